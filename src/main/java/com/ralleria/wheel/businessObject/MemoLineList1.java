@@ -1,0 +1,81 @@
+package com.ralleria.wheel.businessObject;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public class MemoLineList1 implements Parcelable {
+    private ArrayList<MemoLine1> memoLineArray = new ArrayList<>();
+
+    public MemoLineList1() {
+    }
+
+    protected MemoLineList1(Parcel in) {
+        memoLineArray = in.createTypedArrayList(MemoLine1.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(memoLineArray);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<MemoLineList1> CREATOR = new Creator<MemoLineList1>() {
+        @Override
+        public MemoLineList1 createFromParcel(Parcel in) {
+            return new MemoLineList1(in);
+        }
+
+        @Override
+        public MemoLineList1[] newArray(int size) {
+            return new MemoLineList1[size];
+        }
+    };
+
+    public ArrayList<MemoLine1> getMemoLineArray() {
+        return memoLineArray;
+    }
+
+    public void setMemoLineArray(ArrayList<MemoLine1> memoLineArray) {
+        this.memoLineArray = memoLineArray;
+    }
+
+    public void add(MemoLine1 line) {
+        this.memoLineArray.add(line);
+    }
+
+    /**
+     * Sums the amount string of every line. An empty list gives 0, while a null or non-numeric
+     * amount throws from Double.valueOf. Example: "100" and "50.5" give 150.5.
+     */
+    public Double totalAmount(){
+        Double amount = 0d;
+        for(MemoLine1 line : memoLineArray){
+            amount += Double.valueOf(line.getAmount());
+        }
+
+        return amount;
+    }
+
+    public Double totalDiscount(){
+        Double discount = 0d;
+        for(MemoLine1 line : memoLineArray){
+            discount += Double.valueOf(line.getDiscount());
+        }
+
+        return discount;
+    }
+
+    /**
+     * Total amount minus total discount, for example 150.5 - 10 = 140.5. Every line is parsed once
+     * for each total.
+     */
+    public Double netAmount(){
+        return totalAmount() - totalDiscount();
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralleria.wheel.common.api
+
+data class ApiHistory(
+    var id: Int = 0,
+    var type:Int = 0,
+    var empId:Int = 0,
+    var api:String = "",
+    var msg:String = "",
+    var createdAt:String = ""
+)

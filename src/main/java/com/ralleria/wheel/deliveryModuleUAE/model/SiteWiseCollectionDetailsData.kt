@@ -1,0 +1,58 @@
+package com.ralleria.wheel.deliveryModuleUAE.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps each annotated field to the exact, case-sensitive key shown. Fields from
+ * collectionType onward have no annotation, so they use their property names as keys. Every
+ * parameter has a default, so absent keys keep "", 0 or 0.0.
+ */
+data class SiteWiseCollectionDetailsData(
+    @SerializedName("ACMP_CODE")
+    var companyCode: String = "",
+    @SerializedName("ORDM_ORNM")
+    var orderCode: String = "",
+    @SerializedName("AEMP_ID")
+    var srId: Int = 0,
+    @SerializedName("AEMP_USNM")
+    var srCode: String = "",
+    @SerializedName("aemp_name")
+    var srName: String = "",
+    @SerializedName("WH_ID")
+    var warehouseId: String = "",
+    @SerializedName("slgp_id")
+    var salesGroupId: Int = 0,
+    @SerializedName("SITE_ID")
+    var siteId: Int = 0,
+    @SerializedName("SITE_CODE")
+    var siteCode: String = "",
+    @SerializedName("site_name")
+    var siteName: String = "",
+    @SerializedName("DM_CODE")
+    var deliveryManCode: String = "",
+    @SerializedName("IBS_INVOICE")
+    var ibsInvoice: String = "",
+    @SerializedName("DueAmnt")
+    var dueAmount: Double = 0.0,
+    @SerializedName("reqAmnt")
+    var reqAmount: Double = 0.0,
+    @SerializedName("apprv")
+    var approvedAmount: Double = 0.0,
+    @SerializedName("CredStatus")
+    var creditStatus: Int = 0,
+    @SerializedName("Coll_Amt")
+    var collAmount: Double = 0.0,
+    @SerializedName("cr_amt")
+    var prevCredAmount: Double = 0.0,
+    @SerializedName("p_type_id")
+    var partyType: Int = 0,
+    @SerializedName("t_Type")
+    var type: Int = 0,
+    var collectionType: String = "",
+    var bankId: Int = 0,
+    var bankName: String = "",
+    var chequeNo: String = "",
+    var chequeDate: String = "",
+    var chequeImage: String = "",
+    var images: String = ""
+)

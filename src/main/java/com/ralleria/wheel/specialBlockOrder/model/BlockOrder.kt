@@ -1,0 +1,42 @@
+package com.ralleria.wheel.specialBlockOrder.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these fields from the snake_case keys; a key missing from the JSON leaves its
+ * non-null property null.
+ */
+data class BlockOrder(
+    @SerializedName("action")
+    val action: String,
+    @SerializedName("data")
+    val data: List<Data>
+) {
+    /**
+     * Only statusId can change after parsing.
+     */
+    data class Data(
+        @SerializedName("column_id")
+        val columnId: String,
+        @SerializedName("date")
+        val date: String,
+        @SerializedName("order_amount")
+        val orderAmount: Double,
+        @SerializedName("order_id")
+        val orderId: String,
+        @SerializedName("ou_id")
+        val ouId: Int,
+        @SerializedName("site_id")
+        val siteId: Int,
+        @SerializedName("site_name")
+        val siteName: String,
+        @SerializedName("slgp_id")
+        val salesGroupId: Int,
+        @SerializedName("sr_id")
+        val srId: String,
+        @SerializedName("sr_name")
+        val srName: String,
+        @SerializedName("status_id")
+        var statusId: Int,
+    )
+}

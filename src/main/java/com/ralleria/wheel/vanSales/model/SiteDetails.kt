@@ -1,0 +1,51 @@
+package com.ralleria.wheel.vanSales.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys are case-sensitive and must match the response exactly. Gson bypasses the constructor, so a
+ * missing number reads as 0 and a missing string as null despite the non-null types.
+ */
+data class SiteDetails(
+    @SerializedName("Outlet_ID")
+    val outletId: Int,
+
+    @SerializedName("Outlet_Code")
+    val outletCode: String,
+
+    @SerializedName("Outlet_Name")
+    val outletName: String,
+
+    @SerializedName("Mobile_No")
+    val mobile: String,
+
+    @SerializedName("geo_lat")
+    val lat: Double,
+
+    @SerializedName("geo_lon")
+    val lon: Double,
+
+    @SerializedName("payment_type")
+    val paymentType: Int,
+
+    @SerializedName("Site_Limit")
+    val siteLimit: Double,
+
+    @SerializedName("Site_overdue")
+    val siteOverdue: Double,
+
+    @SerializedName("Site_Balance")
+    val siteBalance: Double,
+
+    @SerializedName("Site_Order_Expire_Day")
+    val expireDya: Int,
+
+    @SerializedName("avail")
+    val avail: Double,
+
+    @SerializedName("Site_Discount_ID")
+    val discountId: Int,
+
+    @SerializedName("VAT_TRN")
+    val vatTrn: String
+)
