@@ -18,7 +18,7 @@ import com.ralleria.wheel.order.model.Product;
 import com.ralleria.wheel.order.model.Route;
 import com.ralleria.wheel.orderUAE.model.DefaultDiscount;
 import com.ralleria.wheel.orderUAE.model.Outlet;
-import com.ralleria.wheel.orderUAE.model.Reason;
+import com.ralleria.wheel.order.model.Reason;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

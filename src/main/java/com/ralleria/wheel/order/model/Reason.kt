@@ -1,4 +1,4 @@
-package com.ralleria.wheel.orderUAE.model
+package com.ralleria.wheel.order.model
 
 import com.google.gson.annotations.SerializedName
 

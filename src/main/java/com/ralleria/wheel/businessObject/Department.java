@@ -1,0 +1,26 @@
+package com.ralleria.wheel.businessObject;
+
+public class Department {
+    private int id;
+    private String name;
+
+    public Department() {
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.ralleria.wheel.businessObject;
+
+public class Region {
+    private int id;
+    private String code;
+    private String name;
+
+    public Region() {
+    }
+
+    public Region(int id, String code, String name) {
+        this.id = id;
+        this.code = code;
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+}
