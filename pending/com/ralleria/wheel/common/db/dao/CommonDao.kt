@@ -253,7 +253,7 @@ class CommonDao() {
         leave.id = Utils.getIntData(c, "id")
         leave.dayCount = Utils.getDoubleData(c, "day_count")
         leave.sync = Utils.getIntData(c, "is_synced")
-        leave.halfDay = Utils.getIntData(c, "is_half_day")
+        leave.isHalfDay = Utils.getIntData(c, "is_half_day")
         leave.startTime = Utils.getStringData(c, "start_time")
         leave.endTime = Utils.getStringData(c, "end_time")
         leave.fromDate = Utils.getStringData(c, "from_date")
