@@ -1,0 +1,206 @@
+// Stand-in for the app's backend servers: reads the routes table standin/routes.txt, one endpoint a line:
+//   KIND | path | table[(out=col,...,*)] | fields | envelope
+// KIND: L login/profile, Q query, W write, V verify (OTP, password), F file upload, P page (GET).
+// fields: f=c (request field f is column c), -f (not a filter, not stored), f<c f<=c f>c f>=c (range: request op row),
+//   f~c (the row's c contains the request's f),
+//   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
+//   takes the new row's id), c:=v (a write sets column c to v).
+// table(...): the keys each row is shown with: out, out=col, out='literal'; :i/:n default 0, :a default [].
+// envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder) or a
+//   shorthand: ST UPL RSP V3, [] {} K[] K.data[] K{} (RD = receive_data), joined by '+'.
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Routes {
+    /** Request fields that never filter: headers sent as fields, device data, paging. */
+    static final Set<String> NOT_FILTERS = Set.of("ApiKey", "version_code", "device_imei", "device_name",
+            "hris_status", "password", "token", "_body", "lat", "lon", "geo_lat", "geo_lon", "distance", "date",
+            "start_date", "end_date", "from_date", "to_date", "up_emp_id", "search_text", "search_key");
+
+    /** Named envelopes: the four status shapes, and those the table defines on "= NAME | template" lines. */
+    static final Map<String, String> SHORT = new java.util.concurrent.ConcurrentHashMap<>(Map.of(
+            "ST", "{\"success\":\"$ok\",\"message\":\"$msg\"}",
+            "UPL", "{\"success\":\"$ok\",\"message\":\"$msg\",\"column_id\":\"$req:id|ID?0\"}",
+            "RSP", "{\"success\":\"$ok\",\"force_status\":0,\"message\":\"$msg\"}",
+            "V3", "{\"status\":\"$status\",\"success\":\"$ok\",\"message\":\"$msg\",\"request_time\":\"$now\",\"response_time\":\"$now\"}"));
+
+    public static class Route {
+        public String kind, path, table;
+        JsonElement envelope;
+        final List<String> rawFields = new ArrayList<>();
+        final Map<String, String> renames = new LinkedHashMap<>();
+        final Set<String> ignored = new HashSet<>();
+        final List<String[]> ranges = new ArrayList<>();
+        final Set<String> keys = new HashSet<>();
+        final List<String> idColumns = new ArrayList<>();
+        final Map<String, String> sets = new LinkedHashMap<>();
+        boolean updateOnly;
+        final List<String[]> projection = new ArrayList<>();
+        boolean star = true;
+
+        /** Filters from the request: every field (renamed where told) compared with the row's column of that name. */
+        List<Store.Criterion> criteria(Map<String, String> req) {
+            List<Store.Criterion> out = new ArrayList<>();
+            Set<String> inRange = new HashSet<>();
+            for (String[] r : ranges) {
+                inRange.add(r[0]);
+                String v = req.getOrDefault(r[0], "");
+                if (!v.isEmpty()) out.add(new Store.Criterion(r[2], r[1], v));
+            }
+            for (Map.Entry<String, String> e : req.entrySet()) {
+                String f = e.getKey();
+                // -1 asks for all (e.g. subNoteType ntpe_id=-1)
+                if (e.getValue().isEmpty() || e.getValue().equals("-1") || NOT_FILTERS.contains(f) || ignored.contains(f) || inRange.contains(f)) continue;
+                out.add(new Store.Criterion(renames.getOrDefault(f, f), "=", e.getValue()));
+            }
+            return out;
+        }
+
+        /**
+         * A row as this route shows it: each listed key (out, out=col or out='literal'; :i or :n gives 0, not "",
+         * when the row lacks it), then (with *) the row's other columns; "_" columns hidden.
+         */
+        JsonObject project(JsonObject row) {
+            JsonObject out = new JsonObject();
+            for (String[] p : projection) {
+                String col = p[1].replaceFirst(":[ina]$", "");
+                JsonElement v = col.startsWith("'") ? Store.value(col.replace("'", "")) : row.get(col);
+                out.add(p[0], v != null ? v : p[1].endsWith(":a") ? new com.google.gson.JsonArray()
+                        : Store.value(p[1].matches(".*:[in]") ? "0" : ""));
+            }
+            if (star) plain(row).entrySet().forEach(e -> { if (!out.has(e.getKey())) out.add(e.getKey(), e.getValue()); });
+            return out;
+        }
+    }
+
+    private final Map<String, Route> exact = new LinkedHashMap<>();
+    private final List<Route> templated = new ArrayList<>();
+
+    public Routes() {
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                Routes.class.getResourceAsStream("/standin/routes.txt"), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = in.readLine()) != null) {
+                if (line.isBlank() || line.startsWith("#")) continue;
+                if (line.startsWith("=")) {
+                    String[] d = line.substring(1).split("\\s*\\|\\s*", 2);
+                    SHORT.put(d[0].trim(), d[1].trim());
+                    continue;
+                }
+                Route r = parse(line);
+                if (r.path.contains("{")) templated.add(r);
+                else exact.put(r.path, r);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("standin/routes.txt: " + e.getMessage(), e);
+        }
+    }
+
+    public Map<String, Route> all() {
+        Map<String, Route> m = new LinkedHashMap<>(exact);
+        templated.forEach(r -> m.put(r.path, r));
+        return m;
+    }
+
+    static Route parse(String line) {
+        String[] c = line.split("\\s*\\|\\s*", 5);
+        if (c.length < 5) throw new IllegalArgumentException("needs 5 columns: " + line);
+        Route r = new Route();
+        r.kind = c[0].trim();
+        r.path = c[1];
+        String table = c[2];
+        int paren = table.indexOf('(');
+        if (paren >= 0) {
+            r.star = false;
+            for (String p : table.substring(paren + 1, table.lastIndexOf(')')).split(",")) {
+                if (p.equals("*")) r.star = true;
+                else {
+                    String[] kv = p.trim().split("=", 2);
+                    String out = kv[0].replaceFirst(":[ina]$", "");
+                    r.projection.add(new String[]{out, kv.length > 1 ? kv[1] : kv[0]});
+                }
+            }
+            table = table.substring(0, paren);
+        }
+        r.table = table;
+        for (String f : c[3].split(",")) {
+            f = f.trim();
+            if (f.isEmpty()) continue;
+            r.rawFields.add(f);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)(<=|>=|<|>|~)(\\w+)").matcher(f);
+            if (f.startsWith("-")) r.ignored.add(f.substring(1));
+            else if (f.startsWith("@") || f.startsWith("!")) {
+                r.keys.add(f.substring(1));
+                r.updateOnly |= f.startsWith("!");
+            } else if (f.startsWith("#")) r.idColumns.add(f.substring(1));
+            else if (f.contains(":=")) r.sets.put(f.substring(0, f.indexOf(':')), f.substring(f.indexOf(":=") + 2));
+            else if (m.matches()) r.ranges.add(new String[]{m.group(1), m.group(2), m.group(3)});
+            else if (f.contains("=")) r.renames.put(f.substring(0, f.indexOf('=')), f.substring(f.indexOf('=') + 1));
+        }
+        r.envelope = expand(c[4].trim());
+        return r;
+    }
+
+    /** A shorthand envelope as its JSON template. */
+    static JsonElement expand(String e) {
+        if (e.startsWith("{\"") || e.startsWith("\"")) return JsonParser.parseString(e);
+        int plus = e.indexOf('+');
+        if (plus > 0) {
+            JsonObject a = expand(e.substring(0, plus)).getAsJsonObject();
+            expand(e.substring(plus + 1)).getAsJsonObject().entrySet().forEach(x -> a.add(x.getKey(), x.getValue()));
+            return a;
+        }
+        if (SHORT.containsKey(e)) return expand(SHORT.get(e));
+        String rows = e.endsWith("[]") ? "\"$rows\"" : e.endsWith("{}") ? "\"$row\"" : null;
+        if (rows == null) return JsonParser.parseString(e);
+        String key = e.substring(0, e.length() - 2);
+        if (key.isEmpty()) return JsonParser.parseString(rows);
+        String json = rows;
+        String[] parts = key.split("\\.");
+        for (int i = parts.length - 1; i >= 0; i--)
+            json = "{\"" + (parts[i].equals("RD") ? "receive_data" : parts[i]) + "\":" + json + "}";
+        return JsonParser.parseString(json);
+    }
+
+    /** The route for a path: exact, else one whose {name} segments take the path's segments (added to fields). */
+    Route find(String path, Map<String, String> fields) {
+        Route r = exact.get(path);
+        if (r != null) return r;
+        String[] segs = path.split("/");
+        for (Route t : templated) {
+            String[] ts = t.path.split("/");
+            if (ts.length != segs.length) continue;
+            Map<String, String> got = new LinkedHashMap<>();
+            boolean ok = true;
+            for (int i = 0; i < ts.length && ok; i++) {
+                if (ts[i].startsWith("{")) got.put(ts[i].substring(1, ts[i].length() - 1), segs[i]);
+                else ok = ts[i].equals(segs[i]);
+            }
+            if (ok) {
+                got.forEach(fields::putIfAbsent);
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** A stored row without its "_" bookkeeping columns. */
+    static JsonObject plain(JsonObject row) {
+        JsonObject out = new JsonObject();
+        row.entrySet().forEach(e -> { if (!e.getKey().startsWith("_")) out.add(e.getKey(), e.getValue()); });
+        return out;
+    }
+}

@@ -1,0 +1,122 @@
+// Stand-in for the app's backend servers: the data store behind the stand-in server.
+// Tables are lists of JSON rows, seeded from the classpath (standin/*.json, each file {table:[rows]})
+// and grown by the writes the app sends.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Store {
+    /** Seed files under standin/ on the classpath, read in this order. */
+    static final String[] SEED_FILES = {"people", "master", "sales", "delivery"};
+
+    private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
+
+    public Store() {
+        for (String name : SEED_FILES) {
+            InputStream in = Store.class.getResourceAsStream("/standin/" + name + ".json");
+            if (in == null) continue;
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : seed.entrySet())
+                for (JsonElement row : e.getValue().getAsJsonArray()) table(e.getKey()).add(row.getAsJsonObject());
+        }
+    }
+
+    /** The live rows of a table (created empty on first use). */
+    public synchronized List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    public synchronized Map<String, List<JsonObject>> tables() {
+        return tables;
+    }
+
+    /** The next server id of a table: one more than the largest _id stored. */
+    synchronized int nextId(String name) {
+        int max = 0;
+        for (JsonObject r : table(name))
+            if (r.has("_id")) max = Math.max(max, r.get("_id").getAsInt());
+        return max + 1;
+    }
+
+    /** Rows matching every criterion whose column the row has. */
+    List<JsonObject> select(String name, List<Criterion> criteria) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (table(name)) {
+            for (JsonObject row : table(name)) if (matches(row, criteria)) out.add(row);
+        }
+        return out;
+    }
+
+    static boolean matches(JsonObject row, List<Criterion> criteria) {
+        for (Criterion c : criteria) {
+            JsonElement v = row.get(c.column);
+            if (v == null || v.isJsonNull()) continue;
+            if (!c.test(v)) return false;
+        }
+        return true;
+    }
+
+    /** One request value compared with one column: op is "=", "<", "<=", ">", ">=" (request op row) or "~" (row contains). */
+    static class Criterion {
+        final String column, op, value;
+
+        Criterion(String column, String op, String value) {
+            this.column = column;
+            this.op = op;
+            this.value = value;
+        }
+
+        boolean test(JsonElement v) {
+            if (v.isJsonArray()) {
+                for (JsonElement e : v.getAsJsonArray()) if (test(e)) return true;
+                return false;
+            }
+            String s = v.isJsonPrimitive() ? v.getAsString() : v.toString();
+            if (op.equals("~")) return s.toLowerCase().contains(value.toLowerCase());
+            int cmp = compare(value, s);
+            switch (op) {
+                case "<": return cmp < 0;
+                case "<=": return cmp <= 0;
+                case ">": return cmp > 0;
+                case ">=": return cmp >= 0;
+                default: return cmp == 0;
+            }
+        }
+    }
+
+    /** Numbers compare as numbers; text compares case-blind, a longer row value cut to the request's length (dates). */
+    static int compare(String req, String row) {
+        try {
+            return Double.compare(Double.parseDouble(req), Double.parseDouble(row));
+        } catch (NumberFormatException e) {
+            if (!req.equalsIgnoreCase(row) && row.length() > req.length() && !req.isEmpty()
+                    && Character.isDigit(req.charAt(0))) row = row.substring(0, req.length());
+            return req.compareToIgnoreCase(row);
+        }
+    }
+
+    /** A JSON value for a request string: plain integers become numbers, the rest stay text. */
+    static JsonElement value(String s) {
+        if (s != null && s.matches("-?(0|[1-9][0-9]{0,8})")) return new JsonPrimitive(Integer.parseInt(s));
+        return new JsonPrimitive(s == null ? "" : s);
+    }
+
+    static JsonArray array(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        rows.forEach(a::add);
+        return a;
+    }
+}
