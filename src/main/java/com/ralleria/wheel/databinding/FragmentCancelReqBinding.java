@@ -1,0 +1,82 @@
+package com.ralleria.wheel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralleria.wheel.R;
+
+/**
+ * Holds the views of fragment_cancel_req. An instance exists only with every view found, so no
+ * field is ever null.
+ */
+public final class FragmentCancelReqBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvRequestedOutlets;
+
+  @NonNull
+  public final TextView tvNoData;
+
+  private FragmentCancelReqBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvRequestedOutlets, @NonNull TextView tvNoData) {
+    this.rootView = rootView;
+    this.rvRequestedOutlets = rvRequestedOutlets;
+    this.tvNoData = tvNoData;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCancelReqBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCancelReqBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_cancel_req, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCancelReqBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiler's optimization passes.
+    int id;
+    missingId: {
+      id = R.id.rvRequestedOutlets;
+      RecyclerView rvRequestedOutlets = ViewBindings.findChildViewById(rootView, id);
+      if (rvRequestedOutlets == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNoData;
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoData == null) {
+        break missingId;
+      }
+
+      return new FragmentCancelReqBinding((LinearLayout) rootView, rvRequestedOutlets, tvNoData);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
