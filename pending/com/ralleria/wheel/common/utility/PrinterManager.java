@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.RemoteException;
 import android.util.Base64;
 import android.util.Log;
@@ -114,7 +115,7 @@ public class PrinterManager {
                 String outletBn = model.getOutlet().getNameBn();
                 bitmap = getTextBitmapForRongta("\u09a6\u09cb\u0995\u09be\u09a8 \u09a8\u09be\u09ae\u0983 " + outletBn, 21, Paint.Align.LEFT);
             } else {
-                Image img = image.image10dpi(R.drawable.line_image3, "\u09a6\u09cb\u0995\u09be\u09a8 \u09a8\u09be\u09ae\u0983 " + model.getOutlet().getNameBn(), 21);
+                BitmapDrawable img = image.image10dpi(R.drawable.line_image3, "\u09a6\u09cb\u0995\u09be\u09a8 \u09a8\u09be\u09ae\u0983 " + model.getOutlet().getNameBn(), 21);
                 bitmap = img.getBitmap();
             }
             esc.addRastBitImage(bitmap, bitmap.getWidth(), 0);
@@ -125,7 +126,7 @@ public class PrinterManager {
         esc.addText(getOptimizedText(48, print_address) + "\n");
         // This address image is always built through Image, whichever printer is connected.
         if (user.getCountryId() == 5 || user.getCountryId() == 2) {
-            Image img2 = image.image10dpi(R.drawable.line_image3, "\u09a6\u09cb\u0995\u09be\u09a8 \u09a0\u09bf\u0995\u09be\u09a8\u09be\u0983 " + model.getOutlet().getAddressBn(), 21);
+            BitmapDrawable img2 = image.image10dpi(R.drawable.line_image3, "\u09a6\u09cb\u0995\u09be\u09a8 \u09a0\u09bf\u0995\u09be\u09a8\u09be\u0983 " + model.getOutlet().getAddressBn(), 21);
             Bitmap bitmap2 = img2.getBitmap();
             esc.addRastBitImage(bitmap2, bitmap2.getWidth(), 0);
         }
@@ -294,9 +295,9 @@ public class PrinterManager {
                 bitmap11 = getTextBitmapForRongta(s11, 22, Paint.Align.LEFT);
                 bitmap22 = getTextBitmapForRongta(s22, 16, Paint.Align.CENTER);
             } else {
-                Image img11 = image.image10dpi(R.drawable.line_image3, "       \u0995\u09cd\u09b0\u09c7\u09a4\u09be\u09b0 \u09b8\u09cd\u09ac\u09be\u0995\u09cd\u09b7\u09b0                                            \u09ac\u09bf\u0995\u09cd\u09b0\u09c7\u09a4\u09be\u09b0 \u09b8\u09cd\u09ac\u09be\u0995\u09cd\u09b7\u09b0", 22);
+                BitmapDrawable img11 = image.image10dpi(R.drawable.line_image3, "       \u0995\u09cd\u09b0\u09c7\u09a4\u09be\u09b0 \u09b8\u09cd\u09ac\u09be\u0995\u09cd\u09b7\u09b0                                            \u09ac\u09bf\u0995\u09cd\u09b0\u09c7\u09a4\u09be\u09b0 \u09b8\u09cd\u09ac\u09be\u0995\u09cd\u09b7\u09b0", 22);
                 bitmap11 = img11.getBitmap();
-                Image img22 = image.image10dpi(R.drawable.line_image3, "                                       **\u0987\u0981\u09a6\u09c1\u09b0\u09c7 \u0995\u09be\u099f\u09be \u09aa\u09a3\u09cd\u09af \u09ab\u09c7\u09b0\u09a4 \u09a8\u09c7\u0993\u09af\u09bc\u09be \u09b9\u09af\u09bc \u09a8\u09be**", 16);
+                BitmapDrawable img22 = image.image10dpi(R.drawable.line_image3, "                                       **\u0987\u0981\u09a6\u09c1\u09b0\u09c7 \u0995\u09be\u099f\u09be \u09aa\u09a3\u09cd\u09af \u09ab\u09c7\u09b0\u09a4 \u09a8\u09c7\u0993\u09af\u09bc\u09be \u09b9\u09af\u09bc \u09a8\u09be**", 16);
                 bitmap22 = img22.getBitmap();
             }
             esc.addRastBitImage(bitmap11, bitmap11.getWidth(), 0);
@@ -376,7 +377,7 @@ public class PrinterManager {
         esc.addText(getOptimizedText(32, "Delivery Date: " + model.getDeliveryDate() + "\n"));
 
         if (user.getCountryId() == 5 || user.getCountryId() == 2) {
-            Image img = image.image10dpi(R.drawable.line_image3, "\u09a6\u09cb\u0995\u09be\u09a8 \u09a8\u09be\u09ae\u0983 " + model.getOutlet().getNameBn(), 21);
+            BitmapDrawable img = image.image10dpi(R.drawable.line_image3, "\u09a6\u09cb\u0995\u09be\u09a8 \u09a8\u09be\u09ae\u0983 " + model.getOutlet().getNameBn(), 21);
             Bitmap bitmap = img.getBitmap();
             esc.addRastBitImage(bitmap, bitmap.getWidth(), 0);
         }
@@ -384,7 +385,7 @@ public class PrinterManager {
         String print_address = "Address: " + model.getOutlet().getOutletAddress();
         esc.addText(getOptimizedText(48, print_address) + "\n");
         if (user.getCountryId() == 5 || user.getCountryId() == 2) {
-            Image img2 = image.image10dpi(R.drawable.line_image3, "\u09a6\u09cb\u0995\u09be\u09a8 \u09a0\u09bf\u0995\u09be\u09a8\u09be\u0983 " + model.getOutlet().getAddressBn(), 21);
+            BitmapDrawable img2 = image.image10dpi(R.drawable.line_image3, "\u09a6\u09cb\u0995\u09be\u09a8 \u09a0\u09bf\u0995\u09be\u09a8\u09be\u0983 " + model.getOutlet().getAddressBn(), 21);
             Bitmap bitmap2 = img2.getBitmap();
             esc.addRastBitImage(bitmap2, bitmap2.getWidth(), 0);
         }
@@ -507,9 +508,9 @@ public class PrinterManager {
                 bitmap11 = getTextBitmapForRongta(s11, 22, Paint.Align.LEFT);
                 bitmap22 = getTextBitmapForRongta(s22, 16, Paint.Align.CENTER);
             } else {
-                Image img11 = image.image10dpi(R.drawable.line_image3, "       \u0995\u09cd\u09b0\u09c7\u09a4\u09be\u09b0 \u09b8\u09cd\u09ac\u09be\u0995\u09cd\u09b7\u09b0                                            \u09ac\u09bf\u0995\u09cd\u09b0\u09c7\u09a4\u09be\u09b0 \u09b8\u09cd\u09ac\u09be\u0995\u09cd\u09b7\u09b0", 22);
+                BitmapDrawable img11 = image.image10dpi(R.drawable.line_image3, "       \u0995\u09cd\u09b0\u09c7\u09a4\u09be\u09b0 \u09b8\u09cd\u09ac\u09be\u0995\u09cd\u09b7\u09b0                                            \u09ac\u09bf\u0995\u09cd\u09b0\u09c7\u09a4\u09be\u09b0 \u09b8\u09cd\u09ac\u09be\u0995\u09cd\u09b7\u09b0", 22);
                 bitmap11 = img11.getBitmap();
-                Image img22 = image.image10dpi(R.drawable.line_image3, "                                       **\u0987\u0981\u09a6\u09c1\u09b0\u09c7 \u0995\u09be\u099f\u09be \u09aa\u09a3\u09cd\u09af \u09ab\u09c7\u09b0\u09a4 \u09a8\u09c7\u0993\u09af\u09bc\u09be \u09b9\u09af\u09bc \u09a8\u09be**", 16);
+                BitmapDrawable img22 = image.image10dpi(R.drawable.line_image3, "                                       **\u0987\u0981\u09a6\u09c1\u09b0\u09c7 \u0995\u09be\u099f\u09be \u09aa\u09a3\u09cd\u09af \u09ab\u09c7\u09b0\u09a4 \u09a8\u09c7\u0993\u09af\u09bc\u09be \u09b9\u09af\u09bc \u09a8\u09be**", 16);
                 bitmap22 = img22.getBitmap();
             }
             esc.addRastBitImage(bitmap11, bitmap11.getWidth(), 0);
@@ -611,7 +612,7 @@ public class PrinterManager {
             String Sl = getSpace(2 - String.valueOf(count).length()) + count + ". ";
             if (user.getCountryId() == 2 || user.getCountryId() == 5) {
                 String nameBd = Sl + getOptimizedText(64, product.getProductNameBd() + getSpace(64 - product.getProductNameBd().length()));
-                Image img = image.image10dpi(R.drawable.line_image3, nameBd, 20);
+                BitmapDrawable img = image.image10dpi(R.drawable.line_image3, nameBd, 20);
                 Bitmap bitmap = img.getBitmap();
                 esc.addRastBitImage(bitmap, bitmap.getWidth(), 0);
             }
