@@ -27,7 +27,7 @@ inline fun <reified T : ViewBinding> FragmentActivity.viewBinding(
   // The first child of android.R.id.content is the layout root passed to setContentView.
   val getContentView: (FragmentActivity) -> View = {
     val contentView = it.findViewById<ViewGroup>(android.R.id.content)
-    contentView.getChildAt(0)
+    contentView?.getChildAt(0)
       ?: error("Call setContentView or Use Activity's secondary constructor passing layout res id.")
   }
   bind.invoke(getContentView(this))
@@ -48,7 +48,7 @@ inline fun <reified T : ViewBinding> FragmentActivity.withBinding(
 ) {
   val getContentView: (FragmentActivity) -> View = {
     val contentView = it.findViewById<ViewGroup>(android.R.id.content)
-    contentView.getChildAt(0)
+    contentView?.getChildAt(0)
       ?: error("Call setContentView or Use Activity's secondary constructor passing layout res id.")
   }
   val contentView = getContentView.invoke(this)
@@ -66,7 +66,7 @@ inline fun <reified T : ViewBinding> FragmentActivity.withBinding(
 ) {
   val getContentView: (FragmentActivity) -> View = {
     val contentView = it.findViewById<ViewGroup>(android.R.id.content)
-    contentView.getChildAt(0)
+    contentView?.getChildAt(0)
       ?: error("Call setContentView or Use Activity's secondary constructor passing layout res id.")
   }
   val contentView = getContentView.invoke(this)
