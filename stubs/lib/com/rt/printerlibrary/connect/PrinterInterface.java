@@ -1,0 +1,46 @@
+// Stand-in for the Rongta printer SDK (com.rt.printerlibrary), which no registry serves: one connection to a printer, here a stand-in printer device: connecting always succeeds
+// (reported to the observers as state 1) and the device keeps every byte written to it while
+// connected, readable with getWrittenBytes().
+package com.rt.printerlibrary.connect;
+
+import com.rt.printerlibrary.enumerate.ConnectStateEnum;
+import com.rt.printerlibrary.observer.PrinterObserverManager;
+
+import java.io.ByteArrayOutputStream;
+
+public class PrinterInterface<T> {
+    private T configObject;
+    private ConnectStateEnum connectState = ConnectStateEnum.NoConnect;
+    private final ByteArrayOutputStream written = new ByteArrayOutputStream();
+
+    public T getConfigObject() {
+        return configObject;
+    }
+
+    public void setConfigObject(T configObject) {
+        this.configObject = configObject;
+    }
+
+    public ConnectStateEnum getConnectState() {
+        return connectState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void connect(Object configObject) {
+        this.configObject = (T) configObject;
+        connectState = ConnectStateEnum.Connected;
+        PrinterObserverManager.getInstance().printerObserverCallback(this, 1);
+    }
+
+    /** Sends bytes to the device; returns false (nothing sent) when not connected. */
+    public synchronized boolean writeMsg(byte[] bytes) {
+        if (connectState != ConnectStateEnum.Connected) return false;
+        written.write(bytes, 0, bytes.length);
+        return true;
+    }
+
+    /** Every byte the device has received, in order. */
+    public synchronized byte[] getWrittenBytes() {
+        return written.toByteArray();
+    }
+}
