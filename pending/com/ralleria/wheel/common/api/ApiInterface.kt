@@ -45,7 +45,7 @@ import com.ralleria.wheel.orderUAE.lastFiveOrder.model.LastFiveOrderResponse
 import com.ralleria.wheel.orderUAE.model.Npro
 import com.ralleria.wheel.orderUAE.model.Outlet
 import com.ralleria.wheel.orderUAE.model.PoCopyUploadResponse
-import com.ralleria.wheel.orderUAE.model.SalesGroup
+import com.ralleria.wheel.order.model.SalesGroup
 import com.ralleria.wheel.orderUAE.model.SiteWiseOrderDetails
 import com.ralleria.wheel.orderUAE.model.SyncAllData
 import com.ralleria.wheel.outletManagement.model.OutletEntryResponse
