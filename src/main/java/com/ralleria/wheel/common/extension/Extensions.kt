@@ -13,6 +13,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.ralleria.wheel.R
+import com.ralleria.wheel.businessObject.MainMenu
+import com.ralleria.wheel.pref.SpManager
 import kotlin.math.pow
 import kotlin.math.roundToLong
 
@@ -115,4 +118,32 @@ fun copyToClipboard(context: Context, text: String, toastMsg: String) {
 
 fun showLog(msg: String, tag: String) {
     Log.e(tag, msg)
+}
+
+/**
+ * The server URL for a login op code, from the setting "op_code_<CODE>" (code trimmed, upper
+ * case) in the app's preferences; "" for a code that has none.
+ */
+fun String.getBaseUrlByOpCode(): String =
+    if (isBlank()) "" else SpManager.getSPString("op_code_" + trim().uppercase())
+
+/** The grid icon of a main-menu entry. */
+fun ImageView.loadMenuIcon(menuId: Int) {
+    setImageResource(
+        when (menuId) {
+            MainMenu.ATTENDANCE -> R.drawable.attendance
+            MainMenu.ORDER, MainMenu.ORDER_UAE, MainMenu.PRE_SALES, MainMenu.MANAGER_ORDER,
+            MainMenu.PHONE_ORDER, MainMenu.CATELOUGE, MainMenu.PRICE_LIST -> R.drawable.product
+            MainMenu.REPORT, MainMenu.DASHBOARD, MainMenu.TRIP_SUMMARY_REPORT,
+            MainMenu.HALF_DAY_REPORT -> R.drawable.report
+            MainMenu.VAN_SALES, MainMenu.DEPO_STOCK, MainMenu.OUT_OF_STOCK, MainMenu.INVENTORY -> R.drawable.stock
+            MainMenu.AROUND_ME, MainMenu.PLACE_AROUND, MainMenu.VISIT, MainMenu.OUTLET,
+            MainMenu.OUTLET_INFO, MainMenu.OUTLET_MANAGEMENT, MainMenu.OUTLET_UPDATE -> R.drawable.map_icon_sr
+            MainMenu.DM_TRIP, MainMenu.DELIVERY, MainMenu.VAN_DELIVERY -> R.drawable.market_return
+            MainMenu.PROMOTION, MainMenu.SPACE_MANAGEMENT -> R.drawable.gift
+            MainMenu.TUTORIAL -> R.drawable.ic_youtube
+            MainMenu.LOG_OUT -> R.drawable.checkout
+            else -> R.drawable.grid_icon
+        }
+    )
 }
