@@ -1577,7 +1577,7 @@ interface ApiInterface {
 
         // Base URL is configurable and read from preferences on every call
         val BASE_URL: String
-            get() = SpManager.getSpString("base_url", "http://203.0.113.10/")
+            get() = SpManager.getSpString("base_url", "http://203.0.113.10/")!!
 
         fun create(): ApiInterface {
             val baseUrl = BASE_URL
