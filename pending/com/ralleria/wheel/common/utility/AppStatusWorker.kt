@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
@@ -39,9 +37,7 @@ class AppStatusWorker(context: Context, params: WorkerParameters) : Worker(conte
         val status = MutableLiveData<Response>()
 
         fun start(activity: Activity) {
-            val request = OneTimeWorkRequestBuilder<AppStatusWorker>()
-                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-                .build()
+            val request = OneTimeWorkRequestBuilder<AppStatusWorker>().build()
             WorkManager.getInstance(activity.applicationContext)
                 .enqueueUniqueWork("app_status", ExistingWorkPolicy.REPLACE, request)
         }

@@ -2,9 +2,7 @@ package com.ralleria.wheel.common.utility
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
@@ -111,7 +109,7 @@ class UploadDataWorker(context: Context, params: WorkerParameters) : Worker(cont
             orderDao.syncLocationHistory(track.maxOf { it.id })
         }
         status.postValue("done")
-        return if (failed) Result.retry() else Result.success()
+        return if (failed) Result.failure() else Result.success()
     }
 
     /** The column_id of an accepted upload, or -1 when the call fails or the server refuses it. */
@@ -143,12 +141,10 @@ class UploadDataWorker(context: Context, params: WorkerParameters) : Worker(cont
         @JvmStatic
         fun getUser(): User = user
 
-        /** Queues one run (after any queued one) that starts once the device is online. */
+        /** Queues one run after any run already queued (a failed run is replaced by the new one). */
         fun start(context: Context?) {
             if (context == null) return
-            val request = OneTimeWorkRequestBuilder<UploadDataWorker>()
-                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-                .build()
+            val request = OneTimeWorkRequestBuilder<UploadDataWorker>().build()
             WorkManager.getInstance(context.applicationContext)
                 .enqueueUniqueWork("upload_data", ExistingWorkPolicy.APPEND_OR_REPLACE, request)
         }
