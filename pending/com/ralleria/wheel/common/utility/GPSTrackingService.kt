@@ -175,18 +175,18 @@ class GPSTrackingService : LifecycleService() {
             // Keeps the last three fixes in rotation so their average can be used
             when (counter) {
                 1 -> {
-                    SpManager.saveSPDouble("lat_1", result.lastLocation.latitude)
-                    SpManager.saveSPDouble("long_1", result.lastLocation.longitude)
+                    SpManager.saveSPDouble("lat_1", result.lastLocation!!.latitude)
+                    SpManager.saveSPDouble("long_1", result.lastLocation!!.longitude)
                     counter++
                 }
                 2 -> {
-                    SpManager.saveSPDouble("lat_2", result.lastLocation.latitude)
-                    SpManager.saveSPDouble("long_2", result.lastLocation.longitude)
+                    SpManager.saveSPDouble("lat_2", result.lastLocation!!.latitude)
+                    SpManager.saveSPDouble("long_2", result.lastLocation!!.longitude)
                     counter++
                 }
                 else -> {
-                    SpManager.saveSPDouble("lat_3", result.lastLocation.latitude)
-                    SpManager.saveSPDouble("long_3", result.lastLocation.longitude)
+                    SpManager.saveSPDouble("lat_3", result.lastLocation!!.latitude)
+                    SpManager.saveSPDouble("long_3", result.lastLocation!!.longitude)
                     counter = 1
                 }
             }
@@ -202,11 +202,11 @@ class GPSTrackingService : LifecycleService() {
             // treated the same way.
             if (lat2 == 0.0 || long2 == 0.0 || lat3 == 0.0 || long3 == 0.0) {
                 currentLocation.postValue(result.lastLocation)
-                Utils.log("NEW_LOCATION: ${result.lastLocation.latitude}")
+                Utils.log("NEW_LOCATION: ${result.lastLocation!!.latitude}")
                 // Only latitude is compared, so a fix with the same latitude as the last saved one
                 // is not passed to saveLocation.
-                if (lastLocation.latitude != result.lastLocation.latitude) {
-                    saveLocation(result.lastLocation)
+                if (lastLocation.latitude != result.lastLocation!!.latitude) {
+                    saveLocation(result.lastLocation!!)
                 }
                 if (!isLong) {
                     stop()

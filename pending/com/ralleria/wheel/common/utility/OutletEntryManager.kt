@@ -55,7 +55,7 @@ class OutletEntryManager {
 
             DialogManager.showProgressDialog(context)
             val queue = Volley.newRequestQueue(context)
-            val postUrl = User.instance.appCountry.appUrl + "api/orderModuleData/censusOutletImport"
+            val postUrl = User.getInstance().appCountry.appUrl + "api/orderModuleData/censusOutletImport"
 
             val responseListener = Response.Listener<String> { response ->
                 DialogManager.hideProgressDialog()
@@ -78,7 +78,7 @@ class OutletEntryManager {
                             lat = Utils.getJsonDouble(rowObject, "geo_lat")
                             lon = Utils.getJsonDouble(rowObject, "geo_lon")
                             // The route comes from the current user, not from the response.
-                            routeId = User.instance.routeId
+                            routeId = User.getInstance().routeId
                         }
 
                         OrderDao(context).insertOutlet(outlet)
@@ -98,10 +98,10 @@ class OutletEntryManager {
             val stringRequest = object : StringRequest(Request.Method.POST, postUrl, responseListener, error) {
                 override fun getParams(): Map<String, String>? {
                     val hashMap = HashMap<String, String>()
-                    hashMap["up_emp_id"] = "${User.instance.empId}"
-                    hashMap["route_id"] = "${User.instance.routeId}"
+                    hashMap["up_emp_id"] = "${User.getInstance().empId}"
+                    hashMap["route_id"] = "${User.getInstance().routeId}"
                     hashMap["site_code"] = "$outletCode"
-                    hashMap["country_id"] = "${User.instance.countryId}"
+                    hashMap["country_id"] = "${User.getInstance().countryId}"
                     Log.d("Rs params", hashMap.toString())
                     return hashMap
                 }
