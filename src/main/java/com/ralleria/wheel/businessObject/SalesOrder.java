@@ -128,7 +128,7 @@ public class SalesOrder implements Parcelable {
         parcel.writeString(orderId);
         parcel.writeString(localOrderId);
         parcel.writeParcelable(site, i);
-        parcel.writeParcelable(salesRepresentative, i);
+        parcel.writeParcelable((Parcelable) salesRepresentative, i);
         parcel.writeInt(tripId);
         parcel.writeInt(SiteId);
         parcel.writeString(SiteName);

@@ -14,7 +14,7 @@ object RetrofitClientHRIS {
     private val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
         Timber.tag("REST-API").v(message)
     }).apply {
-        this.level(HttpLoggingInterceptor.Level.BODY)
+        this.level = HttpLoggingInterceptor.Level.BODY
     }
     val gson: Gson = GsonBuilder().setLenient().create()
 
