@@ -1,6 +1,7 @@
 package com.ralleria.wheel.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public class BindingInflateTest {
           Method inflate = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
           binding = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(activity));
         }
-        assertTrue(binding.getRoot() != null);
+        assertNotNull(binding.getRoot());
       } catch (InvocationTargetException e) {
         Throwable cause = e.getCause();
         while (cause.getCause() != null) {
