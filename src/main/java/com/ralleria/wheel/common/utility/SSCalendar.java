@@ -119,7 +119,7 @@ public class SSCalendar {
     }
 
     /** Whole days from second to first date. */
-    public static long dayDifference(String first, String second) {
+    public static double dayDifference(String first, String second) {
         Calendar a = calendar(first), b = calendar(second);
         long da = Date.UTC(a.get(Calendar.YEAR) - 1900, a.get(Calendar.MONTH), a.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         long db = Date.UTC(b.get(Calendar.YEAR) - 1900, b.get(Calendar.MONTH), b.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
