@@ -350,7 +350,7 @@ class LeaveFragment : Fragment(R.layout.fragment_leave) {
         leaveData.toDate = toDate
         leaveData.dayCount = dayCount
 
-        leaveData.halfDay = binding.swIsHalfDay.isChecked
+        leaveData.isHalfDay = binding.swIsHalfDay.isChecked
         // hour and minute exist only from API 23; older devices use currentHour/currentMinute.
         // Parts are not zero-padded, so 9 and 5 give "9:5:00".
         if (Build.VERSION.SDK_INT < 23) {
