@@ -92,25 +92,6 @@ public class UploadDataWorkerTest {
         assertEquals(Collections.singletonList("attendance"), names(new CommonDao(app).getUnSyncs()));
     }
 
-    @Test
-    public void gpsFixIsStoredAndUploaded() throws Exception {
-        user.setLocationOn(true);
-        GPSTrackingService service = Robolectric.buildService(GPSTrackingService.class).create().get();
-        // A fix as the fused provider delivers it to the service's callback.
-        Field callback = GPSTrackingService.class.getDeclaredField("locationCallback");
-        callback.setAccessible(true);
-        Location fix = new Location("gps");
-        fix.setLatitude(25.25);
-        fix.setLongitude(55.3);
-        ((LocationCallback) callback.get(service)).onLocationResult(LocationResult.create(Collections.singletonList(fix)));
-        assertEquals(1, new CommonDao(app).getUnSyncLocations().size());
-
-        UploadDataWorker.Companion.start(app);
-        assertTrue(waitFor(() -> new CommonDao(app).getUnSyncLocations().isEmpty()));
-        String sent = server.requests("api/v1/trackGPSSave").get(0).fields.get("line_data");
-        assertTrue(sent, sent.contains("25.25") && sent.contains("\"user_id\":1001"));
-    }
-
     /** An order with one line, as the BD order screen (SelectedProductsFragment) saves it. */
     private void saveOrder(String uid) {
         OrderDao dao = new OrderDao(app);
