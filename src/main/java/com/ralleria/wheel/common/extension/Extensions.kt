@@ -13,6 +13,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.ralleria.wheel.R
+import com.ralleria.wheel.common.utility.MyApp
+import com.ralleria.wheel.pref.SpManager
 import kotlin.math.pow
 import kotlin.math.roundToLong
 
@@ -115,4 +118,34 @@ fun copyToClipboard(context: Context, text: String, toastMsg: String) {
 
 fun showLog(msg: String, tag: String) {
     Log.e(tag, msg)
+}
+
+/** Shows the home grid's icon for a menu id (the menu list from the server carries no picture). */
+fun ImageView.loadMenuIcon(menuId: Int) {
+    setImageResource(
+        when (menuId) {
+            1, 12, 51 -> R.drawable.product
+            2, 49 -> R.drawable.attendance
+            7, 8, 30 -> R.drawable.map_icon_sr
+            9, 10, 11, 47 -> R.drawable.report
+            17, 29, 32, 46 -> R.drawable.stock
+            13, 52 -> R.drawable.sr
+            22, 44 -> R.drawable.gift
+            else -> R.drawable.grid_icon
+        }
+    )
+}
+
+/**
+ * The server base URL that a login op code stands for, "" for an unknown code: the setting
+ * "op_code_<CODE>" (SpManager), else the built-in list R.array.op_codes ("CODE=url" items).
+ */
+fun String.getBaseUrlByOpCode(): String {
+    val code = trim().uppercase()
+    if (code.isEmpty()) return ""
+    val stored = SpManager.getSPString("op_code_$code")
+    if (stored.isNotEmpty()) return stored
+    return MyApp.context.resources.getStringArray(R.array.op_codes)
+        .map { it.split("=", limit = 2) }
+        .firstOrNull { it.size == 2 && it[0] == code }?.get(1) ?: ""
 }
