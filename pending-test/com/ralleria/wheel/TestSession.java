@@ -51,6 +51,15 @@ public final class TestSession {
      */
     public static TestSession start() {
         Context context = RuntimeEnvironment.getApplication();
+        // Each test has a fresh application; the app's singletons still hold the last test's.
+        SpManager.INSTANCE.init(context);
+        try {
+            java.lang.reflect.Field instance = User.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         StandInServer server = new StandInServer();
         String base;
         try {
