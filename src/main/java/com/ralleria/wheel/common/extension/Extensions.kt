@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.ralleria.wheel.R
-import com.ralleria.wheel.common.utility.MyApp
+import com.ralleria.wheel.businessObject.MainMenu
 import com.ralleria.wheel.pref.SpManager
 import kotlin.math.pow
 import kotlin.math.roundToLong
@@ -120,32 +120,30 @@ fun showLog(msg: String, tag: String) {
     Log.e(tag, msg)
 }
 
-/** Shows the home grid's icon for a menu id (the menu list from the server carries no picture). */
+/**
+ * The server URL for a login op code, from the setting "op_code_<CODE>" (code trimmed, upper
+ * case) in the app's preferences; "" for a code that has none.
+ */
+fun String.getBaseUrlByOpCode(): String =
+    if (isBlank()) "" else SpManager.getSPString("op_code_" + trim().uppercase())
+
+/** The grid icon of a main-menu entry. */
 fun ImageView.loadMenuIcon(menuId: Int) {
     setImageResource(
         when (menuId) {
-            1, 12, 51 -> R.drawable.product
-            2, 49 -> R.drawable.attendance
-            7, 8, 30 -> R.drawable.map_icon_sr
-            9, 10, 11, 47 -> R.drawable.report
-            17, 29, 32, 46 -> R.drawable.stock
-            13, 52 -> R.drawable.sr
-            22, 44 -> R.drawable.gift
+            MainMenu.ATTENDANCE -> R.drawable.attendance
+            MainMenu.ORDER, MainMenu.ORDER_UAE, MainMenu.PRE_SALES, MainMenu.MANAGER_ORDER,
+            MainMenu.PHONE_ORDER, MainMenu.CATELOUGE, MainMenu.PRICE_LIST -> R.drawable.product
+            MainMenu.REPORT, MainMenu.DASHBOARD, MainMenu.TRIP_SUMMARY_REPORT,
+            MainMenu.HALF_DAY_REPORT -> R.drawable.report
+            MainMenu.VAN_SALES, MainMenu.DEPO_STOCK, MainMenu.OUT_OF_STOCK, MainMenu.INVENTORY -> R.drawable.stock
+            MainMenu.AROUND_ME, MainMenu.PLACE_AROUND, MainMenu.VISIT, MainMenu.OUTLET,
+            MainMenu.OUTLET_INFO, MainMenu.OUTLET_MANAGEMENT, MainMenu.OUTLET_UPDATE -> R.drawable.map_icon_sr
+            MainMenu.DM_TRIP, MainMenu.DELIVERY, MainMenu.VAN_DELIVERY -> R.drawable.market_return
+            MainMenu.PROMOTION, MainMenu.SPACE_MANAGEMENT -> R.drawable.gift
+            MainMenu.TUTORIAL -> R.drawable.ic_youtube
+            MainMenu.LOG_OUT -> R.drawable.checkout
             else -> R.drawable.grid_icon
         }
     )
-}
-
-/**
- * The server base URL that a login op code stands for, "" for an unknown code: the setting
- * "op_code_<CODE>" (SpManager), else the built-in list R.array.op_codes ("CODE=url" items).
- */
-fun String.getBaseUrlByOpCode(): String {
-    val code = trim().uppercase()
-    if (code.isEmpty()) return ""
-    val stored = SpManager.getSPString("op_code_$code")
-    if (stored.isNotEmpty()) return stored
-    return MyApp.context.resources.getStringArray(R.array.op_codes)
-        .map { it.split("=", limit = 2) }
-        .firstOrNull { it.size == 2 && it[0] == code }?.get(1) ?: ""
 }
