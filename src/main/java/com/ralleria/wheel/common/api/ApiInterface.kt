@@ -660,22 +660,22 @@ interface ApiInterface {
     @Headers(HEADERS)
     @FormUrlEncoded
     fun verifyOtp(
-        @Field("email") staffId: String,
+        @Field("email") staffId: String?,
         @Field("otpCode") otpCode: String
     ): Call<OtpVerifyResponse>
 
     @POST("api/v3/getOtpForgetPassword")
     @Headers(HEADERS)
     @FormUrlEncoded
-    fun sendOtpForgetPassword(@Field("email") staffId: String): Call<BasicResponse>
+    fun sendOtpForgetPassword(@Field("email") staffId: String?): Call<BasicResponse>
 
     @POST("api/v3/changePasswordWithOtp")
     @Headers(HEADERS)
     @FormUrlEncoded
     fun changeForgetPassword(
-        @Field("email") staffId: String,
+        @Field("email") staffId: String?,
         @Field("newPassword") newPassword: String,
-        @Field("otpCode") otpCode: String
+        @Field("otpCode") otpCode: String?
     ): Call<BasicResponse>
 
     @POST("api/v3/site/sitePermissionRequest")

@@ -200,7 +200,7 @@ public class UpdateActivity extends AppCompatActivity {
     private int genareteNotSyncDataCount() {
         int count = 0;
         for (DataSync dataSync : dataUpServices()) {
-            String url = DataContract.getURI(dataSync.getTableName());
+            String url = DataContract.getURI(dataSync.getTableName()).toString();
             dataSync.getUpdateColumn();
         }
         return count;
