@@ -1243,7 +1243,7 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
 
                         // The returned outlet is added to the local route table under the route
                         // and SR group read in onCreate. The insert result is only logged.
-                        boolean chk_data_base = db.Insert_Outlet_In_Route(result_New_Outlet_ID, get_Route_ID, result_New_Outlet_ID,result_New_Outlet_Name,result_Outlet_Owner_Name, SR_Group_ID, result_Mobile_No,result_New_Outlet_Address,result_New_Outlet_Code,result_outlet_serial,result_geo_lat,result_geo_lon);
+                        boolean chk_data_base = db.Insert_Outlet_In_Route(result_New_Outlet_ID, get_Route_ID, result_New_Outlet_ID,result_New_Outlet_Name,result_Outlet_Owner_Name, SR_Group_ID, result_Mobile_No,result_New_Outlet_Address,result_New_Outlet_Code,result_outlet_serial,result_geo_lat,result_geo_lon) == 1;
                         Log.d("Rs ii", "" + chk_data_base);
 
                         // appData1 and appData point to the same "App_settings" file. These keys
