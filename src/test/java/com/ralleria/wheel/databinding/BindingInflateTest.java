@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Inflates every binding class compiled in this package from its layout. bind() throws for any
@@ -46,7 +47,8 @@ public class BindingInflateTest {
       }
       count++;
       // A fresh activity each time: a FragmentContainerView adds its fragment to the activity.
-      AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
+      AppCompatActivity activity = controller.get();
       LayoutInflater inflater = activity.getLayoutInflater();
       try {
         ViewBinding binding;
@@ -58,6 +60,8 @@ public class BindingInflateTest {
           binding = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(activity));
         }
         assertNotNull(binding.getRoot());
+      } catch (RuntimeException e) {
+        failures.add(cls.getSimpleName() + ": " + e);
       } catch (InvocationTargetException e) {
         Throwable cause = e.getCause();
         while (cause.getCause() != null) {
