@@ -342,7 +342,7 @@ class InvoiceFragmentUae : Fragment() {
 
     private fun undoDelivery() {
         val ai = ApiInterface.create()
-        ai.undoDeliveryUae(User.getInstance().empId, invoice.orderId, User.getInstance().countryId).enqueue(object : Callback<UploadResponse> {
+        ai.undoDeliveryUae(User.getInstance().empId, invoice.orderId!!, User.getInstance().countryId).enqueue(object : Callback<UploadResponse> {
             override fun onResponse(call: Call<UploadResponse>, response: Response<UploadResponse>) {
                 DialogManager.hideProgressDialog()
                 Utils.showToast(context, response.body()?.message)
@@ -574,8 +574,8 @@ class InvoiceFragmentUae : Fragment() {
                     invoice.tripCode,
                     invoice.salesGroupId,
                     invoice.siteId,
-                    invoice.siteCode,
-                    invoice.orderId,
+                    invoice.siteCode!!,
+                    invoice.orderId!!,
                     getTotalPayableAmount().roundDecimals().toString(),
                     User.getInstance().countryId,
                     tripVM.selectedSite.partyType,
@@ -700,7 +700,7 @@ class InvoiceFragmentUae : Fragment() {
         if (isShowCompanyWise) {
             val dialog = CompanySelectDialog(deliveredItem.companyList)
             dialog.show(requireActivity().supportFragmentManager, null)
-            dialog.setOnCompanySelection { company ->
+            dialog.onCompanySelection = { company ->
                 choosePrinterType(
                     company,
                     isDraft
@@ -1160,7 +1160,7 @@ class InvoiceFragmentUae : Fragment() {
         val ai = ApiInterface.create()
         ai.regenerateInvoiceNo(
             user.empId,
-            invoice.orderId,
+            invoice.orderId!!,
             user.countryId
         ).enqueue(object : Callback<RegenerateVatNoResponse> {
             override fun onResponse(
@@ -1260,7 +1260,7 @@ class InvoiceFragmentUae : Fragment() {
         val ai = ApiInterface.create()
         ai.cancelDeliveryUae(
                 User.getInstance().empId,
-                invoice.orderId,
+                invoice.orderId!!,
                 User.getInstance().countryId,
                 reason
         ).enqueue(object : Callback<UploadResponse> {

@@ -156,7 +156,7 @@ class TripSummaryFragment : Fragment() {
                             if (it == 1) {
                                 DialogManager.showProgressDialog(context)
                                 ApiInterface.create().dmTripEotSubmit(
-                                    User.instance.countryId, tripVM.tripNo, User.instance.empId
+                                    User.getInstance().countryId, tripVM.tripNo, User.getInstance().empId
                                 ).enqueue(
                                     object : Callback<UploadResponse> {
                                         override fun onResponse(
@@ -208,7 +208,7 @@ class TripSummaryFragment : Fragment() {
             val outlets: Int = tripVM.allOutletList.size
             val sr: Int = tripVM.srList.size
             val product: Int =
-                    tripVM.productList.size
+                    tripVM.getProductList().size
 
             binding.tvSR.text = sr.toString()
             binding.tvOutlet.text = outlets.toString()
@@ -282,13 +282,13 @@ class TripSummaryFragment : Fragment() {
     }
 
     private fun getTripSummary() {
-        if (!User.instance.isConnectedToInternet) {
+        if (!User.getInstance().isConnectedToInternet) {
             Utils.showToast(requireContext(), "Please connect to internet first")
             return
         }
         val apiInterface: ApiInterface = ApiInterface.create()
         apiInterface
-                .fetchDmTripSummeryReport(User.instance.countryId, tripVM.tripNo)
+                .fetchDmTripSummeryReport(User.getInstance().countryId, tripVM.tripNo)
                 .enqueue(
                         object : Callback<List<TripSummery.TripSummeryItem>> {
                             override fun onResponse(

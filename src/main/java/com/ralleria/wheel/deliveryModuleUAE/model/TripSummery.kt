@@ -15,11 +15,11 @@ class TripSummery : ArrayList<TripSummery.TripSummeryItem>(){
         @SerializedName("crdt_amt")
         val crdtAmt: Double,
         @SerializedName("DELIVERY_STATUS")
-        val dELIVERYSTATUS: Int,
+        val DELIVERYSTATUS: Int,
         @SerializedName("delv_amt")
         val delvAmt: Double,
         @SerializedName("ORDM_ORNM")
-        val oRDMORNM: String,
+        val ORDMORNM: String,
         @SerializedName("retn_amt")
         val retnAmt: Double,
         @SerializedName("site_code")

@@ -85,7 +85,7 @@ class TripSummaryReportVM : ViewModel() {
     fun getTripListById(tripNo: String): ArrayList<TripSummary> {
         val list = ArrayList<TripSummary>()
         list.addAll(tripSummaryReports.value!!.filter {
-            it.TRIPNO == tripNo
+            it.tRIPNO == tripNo
         })
         return list
     }

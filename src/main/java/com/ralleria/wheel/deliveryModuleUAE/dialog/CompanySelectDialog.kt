@@ -77,7 +77,7 @@ class CompanySelectDialog(
 
         // Each tap reports a selection without dismissing, so a caller may receive several
         // selections.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             onCompanySelection?.invoke(it)
         }
 

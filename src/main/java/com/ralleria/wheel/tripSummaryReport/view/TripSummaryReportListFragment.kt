@@ -104,7 +104,7 @@ class TripSummaryReportListFragment : Fragment() {
 
     private fun fetchTripSummaryReports() {
         tripSummaryReportVM.fetchTripSummaryReports(
-            context, binding.btnStartDate.text.toString(),
+            requireContext(), binding.btnStartDate.text.toString(),
             binding.btnEndDate.text.toString()
         )
         tripSummaryReportVM.tripSummaryReports.observe(requireActivity()) { list ->
@@ -114,7 +114,7 @@ class TripSummaryReportListFragment : Fragment() {
             tripSummaryReports.clear()
             tripSummaryReports.addAll(list)
             mAdapter.submitItems(allOutletList)
-            mAdapter.setOnItemClickListener { tripNo ->
+            mAdapter.onItemClickListener = { tripNo ->
                 val bundle = Bundle()
                 bundle.putString("tripNo", tripNo)
                 findNavController().navigate(
@@ -135,7 +135,7 @@ class TripSummaryReportListFragment : Fragment() {
                 // HashSet.add returns false for a repeat, so later duplicates are dropped and
                 // first-seen order stays: trip numbers A, B, A, C give A, B, C. Null trip numbers
                 // count as one key.
-                if (set.add(item.getTRIPNO())) {
+                if (set.add(item.tRIPNO)) {
                     outletList2.add(item)
                 }
             }

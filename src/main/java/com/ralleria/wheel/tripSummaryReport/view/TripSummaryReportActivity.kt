@@ -16,7 +16,7 @@ import com.ralleria.wheel.tripSummaryReport.viewmodel.TripSummaryReportVM
 class TripSummaryReportActivity : AppCompatActivity() {
     lateinit var binding: ActivityTripSummaryReportBinding
     private lateinit var tripSummaryReportVM: TripSummaryReportVM
-    private val user: User = User.instance
+    private val user: User = User.getInstance()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class TripSummaryReportActivity : AppCompatActivity() {
             supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         val inflater = navHost.navController.navInflater
         val graph = inflater.inflate(R.navigation.nav_trip_summary_report)
-        graph.startDestination = id
+        graph.setStartDestination(id)
         navHost.navController.setGraph(graph, intent.extras)
     }
 

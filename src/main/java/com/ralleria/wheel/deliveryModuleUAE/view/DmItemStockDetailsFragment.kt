@@ -122,7 +122,7 @@ class DmItemStockDetailsFragment : Fragment(), DmTripItemStockAdapter.OnItemClic
                         if (response.isSuccessful && response.body() != null) {
                             items = response.body()!!
                             // Example: quantities 5, 0 and 3 give two rows.
-                            sortedItems = items.filter { it.tstkqty != 0 }.toMutableList()
+                            sortedItems = items.filter { it.TSTKQTY != 0 }.toMutableList()
                             adapter.submitItems(sortedItems)
                         }
                     }
@@ -136,7 +136,7 @@ class DmItemStockDetailsFragment : Fragment(), DmTripItemStockAdapter.OnItemClic
         }
     }
 
-    override fun onClick(v: View?, position: Int) {
+    override fun onClick(v: View, position: Int) {
 
     }
     /**

@@ -54,7 +54,7 @@ class ProductsFragment : Fragment() {
             adapter = productsAdapter
         }
 
-        srList = tripVM.productList
+        srList = tripVM.getProductList()
         productsAdapter.setItems(srList)
 
         // Tied to viewLifecycleOwner, so the observer is removed when this view is destroyed.

@@ -27,7 +27,7 @@ import java.util.Calendar
 class TripSummaryReportDetailsListFragment : Fragment() {
     private lateinit var binding: FragmentTripSummaryReportDetailsListBinding
     private lateinit var tripSummaryReportVM: TripSummaryReportVM
-    private val user: User = User.instance
+    private val user: User = User.getInstance()
 
     private lateinit var startDate: String
     private lateinit var endDate: String
@@ -160,7 +160,7 @@ class TripSummaryReportDetailsListFragment : Fragment() {
      */
     private fun fetchTripSummaryReports() {
         tripSummaryReportVM
-            .fetchTripSummaryReports(context,binding.btnStartDate.text.toString(),binding.btnEndDate.text.toString())
+            .fetchTripSummaryReports(requireContext(),binding.btnStartDate.text.toString(),binding.btnEndDate.text.toString())
         tripSummaryReportVM
             .tripSummaryReports
             .observe(requireActivity()) {

@@ -313,8 +313,8 @@ class TripVM : ViewModel() {
      * Each call resets deliveryQty to invoiceQty and temporaryDiscount to discount on the shared
      * order lines, which overwrites earlier edits to those fields.
      */
-    fun getProductList(orderId: String): ArrayList<OrderList?> {
-        val tempList: ArrayList<OrderList?> = ArrayList<OrderList?>()
+    fun getProductList(orderId: String): ArrayList<OrderList> {
+        val tempList: ArrayList<OrderList> = ArrayList<OrderList>()
         if (invoiceLD.value != null && !invoiceLD.value!!.isEmpty()) {
             for (d in invoiceLD.value!!) {
                 for (orderlist in d.orderLists!!) {
@@ -388,8 +388,8 @@ class TripVM : ViewModel() {
     /**
      * Returns a copy, which is empty until products have been posted.
      */
-    fun getProductList(): ArrayList<Product?> {
-        val tempList: ArrayList<Product?> = ArrayList<Product?>()
+    fun getProductList(): ArrayList<Product> {
+        val tempList: ArrayList<Product> = ArrayList<Product>()
         if (productListLD.value != null) {
             tempList.clear()
             tempList.addAll(productListLD.value!!)
@@ -398,7 +398,7 @@ class TripVM : ViewModel() {
     }
 
     val banksList: MutableList<Bank?>
-        get() = commonDao!!.bankList
+        get() = commonDao!!.getBankList().toMutableList()
 
     fun getPromotionSiteWise(promId: Int): Int? {
         // Returns null if init has not run.
