@@ -22,7 +22,7 @@ class CumulativeOutletsFragment : Fragment() {
 
     private lateinit var binding: FragmentCumulativeOutletsBinding
 
-    private val user: User = User.instance
+    private val user: User = User.getInstance()
 
     private lateinit var spReportVM: SpReportVM
 
@@ -60,7 +60,7 @@ class CumulativeOutletsFragment : Fragment() {
         // is requested on every view creation.
         spReportVM = ViewModelProvider(requireActivity())[SpReportVM::class.java]
 
-        spReportVM.fetchCumulativeData(context, user.companyId)
+        spReportVM.fetchCumulativeData(requireContext(), user.companyId)
     }
 
     /** Make an Observer to observe/emit data from SpReportVM

@@ -28,6 +28,7 @@ import com.ralleria.wheel.common.utility.Utils
 import com.ralleria.wheel.common.utility.VolleyHelper
 import com.ralleria.wheel.dashboard.model.SalesMan
 import com.ralleria.wheel.databinding.FragmentGlobalDashBoardBinding
+import com.ralleria.wheel.features.globalDashboard1.Global1SrListFragment as GlobalSrListFragment
 import com.ralleria.wheel.report.SrReportActivity
 import androidx.fragment.app.Fragment
 import java.text.SimpleDateFormat
@@ -315,21 +316,21 @@ class GlobalDashBoardFragment private constructor() : Fragment() {
 
                         TScheduleCall += Maths
                             .dividedByInt(
-                                jsonObject1.getInt("totalScheduleCall"), jsonObject1.getInt("totalSr")
+                                jsonObject1.getInt("totalScheduleCall").toDouble(), jsonObject1.getInt("totalSr").toDouble()
                             )
 
                         avgVOltSr += Maths
-                            .dividedByInt(visit, jsonObject1.getInt("actSr"))
+                            .dividedByInt(visit.toDouble(), jsonObject1.getInt("actSr").toDouble())
 
                         avgVeOltSr += Maths
-                            .dividedByInt(jsonObject1.getInt("productiveMemo"), jsonObject1.getInt("actSr"))
+                            .dividedByInt(jsonObject1.getInt("productiveMemo").toDouble(), jsonObject1.getInt("actSr").toDouble())
 
                         TPesr += Maths
-                            .dividedByInt(jsonObject1.getInt("totalOrderAmount") * 1000, jsonObject1.getInt("actSr"))
+                            .dividedByInt((jsonObject1.getInt("totalOrderAmount") * 1000).toDouble(), jsonObject1.getInt("actSr").toDouble())
 
                         TOltSr += Maths
                             .dividedByInt(
-                                jsonObject1.getInt("totalOrderAmount") * 1000, jsonObject1.getInt("productiveMemo")
+                                (jsonObject1.getInt("totalOrderAmount") * 1000).toDouble(), jsonObject1.getInt("productiveMemo").toDouble()
                             )
 
                         binding!!.tvTotalSite.text = jsonObject1.getString("totalScheduleCall")

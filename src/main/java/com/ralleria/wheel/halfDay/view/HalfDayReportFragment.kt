@@ -74,23 +74,23 @@ class HalfDayReportFragment : Fragment(R.layout.fragment_half_day_report) {
             Log.d("space_programs size::","$it")
 
             //First Half
-            binding.tvHalfOrdAmt.text = "Ordered Amt: ${it.firstHalf.getTAMT()}"
-            binding.tvHalfNonPrdOut.text = "Non-Visited Outlet: ${it.firstHalf.getVISITEDNON()}"
-            binding.tvHalfPrdOut.text = "Visited Outlet: ${it.firstHalf.getVISITEDPRO()}"
+            binding.tvHalfOrdAmt.text = "Ordered Amt: ${it.firstHalf.tAMT}"
+            binding.tvHalfNonPrdOut.text = "Non-Visited Outlet: ${it.firstHalf.vISITEDNON}"
+            binding.tvHalfPrdOut.text = "Visited Outlet: ${it.firstHalf.vISITEDPRO}"
             // Both counts go through toInt() before adding, so 12 productive and 3 non-productive
             // show 15.
-            binding.tvHalfVstOut.text = "Visited Outlet: ${it.firstHalf.getVISITEDPRO().toInt() + it.firstHalf.getVISITEDNON().toInt()}"
+            binding.tvHalfVstOut.text = "Visited Outlet: ${it.firstHalf.vISITEDPRO.toInt() + it.firstHalf.vISITEDNON.toInt()}"
 
 
             //Second Half
-            binding.tvHalfOrdAmtSecond.text = "Ordered Amt: ${it.secondHalf.getTAMT()}"
-            binding.tvHalfNonPrdOutSecond.text = "Non-Visited Outlet: ${it.secondHalf.getVISITEDNON()}"
-            binding.tvHalfPrdOutSecond.text = "Visited Outlet: ${it.secondHalf.getVISITEDPRO()}"
+            binding.tvHalfOrdAmtSecond.text = "Ordered Amt: ${it.secondHalf.tAMT}"
+            binding.tvHalfNonPrdOutSecond.text = "Non-Visited Outlet: ${it.secondHalf.vISITEDNON}"
+            binding.tvHalfPrdOutSecond.text = "Visited Outlet: ${it.secondHalf.vISITEDPRO}"
             // Same sum as the first half, from the second-half counts.
-            binding.tvHalfVstOutSecond.text = "Visited Outlet: ${it.secondHalf.getVISITEDPRO().toInt() + it.secondHalf.getVISITEDNON().toInt()}"
+            binding.tvHalfVstOutSecond.text = "Visited Outlet: ${it.secondHalf.vISITEDPRO.toInt() + it.secondHalf.vISITEDNON.toInt()}"
 
-            binding.tvTotalSales.text = "Today Total Sales: ${it.firstHalf.getTAMT() + it.secondHalf.getTAMT()}"
-            binding.tvTotalOutlet.text = "Total Outlet: ${it.routOutlet.TOutlet}"
+            binding.tvTotalSales.text = "Today Total Sales: ${it.firstHalf.tAMT + it.secondHalf.tAMT}"
+            binding.tvTotalOutlet.text = "Total Outlet: ${it.routOutlet.tOutlet}"
         })
     }
 
