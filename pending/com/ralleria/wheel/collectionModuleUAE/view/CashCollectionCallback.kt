@@ -25,7 +25,7 @@ class CashCollectionCallback(
             Utils.showToast(activity, response.body()?.message)
             activity.binding.btnSubmit.isEnabled = false
             activity.collectionVM.state = 0
-            activity.collectionVM.setIsCollected(true)
+            activity.collectionVM.isCollected = true
             // The extra amount and type refs are shared with the caller, so they are zeroed after
             // a confirmed upload so a later submit does not send them again.
             exStAmount.element = 0.0

@@ -215,7 +215,7 @@ suspend fun chequeCollectionAsync(
                         Utils.showToast(manualInvoiceCollectionActivity, response.body()?.message)
                         manualInvoiceCollectionActivity.binding.btnSubmit.isEnabled = false
                         manualInvoiceCollectionActivity.collectionVM.state = 0
-                        manualInvoiceCollectionActivity.collectionVM.setIsCollected(true)
+                        manualInvoiceCollectionActivity.collectionVM.isCollected = true
 
                         if (manualInvoiceCollectionActivity.moduleType.equals("VanSales")) {
                             manualInvoiceCollectionActivity.orderDao.updateCollectionInfo(items[0].siteId)

@@ -26,7 +26,7 @@ class ChequeCollectionCallback(
             Utils.showToast(activity, response.body()?.message)
             activity.binding.btnSubmit.isEnabled = false
             activity.collectionVM.state = 0
-            activity.collectionVM.setIsCollected(true)
+            activity.collectionVM.isCollected = true
             exStAmount.element = 0.0
             exStType.element = 0
 

@@ -123,11 +123,11 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
     /**
      * Missing extras give 0, or null for the string extras.
      */
-    private val partyType by lazy { intent.getIntExtra(PARTY_TYPE, 0) }
+    val partyType by lazy { intent.getIntExtra(PARTY_TYPE, 0) }
     private val siteId by lazy { intent.getIntExtra(SITE_ID, 0) }
     private val siteCode by lazy { intent.getStringExtra(SITE_CODE) }
     private val salesGroupId by lazy { intent.getIntExtra(SALES_GROUP_ID, 0) }
-    private val moduleType by lazy { intent.getStringExtra(MODULE_TYPE) }
+    val moduleType by lazy { intent.getStringExtra(MODULE_TYPE) }
     private val invoiceOrderId by lazy { intent.getStringExtra(INVOICE_ORDER_ID_FOR_CANCELING) }
     lateinit var binding: ActivityManualCollectionBinding
     lateinit var adapter: ManualInvoiceCollectionListAdapter
@@ -138,8 +138,8 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
      * Worked out once, at first use, with the default locale. Mode rows use it as their initial
      * cheque date.
      */
-    private val currDate by lazy { SimpleDateFormat("yyyy-MM-dd").format(cal.time) }
-    private val orderDao by lazy { OrderDao(this) }
+    val currDate by lazy { SimpleDateFormat("yyyy-MM-dd").format(cal.time) }
+    val orderDao by lazy { OrderDao(this) }
     private var items: MutableList<SiteWiseCollectionDetailsData> = ArrayList()
     var totalReq = 0.0
     var totalApproved = 0.0
@@ -148,7 +148,7 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
     var totalGRVAmount = 0.0
     private val multipleCollections: MutableList<MultipleCollectionModel> =
         ArrayList()
-    private val multipleCollectionModeAdapter by lazy {
+    val multipleCollectionModeAdapter by lazy {
         MultipleCollectionModeAdapter(
             multipleCollections as ArrayList<MultipleCollectionModel>,
             this,
@@ -1258,7 +1258,7 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
                     UploadDataWorker.start(this@ManualInvoiceCollectionActivity)
                     // Marks the collection as done, so onBackPressed reports RESULT_OK from now
                     // on.
-                    collectionVM.setIsCollected(true)
+                    collectionVM.isCollected = true
                     val returnIntent = Intent()
                     returnIntent.putExtra("key1", "ok")
                     setResult(RESULT_OK, returnIntent)
@@ -1739,7 +1739,7 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
      * left.
      */
     override fun onBackPressed() {
-        if (collectionVM.getIsCollected()) {
+        if (collectionVM.isCollected) {
             val returnIntent = Intent()
             returnIntent.putExtra("key1", "ok")
             setResult(RESULT_OK, returnIntent)

@@ -27,8 +27,8 @@ class OnlineCollectionCallback(
         if (response.body()?.success == 1) {
             Utils.showToast(activity, response.body()?.message)
             activity.binding.btnSubmit.isEnabled = false
-            activity.collectionVM.setState(0)
-            activity.collectionVM.setIsCollected(true)
+            activity.collectionVM.state = 0
+            activity.collectionVM.isCollected = true
             exStAmount.element = 0.0
             exStType.element = 0
             if (activity.moduleType.equals("VanSales")) {

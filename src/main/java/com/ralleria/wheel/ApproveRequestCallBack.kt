@@ -6,5 +6,5 @@ import com.ralleria.wheel.common.api.response.CashPartyCreditRequestResponse
  * Called with the cash party credit request response on success.
  */
 interface ApproveRequestCallBack {
-    fun onSuccess(getVchLocData: CashPartyCreditRequestResponse)
+    fun onSuccess(getVchLocData: CashPartyCreditRequestResponse?)
 }

@@ -252,27 +252,27 @@ interface ApiInterface {
     @Headers(HEADERS)
     @FormUrlEncoded
     fun submitCollectionUae(
-            @Path("url") url: String,
+            @Path("url") api_URL: String,
             @Field("country_id") countryId: Int,
             @Field("slgp_id") salesGroupId: Int,
-            @Field("site_id") siteId: Int?,
+            @Field("site_id") salesGroupSiteId: Int?,
             @Field("site_code") siteCode: String,
-            @Field("Coll_type") collectionType: String,
-            @Field("Ck_Imgl") chequeImage: String,
-            @Field("Ck_No") chequeNo: String,
+            @Field("Coll_type") collectionType: String?,
+            @Field("Ck_Imgl") chequeImage: String?,
+            @Field("Ck_No") chequeNo: String?,
             @Field("COLL_AMNT") collectionAmount: String,
             @Field("emp_id") empId: String,
-            @Field("emp_code") empCode: String,
-            @Field("DM_CODE") dmCode: String,
-            @Field("BANK_NAME") bankName: String,
-            @Field("CHECK_DATE") checkDate: String,
-            @Field("ACMP_CODE") companyCode: String,
-            @Field("WH_ID") wireHouseId: String,
-            @Field("ex_st_amt") exStAmt: String,
-            @Field("ex_st_type") exStType: String,
-            @Field("Coll_no") collRandNo: String,
-            @Field("note") note: String,
-            @Field("Collection_Data") collectionItemLine: String
+            @Field("emp_code") collectionBy: String,
+            @Field("DM_CODE") deliveryManCode: String,
+            @Field("BANK_NAME") bankName: String?,
+            @Field("CHECK_DATE") chequeDate: String?,
+            @Field("ACMP_CODE") companyId: String,
+            @Field("WH_ID") warehouseCode: String,
+            @Field("ex_st_amt") extraCollAmt: String,
+            @Field("ex_st_type") extraCollType: String,
+            @Field("Coll_no") ibsInvoices: String,
+            @Field("note") orderCode: String,
+            @Field("Collection_Data") orders: String
     ):Call<UploadResponse>
 
     @POST("api/v3/foc_data")
@@ -1534,7 +1534,7 @@ interface ApiInterface {
         @Field("net_amount") netAmount: Double,
         @Field("special_amount") specialAmount: Double,
         @Field("up_emp_id") upEmpId: Int,
-        @Field("cancel_reason") cancelReason: String,
+        @Field("cancel_reason") cancelReason: String?,
         @Field("line_data") blockOrderItemLists: String
     ):Call<UploadResponse>
 

@@ -601,6 +601,9 @@ public class DBHandler extends SQLiteOpenHelper {
 
         db.execSQL("CREATE TABLE tbld_bank(id INTEGER PRIMARY KEY AUTOINCREMENT,column_id TEXT,token TEXT,bank_name TEXT,bank_id INTEGER )");
 
+        // One collection upload (a payment line and the invoice lines it pays), kept until UploadDataWorker sends it.
+        db.execSQL("CREATE TABLE collection(id INTEGER PRIMARY KEY AUTOINCREMENT,url TEXT,slgp_id INTEGER,site_id INTEGER,site_code TEXT,coll_type TEXT,ck_imgl TEXT,ck_no TEXT,coll_amnt TEXT,dm_code TEXT,bank_name TEXT,check_date TEXT,acmp_code TEXT,wh_id TEXT,ex_st_amt TEXT,ex_st_type TEXT,coll_no TEXT,note TEXT,coll_data TEXT,is_synced INTEGER DEFAULT 0)");
+
 
         // These location tables use a plain INTEGER PRIMARY KEY without AUTOINCREMENT. Rows keep
         // the id they are given, and a second row with the same id is rejected.

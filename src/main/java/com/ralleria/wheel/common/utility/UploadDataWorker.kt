@@ -103,6 +103,16 @@ class UploadDataWorker(context: Context, params: WorkerParameters) : Worker(cont
         for (c in orderDao.unSyncCrashes) {
             mark(send(api.saveCrash(c.id, c.userLId, c.error))) { orderDao.syncCrash(it) }
         }
+        // Collections saved by the invoice collection screen; the answer carries no row id, so the row sent is marked.
+        for (c in orderDao.getUnSyncCollections()) {
+            val call = api.submitCollectionUae(c.getAsString("url"), user.countryId, c.getAsInteger("slgp_id"),
+                c.getAsInteger("site_id"), c.getAsString("site_code"), c.getAsString("coll_type"), c.getAsString("ck_imgl"),
+                c.getAsString("ck_no"), c.getAsString("coll_amnt"), user.empId.toString(), user.userName,
+                c.getAsString("dm_code"), c.getAsString("bank_name"), c.getAsString("check_date"), c.getAsString("acmp_code"),
+                c.getAsString("wh_id"), c.getAsString("ex_st_amt"), c.getAsString("ex_st_type"), c.getAsString("coll_no"),
+                c.getAsString("note"), c.getAsString("coll_data"))
+            if (send(call) >= 0) orderDao.syncCollection(c.getAsInteger("id"))
+        }
         // The track goes as one batch; the answer carries no row id, so every row sent is marked.
         val track = commonDao.getUnSyncLocations()
         if (track.isNotEmpty() && send(api.saveLocationHistory(user.countryId, gson.toJson(track))) >= 0) {

@@ -8,6 +8,11 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.ralleria.wheel.businessObject.Image;
+import com.ralleria.wheel.collectionModuleUAE.model.MultipleCollectionModel;
+import com.ralleria.wheel.collectionModuleUAE.model.SiteWiseCollectionDetailsData;
+import com.ralleria.wheel.collectionModuleUAE.adapter.MultipleCollectionModeAdapter;
+import com.ralleria.wheel.common.extension.ExtensionsKt;
+import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.businessObject.MainMenu;
 import com.ralleria.wheel.businessObject.Note;
 import com.ralleria.wheel.businessObject.NoteType;
@@ -43,6 +48,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Reads and writes the app's local SQLite tables through DBHandler. Each call fetches the readable
  * or writable database from db. Row mappers go through the getXData helpers, so absent columns
@@ -51,9 +60,11 @@ import java.util.List;
 public class OrderDao {
 
     private DBHandler db;
+    private Context context;
 
     public OrderDao(Context context){
         db = new DBHandler(context);
+        this.context = context;
     }
 
     /**
@@ -2126,6 +2137,156 @@ public class OrderDao {
         }
         cursor.close();
         return mspId;
+    }
+    //endregion
+    //region collection: ManualInvoiceCollectionActivity saves, UploadDataWorker sends
+    public void saveGrvCollection(List<SiteWiseCollectionDetailsData> list, List<SiteWiseCollectionDetailsData> items) {
+        saveCollection("GRV", list, 0, 0.0, items, 10);
+    }
+
+    public void saveCashCollection(List<SiteWiseCollectionDetailsData> list, int exStType, double exStAmount, List<SiteWiseCollectionDetailsData> items) {
+        saveCollection("Cash", list, exStType, exStAmount, items, 20);
+    }
+
+    public void saveChequeCollection(List<SiteWiseCollectionDetailsData> list, int exStType, double exStAmount, List<SiteWiseCollectionDetailsData> items) {
+        saveCollection("Cheque", list, exStType, exStAmount, items, 30);
+    }
+
+    public void saveOnlineCollection(List<SiteWiseCollectionDetailsData> list, int exStType, double exStAmount, List<SiteWiseCollectionDetailsData> items) {
+        saveCollection("Online", list, exStType, exStAmount, items, 40);
+    }
+
+    /** The part of an invoice that a payment mode covers; GRV rows (types 2 and 19) count their whole due amount. */
+    private double modeAmount(String mode, SiteWiseCollectionDetailsData d) {
+        if (d.getType() == 2 || d.getType() == 19) return d.getDueAmount();
+        switch (mode) {
+            case "Cash": return d.getCashAmount();
+            case "Cheque": return d.getChequeAmount();
+            case "Online": return d.getOnlineAmount();
+            default: return d.getGrvAdjustAmount();
+        }
+    }
+
+    /**
+     * Keeps one upload per payment line of the mode, each line's amount spread over the invoices in list order
+     * (the last line takes what is left). The lines are the ones entered on the collection screen this DAO was made
+     * with; GRV, or a mode without lines there, is one line for the whole amount. The short or excess amount and its
+     * type go with the last line. The party type of the first invoice picks the site-wise or group endpoint.
+     */
+    private void saveCollection(String mode, List<SiteWiseCollectionDetailsData> list, int exStType, double exStAmount,
+                                List<SiteWiseCollectionDetailsData> items, int collNo) {
+        if (list.isEmpty() || items.isEmpty()) return;
+        double[] left = new double[list.size()];
+        double total = 0;
+        for (int i = 0; i < list.size(); i++) {
+            left[i] = modeAmount(mode, list.get(i));
+            total += left[i];
+        }
+        List<MultipleCollectionModel> lines = new ArrayList<>();
+        // The payment lines live in the mode adapter of the collection screen that made this DAO
+        // (ManualInvoiceCollectionActivity.multipleCollectionModeAdapter), looked up by name so the DAO does not
+        // depend on the screen.
+        try {
+            Object adapter = context.getClass().getMethod("getMultipleCollectionModeAdapter").invoke(context);
+            if (!mode.equals("GRV") && adapter instanceof MultipleCollectionModeAdapter) {
+                for (MultipleCollectionModel m : ((MultipleCollectionModeAdapter) adapter).fetchList())
+                    if (mode.equals(m.getCollectionType())) lines.add(m);
+            }
+        } catch (ReflectiveOperationException e) {
+            Log.e("saveCollection", "no payment lines: " + e);
+        }
+        if (lines.isEmpty()) {
+            MultipleCollectionModel m = new MultipleCollectionModel();
+            m.setCollectionType(mode);
+            m.setBankName("N");
+            m.setChequeNo("N");
+            m.setAmount(total);
+            lines.add(m);
+        }
+        SiteWiseCollectionDetailsData head = items.get(0);
+        String empId = String.valueOf(User.getInstance().getEmpId());
+        int row = 0;
+        for (int l = 0; l < lines.size(); l++) {
+            MultipleCollectionModel m = lines.get(l);
+            boolean last = l == lines.size() - 1;
+            double remain = last ? Double.MAX_VALUE : m.getAmount();
+            double sum = 0;
+            JSONArray data = new JSONArray();
+            List<String> orders = new ArrayList<>();
+            try {
+                while (row < list.size() && remain > 0.0001) {
+                    SiteWiseCollectionDetailsData d = list.get(row);
+                    double part = Math.min(remain, left[row]);
+                    JSONObject line = new JSONObject();
+                    line.put("ACMP_CODE", d.getCompanyCode());
+                    line.put("ORDM_ORNM", d.getOrderCode());
+                    line.put("AEMP_ID", String.valueOf(d.getSrId()));
+                    line.put("AEMP_USNM", d.getSrCode());
+                    line.put("aemp_name", d.getSrName());
+                    line.put("WH_ID", d.getWarehouseId());
+                    line.put("SITE_ID", String.valueOf(d.getSiteId()));
+                    line.put("SITE_CODE", d.getSiteCode());
+                    line.put("site_name", d.getSiteName());
+                    line.put("DM_CODE", d.getDeliveryManCode());
+                    line.put("IBS_INVOICE", d.getIbsInvoice());
+                    line.put("Due_Amt", String.valueOf(ExtensionsKt.roundDecimals(d.getDueAmount())));
+                    boolean grv = d.getType() == 2 || d.getType() == 19;
+                    line.put("Coll_Amt", !grv && d.getApprovedAmount() == d.getDueAmount() ? "0.00001"
+                            : String.valueOf(ExtensionsKt.roundDecimals(part)));
+                    line.put("Type", String.valueOf(d.getType()));
+                    data.put(line);
+                    String code = d.getOrderCode();
+                    orders.add((d.getType() == 2 ? "R" : "O") + code.substring(Math.max(0, code.length() - 4)));
+                    left[row] -= part;
+                    remain -= part;
+                    sum += part;
+                    if (left[row] <= 0.0001) row++;
+                }
+            } catch (JSONException e) {
+                Log.e("saveCollection", e.getMessage() + "");
+            }
+            if (last && (exStType == 40 || exStType == 43)) sum += exStAmount;
+            ContentValues values = new ContentValues();
+            values.put("url", head.getPartyType() == 1 ? "api/v2/OrderModuleDataUAE/SubmitSiteWiseInvoiceCollection"
+                    : "api/v2/OrderModuleDataUAE/SubmitGroupSiteWiseInvoiceCollection");
+            values.put("slgp_id", head.getSalesGroupId());
+            values.put("site_id", head.getSiteId());
+            values.put("site_code", head.getSiteCode());
+            values.put("coll_type", mode);
+            values.put("ck_imgl", m.getChequeImage());
+            values.put("ck_no", m.getChequeNo());
+            values.put("coll_amnt", mode.equals("GRV") ? "0" : String.valueOf(ExtensionsKt.roundDecimals(sum)));
+            values.put("dm_code", head.getDeliveryManCode());
+            values.put("bank_name", m.getBankName());
+            values.put("check_date", m.getChequeDate().isEmpty() ? SSCalendar.getCurrentDate() : m.getChequeDate());
+            values.put("acmp_code", head.getCompanyCode());
+            values.put("wh_id", head.getWarehouseId());
+            values.put("ex_st_amt", String.valueOf(last ? exStAmount : 0.0));
+            values.put("ex_st_type", String.valueOf(last ? exStType : 0));
+            values.put("coll_no", ExtensionsKt.last3Characters(empId) + (collNo + l));
+            values.put("note", android.text.TextUtils.join(",", orders));
+            values.put("coll_data", data.toString());
+            db.getWriteable().insert("collection", null, values);
+        }
+    }
+
+    /** Collection uploads not sent yet, one ContentValues a row with the collection table's columns. */
+    public List<ContentValues> getUnSyncCollections() {
+        List<ContentValues> list = new ArrayList<>();
+        Cursor cr = db.getReadable().rawQuery("select * from collection where is_synced=?", new String[]{"0"});
+        while (cr.moveToNext()) {
+            ContentValues values = new ContentValues();
+            android.database.DatabaseUtils.cursorRowToContentValues(cr, values);
+            list.add(values);
+        }
+        cr.close();
+        return list;
+    }
+
+    public void syncCollection(int id) {
+        ContentValues values = new ContentValues();
+        values.put("is_synced", 1);
+        db.getWriteable().update("collection", values, "id=?", new String[]{"" + id});
     }
     //endregion
 }

@@ -165,7 +165,7 @@ class PendingCollectionSummaryFragment : Fragment(), ViewPagerCallBack {
         // from the view model, not from tripList.
         if (tripList.isNotEmpty()) {
             val outletList = pendingCollectionVM.getOutletList(0).size
-            val srList = pendingCollectionVM.getSrList().size
+            val srList = pendingCollectionVM.srList.size
             binding.tvSR.text = srList.toString()
             binding.tvOutlet.text = outletList.toString()
         } else {

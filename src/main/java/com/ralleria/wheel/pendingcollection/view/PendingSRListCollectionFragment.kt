@@ -40,7 +40,7 @@ class PendingSRListCollectionFragment : Fragment() {
         // Shared with the activity so the SR list loaded elsewhere is reused here
         tripVM = ViewModelProvider(requireActivity()).get(PendingCollectionVM::class.java)
         val srListAdapter = SrListAdapter(object : SrListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, pos: Int) {
+            override fun onClick(view: View?, pos: Int) {
                 // Clicks only arrive after init() has assigned srList, so the lateinit is set by
                 // then. The empty check keeps srList[pos] from indexing an empty list.
                 if (srList.isNotEmpty()) {

@@ -69,19 +69,19 @@ class PendingBlockOrderFragment : Fragment() {
         else
         {
             specialBlockOrderVM.fetchPendingOrderSpecialBlock(requireContext(),
-                User.instance.empId.toString())
+                User.getInstance().empId.toString())
         }
 
         adapter = SpecialBlockOrderAdapter(object: SpecialBlockOrderAdapter.OnItemClickListener{
-            override fun onItemClick(action: Action, position: Int, item: Data) {
+            override fun onClick(action: Action, position: Int, item: Data) {
                 when(action){
                     Action.itemView ->{
 
-                specialBlockOrderVM.setSelectedInvoice(item)
+                specialBlockOrderVM.selectedInvoice = item
                 // Only roleId 2 opens the order lines. Other roles still record the selection but
                 // stay on this list. The activity check skips navigation while the fragment is
                 // detached.
-                if(User.instance.roleId==2&& activity!=null)
+                if(User.getInstance().roleId==2&& activity!=null)
                 {
                         val bundle = bundleOf(
                             "amount" to item.orderAmount,
@@ -102,9 +102,9 @@ class PendingBlockOrderFragment : Fragment() {
         specialBlockOrderVM.pendingBlockOrderLD?.observe(viewLifecycleOwner) {
             items=it
             adapter?.setItems(it)
-            binding.txtTotalBudget.text="Total Budget : " + specialBlockOrderVM.budget_2
-            binding.txtTotalBalance.text="Available Balance : " + specialBlockOrderVM.balance_2
-            binding.txtTotalSpend.text="Total Spend : " + specialBlockOrderVM.spend_2
+            binding.txtTotalBudget.text="Total Budget : " + specialBlockOrderVM.getBudget()
+            binding.txtTotalBalance.text="Available Balance : " + specialBlockOrderVM.getBalance()
+            binding.txtTotalSpend.text="Total Spend : " + specialBlockOrderVM.getSpend()
             // The layout manager and adapter are reassigned on every emission. The labels show the
             // budget, balance and spend values held by the ViewModel at that moment.
             binding.recycler.layoutManager = LinearLayoutManager(requireContext())

@@ -75,7 +75,7 @@ class CollectionVM: ViewModel() {
         })
 
     }
-    fun getBanksList():List<Bank>{
-        return commonDao!!.bankList
+    val banksList: List<Bank> get() {
+        return commonDao!!.getBankList()
     }
 }

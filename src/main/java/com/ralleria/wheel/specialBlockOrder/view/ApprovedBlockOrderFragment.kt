@@ -76,7 +76,7 @@ class ApprovedBlockOrderFragment : Fragment() {
     override fun onResume() {
         super.onResume()
             // Pushes the latest list back into items and the adapter when this screen resumes.
-            specialBlockOrderVM!!.getApprovedBlockOrderLD()
+            specialBlockOrderVM!!.approvedBlockOrderLD
             ?.observe(viewLifecycleOwner) { data ->
                 items = data
                 adapter?.setItems(data)
@@ -136,10 +136,10 @@ class ApprovedBlockOrderFragment : Fragment() {
             specialBlockOrderVM!!.fetchApprovedOrderSpecialBlock(
                 requireContext(),
                 date,
-                User.instance.empId.toString()
+                User.getInstance().empId.toString()
             )
         }
-        specialBlockOrderVM!!.getApprovedBlockOrderLD()
+        specialBlockOrderVM!!.approvedBlockOrderLD
             ?.observe(viewLifecycleOwner) { data ->
                 items = data
                 adapter?.setItems(data)

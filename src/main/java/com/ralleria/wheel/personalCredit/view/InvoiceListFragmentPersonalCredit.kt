@@ -46,7 +46,7 @@ class InvoiceListFragmentPersonalCredit : Fragment(R.layout.fragment_invoice_lis
         // delivers once the view lifecycle is STARTED, which is after this method has assigned the
         // adapter.
         adapter = InvoiceListAdapter(object : InvoiceListAdapter.OnItemClickListener {
-            override fun onItemClick(data: SiteWiseCollectionDetailsData) {
+            override fun onClick(data: SiteWiseCollectionDetailsData) {
                 val intent = Intent(requireActivity(), PersonalInvoiceCollectionActivity::class.java)
                 intent.putExtra("siteId", data.siteId)
                 intent.putExtra("siteCode", data.siteCode)
@@ -63,7 +63,7 @@ class InvoiceListFragmentPersonalCredit : Fragment(R.layout.fragment_invoice_lis
 
     private fun initObservers() {
 
-        personalCreditVM.invoiceList.observe(this.viewLifecycleOwner) { response ->
+        personalCreditVM.getInvoiceList().observe(this.viewLifecycleOwner) { response ->
             if (response != null) {
                 Timber.e("getInvoiceList: ${Gson().toJson(response)}")
                 adapter.setItems(response.data)
@@ -71,9 +71,9 @@ class InvoiceListFragmentPersonalCredit : Fragment(R.layout.fragment_invoice_lis
                     binding.holderTop.visibility = View.VISIBLE
                     // This requires balance to hold at least one entry whenever data is non-empty;
                     // index 0 is read with no bounds check.
-                    binding.tvCreditLimit.text = response.balance[0].spbmLimt.roundDecimals().toString()
-                    binding.tvCreditSpend.text = response.balance[0].spbmAvil.roundDecimals().toString()
-                    binding.tvAvailable.text = response.balance[0].spbmAmnt.roundDecimals().toString()
+                    binding.tvCreditLimit.text = response.balance[0]!!.spbmLimt.roundDecimals().toString()
+                    binding.tvCreditSpend.text = response.balance[0]!!.spbmAvil.roundDecimals().toString()
+                    binding.tvAvailable.text = response.balance[0]!!.spbmAmnt.roundDecimals().toString()
                     // This must run after setItems so the total reflects the list just received.
                     binding.tvPersonalCredit.text = adapter.getTotalDue().roundDecimals().toString()
                 } else {

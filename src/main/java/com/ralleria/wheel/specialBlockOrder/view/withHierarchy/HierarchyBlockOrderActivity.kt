@@ -65,7 +65,7 @@ class HierarchyBlockOrderActivity : AppCompatActivity() {
 
         // Each emission rebuilds the list and the totals. If the LiveData is null, nothing is
         // observed and the list stays empty.
-        specialBlockOrderVM.getSpecialBudgetOrderLD()?.observe(this) {
+        specialBlockOrderVM.specialBudgetOrderLD?.observe(this) {
             items = it.underUser
             adapter?.setItems(it.underUser)
 

@@ -108,7 +108,7 @@ class PersonalCreditVM : ViewModel() {
             return
         }
         DialogManager.showProgressDialog(context)
-        val apiInterface = ApiInterface.create().collectionReport(user.empId, user.SLGP, user.countryId, selectedDate)
+        val apiInterface = ApiInterface.create().collectionReport(user.empId, user.slgp, user.countryId, selectedDate)
         apiInterface.enqueue(object : Callback<CollectionReportResponse> {
             override fun onResponse(
                 call: Call<CollectionReportResponse>,
@@ -212,7 +212,7 @@ class PersonalCreditVM : ViewModel() {
             return
         }
         DialogManager.showProgressDialog(context)
-        val apiInterface = ApiInterface.create().fetchDmInvoiceList(siteId, user.countryId, tripNo)
+        val apiInterface = ApiInterface.create().fetchDmInvoiceList(siteId, user.countryId, tripNo) as Call<Any>
         apiInterface.enqueue(object : Callback<Any> {
             override fun onResponse(
                 call: Call<Any>,
@@ -364,7 +364,7 @@ class PersonalCreditVM : ViewModel() {
             if(empId > 0) {
                 val tmpSiteList = arrayListOf<DmTripWiseSROutletInfoList>()
                 outletList.forEach {
-                    if(it.empId == empId)
+                    if(it.empId == empId.toString())
                         tmpSiteList.add(it)
                 }
                 tmp.addAll(tmpSiteList)

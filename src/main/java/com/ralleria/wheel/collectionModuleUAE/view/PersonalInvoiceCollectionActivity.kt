@@ -667,7 +667,7 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
                             // Disabled before finishing so a second tap cannot resubmit while the
                             // activity closes.
                             binding.btnSubmit.isEnabled = false
-                            collectionVM.setState(0)
+                            collectionVM.state = 0
                             // Only van sales updates the locally stored collection info for the
                             // site.
                             if (moduleType.equals("VanSales")) {

@@ -307,9 +307,9 @@ class PendingCollectionVM : ViewModel() {
         return grvList
     }
 
-    val srList: ArrayList<DmTripWiseSROutletInfoList?>
+    val srList: ArrayList<DmTripWiseSROutletInfoList>
         get() {
-            val srList = ArrayList<DmTripWiseSROutletInfoList?>()
+            val srList = ArrayList<DmTripWiseSROutletInfoList>()
             val pending = tripListLD!!.value
             // the response itself is the list of trip outlets; keep one entry per employee
             val list = pending?.distinctBy {
@@ -387,7 +387,7 @@ class PendingCollectionVM : ViewModel() {
 
     val banksList: List<Bank?>?
         get() {
-            return commonDao!!.bankList
+            return commonDao!!.getBankList()
         }
 
 }
