@@ -45,7 +45,7 @@ class ReqOutletDetailsFragment : Fragment() {
     private var picPathServer: String = ""
     private lateinit var folderName: String
     private var picFile: File? = null
-    private val user = User.instance
+    private val user = User.getInstance()
     private var isGiftItem :Int = 0
     private var giftAmountTk : Double = 0.0
     private var giftQuantityVal : Double = 0.0

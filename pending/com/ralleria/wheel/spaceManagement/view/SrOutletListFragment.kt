@@ -113,7 +113,7 @@ class SrOutletListFragment : Fragment() {
             Timber.e("fajflajlfjasljflas::: data: $it")
 
             // Set again on every emission, replacing the previous listener.
-            mAdapter.setOnItemClickListener { outletCode ->
+            mAdapter.onItemClickListener = { outletCode ->
                 val bundle = Bundle()
                 bundle.putString("outletCode", outletCode)
 

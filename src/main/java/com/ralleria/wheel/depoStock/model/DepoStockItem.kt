@@ -12,7 +12,7 @@ data class DepoStockItem(
     @SerializedName("amim_name")
     val amimName: String,
     @SerializedName("DEPOT_B")
-    val dEPOTB: Int,
+    val depotb: Int,
     @SerializedName("dlrm_code")
     val dlrmCode: String,
     @SerializedName("dlrm_name")

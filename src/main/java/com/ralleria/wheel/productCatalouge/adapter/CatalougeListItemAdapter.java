@@ -21,6 +21,7 @@ import java.util.List;
  */
 public class CatalougeListItemAdapter extends RecyclerView.Adapter<CatalougeListItemAdapter.Holder> {
     private List<CatalogResponse.ItemCatalouge> items = new ArrayList<>();
+    public List<CatalogResponse.ItemCatalouge> getItems() { return items; }
     private final OnItemClickListener listener;
     private Context context;
     public CatalougeListItemAdapter(OnItemClickListener listener) {

@@ -82,7 +82,7 @@ class SrReqOutletListFragment : Fragment() {
                 reqOutlets.addAll(outlets)
                 mAdapter.submitItems(reqOutlets)
 
-                mAdapter.setOnItemClickListener {
+                mAdapter.onItemClickListener = {
                     val bundle = Bundle()
                     // The key and the Gson encoding must match what SrReqOutletDetailsFragment
                     // reads back.

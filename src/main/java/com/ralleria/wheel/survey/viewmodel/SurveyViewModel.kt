@@ -121,7 +121,7 @@ class SurveyViewModel : ViewModel() {
         }
         
         DialogManager.showProgressDialog(context)
-        ApiInterface.create().submitSurveyForm(params).enqueue(object : Callback<SubmitSurveyResponse> {
+        ApiInterface.create().submitSurveyForm(params as Map<String, Any>).enqueue(object : Callback<SubmitSurveyResponse> {
             override fun onResponse(call: Call<SubmitSurveyResponse>, response: Response<SubmitSurveyResponse>) {
                 DialogManager.hideProgressDialog()
                 submitDataRes.postValue(response.body())

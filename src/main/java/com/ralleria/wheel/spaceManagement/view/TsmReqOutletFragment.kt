@@ -77,7 +77,7 @@ class TsmReqOutletFragment : Fragment() {
             }
             mAdapter.run {
                 submitItems(reqOutlets)
-                setOnItemClickListener {
+                onItemClickListener = {
                     val bundle = Bundle().apply {
                         // The details screen receives the clicked outlet as JSON under
                         // "clickedItem".

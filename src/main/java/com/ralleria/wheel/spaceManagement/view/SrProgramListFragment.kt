@@ -70,7 +70,7 @@ class SrProgramListFragment : Fragment() {
             spPrograms.addAll(list)
             mAdapter.submitItems(spPrograms)
             // Reassigned on every emission. outletCode is read when the item is tapped.
-            mAdapter.setOnItemClickListener {
+            mAdapter.onItemClickListener = {
                 val bundle = Bundle().apply {
                     // Item lists travel as JSON strings. The detail fragment parses them back into
                     // ArrayLists with Gson.

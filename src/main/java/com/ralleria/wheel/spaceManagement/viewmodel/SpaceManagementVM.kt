@@ -31,7 +31,7 @@ import timber.log.Timber
  * instance never receives the new result.
  */
 class SpaceManagementVM : ViewModel() {
-    private val user = User.instance
+    private val user = User.getInstance()
     lateinit var outletList: MutableLiveData<List<SpOutlet>>
     lateinit var outletListBd: MutableLiveData<SpOutletBd>
     lateinit var requestedOutletList: MutableLiveData<List<RequestedOutlet.Outlets>>
@@ -64,7 +64,7 @@ class SpaceManagementVM : ViewModel() {
         shopCategoryList = MutableLiveData()
     }
 
-    fun fetchOutletsBD(context: Context) {
+    fun fetchOutletsBD(context: Context?) {
         // When offline, the method returns with this new LiveData still empty and never posts to
         // it. The same holds for every method below.
         outletListBd = MutableLiveData()
@@ -120,7 +120,7 @@ class SpaceManagementVM : ViewModel() {
         requestedOutletList.postValue(filteredList)
     }
 
-    fun fetchOutletListUAE(context: Context) {
+    fun fetchOutletListUAE(context: Context?) {
         outletList = MutableLiveData()
 
         if (!Utils.isConnectedToInternet(context)) {
@@ -150,7 +150,7 @@ class SpaceManagementVM : ViewModel() {
             })
     }
 
-    fun fetchSpaceProgram(context: Context) {
+    fun fetchSpaceProgram(context: Context?) {
         spPrograms = MutableLiveData()
 
         if (!Utils.isConnectedToInternet(context)) {
@@ -183,7 +183,7 @@ class SpaceManagementVM : ViewModel() {
         })
     }
 
-    fun postAssignOutletToSpace(context: Context, siteCode: String, spcmId: Int) {
+    fun postAssignOutletToSpace(context: Context?, siteCode: String, spcmId: Int) {
         assignOutletResponse = MutableLiveData()
 
         if (!Utils.isConnectedToInternet(context)) {
@@ -208,7 +208,7 @@ class SpaceManagementVM : ViewModel() {
             })
     }
 
-    fun fetchRequestedOutlets(context: Context) {
+    fun fetchRequestedOutlets(context: Context?) {
         requestedOutletList = MutableLiveData()
 
         if (!Utils.isConnectedToInternet(context)) {
@@ -237,7 +237,7 @@ class SpaceManagementVM : ViewModel() {
         })
     }
 
-    fun fetchRequestedApprovedOutlets(context: Context) {
+    fun fetchRequestedApprovedOutlets(context: Context?) {
         Timber.i("body -- data fetching..")
         // Unlike most fields, approvedOutletList is created at declaration, so it can be observed
         // before the first fetch. This line still replaces it.
@@ -278,7 +278,7 @@ class SpaceManagementVM : ViewModel() {
             })
     }
 
-    fun fetchShopCategories(context: Context) {
+    fun fetchShopCategories(context: Context?) {
         shopCategoryList = MutableLiveData()
 
         if (!Utils.isConnectedToInternet(context)) {
@@ -319,7 +319,7 @@ class SpaceManagementVM : ViewModel() {
         })
     }
 
-    fun sendVerificationCode(context: Context, id: Int, mobile: String) {
+    fun sendVerificationCode(context: Context?, id: Int, mobile: String) {
         sendVerificationCodeRes = MutableLiveData()
 
         if (!Utils.isConnectedToInternet(context)) {
@@ -343,7 +343,7 @@ class SpaceManagementVM : ViewModel() {
         })
     }
 
-    fun submitOtpForSpace(context: Context, id: Int, otp: String) {
+    fun submitOtpForSpace(context: Context?, id: Int, otp: String) {
         submitOtpRes = MutableLiveData()
 
         if (!Utils.isConnectedToInternet(context)) {
@@ -367,7 +367,7 @@ class SpaceManagementVM : ViewModel() {
         })
     }
 
-    fun submitApprovalRequest(context: Context, id: Int, lifeCycleId: Int) {
+    fun submitApprovalRequest(context: Context?, id: Int, lifeCycleId: Int) {
         reqApprovalRes = MutableLiveData()
 
         if (!Utils.isConnectedToInternet(context)) {
@@ -400,7 +400,7 @@ class SpaceManagementVM : ViewModel() {
      * params is sent as given, with no user ids added here, unlike the other requests, which add
      * user.countryId and user.empId.
      */
-    fun submitFormData(context: Context, params: Map<String, Any>) {
+    fun submitFormData(context: Context?, params: Map<String, Any>) {
         updateDataRes = MutableLiveData()
 
         if (!Utils.isConnectedToInternet(context)) {
@@ -427,7 +427,7 @@ class SpaceManagementVM : ViewModel() {
      * params is sent as given, with no user fields added; the result arrives on loadItemRes, which
      * exists only after this call.
      */
-    fun loadItemSubmitForSpace(context: Context, params: Map<String, Any>) {
+    fun loadItemSubmitForSpace(context: Context?, params: Map<String, Any>) {
         loadItemRes = MutableLiveData()
 
         if (!Utils.isConnectedToInternet(context)) {

@@ -59,7 +59,7 @@ class ReqOutletListFragment : Fragment() {
     }
 
     private fun setupObserver(){
-        spaceManagementVM.getRequestedOutletList().observe(requireActivity()) {
+        spaceManagementVM.requestedOutletList.observe(requireActivity()) {
             Log.d("requested_outlet:: size", it.size.toString())
             if(it.isEmpty()){
                 binding.tvNoData.visibility = View.VISIBLE
@@ -74,7 +74,7 @@ class ReqOutletListFragment : Fragment() {
             mAdapter.submitItems(reqOutlets)
 
             // Clicked outlet is passed to the details screen as JSON
-            mAdapter.setOnItemClickListener {
+            mAdapter.onItemClickListener = {
                 val bundle = Bundle()
                 // The outlet travels as a JSON string, so the destination can only find it under
                 // the "clickedItem" key.

@@ -100,6 +100,7 @@ class VideoActivity : YouTubeBaseActivity() {
                     PlayerConstants.PlayerState.ENDED -> {
                         showMcqDialog()
                     }
+                    else -> {}
                 }
             }
 

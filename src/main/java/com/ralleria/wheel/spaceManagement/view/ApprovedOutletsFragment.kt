@@ -70,7 +70,7 @@ class ApprovedOutletsFragment:Fragment (){
             outlets.addAll(it)
             mAdapter.submitItems(outlets)
 
-            mAdapter.setOnItemClickListener { outletItem ->
+            mAdapter.onItemClickListener = { outletItem ->
                 val bundle = Bundle()
                 val gson = Gson()
                 // LoadItemFragment reads this JSON from the "clickedItem" argument and parses it

@@ -25,7 +25,7 @@ class DepoInfoFragment: Fragment(R.layout.fragment_depo_info) {
     private val adapter by lazy { DepoListAdapter() }
     private var items = listOf<DepoStockItem>()
     private var sortItems = listOf<DepoStockItem>()
-    private val user by lazy { User.instance }
+    private val user by lazy { User.getInstance() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,7 +42,7 @@ class DepoInfoFragment: Fragment(R.layout.fragment_depo_info) {
 
         // Gathers every row in the full list with the clicked dlrmCode and passes it as JSON under
         // "selected", which DepoWiseStockFragment reads back.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val code = it.dlrmCode
             val tempList = arrayListOf<DepoStockItem>()
             for (item in items){
