@@ -35,7 +35,7 @@ class OutletManagementHomeUaeFragment :
     private var routes: List<Route>? = ArrayList()
     private var selectedRoute: Route? = null
     private val user: User by lazy {
-        User.instance
+        User.getInstance()
     }
 
 

@@ -69,8 +69,8 @@ class StructureMenuFragmentUAE : Fragment() {
         // Scoped to the activity, so the outlet chosen on the previous screen is shared here; it
         // must already be set, or the !! calls below throw.
         viewModel = ViewModelProvider(requireActivity()).get(OrderUaeViewModel::class.java)
-        viewModel.init(context)
-        viewModel.setState(6)
+        viewModel.init(requireContext())
+        viewModel.state = 6
 
         grvOrderUaeViewModel = ViewModelProvider(requireActivity()).get(GrvOrderUaeViewModel::class.java)
         grvOrderUaeViewModel.init(context)

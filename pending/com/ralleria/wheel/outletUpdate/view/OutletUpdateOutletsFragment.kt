@@ -158,7 +158,7 @@ class OutletUpdateOutletsFragment : Fragment() {
     private fun prepareRv(){
         binding.rvOutlets.layoutManager=LinearLayoutManager(requireContext())
         binding.rvOutlets.adapter=mAdapter
-        mAdapter.setOnItemClickListener {
+        mAdapter.onItemClickListener = {
             toast("clicked!")
             val b = Bundle()
             // The edit screen receives the tapped outlet as JSON under the "data" key.

@@ -113,7 +113,7 @@ class OutletListFragment : Fragment() {
         // The temp switch state is copied onto the outlet before it is stored. checkIn then reads
         // the same switch to pick the temp endpoint.
         outletAdapterUAE = OutletAdapterUAE(context, OutletAdapterUAE.OnOutletClickListener { outlet ->
-            outlet?.tempOutlet = binding.tempOutletSwitch.isChecked
+            outlet?.isTempOutlet = binding.tempOutletSwitch.isChecked
             viewModel.selectedOutlet = outlet!!
             checkIn()
         })
@@ -645,7 +645,7 @@ class OutletListFragment : Fragment() {
                         Locale.getDefault()
                     )
                 ) == true || (order.code?.lowercase(Locale.ROOT)?.contains(
-                    searchItem?.lowercase(
+                    searchItem.lowercase(
                         Locale.ROOT
                     )
                 ) == true)

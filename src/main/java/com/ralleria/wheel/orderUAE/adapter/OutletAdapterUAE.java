@@ -46,6 +46,10 @@ public class OutletAdapterUAE extends RecyclerView.Adapter<OutletAdapterUAE.Hold
         this.onOutletClickListener = onOutletClickListener;
     }
 
+    public List<Outlet> getOutlets() {
+        return outlets;
+    }
+
     public void setOutlets(List<Outlet> outlets) {
         // Copies the caller's list into its own, so later changes by the caller do not affect the
         // rows.

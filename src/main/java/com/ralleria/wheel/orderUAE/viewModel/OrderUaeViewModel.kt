@@ -44,7 +44,7 @@ class OrderUaeViewModel : ViewModel() {
     var state = 0
     private var orderDao: OrderDao? = null
     private var user: User? = null
-    private var selectedOutlet: Outlet? = null
+    var selectedOutlet: Outlet? = null
     var selectedDeliveryDate = ""
     private var items: List<OrderProduct>? = null
     private var focusItems: List<OrderProduct>? = null
@@ -87,14 +87,6 @@ class OrderUaeViewModel : ViewModel() {
             }
         }
         return focusItems
-    }
-
-    fun setSelectedOutlet(outlet: Outlet) {
-        selectedOutlet = outlet
-    }
-
-    fun getSelectedOutlet(): Outlet? {
-        return selectedOutlet
     }
 
     var orderTypeId = 0

@@ -41,7 +41,7 @@ class ProductsUaeFragment : Fragment() {
     private fun init() {
         orderUaeViewModel = ViewModelProvider(requireActivity()).get(OrderUaeViewModel::class.java)
         // This is the same activity-scoped view model ProductDetailsUAEFragment sets its state on.
-        orderUaeViewModel.setState(1)
+        orderUaeViewModel.state = 1
 
         binding.layToolbar.toolbar.visibility = View.GONE
         val tabLayout = binding.tabLayout

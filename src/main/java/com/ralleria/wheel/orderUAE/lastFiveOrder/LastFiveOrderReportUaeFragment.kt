@@ -105,7 +105,7 @@ class LastFiveOrderReportUaeFragment : Fragment(R.layout.fragment_last_five_orde
         // Scoped to the activity, so this state is shared with other fragments of the same
         // activity.
         viewModel = ViewModelProvider(requireActivity())[OrderUaeViewModel::class.java]
-        viewModel?.setState(121)
+        viewModel?.state = 121
 
         binding.rvOrderList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvOrderList.adapter = siteWiseOrderAdapter

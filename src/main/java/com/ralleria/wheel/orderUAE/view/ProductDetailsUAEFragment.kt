@@ -43,7 +43,7 @@ class ProductDetailsUAEFragment : Fragment() {
         orderViewModel = ViewModelProvider(requireActivity()).get(OrderUaeViewModel::class.java)
         // The view model is scoped to the activity, so this state is shared with the other
         // fragments of the same activity.
-        orderViewModel.setState(5)
+        orderViewModel.state = 5
 
         // The state above is already set before this early return.
         if (context == null) {

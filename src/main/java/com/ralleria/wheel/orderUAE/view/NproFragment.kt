@@ -32,7 +32,7 @@ class NproFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(requireActivity()).get(OrderUaeViewModel::class.java)
-        viewModel.setState(9)
+        viewModel.state = 9
         setupRecyclerView()
         setupObserver()
     }
@@ -47,7 +47,7 @@ class NproFragment : Fragment() {
         // Skipped when the fragment is not attached, so requireContext below cannot throw.
         context?.let {
             viewModel.fetchNproData(requireContext())
-            viewModel.getNproDataResponse().observe(requireActivity()) { response ->
+            viewModel.nproDataResponse.observe(requireActivity()) { response ->
                 response?.let { npro ->
                     Log.d("slhflsjfnprodata", "success_data: ${npro.receiveData.size}")
                     // Replaced wholesale, so items always mirror the latest response rather than

@@ -147,7 +147,7 @@ class OrderReportUaeFragment : Fragment(R.layout.fragment_order_report_uae) {
         viewModel = ViewModelProvider(requireActivity())[OrderUaeViewModel::class.java]
         // The view model is scoped to the activity, so selectedOutlet is the one shared with the
         // activity's other fragments.
-        viewModel?.setState(121)
+        viewModel?.state = 121
 
         binding.rvOrderList.layoutManager =
             LinearLayoutManager(requireContext())

@@ -150,7 +150,7 @@ class POCopyUploadFragment : Fragment(), POCopyUploadAdapter.OnItemClickListener
             fileUri = data?.data!!
             // Produces names such as "E12_<millis>.pdf"; the millisecond timestamp keeps repeated
             // picks from overwriting each other.
-            val fileName = user!!.empId + "_" + System.currentTimeMillis() + ".pdf"
+            val fileName = "" + user!!.empId + "_" + System.currentTimeMillis() + ".pdf"
             val folder = File("/storage/emulated/0/Android/data/com.ralleria.wheel/files/DCIM")
             if (!folder.exists()) {
                 // mkdir creates only the last directory, so it succeeds only when the parent
