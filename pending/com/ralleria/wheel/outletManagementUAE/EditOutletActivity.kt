@@ -108,7 +108,7 @@ class EditOutletActivity : AppCompatActivity() {
         folderName = user.imageFolder + "/" + SSCalendar.getCurrentDate() + "/outlet"
 
         GPSTrackingService.start(this, false)
-        val gpsLiveData = GPSTrackingService.getCurrentLocation()
+        val gpsLiveData = GPSTrackingService.currentLocation
         // Location updates are delivered to onLocationChanged for as long as this activity is
         // alive.
         gpsLiveData.observe(this) { location: Location? -> this.onLocationChanged(location) }
