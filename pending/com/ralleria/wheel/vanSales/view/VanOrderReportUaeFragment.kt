@@ -155,7 +155,7 @@ class VanOrderReportUaeFragment :Fragment(R.layout.fragment_order_report_uae){
                             val alertDialogBuilder = AlertDialog.Builder(activity)
 
                             val spinner = popupViewSpinner.findViewById<Spinner>(R.id.spCancelReason)
-                            val orderCancelReasons = CommonDao(requireContext()).orderCancelReasons
+                            val orderCancelReasons = CommonDao(requireContext()).getOrderCancelReasons()
                             val orderCancelReasonSpinnerAdapter =
                                 OrderCancelReasonSpinnerAdapter(this@VanOrderReportUaeFragment.context, orderCancelReasons)
                             spinner.adapter = orderCancelReasonSpinnerAdapter

@@ -13,15 +13,15 @@ class DmTripItemStockDetailsResponse : ArrayList<DmTripItemStockDetailsResponse.
         @SerializedName("amin_snme")
         var aminSnme: String,
         @SerializedName("DELV_QNTY")
-        var dELVQNTY: Int,
+        var DELVQNTY: Int,
         @SerializedName("factor")
         var factor: Int,
         @SerializedName("GRV_B")
-        var gRVB: Int,
+        var GRVB: Int,
         @SerializedName("GRV_G")
-        var gRVG: Int,
+        var GRVG: Int,
         @SerializedName("INV_QTY")
-        var iNVQTY: Int,
+        var INVQTY: Int,
         @SerializedName("item_code")
         var itemCode: String,
         @SerializedName("item_id")
@@ -29,6 +29,6 @@ class DmTripItemStockDetailsResponse : ArrayList<DmTripItemStockDetailsResponse.
         @SerializedName("rate")
         var rate: Double,
         @SerializedName("tSTK_QTY")
-        var tSTKQTY: Int
+        var TSTKQTY: Int
     )
 }

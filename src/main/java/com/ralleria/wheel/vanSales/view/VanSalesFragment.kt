@@ -84,7 +84,7 @@ class VanSalesFragment : Fragment() {
             // stored amount is kept.
             if(it.siteDetails!==null && it.tripDetails!==null) {
                 // The remaining balance is what may still be requested as load
-               vanSalesVM.setAvailableLoadReqAmount(balance ?: 0.toDouble())
+               vanSalesVM.availableLoadReqAmount = balance ?: 0.toDouble()
                 }
             }
 

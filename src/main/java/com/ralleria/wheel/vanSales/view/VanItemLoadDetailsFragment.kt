@@ -80,7 +80,7 @@ class VanItemLoadDetailsFragment : Fragment(), DmTripItemLoadAdapter.OnItemClick
                 // An unsuccessful response or an empty body leaves the list as it was, with
                 // nothing shown to the user.
                 if (response.isSuccessful && response.body() != null) {
-                    adapter.setItems(response.body()!! as List<DmTripItemStockDetailsResponse>)
+                    adapter.setItems(response.body()!!)
                 }
             }
 
@@ -91,7 +91,7 @@ class VanItemLoadDetailsFragment : Fragment(), DmTripItemLoadAdapter.OnItemClick
         })
     }
 
-    override fun onClick(v: View, position: Int) {
+    override fun onClick(v: View?, position: Int) {
 
     }
 }

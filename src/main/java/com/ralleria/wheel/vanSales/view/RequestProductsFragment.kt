@@ -89,7 +89,7 @@ class RequestProductsFragment : Fragment() {
             // something is selected.
             if (vanSalesVM.isExceedLimit()) {
                 Utils.showToast(context, "You can not add more than your limit")
-            } else if (vanSalesVM.selectedOrders.isNotEmpty()) {
+            } else if (vanSalesVM.getSelectedOrders().isNotEmpty()) {
                 Navigation.findNavController(binding.root).navigate(R.id.navToSelectProducts)
             } else {
                 Utils.showToast(context, "Please select first")
