@@ -1,0 +1,155 @@
+package com.ralleria.wheel.vanSales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.common.api.ApiInterface;
+import com.ralleria.wheel.common.api.response.LoginResponse;
+import com.ralleria.wheel.common.utility.MyApp;
+import com.ralleria.wheel.common.utility.User;
+import com.ralleria.wheel.pref.SpManager;
+import com.ralleria.wheel.vanSales.view.VanSalesNavActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** J37, J38, J40: the van SR (sr_van, menu 17) opens VanSalesNavActivity the way MainMenuActivity does. */
+@RunWith(RobolectricTestRunner.class)
+public class VanSalesTest {
+    static {
+        // Retrofit picks its Android platform (callbacks on the main looper, as on a device) only
+        // under a VM named Dalvik; Robolectric runs on the JVM.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    private StandInServer server;
+    private ActivityController<VanSalesNavActivity> controller;
+    private VanSalesNavActivity activity;
+
+    @Before
+    public void logInAndOpen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MyApp.context = app;
+        Field instance = User.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server = new StandInServer();
+        SpManager.INSTANCE.saveSPString("base_url", server.start());
+        LoginResponse login = ApiInterface.Companion.create().login("sr_van", "pass1005", "", "", 0, 1).execute().body();
+        User.getInstance().saveLoginResponse(login, "pass1005", 0, "", true, "");
+        // menu 17 -> VanSalesNavActivity, no extras
+        controller = Robolectric.buildActivity(VanSalesNavActivity.class, new Intent(app, VanSalesNavActivity.class)).setup();
+        activity = controller.get();
+        waitFor(() -> text(R.id.tvTripId).equals("31 (VAN-1)"));
+    }
+
+    @After
+    public void close() {
+        controller.close();
+        server.stop();
+    }
+
+    @Test
+    public void j37_showsTripStockAndLoadStatus() {
+        assertEquals("VAN 01", text(R.id.tvVehicle));
+        activity.findViewById(R.id.btnTrip).performClick();
+        waitFor(() -> items(R.id.rvStock) == 1);
+        assertEquals("VAN-1", server.requests("api/v3/GetVanTripItemStockDetails").get(0).fields.get("TRIP_Code"));
+        assertEquals("P001", text(R.id.tv_itemCode));
+    }
+
+    @Test
+    public void j38_requestsAVanLoadWithinTheLimit() {
+        activity.findViewById(R.id.btnRequest).performClick();
+        waitFor(() -> items(R.id.recycler) == 3);
+        // a carton count over the load limit (20 x 24 x 24.00 > 10,000) is refused by Next
+        typeCartons(20);
+        activity.findViewById(R.id.btnNext).performClick();
+        assertEquals("You can not add more than your limit", ShadowToast.getTextOfLatestToast());
+        typeCartons(2);
+        activity.findViewById(R.id.btnNext).performClick();
+        idle();
+        assertEquals(1, items(R.id.recycler));
+        activity.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> "Successfully submitted".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServer.Received sent = server.requests("api/v3/vanLoadDataSave").get(0);
+        assertEquals("31", sent.fields.get("trip_id"));
+        assertTrue(sent.fields.get("line_data"), sent.fields.get("line_data").contains("48"));
+        assertEquals(1, server.table("van_load").size());
+        // the request now shows in the load status list
+        activity.findViewById(R.id.btn_load_status).performClick();
+        waitFor(() -> items(R.id.rvLoadList) == 1);
+    }
+
+    @Test
+    public void j40_closesTheVanTrip() {
+        activity.findViewById(R.id.btnEot).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !activity.findViewById(R.id.btnEot).isEnabled());
+        StandInServer.Received sent = server.requests("api/v2/OrderModuleDataUAE/SubmitTripEOT").get(0);
+        assertEquals("VAN-1", sent.fields.get("TRIP_NO"));
+        assertEquals("1005", sent.fields.get("DM_ID"));
+    }
+
+    /** Opens the first product's carton/piece dialog and types a carton count. */
+    private void typeCartons(int cartons) {
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvQuantity).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtCtnQty)).setText("" + cartons);
+        ((EditText) dialog.findViewById(R.id.edtPcsQty)).setText("0");
+        dialog.findViewById(R.id.btnOk).performClick();
+        idle();
+    }
+
+    private String text(int id) {
+        TextView v = activity.findViewById(id);
+        return v == null ? "" : v.getText().toString();
+    }
+
+    private int items(int id) {
+        RecyclerView r = activity.findViewById(id);
+        return r == null || r.getAdapter() == null ? -1 : r.getAdapter().getItemCount();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (Retrofit answers on its own threads). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+}
