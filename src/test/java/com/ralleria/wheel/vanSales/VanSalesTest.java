@@ -118,6 +118,39 @@ public class VanSalesTest {
         assertEquals("1005", sent.fields.get("DM_ID"));
     }
 
+    @Test
+    public void j39_vanSaleStartsAtARouteOutlet() {
+        // today's route, as the master-data sync stores it
+        Robolectric.setupContentProvider(com.ralleria.wheel.common.db.DataProvider.class, "com.ralleria.wheel");
+        com.ralleria.wheel.order.model.Route route = new com.ralleria.wheel.order.model.Route();
+        route.setId(21);
+        route.setName("UAE Route Mon");
+        route.setDay(new java.text.SimpleDateFormat("EEEE", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        new com.ralleria.wheel.common.db.dao.OrderDao(activity).insertRoute(route);
+        activity.findViewById(R.id.btnOrder).performClick();
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        assertTrue(order.getStringExtra("data").contains("VAN-1"));
+        try (ActivityController<com.ralleria.wheel.vanSales.view.OrderVanSalesActivity> c =
+                     Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {
+            android.app.Activity sale = c.get();
+            // route -> depot -> sub depot -> sales group, each picked as the screen offers it
+            waitFor(() -> !server.requests("api/v2/OrderModuleDataUAE/GetSrSalesGroup").isEmpty());
+            idle();
+            sale.findViewById(R.id.btnNext).performClick();
+            waitFor(() -> sale.findViewById(R.id.list) != null);
+            StandInServer.Received sent = server.requests("api/v2/OrderModuleDataUAE/GetSRTodayOutletList").get(0);
+            assertEquals("21", sent.fields.get("route_id"));
+            RecyclerView outlets = sale.findViewById(R.id.list);
+            idle();
+            assertEquals(1, outlets.getAdapter().getItemCount());
+            outlets.measure(0, 0);
+            outlets.layout(0, 0, 1000, 1000);
+            outlets.findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle();
+            assertEquals("Gamma Grocery", ((TextView) sale.findViewById(R.id.tv_Out_name1)).getText().toString());
+        }
+    }
+
     /** Opens the first product's carton/piece dialog and types a carton count. */
     private void typeCartons(int cartons) {
         RecyclerView list = activity.findViewById(R.id.recycler);
