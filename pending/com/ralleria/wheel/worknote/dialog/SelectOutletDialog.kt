@@ -221,7 +221,7 @@ class SelectOutletDialog(private val searchText: String) : DialogFragment(){
         val filteredList: MutableList<Outlet?> = java.util.ArrayList()
 
         for (`object` in outlets!!) {
-            if (`object`.getName().lowercase(Locale.getDefault())
+            if (`object`.name.lowercase(Locale.getDefault())
                     .contains(newText.lowercase(Locale.getDefault()))
             ) {
                 filteredList.add(`object`)

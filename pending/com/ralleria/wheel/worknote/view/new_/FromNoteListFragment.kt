@@ -217,7 +217,7 @@ class FromNoteListFragment : Fragment() {
 
         // Every click inflates a new popup and rebinds rvAssignedUser and rvComments to it. The
         // shared adapters then feed whichever popup was opened last.
-        mRvNoteAdapter.setOnItemClick {
+        mRvNoteAdapter.onItemClick = {
             Log.d("ITEM_CLICK: ", "clicked!")
             val inflater = layoutInflater
             val view = inflater.inflate(R.layout.popup_note_details, null)

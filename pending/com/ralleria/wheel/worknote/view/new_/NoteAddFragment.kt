@@ -264,7 +264,7 @@ class NoteAddFragment : Fragment(R.layout.fragment_note_add), WorkNoteCallBack {
             val searchText: String = binding.etSearch.text.toString().trim { it <= ' ' }
             val selectOutletDialog = SelectOutletDialog(searchText)
             selectOutletDialog.show(requireActivity().supportFragmentManager, null)
-            selectOutletDialog.setDialogDismissListener {
+            selectOutletDialog.dialogDismissListener = {
                 outlet = it
                 updateUI(it)
             }
@@ -445,7 +445,7 @@ class NoteAddFragment : Fragment(R.layout.fragment_note_add), WorkNoteCallBack {
     private fun showAssignUserDialog(note: Note) {
         val assignUserDialog = AssignUserDialog(note)
         assignUserDialog.show(requireActivity().supportFragmentManager, null)
-        assignUserDialog.setOnSelectionUserCount{
+        assignUserDialog.onSelectionUserCount = {
             // The note returned by the dialog is pushed back into the adapter so the row shows the
             // new assignment.
             workNoteAddAdapter?.updateNote(it)
@@ -456,7 +456,7 @@ class NoteAddFragment : Fragment(R.layout.fragment_note_add), WorkNoteCallBack {
     override fun onCameraClick(note: Note) {
         val workNoteAttachmentDialog2 = WorkNoteAttachmentDialog2(note)
         workNoteAttachmentDialog2.show(requireActivity().supportFragmentManager, null)
-        workNoteAttachmentDialog2.setOnSelectionCount{
+        workNoteAttachmentDialog2.onSelectionCount = {
             // The note returned by the attachment dialog replaces the adapter's copy so its images
             // are saved with it.
             workNoteAddAdapter?.updateNote(it)

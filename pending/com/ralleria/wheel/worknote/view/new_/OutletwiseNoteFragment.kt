@@ -203,7 +203,7 @@ class OutletwiseNoteFragment : Fragment() {
     private fun prepareRv(){
         binding.rvNoteList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvNoteList.adapter = mAdapter
-        mAdapter.setOnItemClick { note ->
+        mAdapter.onItemClick = { note ->
             val inflater = layoutInflater
             val popUpView: View = inflater.inflate(R.layout.popup_note_details, null)
 

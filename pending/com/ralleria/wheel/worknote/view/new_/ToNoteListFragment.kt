@@ -202,7 +202,7 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
         mRvNoteAdapter.submitData(noteList.getNoteArray())
         // Each tap inflates a new popup, so rvAssignedUser and rvComments are rebound to that
         // popup's views here before any prep call uses them.
-        mRvNoteAdapter.setOnItemClick { note ->
+        mRvNoteAdapter.onItemClick = { note ->
             val popupView: View = layoutInflater.inflate(R.layout.popup_note_details, null)
 
             // create the popup window

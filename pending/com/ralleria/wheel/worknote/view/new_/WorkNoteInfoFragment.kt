@@ -119,7 +119,7 @@ class WorkNoteInfoFragment : Fragment(R.layout.frag_work_note_info) {
             NoteAddFragment.outlet = Outlet()
             val dialog = SelectOutletDialog("")
             dialog.show(requireActivity().supportFragmentManager, null)
-            dialog.setDialogDismissListener { outlet ->
+            dialog.dialogDismissListener = { outlet ->
 
                 val bundle = Bundle()
                 // The chosen outlet's code travels to the outlet-wise screen under the key
@@ -143,8 +143,8 @@ class WorkNoteInfoFragment : Fragment(R.layout.frag_work_note_info) {
 
                 // Any exception below, such as an empty noteAssigned list at index 0, is caught
                 // and logged, and the chart keeps its previous data.
-                val _data: List<NoteDashResponse.ReceiveData.Data> = it.receiveData.data
-                val _dashboard: NoteDashResponse.ReceiveData.Dashboard = it.receiveData.dashboard
+                val _data: List<NoteDashResponse.ReceiveData.Data> = it!!.receiveData.data
+                val _dashboard: NoteDashResponse.ReceiveData.Dashboard = it!!.receiveData.dashboard
 
                 Timber.e("userArray: #data: ${toJson(_data)}")
                 Timber.e("userArray: #dashboard: ${toJson(_dashboard)}")

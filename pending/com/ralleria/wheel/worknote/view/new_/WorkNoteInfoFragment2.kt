@@ -109,7 +109,7 @@ class WorkNoteInfoFragment2 : Fragment(R.layout.frag_work_note_info) {
             NoteAddFragment.outlet = Outlet()
             val dialog = SelectOutletDialog("")
             dialog.show(requireActivity().supportFragmentManager, null)
-            dialog.setDialogDismissListener {
+            dialog.dialogDismissListener = {
                 val bundle = Bundle().apply {
                     // The chosen outlet's code is passed to the outlet-wise list as "siteCode".
                     putString("siteCode", it.code)

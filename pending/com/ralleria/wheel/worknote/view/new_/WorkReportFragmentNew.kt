@@ -219,7 +219,7 @@ class WorkReportFragmentNew : Fragment() {
         }
 
         prepRvNoteItem()
-        mRvNoteAdapter.setOnItemClick {
+        mRvNoteAdapter.onItemClick = {
             Log.d("ITEM_CLICK: ", "clicked!")
 
             // The null root means the layout's root params are ignored; the PopupWindow supplies

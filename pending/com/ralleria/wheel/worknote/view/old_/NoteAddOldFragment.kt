@@ -180,7 +180,7 @@ class NoteAddOldFragment : Fragment() {
             val text: CharSequence = binding.etSearch.getText().toString().trim { it <= ' ' }
             val selectOutletDialog = SelectOutletDialog(text.toString())
             selectOutletDialog.show(requireActivity().supportFragmentManager, null)
-            selectOutletDialog.setDialogDismissListener { item: Outlet ->
+            selectOutletDialog.dialogDismissListener = { item: Outlet ->
                 outlet = item
                 updateUI(item)
             }
@@ -190,7 +190,7 @@ class NoteAddOldFragment : Fragment() {
 
             val selectOutletDialog = SelectOutletDialog("")
             selectOutletDialog.show(requireActivity().supportFragmentManager, null)
-            selectOutletDialog.setDialogDismissListener { item: Outlet ->
+            selectOutletDialog.dialogDismissListener = { item: Outlet ->
                 outlet = item
                 updateUI(item)
             }

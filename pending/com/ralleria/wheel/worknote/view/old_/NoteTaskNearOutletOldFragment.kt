@@ -120,7 +120,7 @@ class NoteTaskNearOutletOldFragment : Fragment() {
 
         binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
         outletAdapter = OutletAdapter(context) { outlet: Outlet, _ ->
-            NoteAddOldFragment.setOutlet(outlet)
+            NoteAddOldFragment.outlet = outlet
             val navController = Navigation.findNavController(binding!!.root)
             navController.popBackStack()
         }

@@ -71,9 +71,9 @@ class SearchUserOldFragment : Fragment() {
 
         // The user is handed to NoteAddOldFragment before popping, so it is set by the time that
         // screen shows again.
-        adapter.setOnItemClick { user ->
+        adapter.onItemClick = { user ->
             commonDao.addUser(user)
-            NoteAddOldFragment.setAssignedUser(user)
+            NoteAddOldFragment.assignedUser = user
             Navigation.findNavController(binding.root).popBackStack()
         }
 
@@ -132,10 +132,10 @@ class SearchUserOldFragment : Fragment() {
                     val list = ArrayList<SimpleUser>()
                     for (row in data.data) {
                         list.add(SimpleUser(
-                                        trn_id = row.trnId,
-                                        trn_code = row.trnCode,
-                                        trn_name = row.trnName,
-                                        trn_type = row.typeName)
+                                        empId = row.trnId,
+                                        staffId = row.trnCode,
+                                        name = row.trnName,
+                                        designation = row.typeName)
                         )
                     }
                     // Replaces only what is displayed; users is untouched, so clearing the field

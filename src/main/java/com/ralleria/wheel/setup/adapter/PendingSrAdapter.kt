@@ -64,7 +64,7 @@ class PendingSrAdapter : RecyclerView.Adapter<PendingSrAdapter.ViewHolder>() {
      * AsyncListDiffer diffs on a background thread and ignores a resubmitted identical list
      * instance, so pass a new list to trigger an update.
      */
-    fun submitItems(updatedItems: MutableList<Sr>) {
+    fun submitItems(updatedItems: List<Sr>) {
         differ.submitList(updatedItems)
     }
 

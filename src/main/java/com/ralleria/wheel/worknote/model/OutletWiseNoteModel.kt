@@ -60,7 +60,7 @@ data class OutletWiseNoteModel(
             @SerializedName("type_name")
             val typeName: String,
             @SerializedName("assigned_users")
-            var assignedUsers: List<AssignedUser> = mutableListOf()
+            var assignedUsers: MutableList<AssignedUser> = mutableListOf()
 
         ) {
             companion object {

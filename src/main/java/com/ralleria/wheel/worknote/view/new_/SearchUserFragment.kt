@@ -91,7 +91,7 @@ class SearchUserFragment : Fragment() {
         }
 
          // Picking a user stores it locally, records its empId and returns to the previous screen.
-         adapter.setOnItemClick { user ->
+         adapter.onItemClick = { user ->
 
             commonDao.addUser(user)
             assignedUserEmpIdList.add(user.empId.toString())
@@ -165,7 +165,7 @@ class SearchUserFragment : Fragment() {
                                 row.trnId,
                                 row.trnCode,
                                 row.trnName,
-                                designationName = row.typeName
+                                designation = row.typeName
                             )
                         )
                     }

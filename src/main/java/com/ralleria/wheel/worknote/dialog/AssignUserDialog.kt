@@ -97,7 +97,7 @@ class AssignUserDialog(private val note: Note) : DialogFragment() {
         }
 
         // Toggles the clicked employee in the note's selection
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // Runs on every click, whether the user ends up selected or deselected.
             commonDao.addUser(it)
             val size = note.employeeArray.size
@@ -211,7 +211,7 @@ class AssignUserDialog(private val note: Note) : DialogFragment() {
                                 empId = search_id,
                                 staffId = staff_Id,
                                 name = user_name,
-                                profileImage = profile_image
+                                image = profile_image
                             )
                         )
                     }

@@ -78,7 +78,7 @@ class WorkNoteAttachmentDialog2(private val note: Note) : DialogFragment() {
 
         // it is an index into mergedList. Once the list becomes empty, the placeholder shows
         // again.
-        noteImageRvAdapter!!.setOnDelete {
+        noteImageRvAdapter!!.onDelete = {
             mergedList.removeAt(it)
             noteImageRvAdapter!!.notifyDataSetChanged()
             if (mergedList.size > 0) {

@@ -52,11 +52,11 @@ class AssetEntryFragment : Fragment(R.layout.fragment_asset_entry) {
 
 
         // Each row tap opens an attachment dialog for the item that was tapped.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val editDialog = AssetAttachmentDialog(item = it)
             editDialog.show(requireActivity().supportFragmentManager, null)
 
-            editDialog.setDialogSubmitListener { item ->
+            editDialog.dialogSubmitListener = { item ->
                 val attachedImage = item.assetImages
 
 
@@ -75,7 +75,7 @@ class AssetEntryFragment : Fragment(R.layout.fragment_asset_entry) {
 
         DialogManager.showProgressDialog(requireContext())
         ApiInterface.create()
-            .fetchAssetItemList(countryId = User.getInstance().countryId, outletId = outletId!!, branchId = 4)
+            .fetchAssetItemList(countryId = User.getInstance().countryId, siteId = outletId!!, salesGroupId = 4)
             .enqueue(object : Callback<List<AssetItem>> {
                 override fun onResponse(
                     call: Call<List<AssetItem>>,

@@ -166,11 +166,11 @@ class SiteListFragment : Fragment() {
             adapter = mAdapter
         }
         mAdapter.apply {
-            setOnItemSelected {
+            onItemSelected = {
                 selectedItems.add(it)
                 Timber.e("ITEM added: " + it.siteName)
             }
-            setOnItemUnSelected {
+            onItemUnSelected = {
                 Timber.e("ITEM removed: " + it.siteName)
                 // Removes the first element equal to the unselected item.
                 selectedItems.remove(it)

@@ -73,7 +73,7 @@ class WorkNoteAttachmentDialog(private val note: Note) : DialogFragment() {
         binding.IVSingleImage.adapter = noteImagePagerAdapter
 
         // The delete goes through the note, and then the pager is redrawn.
-        noteImagePagerAdapter!!.setOnDelete {
+        noteImagePagerAdapter!!.onDelete = {
             note.removeNoteImages(it)
             noteImagePagerAdapter!!.notifyDataSetChanged()
         }

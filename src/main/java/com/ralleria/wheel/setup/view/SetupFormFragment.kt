@@ -115,7 +115,7 @@ class SetupFormFragment : Fragment() {
                         val thana_name = selectedItems.map { it.text }.joinToString(", ")
                         // map builds a new list, so clearing selectedItems below leaves thanaIds
                         // intact; codes come from numeric thana ids, so toInt succeeds.
-                        sharedViewModel.thanaIds = selectedItems.map { it.code.toInt() } as MutableList<Int>
+                        sharedViewModel.setThanaIds(selectedItems.map { it.code.toInt() } as MutableList<Int>)
                         binding.thana.setText(thana_name)
                         selectedItems.clear()
 
@@ -139,7 +139,7 @@ class SetupFormFragment : Fragment() {
                         // toInt throws NumberFormatException unless every dlrmCode is a numeric
                         // string.
                         val dealer_id = selectedItems.map { it.code.toInt() }
-                        sharedViewModel.dealerIds = dealer_id
+                        sharedViewModel.setDealerIds(dealer_id)
                         val dealer_name = dealer_list.joinToString(", ")
 
                         binding.dealer.setText(dealer_name)
@@ -199,7 +199,7 @@ class SetupFormFragment : Fragment() {
                     val base_selected_id = baseCodeList[position]
 
                     //Pass base id to SharedViewModel
-                    sharedViewModel.baseId = base_selected_id
+                    sharedViewModel.setBaseId(base_selected_id)
 
                     // Emptied before the fetch so dealers from the previous base are not offered
                     // alongside the new base's dealers.
@@ -252,7 +252,7 @@ class SetupFormFragment : Fragment() {
                     val district_selected_code = districCode[position]
                     Timber.e("selected_dist: #code $district_selected_code")
 
-                    sharedViewModel.distId = district_selected_code
+                    sharedViewModel.setDistId(district_selected_code)
 
                     //clear item from list
                     thanaItems.clear()

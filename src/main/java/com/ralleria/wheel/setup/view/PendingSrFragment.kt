@@ -49,7 +49,7 @@ class PendingSrFragment : Fragment() {
             response?.let { it ->
                 mAdapter.submitItems(it.srList.filter { it.isPending == "1" })
                 // Set again on every emission, so the newest listener replaces the last one.
-                mAdapter.setOnItemClickListener { data ->
+                mAdapter.onItemClickListener = { data ->
                     Timber.i("pending_id ------passed: ${data.id}")
                     val bundle = Bundle()
                     // The key "_id" must match the key that SetupNavActivity reads.

@@ -120,14 +120,14 @@ class SelectedSiteListFragment : Fragment(R.layout.fragment_selected_route_sites
     }
 
     private fun addAndRemoveItemFromListByCheckBox() {
-        mAdapter.setOnItemSelected {
+        mAdapter.onItemSelected = {
             // Checkbox toggles edit selectedItems directly, since that list is what Confirm
             // uploads.
             selectedItems.add(it)
             Timber.e("ITEM added: ${it.siteName}")
         }
 
-        mAdapter.setOnItemUnSelected {
+        mAdapter.onItemUnSelected = {
             Timber.e("ITEM removed: ${it.siteName}")
             // Removal goes by equals, so the first equal item is dropped.
             selectedItems.remove(it)

@@ -217,7 +217,7 @@ class SetupFormFragment2 : Fragment() {
                 for (item in routeAssignedList) {
                     // Only the first assigned route with this name is used; an assigned route
                     // opens the dialog instead of being recorded at once.
-                    if (item.routName == selectedRoute && item.isAssigned() == 1) {
+                    if (item.routName == selectedRoute && item.isAssigned == 1) {
                         checkAssigned = true
                         assignedUserDetails = item
                         break

@@ -14,7 +14,7 @@ class RouteSitePermissionActivity : AppCompatActivity() {
     lateinit var binding: ActivityRouteSitePermissionBinding
     private lateinit var routePermissionVM: RoutePermissionsVM
     private val user: User by lazy {
-        User.instance
+        User.getInstance()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ class UpdatedSrFragment : Fragment() {
     private lateinit var binding: FragmentUpdatedSrBinding
     private val setupViewModel: SetupViewModel by lazy { ViewModelProvider(this)[SetupViewModel::class.java] }
 
-    private val user: User = User.instance
+    private val user: User = User.getInstance()
 
     private val mAdapter: PendingSrAdapter by lazy { PendingSrAdapter() }
 
@@ -57,7 +57,7 @@ class UpdatedSrFragment : Fragment() {
                     mAdapter.submitItems(data)
 
                     // Set again on every emission, replacing the previous listener.
-                    mAdapter.setOnItemClickListener {
+                    mAdapter.onItemClickListener = {
                         Timber.i("pending_id ------passed: $it")
 
                         val bundle = Bundle()

@@ -58,7 +58,7 @@ class EmpListFragment : Fragment() {
             items.clear()
             items.addAll(response)
             mAdapter.submitItems(items)
-            mAdapter.setOnItemClickListener { indexClick ->
+            mAdapter.onItemClickListener = { indexClick ->
                 val bundle = Bundle()
                 // The Int given to the click listener is passed on unchanged as the "empId"
                 // argument of the site list destination.

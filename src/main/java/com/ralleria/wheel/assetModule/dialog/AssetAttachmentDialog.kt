@@ -87,7 +87,7 @@ class AssetAttachmentDialog(private val item: AssetItem) : DialogFragment() {
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvImgView.adapter = noteImageRvAdapter
 
-        noteImageRvAdapter!!.setOnDelete { position ->
+        noteImageRvAdapter!!.onDelete = { position ->
 
             mergedList.removeAt(position)
             noteImageRvAdapter!!.notifyDataSetChanged()
