@@ -44,7 +44,7 @@ class OrderUaeActivity : AppCompatActivity() {
 
         grvOrderUaeViewModel = ViewModelProvider(this)[GrvOrderUaeViewModel::class.java]
         grvOrderUaeViewModel.init(this)
-        orderUaeViewModel.setOrderTypeId(orderTypeCode)
+        orderUaeViewModel.orderTypeId = orderTypeCode
 
 
     }
@@ -64,7 +64,7 @@ class OrderUaeActivity : AppCompatActivity() {
             // Leaving an order in progress needs confirmation; "No" keeps the user where they are.
             1 -> {
                 DialogManager
-                    .build(context = this)
+                    .build(this)
                     .setContent("Do you want to exit from order?")
                     .setPositiveTitle("Yes")
                     .setNegativeTitle("No").show { dialogButtonId ->
