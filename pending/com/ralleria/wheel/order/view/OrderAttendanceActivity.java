@@ -144,7 +144,7 @@ public class OrderAttendanceActivity extends AppCompatActivity implements Locati
     public ArrayList<String> DealerWise_Outlet_name_Only = new ArrayList<>();
     public ArrayList<String> Reason_Id = new ArrayList<>();
     public ArrayList<String> Reason_Name = new ArrayList<>();
-    String Ulr_hris_Iom_Send = "http://hris.example:8686/api/hrisapi.svc/Iom", Ulr_hris_Leave_Send = "http://hris.example:8686/api/hrisapi.svc/Leave";
+    String Ulr_hris_Iom_Send = com.ralleria.wheel.pref.SpManager.INSTANCE.getSpString("hris_url", "http://hris.example:8686/") + "api/hrisapi.svc/Iom", Ulr_hris_Leave_Send = com.ralleria.wheel.pref.SpManager.INSTANCE.getSpString("hris_url", "http://hris.example:8686/") + "api/hrisapi.svc/Leave";
     public  static  String uriPath ="https://www.demonuts.com/Demonuts/smallvideo.mp4";
     DBHandler db;
     Intent mServiceIntent;

@@ -261,8 +261,8 @@ public class OrderAttendanceLeaveActivity extends AppCompatActivity implements L
     ArrayAdapter dataAdapter;
     RequestQueue queue;
 
-    String Ulr_hris_Iom_Send = "http://hris.example:8686/api/hrisapi.svc/Iom";
-    String Ulr_hris_Leave_Send = "http://hris.example:8686/api/hrisapi.svc/Leave";
+    String Ulr_hris_Iom_Send = com.ralleria.wheel.pref.SpManager.INSTANCE.getSpString("hris_url", "http://hris.example:8686/") + "api/hrisapi.svc/Iom";
+    String Ulr_hris_Leave_Send = com.ralleria.wheel.pref.SpManager.INSTANCE.getSpString("hris_url", "http://hris.example:8686/") + "api/hrisapi.svc/Leave";
 
     public static String Get_Server_Version = "", currentVersion = "";
     public static int verCode;

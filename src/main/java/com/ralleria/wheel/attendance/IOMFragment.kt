@@ -181,7 +181,7 @@ class IOMFragment : Fragment() {
                                 JSONObject.quote(reason) + ",\"inTime\":\"" + inTime + "\",\"outTime\":\"" + outTime + "\",\"SC_KEY\":\"YOUR_SC_KEY\"}"
                     Timber.e("save_data: ${save_data.replace("YOUR_SC_KEY", "***")}")
                     val queue = Volley.newRequestQueue(requireContext())
-                    val url = "http://hr.example:8696/IOM/IOMApply"
+                    val url = com.ralleria.wheel.pref.SpManager.getSpString("hris_url", "http://hr.example:8696/") + "IOM/IOMApply"
                     val HRData: StringRequest = object : StringRequest(Method.POST, url,
                         Response.Listener { response ->
                             try {
@@ -267,7 +267,7 @@ class IOMFragment : Fragment() {
             Log.e("Rs dayCount ::: " , "" + dayCount)
 
             try {
-                val url = URL("http://hr.example:8696/IOM/IOMApply")
+                val url = URL(com.ralleria.wheel.pref.SpManager.getSpString("hris_url", "http://hr.example:8696/") + "IOM/IOMApply")
                 con = url.openConnection() as HttpURLConnection
                 con!!.requestMethod = "POST"
                 con!!.setRequestProperty("Content-Type", "application/json; charset=UTF-8")

@@ -285,7 +285,7 @@ class AttendanceReportFragmentFL : Fragment() {
         }
 
         override fun doInBackground(vararg params: String?): String? {
-            val url = "http://hris.example:8686/api/hrisapi.svc/Leave"
+            val url = com.ralleria.wheel.pref.SpManager.getSpString("hris_url", "http://hris.example:8686/") + "api/hrisapi.svc/Leave"
 
             try {
                 con = URL(url).openConnection() as HttpURLConnection

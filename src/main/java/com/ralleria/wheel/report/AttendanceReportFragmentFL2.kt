@@ -301,7 +301,7 @@ class AttendanceReportFragmentFL2 : Fragment() {
 
         override fun doInBackground(vararg params: String?): String? {
             try {
-                val url = URL("http://hris.example:8686/api/hrisapi.svc/Leave")
+                val url = URL(com.ralleria.wheel.pref.SpManager.getSpString("hris_url", "http://hris.example:8686/") + "api/hrisapi.svc/Leave")
                 con = url.openConnection() as HttpURLConnection
                 con!!.requestMethod = "POST"
                 con!!.setRequestProperty("Content-Type", "application/json; charset=UTF-8")

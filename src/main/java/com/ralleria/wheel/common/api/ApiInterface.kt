@@ -1602,7 +1602,7 @@ interface ApiInterface {
             val gson = GsonBuilder().setLenient().create()
             return Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl(HRIS_BASE)
+                .baseUrl(SpManager.getSpString("hris_url", HRIS_BASE)!!)
                 .build()
                 .create(ApiInterface::class.java)
         }

@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import timber.log.Timber
 
 object RetrofitClientHRIS {
-    private const val BASE_URL = "http://hris.example:8696"
+    private val BASE_URL get() = com.ralleria.wheel.pref.SpManager.getSpString("hris_url", "http://hris.example:8696")!!
     private val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
         Timber.tag("REST-API").v(message)
     }).apply {

@@ -16,6 +16,7 @@ import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.common.utility.Utils;
 import com.ralleria.wheel.databinding.FragmentPaySlipBinding;
 import com.ralleria.wheel.order.Config;
+import com.ralleria.wheel.pref.SpManager;
 import com.ralleria.wheel.order.adapter.AllowanceAdapter;
 import com.ralleria.wheel.order.adapter.DeductionAdapter;
 
@@ -64,7 +65,7 @@ public class SalaryPaySlipFragment extends Fragment {
         }
         DialogManager.showProgressDialog(getContext());
         RequestQueue queue = Volley.newRequestQueue(requireContext());
-        StringRequest request = new StringRequest(Request.Method.POST, Config.API_PAY_SLIP, response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, SpManager.INSTANCE.getSpString("pay_slip_url", Config.API_PAY_SLIP), response -> {
             DialogManager.hideProgressDialog();
             if (binding == null) return;
             try {
