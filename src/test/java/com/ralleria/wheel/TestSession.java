@@ -1,0 +1,120 @@
+package com.ralleria.wheel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.ralleria.wheel.common.api.ApiInterface;
+import com.ralleria.wheel.common.api.response.LoginResponse;
+import com.ralleria.wheel.common.utility.AppCountry;
+import com.ralleria.wheel.common.utility.User;
+import com.ralleria.wheel.pref.SpManager;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * Shared test set-up: starts the stand-in backend, points the app's own settings at it and logs a
+ * seed user in the way the app stores a login.
+ * <pre>
+ *   TestSession s = TestSession.start();        // @Before
+ *   User u = s.login("sr_bd", "pass1001");      // login_sw through ApiInterface, then User.saveLoginResponse
+ *   ... s.server.requests("api/...") ...         // what the app sent
+ *   TestSession.waitFor(() -> ...);             // idles the main looper until true (10 s)
+ *   s.stop();                                   // @After
+ * </pre>
+ */
+public final class TestSession {
+    /** The login op code that the settings map to the stand-in. */
+    public static final String OP_CODE = "BD";
+
+    public final StandInServer server;
+    public final String baseUrl;
+    public final Context context;
+
+    private TestSession(StandInServer server, String baseUrl, Context context) {
+        this.server = server;
+        this.baseUrl = baseUrl;
+        this.context = context;
+    }
+
+    /**
+     * Starts the stand-in on 127.0.0.1 and points base_url, the op code {@link #OP_CODE} and asp_url
+     * at it. Also starts Firebase as its init provider would at app start (Robolectric starts no
+     * providers).
+     */
+    public static TestSession start() {
+        Context context = RuntimeEnvironment.getApplication();
+        // Each test has a fresh application; the app's singletons still hold the last test's.
+        SpManager.INSTANCE.init(context);
+        try {
+            java.lang.reflect.Field instance = User.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        StandInServer server = new StandInServer();
+        String base;
+        try {
+            base = server.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        SpManager.INSTANCE.saveSPString("base_url", base);
+        SpManager.INSTANCE.saveSPString("op_code_" + OP_CODE, base);
+        context.getSharedPreferences("appCountry.xml", Context.MODE_MULTI_PROCESS).edit()
+                .putString(AppCountry.ASP_URL, base + "inventory/").commit();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.ralleria.wheel.firebaseinitprovider");
+        return new TestSession(server, base, context);
+    }
+
+    /**
+     * Logs a seed user in as HrisLoginActivity does on success: api/v3/login_sw through the app's
+     * ApiInterface, then User.saveLoginResponse. Returns the stored user.
+     */
+    public User login(String userName, String password) {
+        LoginResponse r;
+        try {
+            r = ApiInterface.Companion.create().login(userName, password, "robolectric", "Robolectric", 0, 313)
+                    .execute().body();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        if (r == null || r.getSuccess() != 1) {
+            throw new AssertionError("login failed: " + (r == null ? "no answer" : r.getMessage()));
+        }
+        User user = new User(context);
+        user.saveLoginResponse(r, password, 0, "robolectric", true, r.getYoutubeApiKey());
+        return user;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Runs what is queued on the main looper (Volley and Retrofit deliver there). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, for at most 10 seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("timed out waiting");
+    }
+}

@@ -1,0 +1,90 @@
+package com.ralleria.wheel.attendance;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.startup.InitializationProvider;
+
+import com.google.gson.JsonObject;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.utility.MyApp;
+import com.ralleria.wheel.common.utility.User;
+import com.ralleria.wheel.dashboard.model.SalesMan;
+import com.ralleria.wheel.pref.SpManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** Field HR tests: the stand-in as every host (main and HRIS), a seed user logged in as the login screen stores it. */
+abstract class HrTestBase {
+    TestSession session;
+    StandInServer server;
+    Application app;
+    User user;
+
+    @Before
+    public void startSession() {
+        app = RuntimeEnvironment.getApplication();
+        // As MyApp.onCreate sets it (the manifest names MyApp once the shell lands).
+        MyApp.Companion.setContext(app);
+        session = TestSession.start();
+        server = session.server;
+        SpManager.INSTANCE.saveSPString("hris_url", session.baseUrl);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.ralleria.wheel.androidx-startup");
+    }
+
+    @After
+    public void stopSession() {
+        session.stop();
+    }
+
+    /** Logs a seed user in (TestSession), with the attendance windows open all day so no test depends on the clock. */
+    void login(String name, String pass) {
+        for (JsonObject row : server.table("users")) {
+            row.addProperty("attn_start", "00:00");
+            row.addProperty("attn_end", "00:00");
+        }
+        user = session.login(name, pass);
+    }
+
+    /** The hub as MainMenuActivity's menu 2 opens it: the signed-in user as a SalesMan under "data". */
+    ActivityController<AttendanceHomeActivity> openHub() {
+        SalesMan salesMan = new SalesMan();
+        salesMan.setEmployId(user.getEmpId());
+        salesMan.setStuffId(user.getUserName());
+        salesMan.setEmployCode(user.getEmpCode());
+        salesMan.setRoleId(user.getRoleId());
+        salesMan.setCountryId(user.getCountryId());
+        Intent intent = new Intent(app, AttendanceHomeActivity.class).putExtra("data", salesMan.toJson());
+        return Robolectric.buildActivity(AttendanceHomeActivity.class, intent).setup();
+    }
+
+    /** Answers the activity's last camera request with the stand-in camera's picture. */
+    static void takePicture(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        Activity camera = Robolectric.buildActivity(com.github.dhaval2404.imagepicker.ImagePickerActivity.class, request.intent).create().get();
+        shadow.receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        idle();
+    }
+
+    static void idle() {
+        TestSession.idle();
+    }
+
+    /** Idles the main looper until the condition holds (network and workers answer on their own threads). */
+    static void waitFor(BooleanSupplier condition) {
+        TestSession.waitFor(condition);
+    }
+}
