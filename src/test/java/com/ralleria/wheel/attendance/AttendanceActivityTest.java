@@ -71,7 +71,8 @@ public class AttendanceActivityTest extends HrTestBase {
         assertEquals("1", sent.fields.get("attendance_type"));
         assertEquals(25.21, Double.parseDouble(sent.fields.get("lat")), 1e-9);
         assertTrue(sent.fields.get("image"), sent.fields.get("image").contains("/attendance/"));
-        waitFor(() -> new CommonDao(app).getUnSyncs().isEmpty());
+        // The row is marked synced (the picture itself waits in the image table for its own upload).
+        waitFor(() -> new CommonDao(app).getUnSyncs().stream().noneMatch(sync -> sync.getName().equals("attendance")));
         // With the attendance done, the order screen of the BD flow follows.
         Intent next = shadowOf(activity).getNextStartedActivity();
         while (next != null && !next.getComponent().getClassName().equals(OrderNavActivity.class.getName())) {
