@@ -79,6 +79,7 @@ public class AttendanceHubTest extends HrTestBase {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         waitFor(() -> total.getText().toString().equals("Total: 2"));
         ListView list = hub.findViewById(R.id.lvAttendanceList);
         TextView status = list.getAdapter().getView(0, null, list).findViewById(R.id.status);

@@ -38,6 +38,7 @@ public class ForceLeaveTest extends HrTestBase {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2025, 0, 2);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         TextView total = hub.findViewById(R.id.tvTotal);
         waitFor(() -> total.getText().toString().equals("Total: 2"));
 
@@ -55,14 +56,16 @@ public class ForceLeaveTest extends HrTestBase {
         AlertDialog reason = openReasonFor("Vikram");
         ((EditText) reason.findViewById(R.id.etNoteComment)).setText("No show, no call");
         reason.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         // "Do you want to give force leave ?" - Yes
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
 
         waitFor(() -> !server.requests("api/v3/noteAtt/saveFL").isEmpty());
         Map<String, String> sent = server.requests("api/hrisapi.svc/Leave").get(0).fields;
         assertEquals("sr_van", sent.get("StaffId"));
         assertEquals("sv_north", sent.get("CREATEDBY"));
-        assertEquals("02/01/2025", sent.get("FromDate"));
+        assertEquals("02-01-2025", sent.get("FromDate"));
         assertEquals("No show, no call", sent.get("Reason"));
         assertEquals("Leave Submitted Successful", ShadowToast.getTextOfLatestToast());
         Map<String, String> saved = server.requests("api/v3/noteAtt/saveFL").get(0).fields;

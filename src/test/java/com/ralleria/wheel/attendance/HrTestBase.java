@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.startup.InitializationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.JsonObject;
 import com.ralleria.wheel.TestSession;
@@ -21,27 +23,47 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
 /** Field HR tests: the stand-in as every host (main and HRIS), a seed user logged in as the login screen stores it. */
 abstract class HrTestBase {
+    static {
+        // Retrofit delivers its callbacks on the main looper, as on a device, only under a VM named Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     TestSession session;
     StandInServer server;
     Application app;
     User user;
 
     @Before
-    public void startSession() {
+    public void startSession() throws ReflectiveOperationException {
         app = RuntimeEnvironment.getApplication();
         // As MyApp.onCreate sets it (the manifest names MyApp once the shell lands).
         MyApp.Companion.setContext(app);
         session = TestSession.start();
         server = session.server;
         SpManager.INSTANCE.saveSPString("hris_url", session.baseUrl);
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.ralleria.wheel.androidx-startup");
+        startWorkManager();
+    }
+
+    /**
+     * WorkManager as its start-up provider starts it, for this test's application: the provider runs once per JVM
+     * (androidx.startup remembers it), so the last test's instance, bound to that test's files, is dropped first.
+     */
+    private void startWorkManager() throws ReflectiveOperationException {
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        WorkManager.initialize(app, new Configuration.Builder().build());
     }
 
     @After
@@ -84,7 +106,11 @@ abstract class HrTestBase {
     }
 
     /** Idles the main looper until the condition holds (network and workers answer on their own threads). */
-    static void waitFor(BooleanSupplier condition) {
-        TestSession.waitFor(condition);
+    void waitFor(BooleanSupplier condition) {
+        try {
+            TestSession.waitFor(condition);
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast() + "; sent: " + server.requests());
+        }
     }
 }

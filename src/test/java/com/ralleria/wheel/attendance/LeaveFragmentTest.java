@@ -41,11 +41,13 @@ public class LeaveFragmentTest extends HrTestBase {
         idle();
         hub.findViewById(R.id.spLeaveType).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        idle();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         hub.findViewById(R.id.holderToDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         ((EditText) hub.findViewById(R.id.etReason)).setText("Fever");
         ((EditText) hub.findViewById(R.id.etAddress)).setText("Home, Deira");
     }
