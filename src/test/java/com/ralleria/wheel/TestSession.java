@@ -72,6 +72,7 @@ public final class TestSession {
         context.getSharedPreferences("appCountry.xml", Context.MODE_MULTI_PROCESS).edit()
                 .putString(AppCountry.ASP_URL, base + "inventory/").commit();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.ralleria.wheel.firebaseinitprovider");
+        startWorkManager(context);
         return new TestSession(server, base, context);
     }
 
@@ -93,6 +94,23 @@ public final class TestSession {
         User user = new User(context);
         user.saveLoginResponse(r, password, 0, "robolectric", true, r.getYoutubeApiKey());
         return user;
+    }
+
+    /**
+     * WorkManager as its start-up provider starts it, for this test's application: the provider runs once per JVM,
+     * so the last test's instance, bound to that test's files, is dropped first.
+     */
+    public static void startWorkManager(Context context) {
+        try {
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        androidx.work.WorkManager.initialize(context, new androidx.work.Configuration.Builder().build());
     }
 
     public void stop() {

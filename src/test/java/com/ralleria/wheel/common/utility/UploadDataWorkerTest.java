@@ -8,7 +8,6 @@ import android.app.Application;
 import android.location.Location;
 import android.os.Looper;
 
-import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -54,7 +53,7 @@ public class UploadDataWorkerTest {
         app = RuntimeEnvironment.getApplication();
         SpManager.INSTANCE.saveSPString(SpManager.SP_BASE_URL, base);
         // WorkManager starts as the manifest's InitializationProvider starts it (Robolectric creates providers lazily).
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.ralleria.wheel.androidx-startup");
+        com.ralleria.wheel.TestSession.startWorkManager(app);
         // Logged in as the login screen stores it.
         LoginResponse info = ApiInterface.Companion.create().login("sr_bd", "pass1001", "imei", "device", 0, 313).execute().body();
         user = new User(app);
@@ -90,6 +89,25 @@ public class UploadDataWorkerTest {
         UploadDataWorker.Companion.start(app);
         assertTrue(waitFor(() -> finished("upload_data")));
         assertEquals(Collections.singletonList("attendance"), names(new CommonDao(app).getUnSyncs()));
+    }
+
+    @Test
+    public void gpsFixIsStoredAndUploaded() throws Exception {
+        user.setLocationOn(true);
+        GPSTrackingService service = Robolectric.buildService(GPSTrackingService.class).create().get();
+        // A fix as the fused provider delivers it to the service's callback.
+        Field callback = GPSTrackingService.class.getDeclaredField("locationCallback");
+        callback.setAccessible(true);
+        Location fix = new Location("gps");
+        fix.setLatitude(25.25);
+        fix.setLongitude(55.3);
+        ((LocationCallback) callback.get(service)).onLocationResult(LocationResult.create(Collections.singletonList(fix)));
+        assertEquals(1, new CommonDao(app).getUnSyncLocations().size());
+
+        UploadDataWorker.Companion.start(app);
+        assertTrue(waitFor(() -> new CommonDao(app).getUnSyncLocations().isEmpty()));
+        String sent = server.requests("api/v1/trackGPSSave").get(0).fields.get("line_data");
+        assertTrue(sent, sent.contains("25.25") && sent.contains("\"user_id\":1001"));
     }
 
     /** An order with one line, as the BD order screen (SelectedProductsFragment) saves it. */
