@@ -24,6 +24,15 @@ public interface GpService extends IInterface {
     int getPrinterConnectStatus(int printerId) throws RemoteException;
 
     /**
+     * Opens the connection of printer printerId to a device (portType 4 = Bluetooth, deviceName its
+     * address). Returns the ordinal of a GpCom.ERROR_CODE.
+     */
+    int openPort(int printerId, int portType, String deviceName, int portNumber) throws RemoteException;
+
+    /** Closes the connection of printer printerId. */
+    void closePort(int printerId) throws RemoteException;
+
+    /**
      * Base of a service implementation; asInterface gives callers either the local object or a
      * Proxy that marshals each call through the binder.
      */
@@ -31,6 +40,8 @@ public interface GpService extends IInterface {
         private static final String DESCRIPTOR = "com.ralleria.aidl.GpService";
         static final int TRANSACTION_sendEscCommand = IBinder.FIRST_CALL_TRANSACTION;
         static final int TRANSACTION_getPrinterConnectStatus = IBinder.FIRST_CALL_TRANSACTION + 1;
+        static final int TRANSACTION_openPort = IBinder.FIRST_CALL_TRANSACTION + 2;
+        static final int TRANSACTION_closePort = IBinder.FIRST_CALL_TRANSACTION + 3;
 
         public Stub() {
             attachInterface(this, DESCRIPTOR);
@@ -68,6 +79,19 @@ public interface GpService extends IInterface {
                     int result = getPrinterConnectStatus(data.readInt());
                     reply.writeNoException();
                     reply.writeInt(result);
+                    return true;
+                }
+                case TRANSACTION_openPort: {
+                    data.enforceInterface(DESCRIPTOR);
+                    int result = openPort(data.readInt(), data.readInt(), data.readString(), data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(result);
+                    return true;
+                }
+                case TRANSACTION_closePort: {
+                    data.enforceInterface(DESCRIPTOR);
+                    closePort(data.readInt());
+                    reply.writeNoException();
                     return true;
                 }
             }
@@ -113,6 +137,40 @@ public interface GpService extends IInterface {
                     mRemote.transact(TRANSACTION_getPrinterConnectStatus, data, reply, 0);
                     reply.readException();
                     return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int openPort(int printerId, int portType, String deviceName, int portNumber) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(printerId);
+                    data.writeInt(portType);
+                    data.writeString(deviceName);
+                    data.writeInt(portNumber);
+                    mRemote.transact(TRANSACTION_openPort, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void closePort(int printerId) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(printerId);
+                    mRemote.transact(TRANSACTION_closePort, data, reply, 0);
+                    reply.readException();
                 } finally {
                     reply.recycle();
                     data.recycle();
