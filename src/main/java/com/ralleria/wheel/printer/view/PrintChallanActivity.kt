@@ -90,7 +90,7 @@ class PrintChallanActivity : AppCompatActivity() {
         }
 
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            printerManager = PrinterManager(GpService.Stub.asInterface(service))
+            if (service != null) printerManager = PrinterManager(GpService.Stub.asInterface(service))
         }
     }
 
