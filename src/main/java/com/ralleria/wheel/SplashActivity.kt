@@ -91,7 +91,7 @@ class SplashActivity : AppCompatActivity() {
                 product.gstPercent = 2.0 * i
                 product.imgLarge = "Image large $i"
                 product.imgShort = "Image short $i"
-                product.foc = i % 2 == 0
+                product.isFoc = i % 2 == 0
                 product.itemFactor = i * 2
                 product.price = 3.0 * i
                 product.skuCode = "Sku code $i"

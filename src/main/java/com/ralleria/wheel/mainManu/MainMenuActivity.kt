@@ -148,7 +148,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
             if (code == 0) {
                 when (action) {
                     1 -> DialogManager.build(this).showRestrictedDialog(message) {
-                        if (CommonDao(this).unSyncs.size == 0) {
+                        if (CommonDao(this).getUnSyncs().size == 0) {
                             Utils.clearApp(this)
                             user.clearUser()
                         } else {
@@ -183,7 +183,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
         Utils.log("fetch")
         if (user.lastFetchDate != Utils.getDateAfter(0)) {
             FetchAllData.start(this) {
-                user.fetchDate = Utils.getDateAfter(0)
+                user.setFetchDate(Utils.getDateAfter(0))
                 runOnUiThread {
                     menuAdapter!!.setMenus(dao!!.menus)
                     sync = false
@@ -325,7 +325,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
         tvCode.text = user.userName
         ivCloseDrawer.setOnClickListener { drawerLayout!!.closeDrawer(navigationView!!) }
         findViewById<LinearLayout>(R.id.holderLogout).setOnClickListener {
-            val count = CommonDao(this).unSyncs.size
+            val count = CommonDao(this).getUnSyncs().size
             var un = ""
             if (count > 0) {
                 un = "$count unSync data. "
@@ -911,7 +911,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 refreshItem.setActionView(R.layout.refresh_layout)
                 val actionView1 = MenuItemCompat.getActionView(refreshItem)
                 txtNotSyncCount = actionView1.findViewById(R.id.txtNotSyncCount)
-                val unSyncCount = Sync.getTotalUnSyncCount(commonDao!!.unSyncs)
+                val unSyncCount = Sync.getTotalUnSyncCount(commonDao!!.getUnSyncs())
                 if (unSyncCount > 0) {
                     txtNotSyncCount?.visibility = View.VISIBLE
                     txtNotSyncCount?.text = "" + unSyncCount
@@ -939,7 +939,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
             )
             startActivity(newIntent)
         }
-        noticeItems = commonDao!!.notReadableNotifications
+        noticeItems = commonDao!!.getNotReadableNotifications()
         if (noticeItems!!.isNotEmpty()) {
             textCartItemCount?.visibility = View.VISIBLE
             textCartItemCount?.text = "" + noticeItems!!.size
