@@ -71,6 +71,11 @@ public final class TestSession {
         SpManager.INSTANCE.saveSPString("op_code_" + OP_CODE, base);
         context.getSharedPreferences("appCountry.xml", Context.MODE_MULTI_PROCESS).edit()
                 .putString(AppCountry.ASP_URL, base + "inventory/").commit();
+        // Retrofit delivers its callbacks on the main looper, as on a device, only under a VM named Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
+        // A device always has an ANDROID_ID (the login reads it); Robolectric's is empty.
+        android.provider.Settings.Secure.putString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "standin-device");
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.ralleria.wheel.firebaseinitprovider");
         return new TestSession(server, base, context);
     }
