@@ -34,7 +34,6 @@ public class NoteActivityTest {
     public void setUp() {
         s = TestSession.start();
         s.login("sr_bd", "pass1001");
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.ralleria.wheel.androidx-startup");
         final boolean[] done = {false};
         FetchAllData.Companion.start(s.context, msg -> { done[0] = true; return kotlin.Unit.INSTANCE; });
         TestSession.waitFor(() -> done[0]);   // note types come with the master data, as after login
