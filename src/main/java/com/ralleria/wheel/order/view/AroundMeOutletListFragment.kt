@@ -238,13 +238,13 @@ class AroundMeOutletListFragment : Fragment() {
     private fun filterOutlets(searchItem: String){
         val updatedList: MutableList<Outlet> = ArrayList()
         for (item in outlets!!) {
-            Log.e("SEARCH1", "filterOutlets: "+ searchItem.toLowerCase(Locale.getDefault()) )
-            Log.e("SEARCH2", "filterOutlets: "+ item.code.toLowerCase(Locale.getDefault()) )
+            Log.e("SEARCH1", "filterOutlets: "+ searchItem.lowercase(Locale.getDefault()) )
+            Log.e("SEARCH2", "filterOutlets: "+ item.code.lowercase(Locale.getDefault()) )
             // Case-insensitive substring match on name or code, using the default locale.
-            if (item.name.toLowerCase(Locale.getDefault())
-                    .contains(searchItem.toLowerCase(Locale.getDefault()))
-                || item.code.toLowerCase(Locale.getDefault())
-                    .contains(searchItem.toLowerCase(Locale.getDefault()))
+            if (item.name.lowercase(Locale.getDefault())
+                    .contains(searchItem.lowercase(Locale.getDefault()))
+                || item.code.lowercase(Locale.getDefault())
+                    .contains(searchItem.lowercase(Locale.getDefault()))
             ) {
 
                 updatedList.add(item)
