@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
@@ -49,6 +53,14 @@ public class BindingInflateTest {
       // A fresh activity each time: a FragmentContainerView adds its fragment to the activity.
       ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
       AppCompatActivity activity = controller.get();
+      // A fragment that a layout hosts runs with its own activity; here its class need only exist.
+      activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+        @Override
+        public Fragment instantiate(ClassLoader classLoader, String className) {
+          loadFragmentClass(classLoader, className);
+          return new HostedFragment();
+        }
+      });
       LayoutInflater inflater = activity.getLayoutInflater();
       try {
         ViewBinding binding;
@@ -72,5 +84,13 @@ public class BindingInflateTest {
     }
     assertTrue("no binding classes found", count > 0);
     assertEquals(String.join("\n", failures), 0, failures.size());
+  }
+
+  /** Stands in the place of the fragment a layout names. */
+  public static class HostedFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      return new FrameLayout(inflater.getContext());
+    }
   }
 }
