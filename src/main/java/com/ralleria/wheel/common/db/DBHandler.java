@@ -32,7 +32,7 @@ public class DBHandler extends SQLiteOpenHelper {
      * Raising this number sends existing installs through onUpgrade, which empties every table,
      * including rows still marked is_synced = 0.
      */
-    private static final int DATABASE_VERSION = 43;
+    private static final int DATABASE_VERSION = 44;
     public static final String SR_ID = "SR_ID";
 
     Context context;
@@ -639,6 +639,12 @@ public class DBHandler extends SQLiteOpenHelper {
                 "site_id INTEGER, " +
                 "date TEXT, " +
                 "is_synced INTEGER)");
+
+        // The legacy driver trip tables (DataContract TripEntry, DriverSalesOrderEntry, DriverReturnOrderEntry):
+        // the driver's trip list counts each trip's orders and returns.
+        db.execSQL("CREATE TABLE tblt_trip(_id INTEGER PRIMARY KEY AUTOINCREMENT,column_id TEXT,trip_id INTEGER,token TEXT,trip_code INTEGER,date TEXT,driver_name TEXT,vehicle_name TEXT,status_id INTEGER,is_synced INTEGER DEFAULT 1)");
+        db.execSQL("CREATE TABLE tblt_driver_sales_order(_id INTEGER PRIMARY KEY AUTOINCREMENT,column_id TEXT,oid TEXT,trip_id INTEGER,sr_name TEXT,sr_id TEXT,site_id INTEGER,site_trn TEXT,site_name TEXT,order_date TEXT,outlet_id INTEGER,reason_id INTEGER,status TEXT,status_id INTEGER,token TEXT,is_synced INTEGER DEFAULT 1,lat REAL,lon REAL,ou_id INTEGER,order_id TEXT,distance REAL,depo_id INTEGER,collection_type TEXT)");
+        db.execSQL("CREATE TABLE tblt_driver_return_order(_id INTEGER PRIMARY KEY AUTOINCREMENT,column_id TEXT,token TEXT,return_order_id INTEGER,trip_id INTEGER,return_id TEXT,oid TEXT,is_synced INTEGER DEFAULT 1,date TEXT,sr_id TEXT,sr_name TEXT,site_id INTEGER,site_name TEXT,vat_trn TEXT,ou_id INTEGER,reason_id INTEGER,depo_id INTEGER,status_id INTEGER,status TEXT)");
 
 
     }
