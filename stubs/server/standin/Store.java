@@ -20,7 +20,7 @@ import java.util.Map;
 
 public class Store {
     /** Seed files under standin/ on the classpath, read in this order. */
-    static final String[] SEED_FILES = {"people", "master", "sales", "delivery"};
+    static final String[] SEED_FILES = {"people", "master", "sales", "delivery", "reports"};
 
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
 

@@ -430,6 +430,7 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
     }
 
     public void generateMap(GoogleMap googleMap) {
+        if (googleMap == null) return; // the list can land before onMapReady, or with no map at all
         // All markers are cleared first, so hidden markers (btnHideFromMap) reappear on each
         // redraw.
         googleMap.clear();

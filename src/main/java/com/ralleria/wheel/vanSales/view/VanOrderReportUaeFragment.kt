@@ -311,10 +311,10 @@ class VanOrderReportUaeFragment :Fragment(R.layout.fragment_order_report_uae){
 
         ApiInterface.create()
             .fetchSiteWiseOrderDetails(user.countryId, user.empId, viewModel?.selectedOutlet?.id ?:0, user.groupId, fromDate, toDate)
-            .enqueue(object : Callback<List<SiteWiseOrderDetails?>?> {
+            .enqueue(object : Callback<List<SiteWiseOrderDetails>> {
                 override fun onResponse(
-                    call: Call<List<SiteWiseOrderDetails?>?>,
-                    response: Response<List<SiteWiseOrderDetails?>?>
+                    call: Call<List<SiteWiseOrderDetails>>,
+                    response: Response<List<SiteWiseOrderDetails>>
                 ) {
                     DialogManager.hideProgressDialog()
                     // A reply with no body leaves the current rows on screen unchanged. The
@@ -327,7 +327,7 @@ class VanOrderReportUaeFragment :Fragment(R.layout.fragment_order_report_uae){
                 }
 
                 override fun onFailure(
-                    call: Call<List<SiteWiseOrderDetails?>?>,
+                    call: Call<List<SiteWiseOrderDetails>>,
                     t: Throwable
                 ) {
                     Utils.log("ERR " + t.message)

@@ -1,0 +1,59 @@
+package com.ralleria.wheel.globalSRReport;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.dashboard.model.SalesMan;
+import com.ralleria.wheel.report.ReportScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** J59: an SR's drill-down report, opened as the team dashboard's SR row opens it (J58), for a picked date. */
+@RunWith(RobolectricTestRunner.class)
+public class GlobalSrReportTest {
+    private TestSession s;
+
+    @Before
+    public void setUp() {
+        s = TestSession.start();
+        s.login("sv_north", "pass1003");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void j59_srFiguresOfAPickedDate() {
+        SalesMan sr = new SalesMan(); // Global1SrListFragment's row: the dashBoard1SrDate fields
+        sr.setStuffId("sr_bd");
+        sr.setName("Bashir SR (BD flow)");
+        sr.setEmployId(1001);
+        sr.setEmployCode(1001);
+        sr.setRoleId(1);
+        sr.setCountryId(1);
+        GlobalSrReportActivity a = Robolectric.buildActivity(GlobalSrReportActivity.class,
+                new Intent(s.context, GlobalSrReportActivity.class).putExtra("data", new Gson().toJson(sr))).setup().get();
+        TestSession.waitFor(() -> ((TextView) a.findViewById(R.id.txtNoSite)).getText().toString().equals("12"));
+        assertEquals("9", ((TextView) a.findViewById(R.id.txtMemo)).getText().toString());
+
+        ReportScreens.pickDate(a.findViewById(R.id.txtdate), 2025, 0, 1);
+        TestSession.waitFor(() -> s.server.requests("api/g_dashboard/srDashboard").size() == 2);
+        StandInServer.Received sent = s.server.requests("api/g_dashboard/srDashboard").get(1);
+        assertEquals("sr_bd", sent.fields.get("user_name"));
+        assertEquals("2025-01-01", sent.fields.get("date"));
+    }
+}

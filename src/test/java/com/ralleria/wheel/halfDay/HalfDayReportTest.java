@@ -1,0 +1,60 @@
+package com.ralleria.wheel.halfDay;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.utility.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** J61: menu 49 (HalfDayReportNavActivity) as sr_uae: the half-day report, and the cumulative report's company check. */
+@RunWith(RobolectricTestRunner.class)
+public class HalfDayReportTest {
+    private TestSession s;
+    private HalfDayReportNavActivity a;
+    private User u;
+
+    @Before
+    public void setUp() {
+        s = TestSession.start();
+        u = s.login("sr_uae", "pass1002");
+        a = Robolectric.buildActivity(HalfDayReportNavActivity.class, new Intent(s.context, HalfDayReportNavActivity.class)).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void j61_halfDayReportOfTheSr() {
+        a.findViewById(R.id.btnHalfDay).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.tvTotalSales) != null
+                && ((TextView) a.findViewById(R.id.tvTotalSales)).getText().toString().startsWith("Today Total Sales: 36"));
+        StandInServer.Received sent = s.server.requests("api/v2/halfDayFullDayReport").get(0);
+        assertEquals("1002", sent.fields.get("aemp_id"));
+        assertEquals("Ordered Amt: 24.0", ((TextView) a.findViewById(R.id.tvHalfOrdAmt)).getText().toString());
+        assertEquals("Visited Outlet: 2", ((TextView) a.findViewById(R.id.tvHalfVstOut)).getText().toString());
+    }
+
+    @Test
+    public void j61_cumulativeReportNeedsACompany() {
+        // the login stores no company (User.saveLoginResponse sets none)
+        a.findViewById(R.id.btnCumulative).performClick();
+        assertEquals("Company not found, contact with Admin.", ShadowToast.getTextOfLatestToast());
+        TestSession.idle();
+        assertEquals(0, s.server.requests("api/v2/OrderModuleDataUAE/GetCumulativeVisited_Site_Details_Data").size());
+    }
+}

@@ -1,0 +1,173 @@
+package com.ralleria.wheel.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.api.FetchAllData;
+import com.ralleria.wheel.common.utility.User;
+import com.ralleria.wheel.outletReport.OutletReportDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** J48-J50: the SR report hub (menu 11 / bottom bar Report) as sr_bd, its order list and its route plan. */
+@RunWith(RobolectricTestRunner.class)
+public class SrReportTest {
+    private TestSession s;
+    private ActivityController<SrReportActivity> controller;
+    private SrReportActivity a;
+
+    @Before
+    public void open() {
+        s = TestSession.start();
+        User u = s.login("sr_bd", "pass1001");
+        // menu 11: SrReportActivity with the salesman JSON as "data"
+        controller = Robolectric.buildActivity(SrReportActivity.class,
+                new Intent(s.context, SrReportActivity.class).putExtra("data", ReportScreens.salesManJson(u))).setup();
+        a = controller.get();
+        TestSession.waitFor(() -> !s.server.requests("api/v1/report/employeeReport").isEmpty());
+    }
+
+    @After
+    public void close() {
+        controller.close();
+        s.stop();
+    }
+
+    private String text(int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the order summary and picks 2024-12-25 .. today's list, then the day of the seed order. */
+    private void openSummaryFrom20241225() {
+        a.findViewById(R.id.btnByOrder).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/report/employeeSummaryList").isEmpty());
+        ReportScreens.pickDate(a.findViewById(R.id.holderToDate), 2025, 0, 10);
+        ReportScreens.pickDate(a.findViewById(R.id.holderFormDate), 2024, 11, 25);
+        RecyclerView list = a.findViewById(R.id.lvOrderSummaryList);
+        TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void j48_reportOfAPickedDateAndTheOrderSummaryOfARange() {
+        TestSession.waitFor(() -> text(R.id.txtMemo).equals("9"));
+        assertEquals("12", text(R.id.txtNoSite));
+        assertEquals("11", text(R.id.txtSiteVisit)); // 9 memos + 2 without order
+        ReportScreens.pickDate(a.findViewById(R.id.txtdate), 2025, 0, 1);
+        TestSession.waitFor(() -> s.server.requests("api/v1/report/employeeReport").size() == 2);
+        StandInServer.Received sent = s.server.requests("api/v1/report/employeeReport").get(1);
+        assertEquals("2025-01-01", sent.fields.get("date"));
+        assertEquals("1001", sent.fields.get("emp_id"));
+
+        openSummaryFrom20241225();
+        StandInServer.Received range = s.server.requests("api/report/employeeSummaryList").get(2);
+        assertEquals("2024-12-25", range.fields.get("start_date"));
+        assertEquals("2025-01-10", range.fields.get("end_date"));
+        assertEquals("Total: 1", text(R.id.tvCount));
+    }
+
+    @Test
+    public void j48_aRangeOverThirtyDaysIsRefused() {
+        a.findViewById(R.id.btnByOrder).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/report/employeeSummaryList").isEmpty());
+        ReportScreens.pickDate(a.findViewById(R.id.holderToDate), 2025, 0, 10);
+        int sent = s.server.requests("api/report/employeeSummaryList").size();
+        ReportScreens.pickDate(a.findViewById(R.id.holderFormDate), 2024, 10, 1);
+        TestSession.idle();
+        assertEquals("Please Select Date Difference Max 30 Days !!!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, s.server.requests("api/report/employeeSummaryList").size());
+    }
+
+    @Test
+    public void j49_cancelsAndWebPrintsAPastOrder() {
+        boolean[] synced = {false};
+        FetchAllData.Companion.start(s.context, msg -> { synced[0] = true; return kotlin.Unit.INSTANCE; });
+        TestSession.waitFor(() -> synced[0]); // the cancel reasons come with the master data
+        openSummaryFrom20241225();
+        RecyclerView days = a.findViewById(R.id.lvOrderSummaryList);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 1000);
+        days.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/report/employeeOrderList").isEmpty());
+        assertEquals("2025-01-01", s.server.requests("api/report/employeeOrderList").get(0).fields.get("start_date"));
+        ListView orders = a.findViewById(R.id.lvOrderList);
+        TestSession.waitFor(() -> orders.getAdapter().getCount() == 1);
+        View row = orders.getAdapter().getView(0, null, orders);
+        assertEquals("BD-1001-0001", ((TextView) row.findViewById(R.id.txtOrderId)).getText().toString());
+
+        // Print -> Web Print opens the order's print page
+        orders.performItemClick(row, 0, 0);
+        AlertDialog order = ShadowAlertDialog.getLatestAlertDialog();
+        order.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals(Uri.parse(s.baseUrl + "printer/order/1/" + "BD-1001-0001").getPath(), web.getData().getPath());
+
+        // Cancel Order -> the first reason -> Ok
+        orders.performItemClick(row, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestSession.idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> "Cancel Requested".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServer.Received cancel = s.server.requests("api/v1/preOrderCancel").get(0);
+        assertEquals("BD-1001-0001", cancel.fields.get("order_id"));
+        assertEquals("1", cancel.fields.get("reason_id"));
+        assertEquals("Cancel Requested", s.server.table("order_master").get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void j50_removesAnOutletFromARouteAndOpensItsReport() {
+        a.findViewById(R.id.btnRoutePlan).performClick();
+        ListView routes = a.findViewById(R.id.lvRoutePlanList);
+        TestSession.waitFor(() -> routes.getAdapter() != null && routes.getAdapter().getCount() == 2);
+        View sat = routes.getAdapter().getView(0, null, routes);
+        assertEquals("BD Route Sat", ((TextView) sat.findViewById(R.id.txtName)).getText().toString());
+        routes.performItemClick(sat, 0, 0);
+        TestSession.waitFor(() -> a.findViewById(R.id.lvSiteList) != null
+                && ((ListView) a.findViewById(R.id.lvSiteList)).getAdapter().getCount() == 1);
+        assertEquals("11", s.server.requests("api/report/employeeRoutePlanSite").get(0).fields.get("route_id"));
+        ListView sites = a.findViewById(R.id.lvSiteList);
+        View alpha = sites.getAdapter().getView(0, null, sites);
+        assertEquals("Alpha Store", ((TextView) alpha.findViewById(R.id.tvOutletName)).getText().toString());
+
+        // Details -> the outlet report (J51)
+        sites.performItemClick(alpha, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent details = shadowOf(a).getNextStartedActivity();
+        assertEquals(OutletReportDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getStringExtra("data").contains("Alpha Store"));
+
+        // Delete -> Yes
+        sites.performItemClick(alpha, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> sites.getAdapter().getCount() == 0);
+        StandInServer.Received removal = s.server.requests("api/v2/OrderModuleData/RemoveOutletFromRoute").get(0);
+        assertEquals("101", removal.fields.get("site_id"));
+        assertEquals("11", removal.fields.get("route_id"));
+        assertEquals(1, s.server.table("route_removal").size());
+    }
+}

@@ -1,0 +1,78 @@
+package com.ralleria.wheel.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.utility.User;
+import com.ralleria.wheel.outletReport.OutletReportDetailsActivity;
+import com.ralleria.wheel.report.ReportScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** J53: menu 13 (SearchDataActivity) as sr_bd: an outlet found by name, and its report opened from the result. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchDataTest {
+    private TestSession s;
+    private SearchDataActivity a;
+
+    @Before
+    public void open() {
+        s = TestSession.start();
+        User u = s.login("sr_bd", "pass1001");
+        a = Robolectric.buildActivity(SearchDataActivity.class,
+                new Intent(s.context, SearchDataActivity.class).putExtra("data", ReportScreens.salesManJson(u))).setup().get();
+    }
+
+    @After
+    public void close() {
+        s.stop();
+    }
+
+    @Test
+    public void j53_findsAnOutletByNameAndOpensItsReport() {
+        ((EditText) a.findViewById(R.id.svSearchText)).setText("Beta");
+        TabLayout tabs = a.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select(); // Outlet: searches the typed text
+        RecyclerView list = a.findViewById(R.id.lvSiteList);
+        TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        StandInServer.Received sent = s.server.requests("api/v1/search/searchDataList_New").get(0);
+        assertEquals("Outlet", sent.fields.get("search_type"));
+        assertEquals("Beta", sent.fields.get("search_text"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        row.itemView.performClick();
+        android.app.AlertDialog options = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Beta Mart", shadowOf(options).getTitle().toString());
+        options.findViewById(R.id.btnReport).performClick();
+        Intent report = shadowOf(a).getNextStartedActivity();
+        assertEquals(OutletReportDetailsActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(true, report.getStringExtra("data").contains("102"));
+    }
+
+    @Test
+    public void j53_searchWithoutTextIsRefused() {
+        a.findViewById(R.id.btnSearch).performClick();
+        assertEquals("Please Enter Text", ShadowToast.getTextOfLatestToast());
+        TestSession.idle();
+        assertEquals(0, s.server.requests("api/v1/search/searchDataList_New").size());
+    }
+}
