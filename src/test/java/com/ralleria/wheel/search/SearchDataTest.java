@@ -70,6 +70,7 @@ public class SearchDataTest {
 
     @Test
     public void j53_searchWithoutTextIsRefused() {
+        ShadowToast.reset(); // the screen's own first search, with no text, already said so
         a.findViewById(R.id.btnSearch).performClick();
         assertEquals("Please Enter Text", ShadowToast.getTextOfLatestToast());
         TestSession.idle();

@@ -371,7 +371,7 @@ class VanOrderReportUaeFragment :Fragment(R.layout.fragment_order_report_uae){
                         if (isMultiCompanyWiseOrderLine) {
                             val companySelectDialog = CompanySelectDialog(deliveredItem.companyList)
                             companySelectDialog.show(requireActivity().supportFragmentManager, null)
-                            companySelectDialog.setOnCompanySelection {
+                            companySelectDialog.onCompanySelection = {
                                 choosePrinterType(it, isDraft,siteWiseOrderDetails)
                             }
                         } else {
