@@ -2,7 +2,7 @@ package com.ralleria.wheel.myOutlet;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J56: menu 8 (AroundOutletActivity) as sv_north, without a Google map; a new distance, and one that is not a number. */
@@ -38,7 +38,7 @@ public class AroundOutletTest {
 
     private void enterDistance(AroundOutletActivity a, String distance) {
         a.findViewById(R.id.fab).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etDistance)).setText(distance);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }

@@ -56,6 +56,12 @@ public class SrReportTest {
         s.stop();
     }
 
+    /** A dialog button as a user presses it (AlertDialog answers through its handler). */
+    private static void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        TestSession.idle();
+    }
+
     private String text(int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -93,7 +99,8 @@ public class SrReportTest {
         a.findViewById(R.id.btnByOrder).performClick();
         TestSession.waitFor(() -> !s.server.requests("api/report/employeeSummaryList").isEmpty());
         ReportScreens.pickDate(a.findViewById(R.id.holderToDate), 2025, 0, 10);
-        int sent = s.server.requests("api/report/employeeSummaryList").size();
+        TestSession.waitFor(() -> s.server.requests("api/report/employeeSummaryList").size() == 2);
+        int sent = 2;
         ReportScreens.pickDate(a.findViewById(R.id.holderFormDate), 2024, 10, 1);
         TestSession.idle();
         assertEquals("Please Select Date Difference Max 30 Days !!!!", ShadowToast.getTextOfLatestToast());
@@ -112,6 +119,7 @@ public class SrReportTest {
         days.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestSession.waitFor(() -> !s.server.requests("api/report/employeeOrderList").isEmpty());
         assertEquals("2025-01-01", s.server.requests("api/report/employeeOrderList").get(0).fields.get("start_date"));
+        TestSession.waitFor(() -> a.findViewById(R.id.lvOrderList) != null);
         ListView orders = a.findViewById(R.id.lvOrderList);
         TestSession.waitFor(() -> orders.getAdapter().getCount() == 1);
         View row = orders.getAdapter().getView(0, null, orders);
@@ -120,17 +128,17 @@ public class SrReportTest {
         // Print -> Web Print opens the order's print page
         orders.performItemClick(row, 0, 0);
         AlertDialog order = ShadowAlertDialog.getLatestAlertDialog();
-        order.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(order, DialogInterface.BUTTON_NEUTRAL);
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(Uri.parse(s.baseUrl + "printer/order/1/" + "BD-1001-0001").getPath(), web.getData().getPath());
 
         // Cancel Order -> the first reason -> Ok
         orders.performItemClick(row, 0, 0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
         TestSession.idle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         TestSession.waitFor(() -> "Cancel Requested".equals(ShadowToast.getTextOfLatestToast()));
         StandInServer.Received cancel = s.server.requests("api/v1/preOrderCancel").get(0);
         assertEquals("BD-1001-0001", cancel.fields.get("order_id"));
@@ -141,8 +149,9 @@ public class SrReportTest {
     @Test
     public void j50_removesAnOutletFromARouteAndOpensItsReport() {
         a.findViewById(R.id.btnRoutePlan).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.lvRoutePlanList) != null
+                && ((ListView) a.findViewById(R.id.lvRoutePlanList)).getAdapter().getCount() == 2);
         ListView routes = a.findViewById(R.id.lvRoutePlanList);
-        TestSession.waitFor(() -> routes.getAdapter() != null && routes.getAdapter().getCount() == 2);
         View sat = routes.getAdapter().getView(0, null, routes);
         assertEquals("BD Route Sat", ((TextView) sat.findViewById(R.id.txtName)).getText().toString());
         routes.performItemClick(sat, 0, 0);
@@ -155,15 +164,15 @@ public class SrReportTest {
 
         // Details -> the outlet report (J51)
         sites.performItemClick(alpha, 0, 0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals(OutletReportDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(details.getStringExtra("data").contains("Alpha Store"));
 
         // Delete -> Yes
         sites.performItemClick(alpha, 0, 0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         TestSession.waitFor(() -> sites.getAdapter().getCount() == 0);
         StandInServer.Received removal = s.server.requests("api/v2/OrderModuleData/RemoveOutletFromRoute").get(0);
         assertEquals("101", removal.fields.get("site_id"));

@@ -6,7 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.SearchView;
+
+import androidx.appcompat.widget.SearchView;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
