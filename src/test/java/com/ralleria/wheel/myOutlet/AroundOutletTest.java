@@ -41,6 +41,7 @@ public class AroundOutletTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etDistance)).setText(distance);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.idle(); // the dialog answers through its handler
     }
 
     @Test
@@ -54,7 +55,6 @@ public class AroundOutletTest {
 
         enterDistance(a, "five");
         assertEquals("Please enter the distance in km", ShadowToast.getTextOfLatestToast());
-        TestSession.idle();
         assertEquals(1, s.server.requests("api/report/mapAroundOutlet").size());
 
         enterDistance(a, "2");
