@@ -7,8 +7,10 @@ import android.database.Cursor;
 import com.ralleria.wheel.businessObject.Collection;
 import com.ralleria.wheel.businessObject.CollectionList;
 import com.ralleria.wheel.businessObject.CollectionType;
+import com.ralleria.wheel.businessObject.CollectionTypeList;
 import com.ralleria.wheel.businessObject.Invoice;
 import com.ralleria.wheel.businessObject.InvoiceList;
+import com.ralleria.wheel.businessObject.OrganizationUnitList;
 import com.ralleria.wheel.businessObject.SalesRepresentativeList;
 import com.ralleria.wheel.businessObject.Site;
 import com.ralleria.wheel.businessObject.SiteList;
@@ -135,6 +137,68 @@ public class CollectionModel {
         }
         cursor.close();
         return collections;
+    }
+
+    /**
+     * Every SR collection stored on the device, newest first, with its OU, collection type and the
+     * invoices it paid, so the receipt can be printed again.
+     */
+    public ArrayList<Collection> printCollectionList() {
+        ArrayList<Collection> collections = new ArrayList<>();
+        OrganizationUnitList organizationUnitList = new OrganizationUnitModel(contentResolver).organizationUnitList();
+        ArrayList<CollectionType> collectionTypes = new CollectionTypeList().getCollectionTypeArray();
+        String[] projection = {"column_id", "ou_id", "outlet_id", "outlet_NAME", "date", "collection_type",
+                "payment_type", "amount", "bank_name", "cheque_no", "cheque_date"};
+        Cursor cursor = contentResolver.query(DataContract.CollectionEntry.CONTENT_URI, projection, null, null, "date DESC");
+        if (cursor.moveToFirst()) {
+            do {
+                Collection collection = new Collection();
+                collection.setCollectionId(cursor.getString(0));
+                collection.setOuId(cursor.getInt(1));
+                collection.setOrganizationUnit(organizationUnitList.filterWithId(cursor.getInt(1)));
+                collection.setOutletId(cursor.getInt(2));
+                collection.setOutletName(cursor.getString(3));
+                collection.setDate(cursor.getString(4));
+                CollectionType collectionType = new CollectionType(cursor.getInt(5), "");
+                for (CollectionType type : collectionTypes) {
+                    if (type.getId() == collectionType.getId()) collectionType = type;
+                }
+                collection.setCollectionType(collectionType);
+                collection.setPaymentType(cursor.getInt(6));
+                collection.setAmount(cursor.getDouble(7));
+                collection.setBankName(cursor.getString(8));
+                collection.setChequeNo(cursor.getString(9));
+                collection.setChequeDate(cursor.getString(10));
+                collection.setInvoiceList(collectionInvoiceList(collection.getCollectionId()));
+                collections.add(collection);
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        return collections;
+    }
+
+    /**
+     * The invoices one SR collection paid, as collectionEntry stored them.
+     */
+    private InvoiceList collectionInvoiceList(String collectionId) {
+        InvoiceList invoiceList = new InvoiceList();
+        String[] projection = {"date", "invoice_code", "invoice_amount", "collection_amount", "payment_amount",
+                "invoice_type", "transaction_type", "site_id"};
+        Cursor cursor = contentResolver.query(DataContract.CollectionInvoiceEntry.CONTENT_URI, projection, "column_id=?",
+                new String[]{collectionId}, null);
+        if (cursor.moveToFirst()) {
+            do {
+                Invoice invoice = new Invoice(cursor.getString(0), cursor.getString(1), cursor.getDouble(2));
+                invoice.setCollectionAmount(cursor.getDouble(3));
+                invoice.setCollectedAmount(cursor.getDouble(4));
+                invoice.setInvoiceType(cursor.getString(5));
+                invoice.setTransactionType(cursor.getInt(6));
+                invoice.setSiteId(cursor.getInt(7));
+                invoiceList.add(invoice);
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        return invoiceList;
     }
 
     /**

@@ -1,0 +1,106 @@
+package com.ralleria.wheel.cashFlow;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.businessObject.CashFlowAccount;
+import com.ralleria.wheel.businessObject.CashFlowMoveType;
+import com.ralleria.wheel.businessObject.CashFlowSource;
+import com.ralleria.wheel.model.CashFlowModel;
+
+/**
+ * Records cash received into one source of the account for one in move type (cash type 1).
+ */
+public class CashReceivedFragment extends Fragment {
+    static final int CASH_TYPE_IN = 1;
+    CashFlowAccount cashFlowAccount;
+
+    /**
+     * The account travels in the arguments Bundle, like the other cash flow screens.
+     */
+    public static CashReceivedFragment newInstance(CashFlowAccount cashFlowAccount) {
+        CashReceivedFragment cashReceivedFragment = new CashReceivedFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("cashFlowAccount", cashFlowAccount);
+        cashReceivedFragment.setArguments(args);
+        return cashReceivedFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        if (getArguments() != null) {
+            cashFlowAccount = getArguments().getParcelable("cashFlowAccount");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View inflatedView = inflater.inflate(R.layout.fragment_cash_received, container, false);
+        final CashFlowModel cashFlowModel = new CashFlowModel(getContext());
+
+        final Spinner spCashSource = inflatedView.findViewById(R.id.spCashSource);
+        spCashSource.setAdapter(new CashFlowSourceAdapter(getContext(),
+                cashFlowModel.getCashSource(cashFlowAccount).getCashFlowSourceArray()));
+        final Spinner spCashMoveType = inflatedView.findViewById(R.id.spCashMoveType);
+        spCashMoveType.setAdapter(new CashFlowMoveTypeAdapter(getContext(),
+                cashFlowModel.getCashMoveTypes(cashFlowAccount).getCashFlowMoveInTypeArray()));
+        final EditText etAmount = inflatedView.findViewById(R.id.etAmount);
+        final EditText etNote = inflatedView.findViewById(R.id.etNote);
+
+        Button btnSave = inflatedView.findViewById(R.id.btnSave);
+        btnSave.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                double amount = TextUtils.isEmpty(etAmount.getText()) ? 0 : Double.parseDouble(etAmount.getText().toString());
+                if (spCashSource.getSelectedItem() == null || spCashMoveType.getSelectedItem() == null) {
+                    Toast.makeText(getContext(), "No Source Or Type Found", Toast.LENGTH_SHORT).show();
+                } else if (amount <= 0) {
+                    Toast.makeText(getContext(), "Please Enter Amount", Toast.LENGTH_SHORT).show();
+                } else {
+                    cashFlowModel.saveCashOut(CashOutFragment.movement(cashFlowAccount, (CashFlowSource) spCashSource.getSelectedItem(),
+                            (CashFlowMoveType) spCashMoveType.getSelectedItem(), CASH_TYPE_IN, amount, etNote.getText().toString()));
+                    etAmount.setText("");
+                    etNote.setText("");
+                    Toast.makeText(getContext(), "Saved", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        return inflatedView;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.home, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.home:
+                CashFlowMenu.show(getActivity(), cashFlowAccount);
+                return true;
+            // Back finishes the whole activity, not only this fragment.
+            case R.id.back:
+                getActivity().finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}
