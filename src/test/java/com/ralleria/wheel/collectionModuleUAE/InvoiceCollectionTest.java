@@ -1,0 +1,113 @@
+package com.ralleria.wheel.collectionModuleUAE;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.collectionModuleUAE.view.ManualInvoiceCollectionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/**
+ * J31: the delivery man collects Delta Market's due invoice UAE-1002-0000 (150.00, cash party) on the
+ * collection screen as the delivery and pending-collection screens open it; a cheque without its number
+ * is refused, cash is stored and sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceCollectionTest {
+    private static final String SENT = "api/v2/OrderModuleDataUAE/SubmitSiteWiseInvoiceCollection";
+    private TestSession s;
+    private ManualInvoiceCollectionActivity a;
+
+    @Before
+    public void setUp() {
+        s = TestSession.start();
+        s.login("dm_driver", "pass1004");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ManualInvoiceCollectionActivity.class)
+                .putExtra("siteId", 202).putExtra("siteCode", "S202").putExtra("partyType", 1).putExtra("slgpId", 1);
+        a = Robolectric.buildActivity(ManualInvoiceCollectionActivity.class, open).setup().visible().get();
+        RecyclerView invoices = a.findViewById(R.id.recycler);
+        TestSession.waitFor(() -> invoices.getAdapter().getItemCount() == 1);
+        mode(); // the payment line shows the whole due as cash
+        TestSession.waitFor(() -> "150.0".equals(text(R.id.tvCollectionAmount)));
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    private String text(int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The payment mode spinner of the only payment line. */
+    private Spinner mode() {
+        RecyclerView lines = a.findViewById(R.id.rvCollection);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        View row = lines.findViewHolderForAdapterPosition(0).itemView;
+        return row.findViewById(R.id.spPaymentType);
+    }
+
+    private static AlertDialog next(AlertDialog before) {
+        TestSession.waitFor(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != before && d != null && !(d instanceof ProgressDialog) && d.isShowing();
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private void submit(AlertDialog before) {
+        a.findViewById(R.id.btnSubmit).performClick();
+        next(before).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+    }
+
+    @Test
+    public void chequeWithoutNumberIsRefusedThenCashIsStoredAndSent() {
+        mode().setSelection(1);
+        AlertDialog cheque = next(null);
+        cheque.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Please enter check no", ShadowToast.getTextOfLatestToast());
+        cheque.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        submit(cheque);
+        assertEquals("Please fill up cheque or online details!!", ShadowToast.getTextOfLatestToast());
+        assertTrue(s.server.requests(SENT).isEmpty());
+
+        mode().setSelection(0);
+        TestSession.idle();
+        submit(ShadowAlertDialog.getLatestAlertDialog());
+        TestSession.waitFor(() -> !s.server.requests(SENT).isEmpty());
+        Map<String, String> f = s.server.requests(SENT).get(0).fields;
+        assertEquals("Cash", f.get("Coll_type"));
+        assertEquals("150.0", f.get("COLL_AMNT"));
+        assertEquals("S202", f.get("site_code"));
+        assertEquals("dm_driver", f.get("DM_CODE"));
+        assertTrue(f.get("Collection_Data"), f.get("Collection_Data").contains("\"ORDM_ORNM\":\"UAE-1002-0000\""));
+        TestSession.waitFor(a::isFinishing);
+        assertEquals("ok", shadowOf(a).getResultIntent().getStringExtra("key1"));
+    }
+}
