@@ -35,7 +35,8 @@ import java.util.Map;
 
 /**
  * J42 and J43: on the accepted TRIP-1 the delivery man opens Gamma Grocery's invoice UAE-1002-0001 (2 ctn of
- * 12), delivers part of it and goes on to its collection, or cancels the delivery with a reason.
+ * 12), delivers part of it, goes on to its collection and undoes the delivery there; or cancels the delivery
+ * with a reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryInvoiceTest {
@@ -89,7 +90,7 @@ public class DeliveryInvoiceTest {
     }
 
     @Test
-    public void deliversOneCartonAndSixPiecesThenOpensTheCollection() {
+    public void deliversPartThenUndoesItFromTheCollection() {
         View row = open(R.id.invoiceFragmentUae);
         // all 24 pieces are already on the invoice: one more is refused
         row.findViewById(R.id.imgAdd).performClick();
@@ -117,6 +118,19 @@ public class DeliveryInvoiceTest {
         assertEquals(ManualInvoiceCollectionActivity.class.getName(), collection.getComponent().getClassName());
         assertEquals(201, collection.getIntExtra("siteId", 0));
         assertEquals("UAE-1002-0001", collection.getStringExtra("invoiceOrderId"));
+
+        // undo from the collection screen: the invoice is undelivered again and home reopens the trip
+        ManualInvoiceCollectionActivity c = Robolectric.buildActivity(ManualInvoiceCollectionActivity.class, collection)
+                .setup().get();
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(c).clickMenuItem(R.id.delivery_cancel_menu);
+        next(before).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String undo = "api/v2/OrderModuleDataUAE/ReverseDelivery";
+        TestSession.waitFor(() -> !s.server.requests(undo).isEmpty());
+        assertEquals("UAE-1002-0001", s.server.requests(undo).get(0).fields.get("ORDM_ORNM"));
+        assertEquals("11", s.server.table("dm_invoice").get(0).get("Status").getAsString());
+        TestSession.waitFor(c::isFinishing);
+        assertEquals("delv_cancelled", shadowOf(c).getNextStartedActivity().getStringExtra("delv_status"));
     }
 
     @Test
