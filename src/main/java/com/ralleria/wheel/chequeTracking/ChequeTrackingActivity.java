@@ -38,8 +38,12 @@ public class ChequeTrackingActivity extends NavigationDrawerActivity {
         if (getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
             // Stays null if the intent has no extras. The fragment's collection() dereferences it,
-            // so callers must supply this extra.
+            // so callers must supply this extra, or the SR as SalesMan JSON under "data" (menu 27).
             salesRepresentative = bundle.getParcelable("salesRepresentative");
+            if (salesRepresentative == null && bundle.containsKey("data")) {
+                salesRepresentative = new SalesRepresentative();
+                salesRepresentative.setEmployId(com.ralleria.wheel.dashboard.model.SalesMan.fromJson(bundle.getString("data")).getEmployId());
+            }
         }
 
         // Synced after the listener is set so the toolbar icon matches the drawer's current state.
