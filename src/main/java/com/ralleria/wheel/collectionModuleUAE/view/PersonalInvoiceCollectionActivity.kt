@@ -670,7 +670,7 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
                             collectionVM.state = 0
                             // Only van sales updates the locally stored collection info for the
                             // site.
-                            if (moduleType.equals("VanSales")) {
+                            if (moduleType == "VanSales") {
                                 orderDao?.updateCollectionInfo(items[0].siteId)
                             }
                             // RESULT_OK tells the caller the collection was saved. A success value
