@@ -1,0 +1,79 @@
+package com.ralleria.wheel.spaceManagement;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.location.Location;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.utility.GPSTrackingService;
+import com.ralleria.wheel.spaceManagement.view.SpaceNavActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** J74 (menu 48, SR): a nearby outlet is put forward for a space program. */
+@RunWith(RobolectricTestRunner.class)
+public class SpaceAssignTest {
+    private TestSession s;
+
+    @Before
+    public void setUp() {
+        s = TestSession.start();
+        s.login("sr_uae", "pass1002");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    private static RecyclerView list(SpaceNavActivity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 1600);
+        return rv;
+    }
+
+    @Test
+    public void srAssignsANearbyOutletToAProgram() {
+        SpaceNavActivity a = Robolectric.buildActivity(SpaceNavActivity.class,
+                new Intent(s.context, SpaceNavActivity.class)).setup().get();
+        a.findViewById(R.id.btnApplication).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/v3/outlet_data").isEmpty());
+        TestSession.idle();
+        Location here = new Location("gps");                // standing at Gamma Grocery
+        here.setLatitude(25.203);
+        here.setLongitude(55.273);
+        GPSTrackingService.Companion.getCurrentLocation().postValue(here);
+        TestSession.waitFor(() -> list(a, R.id.rvOutletList).getAdapter().getItemCount() > 0);
+        RecyclerView outlets = list(a, R.id.rvOutletList);
+        assertEquals("S201", ((TextView) outlets.getChildAt(0).findViewById(R.id.tvCode)).getText().toString());
+
+        outlets.getChildAt(0).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.rvSpPrograms) != null
+                && list(a, R.id.rvSpPrograms).getAdapter().getItemCount() == 1);
+        RecyclerView programs = list(a, R.id.rvSpPrograms);
+        assertEquals("Shelf Program", ((TextView) programs.getChildAt(0).findViewById(R.id.tvProgramName)).getText().toString());
+
+        programs.getChildAt(0).performClick();
+        TestSession.idle();
+        assertEquals(1, list(a, R.id.rvSpProgramItems).getAdapter().getItemCount());   // Potato Chips 50g on display
+        a.findViewById(R.id.btnSubmitRequest).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/v3/assignOutletToSpace").isEmpty());
+        StandInServer.Received sent = s.server.requests("api/v3/assignOutletToSpace").get(0);
+        assertEquals("S201", sent.fields.get("site_code"));
+        assertEquals("1", sent.fields.get("spcm_id"));
+        assertEquals(2, s.server.table("sp_request").size());
+    }
+}
