@@ -2,9 +2,26 @@ package com.ralleria.wheel.orderUAE;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralleria.wheel.businessObject.OrderCancelReason;
+import com.ralleria.wheel.common.db.dao.CommonDao;
+import com.ralleria.wheel.common.utility.SSCalendar;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.StandInServer;
 
 import androidx.fragment.app.Fragment;
 
@@ -59,5 +76,95 @@ public class OrderUaeActivityTest {
         // No attendance is stored today, so the route screen opens the attendance screen first.
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AttendanceActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J26: check in at Gamma Grocery (cash), pick a product, sign, confirm: stored, then sent as orderSave. */
+    @Test
+    public void j26_ordersAtACheckedInOutlet() {
+        ActivityController<OrderUaeActivity> c = UaeVisit.checkIn(session, 1002, "S201");
+        OrderUaeActivity a = c.get();
+        assertEquals("21", session.server.requests("api/v2/OrderModuleDataUAE/GetSRTodayOutletList").get(0).fields.get("route_id"));
+        assertEquals("201", session.server.requests("api/v2/OrderModuleDataUAE/CheckINSyncAllData_Merge").get(0).fields.get("site_id"));
+        // a cash outlet has nothing to return against: refused
+        a.findViewById(R.id.cardReturn).performClick();
+        assertEquals("Create Order first", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.cardSales).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.listview_uae) != null);
+        // nothing picked yet: Add is refused
+        a.findViewById(R.id.btnAdd).performClick();
+        assertEquals("You did not pick any item", ShadowToast.getTextOfLatestToast());
+        View item = product(a, "Toilet Soap 100g");
+        item.findViewById(R.id.tvQuantity).performClick();
+        Dialog qty = ShadowDialog.getLatestDialog();
+        ((EditText) qty.findViewById(R.id.edtCtnQty)).setText("1");
+        ((EditText) qty.findViewById(R.id.edtPcsQty)).setText("0");
+        qty.findViewById(R.id.btnOk).performClick();
+        TestSession.idle();
+        a.findViewById(R.id.btnAdd).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btnFinalize) != null);
+        a.findViewById(R.id.btnFinalize).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.save_button_Cust) != null);
+        a.findViewById(R.id.save_button_Cust).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btnConfirm) != null && a.findViewById(R.id.btnConfirm).isEnabled());
+        a.findViewById(R.id.btnConfirm).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleDataUAE/orderSave").isEmpty());
+        StandInServer.Received sent = session.server.requests("api/v2/OrderModuleDataUAE/orderSave").get(0);
+        System.out.println("J26 SENT " + sent);
+        assertEquals("201", sent.fields.get("site_id"));
+        assertTrue(sent.toString().contains("P003") || sent.toString().contains("Toilet Soap"));
+    }
+
+    /** J28: today's pending order at the outlet is listed and its cancel is requested with a reason. */
+    @Test
+    public void j28_cancelsTheDaysOrder() {
+        // the master-data sync stores the cancel reasons
+        for (JsonObject r : session.server.table("order_cancel_reason"))
+            new CommonDao(session.context).saveOrderCancelReason(new OrderCancelReason(r.get("id").getAsInt(), r.get("name").getAsString()));
+        JsonObject order = session.server.table("order_master").get(1).deepCopy();
+        order.addProperty("_id", 3);
+        order.addProperty("order_id", "UAE-1002-0002");
+        order.addProperty("order_date", SSCalendar.getCurrentDate());
+        order.addProperty("status", "Pending");
+        order.addProperty("status_id", 1);
+        session.server.table("order_master").add(order);
+        OrderUaeActivity a = UaeVisit.checkIn(session, 1002, "S201").get();
+        a.findViewById(R.id.cardOrderReport).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.rvOrderList) != null
+                && ((RecyclerView) a.findViewById(R.id.rvOrderList)).getAdapter().getItemCount() == 1);
+        assertEquals("201", session.server.requests("api/v2/uaeSiteWiseOrderDetails").get(0).fields.get("site_id"));
+        RecyclerView list = a.findViewById(R.id.rvOrderList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestSession.idle();
+        AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
+        TestSession.idle();
+        reason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> "Cancel Requested".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServer.Received sent = session.server.requests("api/v1/preOrderCancel").get(0);
+        assertEquals("UAE-1002-0002", sent.fields.get("order_id"));
+        assertEquals("1", sent.fields.get("reason_id"));
+        assertEquals("Cancel Requested", order.get("status").getAsString());
+    }
+
+    /** The product's card in the products list, trying each category. */
+    private static View product(OrderUaeActivity a, String name) {
+        AdapterView<?> categories = a.findViewById(R.id.spnCategory);
+        for (int cat = 0; cat < Math.max(1, categories.getCount()); cat++) {
+            if (categories.getCount() > 0) categories.setSelection(cat);
+            TestSession.idle();
+            RecyclerView list = a.findViewById(R.id.listview_uae);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+                if (h != null && UaeVisit.hasText(h.itemView, name)) return h.itemView;
+            }
+        }
+        throw new AssertionError("no product " + name);
     }
 }

@@ -157,7 +157,7 @@ class OutletUpdateVM : ViewModel() {
         }
         DialogManager.showProgressDialog(context)
         val call =
-            ApiInterface.create().sendOtpOutletUpdate(2, 5)
+            ApiInterface.create().sendOtpOutletUpdate(user.countryId, line_id)
         call.enqueue(object : Callback<ResendOtpResponse> {
             override fun onResponse(
                 call: Call<ResendOtpResponse>,
