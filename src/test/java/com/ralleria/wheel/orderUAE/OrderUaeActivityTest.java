@@ -32,6 +32,8 @@ import com.ralleria.wheel.common.db.DataContract;
 import com.ralleria.wheel.common.db.DataProvider;
 import com.ralleria.wheel.orderUAE.view.OrderUaeActivity;
 import com.ralleria.wheel.orderUAE.view.RouteSelectionFragment;
+import com.ralleria.wheel.orderUAE.view.ProductsUaeFragment;
+import com.ralleria.wheel.orderUAE.view.products.AllProductsUaeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,18 +91,19 @@ public class OrderUaeActivityTest {
         a.findViewById(R.id.cardReturn).performClick();
         assertEquals("Create Order first", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.cardSales).performClick();
-        TestSession.waitFor(() -> a.findViewById(R.id.listview_uae) != null);
+        TestSession.waitFor(() -> allProducts() != null);
+        View products = allProducts();
         // nothing picked yet: Add is refused
-        a.findViewById(R.id.btnAdd).performClick();
+        products.findViewById(R.id.btnAdd).performClick();
         assertEquals("You did not pick any item", ShadowToast.getTextOfLatestToast());
-        View item = product(a, "Toilet Soap 100g");
+        View item = UaeVisit.row(products, R.id.listview_uae, "Toilet Soap 100g");
         item.findViewById(R.id.tvQuantity).performClick();
         Dialog qty = ShadowDialog.getLatestDialog();
         ((EditText) qty.findViewById(R.id.edtCtnQty)).setText("1");
         ((EditText) qty.findViewById(R.id.edtPcsQty)).setText("0");
         qty.findViewById(R.id.btnOk).performClick();
         TestSession.idle();
-        a.findViewById(R.id.btnAdd).performClick();
+        products.findViewById(R.id.btnAdd).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.btnFinalize) != null);
         a.findViewById(R.id.btnFinalize).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -151,20 +154,44 @@ public class OrderUaeActivityTest {
         assertEquals("Cancel Requested", order.get("status").getAsString());
     }
 
-    /** The product's card in the products list, trying each category. */
-    private static View product(OrderUaeActivity a, String name) {
-        AdapterView<?> categories = a.findViewById(R.id.spnCategory);
-        for (int cat = 0; cat < Math.max(1, categories.getCount()); cat++) {
-            if (categories.getCount() > 0) categories.setSelection(cat);
-            TestSession.idle();
-            RecyclerView list = a.findViewById(R.id.listview_uae);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 4000);
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-                if (h != null && UaeVisit.hasText(h.itemView, name)) return h.itemView;
-            }
-        }
-        throw new AssertionError("no product " + name);
+    /** The "All Items" tab of the products screen, once it shows. */
+    private static View allProducts() {
+        if (ProductsUaeFragment.instance == null || !ProductsUaeFragment.instance.isAdded()) return null;
+        for (Fragment f : ProductsUaeFragment.instance.getChildFragmentManager().getFragments())
+            if (f instanceof AllProductsUaeFragment && f.getView() != null) return f.getView();
+        return null;
+    }
+
+
+    /** J30: at Delta Market (credit) a damaged carton is booked without invoice reference and sent as a return. */
+    @Test
+    public void j30_booksAMarketReturn() {
+        OrderUaeActivity a = UaeVisit.checkIn(session, 1002, "S202").get();
+        a.findViewById(R.id.cardReturn).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.listview) != null);
+        UaeVisit.row(a.findViewById(R.id.listview).getRootView(), R.id.listview, "Potato Chips 50g").performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btnItemAdd) != null
+                && !session.server.requests("api/v2/OrderModuleDataUAE/GetItemOrderHistory").isEmpty());
+        TestSession.idle();
+        ((EditText) a.findViewById(R.id.edtItemCartonQuantity)).setText("1");
+        // no reason picked: refused
+        a.findViewById(R.id.btnItemAdd).performClick();
+        assertEquals("Please Select GRV Reason !!", ShadowToast.getTextOfLatestToast());
+        UaeVisit.pick(a.findViewById(R.id.spnDamageReason), "Damaged");
+        UaeVisit.pick(a.findViewById(R.id.spnDamageType), "Bad");
+        a.findViewById(R.id.btnItemAdd).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btn_Add) != null);
+        a.findViewById(R.id.btn_Add).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.edtGrvNumber) != null);
+        ((EditText) a.findViewById(R.id.edtGrvNumber)).setText("7701");
+        a.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Confirm Damage Successful", ShadowToast.getTextOfLatestToast());
+        TestSession.waitFor(() -> !session.server.requests("api/v3/OrderModuleDataUAE/saveReturnOrderWithReturnType").isEmpty());
+        StandInServer.Received sent = session.server.requests("api/v3/OrderModuleDataUAE/saveReturnOrderWithReturnType").get(0);
+        System.out.println("J30 SENT " + sent);
+        assertEquals("7701", sent.fields.get("party_grv_number"));
+        assertEquals("202", sent.fields.get("site_id"));
+        assertEquals(1, session.server.table("return_order").size());
     }
 }

@@ -99,4 +99,44 @@ final class UaeVisit {
     static com.ralleria.wheel.orderUAE.model.Outlet outlet(TestSession s, String code) {
         return new Gson().fromJson(outletRow(s, code), com.ralleria.wheel.orderUAE.model.Outlet.class);
     }
+
+    /** Taps a SmartMaterialSpinner and picks the choice at index from its list; returns how many it offers. */
+    static int pick(android.view.View spinner, int index) {
+        spinner.performClick();
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.ListView l = d.getListView();
+        int n = l.getAdapter().getCount();
+        if (index < n) org.robolectric.Shadows.shadowOf(l).performItemClick(index);
+        else d.dismiss();
+        TestSession.idle();
+        return n;
+    }
+
+    /** Picks the spinner's choice with this label. */
+    static void pick(android.view.View spinner, String label) {
+        spinner.performClick();
+        android.widget.ListView l = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView();
+        for (int i = 0; i < l.getAdapter().getCount(); i++)
+            if (label.equals(String.valueOf(l.getAdapter().getItem(i)))) {
+                org.robolectric.Shadows.shadowOf(l).performItemClick(i);
+                TestSession.idle();
+                return;
+            }
+        throw new AssertionError("no choice " + label);
+    }
+
+    /** The row of a RecyclerView (laid out) that shows this text, trying each choice of the category spinner. */
+    static android.view.View row(android.view.View screen, int listId, String text) {
+        android.view.View categories = screen.findViewById(R.id.spnCategory);
+        for (int cat = 0; ; cat++) {
+            RecyclerView list = screen.findViewById(listId);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+                if (h != null && hasText(h.itemView, text)) return h.itemView;
+            }
+            if (pick(categories, cat) <= cat) throw new AssertionError("no row " + text);
+        }
+    }
 }

@@ -1359,7 +1359,7 @@ interface ApiInterface {
     @POST("api/v3/OutletLogDataSave")
     @Headers(HEADERS)
     @FormUrlEncoded
-    fun submitOutletUpdateFormData(@FieldMap params: Map<String,Any>): Call<SubmitDataResponse>
+    fun submitOutletUpdateFormData(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Call<SubmitDataResponse>
 
     @POST("api/v3/verifyOutlet")
     @Headers(HEADERS)
