@@ -91,7 +91,7 @@ public class OrderUaeActivityTest {
         a.findViewById(R.id.cardReturn).performClick();
         assertEquals("Create Order first", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.cardSales).performClick();
-        TestSession.waitFor(() -> allProducts() != null);
+        TestSession.waitFor(() -> layout(a) && allProducts() != null);
         View products = allProducts();
         // nothing picked yet: Add is refused
         products.findViewById(R.id.btnAdd).performClick();
@@ -193,5 +193,14 @@ public class OrderUaeActivityTest {
         assertEquals("7701", sent.fields.get("party_grv_number"));
         assertEquals("202", sent.fields.get("site_id"));
         assertEquals(1, session.server.table("return_order").size());
+    }
+
+    /** A layout pass, as the screen's first frame does (the products tabs are made then). */
+    private static boolean layout(OrderUaeActivity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return true;
     }
 }
