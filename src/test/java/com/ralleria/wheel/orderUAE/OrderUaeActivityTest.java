@@ -1,0 +1,212 @@
+package com.ralleria.wheel.orderUAE;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralleria.wheel.businessObject.OrderCancelReason;
+import com.ralleria.wheel.common.db.dao.CommonDao;
+import com.ralleria.wheel.common.utility.SSCalendar;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.StandInServer;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.attendance.AttendanceActivity;
+import com.ralleria.wheel.common.db.DataContract;
+import com.ralleria.wheel.common.db.DataProvider;
+import com.ralleria.wheel.orderUAE.view.OrderUaeActivity;
+import com.ralleria.wheel.orderUAE.view.RouteSelectionFragment;
+import com.ralleria.wheel.orderUAE.view.ProductsUaeFragment;
+import com.ralleria.wheel.orderUAE.view.products.AllProductsUaeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** J26: the UAE order opens on the journey plan (route selection) of its nav graph. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class OrderUaeActivityTest {
+    private TestSession session;
+
+    @Before
+    public void setUp() {
+        session = TestSession.start();
+        session.login("sr_uae", "pass1002");
+        // Robolectric starts no manifest providers; the attendance model reads through this one.
+        Robolectric.setupContentProvider(DataProvider.class, DataContract.AUTHORITY);
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    @Test
+    public void withoutAttendanceTheJourneyPlanSendsTheSrToAttendance() {
+        // As MainMenuActivity opens it for menu 1 in the UAE flow.
+        Intent intent = new Intent(session.context, OrderUaeActivity.class).putExtra("order_type", 1);
+        ActivityController<OrderUaeActivity> c = Robolectric.buildActivity(OrderUaeActivity.class, intent).setup();
+        TestSession.idle();
+        OrderUaeActivity activity = c.get();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        assertNotNull(host);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(RouteSelectionFragment.class, shown.getClass());
+        assertEquals(1, activity.orderUaeViewModel.getOrderTypeId());
+        // No attendance is stored today, so the route screen opens the attendance screen first.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AttendanceActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J26: check in at Gamma Grocery (cash), pick a product, sign, confirm: stored, then sent as orderSave. */
+    @Test
+    @Ignore("unfinished: the products screen opens, but its ViewPager2 tab (AllProductsUaeFragment) is never made here")
+    public void j26_ordersAtACheckedInOutlet() {
+        ActivityController<OrderUaeActivity> c = UaeVisit.checkIn(session, 1002, "S201");
+        OrderUaeActivity a = c.get();
+        assertEquals("21", session.server.requests("api/v2/OrderModuleDataUAE/GetSRTodayOutletList").get(0).fields.get("route_id"));
+        assertEquals("201", session.server.requests("api/v2/OrderModuleDataUAE/CheckINSyncAllData_Merge").get(0).fields.get("site_id"));
+        // a cash outlet has nothing to return against: refused
+        a.findViewById(R.id.cardReturn).performClick();
+        assertEquals("Create Order first", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.cardSales).performClick();
+        TestSession.idle();
+        Fragment shownNow = a.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("products screen after Sales (toast " + ShadowToast.getTextOfLatestToast() + ")",
+                ProductsUaeFragment.class, shownNow.getClass());
+        TestSession.waitFor(() -> layout(a) && allProducts(shownNow) != null);
+        View products = allProducts(shownNow);
+        // nothing picked yet: Add is refused
+        products.findViewById(R.id.btnAdd).performClick();
+        assertEquals("You did not pick any item", ShadowToast.getTextOfLatestToast());
+        View item = UaeVisit.row(products, R.id.listview_uae, "Toilet Soap 100g");
+        item.findViewById(R.id.tvQuantity).performClick();
+        Dialog qty = ShadowDialog.getLatestDialog();
+        ((EditText) qty.findViewById(R.id.edtCtnQty)).setText("1");
+        ((EditText) qty.findViewById(R.id.edtPcsQty)).setText("0");
+        qty.findViewById(R.id.btnOk).performClick();
+        TestSession.idle();
+        products.findViewById(R.id.btnAdd).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btnFinalize) != null);
+        a.findViewById(R.id.btnFinalize).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.save_button_Cust) != null);
+        a.findViewById(R.id.save_button_Cust).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btnConfirm) != null && a.findViewById(R.id.btnConfirm).isEnabled());
+        a.findViewById(R.id.btnConfirm).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleDataUAE/orderSave").isEmpty());
+        StandInServer.Received sent = session.server.requests("api/v2/OrderModuleDataUAE/orderSave").get(0);
+        System.out.println("J26 SENT " + sent);
+        assertEquals("201", sent.fields.get("site_id"));
+        assertTrue(sent.toString().contains("P003") || sent.toString().contains("Toilet Soap"));
+    }
+
+    /** J28: today's pending order at the outlet is listed and its cancel is requested with a reason. */
+    @Test
+    public void j28_cancelsTheDaysOrder() {
+        // the master-data sync stores the cancel reasons
+        for (JsonObject r : session.server.table("order_cancel_reason"))
+            new CommonDao(session.context).saveOrderCancelReason(new OrderCancelReason(r.get("id").getAsInt(), r.get("name").getAsString()));
+        JsonObject order = session.server.table("order_master").get(1).deepCopy();
+        order.addProperty("_id", 3);
+        order.addProperty("order_id", "UAE-1002-0002");
+        order.addProperty("order_date", SSCalendar.getCurrentDate());
+        order.addProperty("status", "Pending");
+        order.addProperty("status_id", 1);
+        session.server.table("order_master").add(order);
+        OrderUaeActivity a = UaeVisit.checkIn(session, 1002, "S201").get();
+        a.findViewById(R.id.cardOrderReport).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.rvOrderList) != null
+                && ((RecyclerView) a.findViewById(R.id.rvOrderList)).getAdapter().getItemCount() == 1);
+        assertEquals("201", session.server.requests("api/v2/uaeSiteWiseOrderDetails").get(0).fields.get("site_id"));
+        RecyclerView list = a.findViewById(R.id.rvOrderList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestSession.idle();
+        AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
+        TestSession.idle();
+        reason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> "Cancel Requested".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServer.Received sent = session.server.requests("api/v1/preOrderCancel").get(0);
+        assertEquals("UAE-1002-0002", sent.fields.get("order_id"));
+        assertEquals("1", sent.fields.get("reason_id"));
+        assertEquals("Cancel Requested", order.get("status").getAsString());
+    }
+
+    /** The "All Items" tab of the products screen, once it shows. */
+    private static View allProducts(Fragment productsScreen) {
+        for (Fragment f : productsScreen.getChildFragmentManager().getFragments())
+            if (f instanceof AllProductsUaeFragment && f.getView() != null) return f.getView();
+        return null;
+    }
+
+
+    /** J30: at Delta Market (credit) a damaged carton is booked without invoice reference and sent as a return. */
+    @Test
+    public void j30_booksAMarketReturn() {
+        OrderUaeActivity a = UaeVisit.checkIn(session, 1002, "S202").get();
+        a.findViewById(R.id.cardReturn).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.listview) != null);
+        UaeVisit.row(a.findViewById(R.id.listview).getRootView(), R.id.listview, "Potato Chips 50g").performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btnItemAdd) != null
+                && !session.server.requests("api/v2/OrderModuleDataUAE/GetItemOrderHistory").isEmpty());
+        TestSession.idle();
+        ((EditText) a.findViewById(R.id.edtItemCartonQuantity)).setText("1");
+        // no reason picked: refused
+        a.findViewById(R.id.btnItemAdd).performClick();
+        assertEquals("Please Select GRV Reason !!", ShadowToast.getTextOfLatestToast());
+        UaeVisit.pick(a.findViewById(R.id.spnDamageReason), "Damaged");
+        UaeVisit.pick(a.findViewById(R.id.spnDamageType), "Bad");
+        a.findViewById(R.id.btnItemAdd).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btn_Add) != null);
+        a.findViewById(R.id.btn_Add).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.edtGrvNumber) != null);
+        ((EditText) a.findViewById(R.id.edtGrvNumber)).setText("7701");
+        a.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Confirm Damage Successful", ShadowToast.getTextOfLatestToast());
+        TestSession.waitFor(() -> !session.server.requests("api/v3/OrderModuleDataUAE/saveReturnOrderWithReturnType").isEmpty());
+        StandInServer.Received sent = session.server.requests("api/v3/OrderModuleDataUAE/saveReturnOrderWithReturnType").get(0);
+        System.out.println("J30 SENT " + sent);
+        assertEquals("7701", sent.fields.get("party_grv_number"));
+        assertEquals("202", sent.fields.get("site_id"));
+        assertEquals(1, session.server.table("return_order").size());
+    }
+
+    /** A layout pass, as the screen's first frame does (the products tabs are made then). */
+    private static boolean layout(OrderUaeActivity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return true;
+    }
+}
