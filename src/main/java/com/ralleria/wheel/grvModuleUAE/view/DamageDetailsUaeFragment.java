@@ -357,7 +357,7 @@ public class DamageDetailsUaeFragment extends Fragment {
                   binding.spnDamageType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                       @Override
                       public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                          if (damageType.get(i).equals("No-Sellable")) {
+                          if (damageType.get(i).equals("Bad")) {
                               grvOrder.setDamageTypeId(1);
 
                           } else {
