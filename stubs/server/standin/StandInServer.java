@@ -315,10 +315,11 @@ public class StandInServer {
         } else if (user == null) { c.ok = false; c.msg = "User not found"; }
         if (kind.equals("app_status")) {
             JsonObject o = (JsonObject) render(c, Routes.expand("RSP"));
-            // A user with a force_status (1 restrict, 2 log out, 3 wipe) gets success 0: the app acts on it only then.
+            // A user with a force_status (1 restrict, 2 log out, 3 wipe) gets success 0 (and its force_message): the app acts on it only then.
             if (c.ok && user.has("force_status") && user.get("force_status").getAsInt() != 0) {
                 o.add("force_status", user.get("force_status"));
                 o.addProperty("success", 0);
+                if (user.has("force_message")) o.add("message", user.get("force_message"));
             }
             return o;
         }

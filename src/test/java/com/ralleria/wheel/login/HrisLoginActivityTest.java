@@ -3,13 +3,16 @@ package com.ralleria.wheel.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,10 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import standin.StandInServer;
 
-/** J02 log in, J03 choose the server, J04 reset a forgotten password by OTP: the login screen. */
+/** J02 log in (issue 6: a wrong password gets the stand-in's answer), J03 choose the server, J04 reset a forgotten password by OTP: the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HrisLoginActivityTest {
     private TestSession s;
@@ -117,5 +123,70 @@ public class HrisLoginActivityTest {
         assertEquals("fresh77", password("sr_uae"));
         assertEquals("sr_uae", s.server.requests("api/change").get(0).fields.get("userName"));
         assertEquals(HrisLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersAnswer() {
+        type(R.id.opCode, TestSession.OP_CODE);
+        type(R.id.email, "sr_bd");
+        type(R.id.password, "wrong99");
+        a.findViewById(R.id.emailSignInButton).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/v3/login_sw").isEmpty() && ShadowToast.getLatestToast() != null);
+
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
+        assertFalse(new User(a).isLogin());
+        assertNull(shadowOf(a).getNextStartedActivity().getComponent());   // only the permission request
+    }
+
+    @Test
+    public void serverIsChosenFromTheListAndAWrongOpCodeIsRefused() {
+        a.findViewById(R.id.holderChangeServer).performClick();
+        AlertDialog servers = ShadowAlertDialog.getLatestAlertDialog();
+        // The spinner reports its first item once the dialog is laid out, as on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        servers.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        assertEquals("http://203.0.113.10/", SpManager.INSTANCE.getSPString("base_url"));
+        assertEquals("Link 1 (BD)", ((TextView) a.findViewById(R.id.tvServerName)).getText().toString());
+
+        type(R.id.opCode, "ZZ");
+        type(R.id.email, "sr_bd");
+        type(R.id.password, "pass1001");
+        a.findViewById(R.id.emailSignInButton).performClick();
+        TestSession.idle();
+        assertEquals("Wrong Op Code", ((TextView) a.findViewById(R.id.txtOpCode)).getError().toString());
+        assertTrue(s.server.requests().isEmpty());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetByOtp() {
+        type(R.id.email, "sr_bd");
+        a.findViewById(R.id.tvForgetPass).performClick();
+        // The progress dialog shows first; the confirmation follows the stand-in's answer.
+        TestSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+
+        Activity otp = open(OtpActivity.class, shadowOf(a).getNextStartedActivity());
+        TestSession.waitFor(() -> !s.server.table("otp").isEmpty());
+        String sms = s.server.table("otp").get(0).get("code").getAsString();
+        ((EditText) otp.findViewById(R.id.customOtpView)).setText(sms);
+        TestSession.waitFor(otp::isFinishing);
+
+        Intent next = shadowOf(otp).getNextStartedActivity();
+        assertNotNull(next.getStringExtra("pass_token"));
+        Activity reset = open(ForgetPasswordActivity.class, next);
+        ((EditText) reset.findViewById(R.id.etNewPassword)).setText("newpass9");
+        ((EditText) reset.findViewById(R.id.etRepeatPassword)).setText("newpass8");
+        reset.findViewById(R.id.btnChangePassword).performClick();
+        TestSession.idle();
+        assertEquals("Repeated Password Is not Correct!!", ShadowToast.getTextOfLatestToast());
+        assertTrue(s.server.requests("api/v3/changePasswordWithOtp").isEmpty());
+
+        ((EditText) reset.findViewById(R.id.etRepeatPassword)).setText("newpass9");
+        reset.findViewById(R.id.btnChangePassword).performClick();
+        TestSession.waitFor(reset::isFinishing);
+        assertEquals("newpass9", password("sr_bd"));
     }
 }

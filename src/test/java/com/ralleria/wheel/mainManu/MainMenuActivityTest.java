@@ -1,0 +1,214 @@
+package com.ralleria.wheel.mainManu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.SplashActivityTest;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.api.response.Response;
+import com.ralleria.wheel.common.db.dao.CommonDao;
+import com.ralleria.wheel.common.db.dao.OrderDao;
+import com.ralleria.wheel.common.utility.AppStatusWorker;
+import com.ralleria.wheel.common.utility.UploadDataWorker;
+import com.ralleria.wheel.common.utility.User;
+import com.ralleria.wheel.login.HrisLoginActivity;
+import com.ralleria.wheel.orderUAE.model.Outlet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+/** J06 home with the user's menus, J07 sync (menu 0, toolbar refresh), J08 log out, B04 app status "restricted". */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuActivityTest {
+    private TestSession s;
+    private User user;
+    private Thread.UncaughtExceptionHandler handler;
+    private final List<ActivityController<MainMenuActivity>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        // The workers' status LiveData are static: no answer of an earlier test may reach this home screen.
+        quietStatus();
+        UploadDataWorker.Companion.getStatus().setValue(null);
+        // The home screen installs its crash handler, which ends the process: it must not outlive the test.
+        handler = Thread.getDefaultUncaughtExceptionHandler();
+        s = TestSession.start();
+        user = s.login("sr_bd", "pass1001");
+    }
+
+    @After
+    public void tearDown() {
+        // An open home screen would go on observing the static status LiveData in the next test.
+        for (ActivityController<MainMenuActivity> c : opened) c.pause().stop().destroy();
+        quietStatus();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        s.stop();
+    }
+
+    /** An app status the home screen acts on in no way (success 0 with no force action). */
+    private static void quietStatus() {
+        AppStatusWorker.Companion.getStatus().setValue(new Response(0, 0, ""));
+    }
+
+    /** The home screen after its app-status check, daily download and upload have run. */
+    private MainMenuActivity open() {
+        ActivityController<MainMenuActivity> c = Robolectric.buildActivity(MainMenuActivity.class).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private MainMenuActivity openHome() {
+        MainMenuActivity a = open();
+        TestSession.waitFor(() -> grid(a).getAdapter().getItemCount() > 0 && settled());
+        return a;
+    }
+
+    /** No download shows its progress and no upload runs (none may outlive the test and its stand-in). */
+    private static boolean settled() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof ProgressDialog && d.isShowing()) return false;
+        return "done".equals(UploadDataWorker.Companion.getStatus().getValue());
+    }
+
+    private static RecyclerView grid(MainMenuActivity a) {
+        RecyclerView list = a.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    private static String title(RecyclerView list, int i) {
+        return ((TextView) list.getChildAt(i).findViewById(R.id.gridMainMenuText)).getText().toString();
+    }
+
+    private static AlertDialog shownDialog(MainMenuActivity a, String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof AlertDialog && d.isShowing() && d.getOwnerActivity() == a && text.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle())))
+                return (AlertDialog) d;
+        return null;
+    }
+
+    private List<String> localOutlets() {
+        List<String> names = new ArrayList<>();
+        for (Outlet o : new OrderDao(s.context).getOutlets()) names.add(o.getName());
+        return names;
+    }
+
+    @Test
+    public void homeShowsTheMenusOfTheUser() {
+        MainMenuActivity a = openHome();
+        List<String> expected = new ArrayList<>();
+        for (JsonObject m : s.server.table("menu"))
+            if (m.get("emp_id").getAsInt() == 1001) expected.add(m.get("menu_name").getAsString());
+        RecyclerView list = grid(a);
+        assertEquals(expected.size(), list.getAdapter().getItemCount());
+        for (int i = 0; i < 6; i++) assertEquals(expected.get(i), title(list, i));
+        assertEquals("1001", s.server.requests("api/v3/empMemuNew").get(0).fields.get("emp_id"));
+        assertEquals(user.getFullName(), ((TextView) a.findViewById(R.id.staffName)).getText().toString());
+    }
+
+    @Test
+    public void dataSyncMenuStoresTheNewMasterData() {
+        MainMenuActivity a = openHome();
+        JsonObject outlet = s.server.table("outlet").get(0).deepCopy();
+        outlet.addProperty("Outlet_ID", 105);
+        outlet.addProperty("Outlet_Name", "Delta Shop");
+        s.server.table("outlet").add(outlet);
+        assertFalse(localOutlets().contains("Delta Shop"));
+
+        int asked = s.server.requests("api/v3/outlet_data").size();
+        RecyclerView list = grid(a);
+        assertEquals("Data Sync", title(list, 0));
+        list.getChildAt(0).performClick();
+        TestSession.waitFor(() -> localOutlets().contains("Delta Shop") && settled());
+        assertEquals(asked + 1, s.server.requests("api/v3/outlet_data").size());
+    }
+
+    @Test
+    public void refreshPushesPendingDataAndOfflineSyncIsRefused() {
+        MainMenuActivity a = openHome();
+        CommonDao dao = new CommonDao(s.context);
+        dao.addToken("fcm-token-1");   // as the login stores the messaging token
+        View refresh = ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_refresh).getActionView();
+        refresh.performClick();
+        TestSession.waitFor(() -> dao.getUnSyncs().isEmpty() && settled());
+        assertEquals("fcm-token-1", s.server.requests("api/v1/fireBase/saveToken").get(0).fields.get("eftm_tokn"));
+        assertEquals(View.GONE, a.findViewById(R.id.txtNotSyncCount).getVisibility());
+
+        // Without a network the sync menu refuses and sends nothing.
+        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo n : cm.getAllNetworkInfo())
+            shadowOf(cm).setNetworkInfo(n.getType(), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    n.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
+        int sent = s.server.requests().size();
+        grid(a).getChildAt(0).performClick();
+        TestSession.idle();
+        assertEquals("Please connect to internet first", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, s.server.requests().size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the launcher's animation plays under native graphics only
+    public void logoutWarnsOfUnsyncedDataThenWipesTheSession() {
+        MainMenuActivity a = openHome();
+        new CommonDao(s.context).addToken("fcm-token-2");
+        a.findViewById(R.id.holderLogout).performClick();
+        AlertDialog confirm = shownDialog(a, "Confirmation");
+        assertEquals("1 unSync data. Are you sure to Logout & Exit?",
+                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+
+        assertFalse(new User(s.context).isLogin());
+        assertTrue(shadowOf((ActivityManager) a.getSystemService(Context.ACTIVITY_SERVICE)).isApplicationUserDataCleared());
+        assertEquals(HrisLoginActivity.class.getName(), SplashActivityTest.launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void restrictedAppStatusShowsTheRestriction() {
+        for (JsonObject u : s.server.table("users"))
+            if (u.get("aemp_usnm").getAsString().equals("sr_bd")) {
+                u.addProperty("force_status", 1);
+                u.addProperty("force_message", "Your account is on hold.");
+            }
+        MainMenuActivity a = open();
+        TestSession.waitFor(() -> shownDialog(a, "Restricted") != null);
+        assertEquals("Your account is on hold.", String.valueOf(shadowOf(shownDialog(a, "Restricted")).getMessage()));
+        assertEquals("sr_bd", s.server.requests("api/v3/app_status").get(0).fields.get("email"));
+
+        shownDialog(a, "Restricted").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        assertTrue(a.isFinishing());
+        assertFalse(new User(s.context).isLogin());
+    }
+}
