@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -113,9 +114,16 @@ public class MainMenuActivityTest {
 
     private static AlertDialog shownDialog(MainMenuActivity a, String text) {
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d instanceof AlertDialog && d.isShowing() && d.getOwnerActivity() == a && text.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle())))
+            if (d instanceof AlertDialog && d.isShowing() && shownOn(d, a) && text.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle())))
                 return (AlertDialog) d;
         return null;
+    }
+
+    /** Whether the dialog was built on this activity (earlier tests' screens keep theirs). */
+    private static boolean shownOn(Dialog d, MainMenuActivity a) {
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && c != a) c = ((ContextWrapper) c).getBaseContext();
+        return c == a;
     }
 
     private List<String> localOutlets() {
