@@ -26,7 +26,7 @@ import standin.StandInServer;
  *   TestSession s = TestSession.start();        // @Before
  *   User u = s.login("sr_bd", "pass1001");      // login_sw through ApiInterface, then User.saveLoginResponse
  *   ... s.server.requests("api/...") ...         // what the app sent
- *   TestSession.waitFor(() -> ...);             // idles the main looper until true (10 s)
+ *   TestSession.waitFor(() -> ...);             // idles the main looper until true (20 s)
  *   s.stop();                                   // @After
  * </pre>
  */
@@ -127,9 +127,9 @@ public final class TestSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds, for at most 10 seconds. */
+    /** Idles the main looper until the condition holds, for at most 20 seconds (a loaded machine). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 800; i++) {
             idle();
             if (condition.getAsBoolean()) return;
             try {

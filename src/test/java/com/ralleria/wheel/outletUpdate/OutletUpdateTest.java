@@ -88,7 +88,8 @@ public class OutletUpdateTest {
         assertTrue(edit instanceof UpdateOutletEditFragment);
         edit.onActivityResult(34, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         a.findViewById(R.id.btnNext).performClick();
-        TestSession.waitFor(() -> a.findViewById(R.id.layVerifyPhone).isShown());
+        TestSession.waitFor(() -> a.findViewById(R.id.layVerifyPhone).isShown()
+                && s.server.requests("api/v3/OutletLogDataSave").stream().anyMatch(r -> r.response != null));
         StandInServer.Received form = s.server.requests("api/v3/OutletLogDataSave").get(0);
         assertEquals("S201", form.fields.get("site_code"));
         assertTrue(form.fields.get("site_image"), form.fields.get("site_image").endsWith("/outlet/shop.jpg"));
