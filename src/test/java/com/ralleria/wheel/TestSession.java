@@ -57,6 +57,14 @@ public final class TestSession {
             java.lang.reflect.Field instance = User.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // The last fix, as a fresh process has none (screens list outlets by their distance from it).
+            Object location = com.ralleria.wheel.common.utility.GPSTrackingService.Companion.getCurrentLocation();
+            java.lang.reflect.Field data = androidx.lifecycle.LiveData.class.getDeclaredField("mData");
+            java.lang.reflect.Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
+            java.lang.reflect.Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion");
+            for (java.lang.reflect.Field f : new java.lang.reflect.Field[]{data, notSet, version}) f.setAccessible(true);
+            data.set(location, notSet.get(null));
+            version.setInt(location, -1);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
