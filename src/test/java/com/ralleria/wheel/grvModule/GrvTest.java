@@ -1,0 +1,60 @@
+package com.ralleria.wheel.grvModule;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
+
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.db.dao.OrderDao;
+import com.ralleria.wheel.common.utility.UploadDataWorker;
+import com.ralleria.wheel.order.BdOrderScreens;
+import com.ralleria.wheel.order.model.DamageMaster;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J24: damaged goods booked with an order, from SelectedProductsFragment's "Do you have any damage item?". */
+@RunWith(RobolectricTestRunner.class)
+public class GrvTest extends BdOrderScreens {
+
+    @Test
+    public void j24_booksDamagedGoodsAfterTheOrder() {
+        openOutlets(1);
+        row(R.id.list, "Alpha Store").performClick();
+        typeQuantity("P003", 0, 6);
+        pressAdd();
+        confirmOrder();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // damage: Yes
+        TestSession.waitFor(() -> { layout(); return items(R.id.listview) > 0; });
+        activity.findViewById(R.id.btn_Add).performClick();
+        assertEquals("You did not pick any item", ShadowToast.getTextOfLatestToast());
+        row(R.id.listview, "P002").performClick();
+        TestSession.waitFor(() -> activity.findViewById(R.id.edtItemQuantity) != null);
+        ((EditText) activity.findViewById(R.id.edtItemQuantity)).setText("0");
+        activity.findViewById(R.id.btnAdd).performClick();
+        assertEquals("Please Enter Valid Input !", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.edtItemQuantity)).setText("4");
+        activity.findViewById(R.id.btnAdd).performClick();
+        assertEquals("Item added successfully", ShadowToast.getTextOfLatestToast());
+        TestSession.waitFor(() -> activity.findViewById(R.id.btn_Add) != null);
+        activity.findViewById(R.id.btn_Add).performClick();
+        TestSession.waitFor(() -> activity.findViewById(R.id.btnSubmit) != null);
+        activity.findViewById(R.id.btnSubmit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Confirm Damage Successful", ShadowToast.getTextOfLatestToast());
+        OrderDao dao = new OrderDao(s.context);
+        List<DamageMaster> damages = dao.getUnSyncDamages();
+        assertEquals(1, damages.size());
+        assertEquals(4, dao.getDamageDetailsList(damages.get(0).getUId()).get(0).getQty());
+        UploadDataWorker.Companion.start(s.context);
+        TestSession.waitFor(() -> dao.getUnSyncDamages().isEmpty());
+        assertEquals(damages.get(0).getUId(), s.server.requests("api/v3/OrderModuleDataUAE/saveReturnOrderWithReturnType").get(0).fields.get("return_id"));
+    }
+}

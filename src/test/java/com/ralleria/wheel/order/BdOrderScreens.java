@@ -1,0 +1,164 @@
+package com.ralleria.wheel.order;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.attendance.AttendanceM;
+import com.ralleria.wheel.common.api.FetchAllData;
+import com.ralleria.wheel.common.db.dao.CommonDao;
+import com.ralleria.wheel.common.utility.GPSTrackingService;
+import com.ralleria.wheel.common.utility.SSCalendar;
+import com.ralleria.wheel.common.utility.User;
+import com.ralleria.wheel.order.view.OrderNavActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The BD SR (sr_bd) after the day's sync (menu 0) and attendance, on the order screens as menu 1/51 opens
+ * them: OrderNavActivity, whose outlet list first sends the SR through the journey plan.
+ */
+public abstract class BdOrderScreens {
+    protected TestSession s;
+    protected User user;
+    protected ActivityController<? extends Activity> controller;
+    protected Activity activity;
+
+    @Before
+    public void logInSyncAndCheckIn() {
+        s = TestSession.start();
+        user = s.login(login()[0], login()[1]);
+        sync(s);
+        AttendanceM attendance = new AttendanceM();
+        attendance.setEmployId(user.getEmpId());
+        attendance.setType(1);
+        attendance.setTime(SSCalendar.getCurrentTimeStamp());
+        new CommonDao(s.context).saveAttendance(attendance);
+    }
+
+    /** The seed user whose screens these are. */
+    protected String[] login() {
+        return new String[]{"sr_bd", "pass1001"};
+    }
+
+    @After
+    public void close() {
+        if (controller != null) controller.close();
+        s.stop();
+    }
+
+    /** Menu 0 (Data Sync): the master data of the logged-in user into the local tables. */
+    static void sync(TestSession s) {
+        AtomicBoolean done = new AtomicBoolean();
+        FetchAllData.Companion.start(s.context, r -> { done.set(true); return kotlin.Unit.INSTANCE; });
+        TestSession.waitFor(done::get);
+    }
+
+    /** Opens OrderNavActivity as MainMenuActivity does and walks the journey plan to the Saturday route's outlets. */
+    protected void openOutlets(int orderType) {
+        openOutlets(new Intent(s.context, OrderNavActivity.class).putExtra("order_type", orderType));
+    }
+
+    protected void openOutlets(Intent intent) {
+        controller = Robolectric.buildActivity(OrderNavActivity.class, intent).setup();
+        activity = controller.get();
+        journeyPlan("Saturday");
+        // a GPS fix at Alpha Store (route 11)
+        Location fix = new Location("gps");
+        fix.setLatitude(25.201);
+        fix.setLongitude(55.271);
+        GPSTrackingService.Companion.getCurrentLocation().setValue(fix);
+        TestSession.waitFor(() -> items(R.id.list) == 1);
+    }
+
+    /** RouteSelectionFragment: day -> route -> depot -> sub depot -> sales group, then Next. */
+    protected void journeyPlan(String day) {
+        TestSession.waitFor(() -> activity.findViewById(R.id.spnDay) != null);
+        Spinner days = activity.findViewById(R.id.spnDay);
+        for (int i = 0; i < days.getAdapter().getCount(); i++) {
+            if (day.equals(String.valueOf(days.getAdapter().getItem(i)))) days.setSelection(i);
+        }
+        TestSession.waitFor(() -> !s.server.requests("api/v2/OrderModuleDataUAE/GetSrSalesGroup").isEmpty());
+        layout();
+        activity.findViewById(R.id.btnNext).performClick();
+        TestSession.waitFor(() -> activity.findViewById(R.id.list) != null);
+    }
+
+    /** Measures and lays the window out (Robolectric draws no frames), so lists bind their rows. */
+    protected void layout() {
+        TestSession.idle();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        TestSession.idle();
+    }
+
+    /** ProductsFragment's page: waits for it, then types a carton/piece count into a product's quantity dialog. */
+    protected void typeQuantity(String productCode, int ctn, int pcs) {
+        TestSession.waitFor(() -> { layout(); return items(R.id.listview_uae) > 0; });
+        row(R.id.listview_uae, productCode).findViewById(R.id.tvQuantity).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.edtCtnQty)).setText("" + ctn);
+        ((android.widget.EditText) dialog.findViewById(R.id.edtPcsQty)).setText("" + pcs);
+        dialog.findViewById(R.id.btnOk).performClick();
+        TestSession.idle();
+    }
+
+    /** The page's "add" button (All Items: btn_Add, Main Priority: btnAdd). */
+    protected void pressAdd() {
+        View add = activity.findViewById(R.id.btn_Add);
+        (add != null ? add : activity.findViewById(R.id.btnAdd)).performClick();
+        TestSession.idle();
+    }
+
+    /** SelectedProductsFragment: Confirm, "Yes", then "No" to the damage question. */
+    protected void confirmOrder() {
+        TestSession.waitFor(() -> activity.findViewById(R.id.btnConfirm) != null);
+        activity.findViewById(R.id.btnConfirm).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+    }
+
+    protected int items(int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The row of a list whose text contains the given text. */
+    protected View row(int listId, String text) {
+        layout();
+        RecyclerView list = activity.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (contains(child, text)) return child;
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    private static boolean contains(View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (contains(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    protected static void check(boolean ok, String what) {
+        assertTrue(what, ok);
+    }
+}

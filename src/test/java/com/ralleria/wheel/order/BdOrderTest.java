@@ -1,0 +1,148 @@
+package com.ralleria.wheel.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.work.WorkManager;
+
+import com.google.gson.JsonObject;
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.db.dao.CommonDao;
+import com.ralleria.wheel.common.db.dao.OrderDao;
+import com.ralleria.wheel.common.utility.UploadDataWorker;
+import com.ralleria.wheel.dataStore.Sync;
+import com.ralleria.wheel.order.model.OrderMaster;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J19, J20, J21: the BD SR at a route outlet, from OrderNavActivity (menu 1 / menu 51). */
+@RunWith(RobolectricTestRunner.class)
+public class BdOrderTest extends BdOrderScreens {
+
+    @Test
+    public void j19_takesAnOrderOfflineAndUploadsItLater() throws Exception {
+        openOutlets(1);
+        row(R.id.list, "Alpha Store").performClick();
+        TestSession.waitFor(() -> { layout(); return items(R.id.listview_uae) > 0; });
+        pressAdd();
+        assertEquals("You did not pick any item", ShadowToast.getTextOfLatestToast());
+        typeQuantity("P003", 0, 0);
+        assertEquals("Please Enter Valid Input !", ShadowToast.getTextOfLatestToast());
+        typeQuantity("P003", 1, 2);
+        pressAdd();
+        // taken with the stand-in out of reach: stored, counted as unsynced, upload fails
+        int port = java.net.URI.create(s.baseUrl).getPort();
+        s.server.stop();
+        confirmOrder();
+        assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestSession.waitFor(() -> uploadFinished());
+        OrderDao dao = new OrderDao(s.context);
+        List<OrderMaster> orders = dao.getUnSyncOrders();
+        assertEquals(1, orders.size());
+        OrderMaster line = dao.getOrderDetails(orders.get(0).getUId()).get(0);
+        assertEquals(50, line.getProductQty());
+        assertEquals(1500.0, line.getProductRate() * line.getProductQty(), 0.001);
+        assertEquals(101, line.getOutletId());
+        CommonDao commonDao = new CommonDao(s.context);
+        assertEquals(2, Sync.Companion.getTotalUnSyncCount(commonDao.getUnSyncs()));   // attendance + order
+        // back in reach: the next upload sends it and marks it synced
+        s.server.start(port);
+        UploadDataWorker.Companion.start(s.context);
+        TestSession.waitFor(() -> commonDao.getUnSyncs().isEmpty());
+        JsonObject sent = s.server.table("order_master").get(s.server.table("order_master").size() - 1);
+        assertEquals(orders.get(0).getUId(), sent.get("order_id").getAsString());
+        assertTrue(sent.toString(), sent.get("line_data").getAsString().contains("\"product_qty\":50"));
+    }
+
+    @Test
+    public void j20_phoneOrderCallsTheOutletAndOrdersByPhone() {
+        openOutlets(3);
+        row(R.id.list, "Alpha Store").performClick();
+        TestSession.waitFor(() -> activity.findViewById(R.id.cardPhnOrder) != null);
+        activity.findViewById(R.id.cardPhnOrder).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0510000101", dial.getDataString());
+        typeQuantity("P003", 0, 6);
+        pressAdd();
+        confirmOrder();
+        assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
+        TestSession.waitFor(() -> !s.server.table("order_master").isEmpty()
+                && s.server.table("order_master").toString().contains("\"product_qty\":6"));
+        assertEquals(3, new OrderDao(s.context).getOrderDetails(lastOrderId()).get(0).getOrderTypeId());
+    }
+
+    @Test
+    public void j21_recordsANonProductiveVisit() {
+        openOutlets(1);
+        row(R.id.list, "Alpha Store").performLongClick();
+        TestSession.waitFor(() -> activity.findViewById(R.id.btn_SubmitOrder) != null);
+        EditText remark = activity.findViewById(R.id.EditText_remrk);
+        activity.findViewById(R.id.btn_SubmitOrder).performClick();
+        assertEquals("Need Remarks", String.valueOf(remark.getError()));
+        AutoCompleteTextView reason = activity.findViewById(R.id.autoComTv);
+        reason.getOnItemClickListener().onItemClick(null, null, 0, 0);   // "Shop closed"
+        remark.setText("Shop closed at noon");
+        activity.findViewById(R.id.btn_SubmitOrder).performClick();
+        assertEquals("The reason is submitted successfully", ShadowToast.getTextOfLatestToast());
+        TestSession.waitFor(() -> s.server.table("order_master").toString().contains("Shop closed at noon"));
+        assertTrue(s.server.table("order_master").toString().contains("Non_Productive"));
+        TestSession.waitFor(() -> activity.findViewById(R.id.list) != null);
+    }
+
+    @Test
+    public void j22_addsAnOutletOfTheThanaToTheRoute() {
+        openOutlets(1);
+        activity.findViewById(R.id.btnAdd).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/v2/OrderModuleData/SrThanalinklist").isEmpty());
+        settle();
+        activity.findViewById(R.id.btnLoadOutlet).performClick();
+        Dialog download = ShadowDialog.getLatestDialog();
+        ((AutoCompleteTextView) download.findViewById(R.id.autoComTv)).getOnItemClickListener().onItemClick(null, null, 0, 0);
+        download.findViewById(R.id.btnSubmit).performClick();
+        TestSession.waitFor(() -> items(R.id.recyclerView) >= 2);
+        row(R.id.recyclerView, "Alpha Store").performClick();
+        assertEquals("This outlet is added already", ShadowToast.getTextOfLatestToast());
+        row(R.id.recyclerView, "Beta Mart").performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        OrderDao dao = new OrderDao(s.context);
+        TestSession.waitFor(() -> dao.isOutletInRoute("S102", 11));
+        assertEquals("11", s.server.requests("api/orderModuleData/censusOutletImport").get(0).fields.get("route_id"));
+    }
+
+    /** Lets Volley deliver an answer already sent. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        TestSession.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    private String lastOrderId() {
+        List<JsonObject> rows = s.server.table("order_master");
+        return rows.get(rows.size() - 1).get("order_id").getAsString();
+    }
+
+    private boolean uploadFinished() {
+        try {
+            List<androidx.work.WorkInfo> infos = WorkManager.getInstance(s.context).getWorkInfosForUniqueWork("upload_data").get();
+            return !infos.isEmpty() && infos.get(infos.size() - 1).getState().isFinished();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralleria.wheel.orderManagersModule;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.order.BdOrderScreens;
+import com.ralleria.wheel.orderManagersModule.view.ManagerOrderSRListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+/** J25: the supervisor (sv_north, menu 12) picks an SR of his team and takes an order for him. */
+@RunWith(RobolectricTestRunner.class)
+public class ManagerOrderTest extends BdOrderScreens {
+
+    @Override
+    protected String[] login() {
+        return new String[]{"sv_north", "pass1003"};
+    }
+
+    @Test
+    public void j25_ordersOnBehalfOfAnSR() {
+        Intent menu12 = new Intent(s.context, ManagerOrderSRListActivity.class).putExtra("order_type", 2);
+        Intent order;
+        try (ActivityController<ManagerOrderSRListActivity> team = Robolectric.buildActivity(ManagerOrderSRListActivity.class, menu12).setup()) {
+            activity = team.get();
+            TestSession.waitFor(() -> items(R.id.list) > 0);
+            assertEquals("1003", s.server.requests("api/v2/ManagersOrderModuleData/GetManagersSR").get(0).fields.get("MG_EmpId"));
+            row(R.id.list, "Bashir").performClick();
+            TestSession.waitFor(() -> shadowOf(team.get()).peekNextStartedActivity() != null);
+            order = shadowOf(team.get()).getNextStartedActivity();
+        }
+        assertEquals(2, order.getIntExtra("order_type", 0));
+        openOutlets(order);
+        row(R.id.list, "Alpha Store").performClick();
+        typeQuantity("P003", 0, 6);
+        pressAdd();
+        confirmOrder();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestSession.waitFor(() -> !s.server.table("order_master").isEmpty()
+                && s.server.table("order_master").toString().contains("\"product_qty\":6"));
+        List<JsonObject> rows = s.server.table("order_master");
+        JsonObject sent = rows.get(rows.size() - 1);
+        assertEquals(1001, sent.get("emp_id").getAsInt());
+    }
+}
