@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,9 +86,11 @@ public abstract class BdOrderScreens {
     /** RouteSelectionFragment: day -> route -> depot -> sub depot -> sales group, then Next. */
     protected void journeyPlan(String day) {
         TestSession.waitFor(() -> activity.findViewById(R.id.spnDay) != null);
-        Spinner days = activity.findViewById(R.id.spnDay);
-        for (int i = 0; i < days.getAdapter().getCount(); i++) {
-            if (day.equals(String.valueOf(days.getAdapter().getItem(i)))) days.setSelection(i);
+        activity.findViewById(R.id.spnDay).performClick();
+        android.app.AlertDialog days = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] labels = org.robolectric.Shadows.shadowOf(days).getItems();
+        for (int i = 0; i < labels.length; i++) {
+            if (day.contentEquals(labels[i])) org.robolectric.Shadows.shadowOf(days).clickOnItem(i);
         }
         TestSession.waitFor(() -> !s.server.requests("api/v2/OrderModuleDataUAE/GetSrSalesGroup").isEmpty());
         layout();
