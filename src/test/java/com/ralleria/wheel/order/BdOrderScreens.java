@@ -28,8 +28,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The BD SR (sr_bd) after the day's sync (menu 0) and attendance, on the order screens as menu 1/51 opens
- * them: OrderNavActivity, whose outlet list first sends the SR through the journey plan.
+ * them: OrderNavActivity, whose outlet list first sends the SR through the journey plan. A tall screen lets the
+ * lists bind all their rows.
  */
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 public abstract class BdOrderScreens {
     protected TestSession s;
     protected User user;
@@ -108,10 +110,19 @@ public abstract class BdOrderScreens {
         TestSession.idle();
     }
 
-    /** ProductsFragment's page: waits for it, then types a carton/piece count into a product's quantity dialog. */
-    protected void typeQuantity(String productCode, int ctn, int pcs) {
+    /** ProductsFragment: waits for it and opens its "All Items" page (the last tab when "Main Priority" shows). */
+    protected void allItems() {
         TestSession.waitFor(() -> { layout(); return items(R.id.listview_uae) > 0; });
-        row(R.id.listview_uae, productCode).findViewById(R.id.tvQuantity).performClick();
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        if (tabs.getVisibility() == View.VISIBLE) tabs.getTabAt(tabs.getTabCount() - 1).select();
+        TestSession.waitFor(() -> { layout(); return activity.findViewById(R.id.btn_Add) != null && items(R.id.listview_uae) > 0; });
+    }
+
+    /** Types a carton/piece count into a product's quantity dialog on the "All Items" page. */
+    protected void typeQuantity(String productCode, int ctn, int pcs) {
+        allItems();
+        View page = (View) activity.findViewById(R.id.btn_Add).getParent();
+        row(page, R.id.listview_uae, productCode).findViewById(R.id.tvQuantity).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) dialog.findViewById(R.id.edtCtnQty)).setText("" + ctn);
         ((android.widget.EditText) dialog.findViewById(R.id.edtPcsQty)).setText("" + pcs);
@@ -119,10 +130,9 @@ public abstract class BdOrderScreens {
         TestSession.idle();
     }
 
-    /** The page's "add" button (All Items: btn_Add, Main Priority: btnAdd). */
+    /** The "All Items" page's add button. */
     protected void pressAdd() {
-        View add = activity.findViewById(R.id.btn_Add);
-        (add != null ? add : activity.findViewById(R.id.btnAdd)).performClick();
+        activity.findViewById(R.id.btn_Add).performClick();
         TestSession.idle();
     }
 
@@ -141,11 +151,16 @@ public abstract class BdOrderScreens {
 
     /** The row of a list whose text contains the given text. */
     protected View row(int listId, String text) {
-        layout();
-        RecyclerView list = activity.findViewById(listId);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (contains(child, text)) return child;
+        return row(activity.getWindow().getDecorView(), listId, text);
+    }
+
+    protected View row(View root, int listId, String text) {
+        RecyclerView list = root.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && contains(holder.itemView, text)) return holder.itemView;
         }
         throw new AssertionError("no row with " + text);
     }

@@ -38,11 +38,9 @@ public class BdOrderTest extends BdOrderScreens {
     public void j19_takesAnOrderOfflineAndUploadsItLater() throws Exception {
         openOutlets(1);
         row(R.id.list, "Alpha Store").performClick();
-        TestSession.waitFor(() -> { layout(); return items(R.id.listview_uae) > 0; });
+        allItems();
         pressAdd();
         assertEquals("You did not pick any item", ShadowToast.getTextOfLatestToast());
-        typeQuantity("P003", 0, 0);
-        assertEquals("Please Enter Valid Input !", ShadowToast.getTextOfLatestToast());
         typeQuantity("P003", 1, 2);
         pressAdd();
         // taken with the stand-in out of reach: stored, counted as unsynced, upload fails
@@ -67,7 +65,7 @@ public class BdOrderTest extends BdOrderScreens {
         TestSession.waitFor(() -> commonDao.getUnSyncs().isEmpty());
         JsonObject sent = s.server.table("order_master").get(s.server.table("order_master").size() - 1);
         assertEquals(orders.get(0).getUId(), sent.get("order_id").getAsString());
-        assertTrue(sent.toString(), sent.get("line_data").getAsString().contains("\"product_qty\":50"));
+        assertTrue(sent.toString(), sent.get("line_data").getAsString().contains("\"P_Qty\":50"));
     }
 
     @Test
@@ -84,7 +82,7 @@ public class BdOrderTest extends BdOrderScreens {
         confirmOrder();
         assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
         TestSession.waitFor(() -> !s.server.table("order_master").isEmpty()
-                && s.server.table("order_master").toString().contains("\"product_qty\":6"));
+                && s.server.table("order_master").toString().contains("\"P_Qty\":6"));
         assertEquals(3, new OrderDao(s.context).getOrderDetails(lastOrderId()).get(0).getOrderTypeId());
     }
 

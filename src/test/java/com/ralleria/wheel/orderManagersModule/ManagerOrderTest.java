@@ -50,7 +50,7 @@ public class ManagerOrderTest extends BdOrderScreens {
         confirmOrder();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         TestSession.waitFor(() -> !s.server.table("order_master").isEmpty()
-                && s.server.table("order_master").toString().contains("\"product_qty\":6"));
+                && s.server.table("order_master").toString().contains("\"P_Qty\":6"));
         List<JsonObject> rows = s.server.table("order_master");
         JsonObject sent = rows.get(rows.size() - 1);
         assertEquals(1001, sent.get("emp_id").getAsInt());
