@@ -81,8 +81,7 @@ public class BdOrderTest extends BdOrderScreens {
         pressAdd();
         confirmOrder();
         assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
-        TestSession.waitFor(() -> !s.server.table("order_master").isEmpty()
-                && s.server.table("order_master").toString().contains("\"P_Qty\":6"));
+        assertTrue(uploadedLines().contains("\"P_Qty\":6"));
         assertEquals(3, new OrderDao(s.context).getOrderDetails(lastOrderId()).get(0).getOrderTypeId());
     }
 
@@ -95,7 +94,7 @@ public class BdOrderTest extends BdOrderScreens {
         activity.findViewById(R.id.btn_SubmitOrder).performClick();
         assertEquals("Need Remarks", String.valueOf(remark.getError()));
         AutoCompleteTextView reason = activity.findViewById(R.id.autoComTv);
-        reason.getOnItemClickListener().onItemClick(null, null, 0, 0);   // "Shop closed"
+        reason.getOnItemClickListener().onItemClick(null, null, 1, 1);   // "Shop closed" (0 is the prompt)
         remark.setText("Shop closed at noon");
         activity.findViewById(R.id.btn_SubmitOrder).performClick();
         assertEquals("The reason is submitted successfully", ShadowToast.getTextOfLatestToast());
