@@ -48,6 +48,7 @@ public class GrvTest extends BdOrderScreens {
         TestSession.waitFor(() -> activity.findViewById(R.id.btnSubmit) != null);
         activity.findViewById(R.id.btnSubmit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
         assertEquals("Confirm Damage Successful", ShadowToast.getTextOfLatestToast());
         OrderDao dao = new OrderDao(s.context);
         List<DamageMaster> damages = dao.getUnSyncDamages();

@@ -144,6 +144,16 @@ public abstract class BdOrderScreens {
         TestSession.idle();
     }
 
+    /** The line_data of the last order the stand-in received, once one arrived. */
+    protected String uploadedLines() {
+        TestSession.waitFor(() -> last(s.server.table("order_master")).has("line_data"));
+        return last(s.server.table("order_master")).get("line_data").getAsString();
+    }
+
+    private static com.google.gson.JsonObject last(java.util.List<com.google.gson.JsonObject> rows) {
+        return rows.isEmpty() ? new com.google.gson.JsonObject() : rows.get(rows.size() - 1);
+    }
+
     protected int items(int listId) {
         RecyclerView list = activity.findViewById(listId);
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();

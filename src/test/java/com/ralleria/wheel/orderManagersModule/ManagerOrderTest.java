@@ -1,6 +1,7 @@
 package com.ralleria.wheel.orderManagersModule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -49,8 +50,7 @@ public class ManagerOrderTest extends BdOrderScreens {
         pressAdd();
         confirmOrder();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        TestSession.waitFor(() -> !s.server.table("order_master").isEmpty()
-                && s.server.table("order_master").toString().contains("\"P_Qty\":6"));
+        assertTrue(uploadedLines().contains("\"P_Qty\":6"));
         List<JsonObject> rows = s.server.table("order_master");
         JsonObject sent = rows.get(rows.size() - 1);
         assertEquals(1001, sent.get("emp_id").getAsInt());
