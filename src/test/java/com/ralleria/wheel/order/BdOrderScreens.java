@@ -1,7 +1,5 @@
 package com.ralleria.wheel.order;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
@@ -182,9 +180,5 @@ public abstract class BdOrderScreens {
             for (int i = 0; i < g.getChildCount(); i++) if (contains(g.getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    protected static void check(boolean ok, String what) {
-        assertTrue(what, ok);
     }
 }
