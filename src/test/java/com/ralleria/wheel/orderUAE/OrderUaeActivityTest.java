@@ -80,6 +80,55 @@ public class OrderUaeActivityTest {
         assertEquals(AttendanceActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** J26: check in at Gamma Grocery (cash), pick a product, sign, confirm: stored, then sent as orderSave. */
+    @Test
+    public void j26_ordersAtACheckedInOutlet() {
+        ActivityController<OrderUaeActivity> c = UaeVisit.checkIn(session, 1002, "S201");
+        OrderUaeActivity a = c.get();
+        assertEquals("21", session.server.requests("api/v2/OrderModuleDataUAE/GetSRTodayOutletList").get(0).fields.get("route_id"));
+        assertEquals("201", session.server.requests("api/v2/OrderModuleDataUAE/CheckINSyncAllData_Merge").get(0).fields.get("site_id"));
+        // a cash outlet has nothing to return against: refused
+        a.findViewById(R.id.cardReturn).performClick();
+        assertEquals("Create Order first", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.cardSales).performClick();
+        TestSession.idle();
+        Fragment shownNow = a.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(ProductsUaeFragment.class, shownNow.getClass());
+        // Focus items exist, so the pager opens on "Main Priority": the SR taps the "All Items" tab
+        com.google.android.material.tabs.TabLayout tabs = shownNow.getView().findViewById(R.id.tabLayout);
+        assertEquals("All Items", tabs.getTabAt(1).getText());
+        tabs.getTabAt(1).view.performClick();
+        TestSession.waitFor(() -> allProducts(shownNow) != null);
+        View products = allProducts(shownNow);
+        // nothing picked yet: Add is refused
+        products.findViewById(R.id.btn_Add).performClick();
+        assertEquals("You did not pick any item", ShadowToast.getTextOfLatestToast());
+        View item = UaeVisit.row(products, R.id.listview_uae, "Toilet Soap 100g");
+        item.findViewById(R.id.tvQuantity).performClick();
+        Dialog qty = ShadowDialog.getLatestDialog();
+        ((EditText) qty.findViewById(R.id.edtCtnQty)).setText("1");
+        ((EditText) qty.findViewById(R.id.edtPcsQty)).setText("0");
+        qty.findViewById(R.id.btnOk).performClick();
+        TestSession.idle();
+        products.findViewById(R.id.btn_Add).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btnFinalize) != null);
+        a.findViewById(R.id.btnFinalize).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.save_button_Cust) != null);
+        a.findViewById(R.id.save_button_Cust).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btnConfirm) != null && a.findViewById(R.id.btnConfirm).isEnabled());
+        a.findViewById(R.id.btnConfirm).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleDataUAE/orderSave").isEmpty());
+        StandInServer.Received sent = session.server.requests("api/v2/OrderModuleDataUAE/orderSave").get(0);
+        assertEquals("201", sent.fields.get("Outlet_ID"));
+        // one carton of 48 soaps at 30.00
+        assertTrue(sent.fields.get("line_data").contains("\"P_ID\":3,\"product_code\":\"\",\"P_Qty\":48"));
+    }
+
     /** J28: today's pending order at the outlet is listed and its cancel is requested with a reason. */
     @Test
     public void j28_cancelsTheDaysOrder() {
@@ -152,14 +201,5 @@ public class OrderUaeActivityTest {
         assertEquals("7701", sent.fields.get("party_grv_number"));
         assertEquals("202", sent.fields.get("site_id"));
         assertEquals(1, session.server.table("return_order").size());
-    }
-
-    /** A layout pass, as the screen's first frame does (the products tabs are made then). */
-    private static boolean layout(OrderUaeActivity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return true;
     }
 }
