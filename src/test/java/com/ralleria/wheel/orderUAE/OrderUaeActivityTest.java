@@ -163,6 +163,79 @@ public class OrderUaeActivityTest {
         assertEquals("Cancel Requested", order.get("status").getAsString());
     }
 
+    /** J27: the outlet's history shows its last orders (with an order's lines on a tap) and its non-productive visits. */
+    @Test
+    public void j27_showsTheOutletHistory() {
+        OrderUaeActivity a = UaeVisit.checkIn(session, 1002, "S201").get();
+        a.findViewById(R.id.cardHistory).performClick();
+        TestSession.idle();
+        a.findViewById(R.id.btnProductive).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.rvOrderList) != null
+                && ((RecyclerView) a.findViewById(R.id.rvOrderList)).getAdapter().getItemCount() == 1);
+        assertEquals("201", session.server.requests("api/v3/site/last_five_history").get(0).fields.get("site_id"));
+        RecyclerView orders = a.findViewById(R.id.rvOrderList);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 1000, 2000);
+        View row = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(UaeVisit.hasText(row, "UAE-1002-0001"));
+        row.performClick();
+        TestSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lvOrderLineList) != null);
+        RecyclerView lines = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lvOrderLineList);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 1000);
+        assertTrue(UaeVisit.hasText(lines.findViewHolderForAdapterPosition(0).itemView, "Potato Chips 50g"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        a.onBackPressed();
+        TestSession.idle();
+        a.findViewById(R.id.btnNonProductive).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.rvLast5Npro) != null
+                && ((RecyclerView) a.findViewById(R.id.rvLast5Npro)).getAdapter().getItemCount() == 1);
+        RecyclerView npro = a.findViewById(R.id.rvLast5Npro);
+        npro.measure(0, 0);
+        npro.layout(0, 0, 1000, 2000);
+        assertTrue(UaeVisit.hasText(npro.findViewHolderForAdapterPosition(0).itemView, "Shop closed"));
+        assertEquals("201", session.server.requests("api/v3/site/last_five_npro_history").get(0).fields.get("site_id"));
+    }
+
+    /** J29: a PDF picked for the outlet's order is mapped to it with the PO number, then queued for upload. */
+    @Test
+    public void j29_uploadsAPoCopy() throws Exception {
+        OrderUaeActivity a = UaeVisit.checkIn(session, 1002, "S201").get();
+        a.findViewById(R.id.cardPOCopy).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.rvLoadList) != null
+                && ((RecyclerView) a.findViewById(R.id.rvLoadList)).getAdapter().getItemCount() == 1);
+        // the picker's answer: a PDF the customer sent
+        a.findViewById(R.id.pofile).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("application/pdf", pick.getType());
+        java.io.File pdf = java.io.File.createTempFile("pocopy", ".pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+        TestSession.idle();
+        ((EditText) a.findViewById(R.id.edt_poNo)).setText("PO-7788");
+        // no invoice picked yet: refused, nothing sent
+        a.findViewById(R.id.btnUpload).performClick();
+        assertEquals("Please Select Invoice Number!!", ShadowToast.getTextOfLatestToast());
+        assertTrue(session.server.requests("api/v3/SavePoCopyMapping").isEmpty());
+        RecyclerView list = a.findViewById(R.id.rvLoadList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemView).performClick();
+        a.findViewById(R.id.btnUpload).performClick();
+        TestSession.waitFor(() -> !session.server.requests("api/v3/SavePoCopyMapping").isEmpty());
+        StandInServer.Received sent = session.server.requests("api/v3/SavePoCopyMapping").get(0);
+        assertEquals("UAE-1002-0001", sent.fields.get("order_ornm"));
+        assertEquals("PO-7788", sent.fields.get("pocm_pono"));
+        assertEquals("201", sent.fields.get("site_id"));
+        assertTrue(sent.fields.get("pocm_link").matches(".*/po_copy/.*/1002_\\d+\\.pdf"));
+        TestSession.idle();
+        try (android.database.Cursor q = session.context.getContentResolver().query(DataContract.ImageEntry.CONTENT_URI,
+                null, "folder_name LIKE '%/po_copy/%'", null, null)) {
+            assertEquals(1, q.getCount());
+        }
+    }
+
     /** The "All Items" tab of the products screen, once it shows. */
     private static View allProducts(Fragment productsScreen) {
         for (Fragment f : productsScreen.getChildFragmentManager().getFragments())
