@@ -23,6 +23,8 @@ import com.ralleria.wheel.order.model.Route;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -113,6 +115,60 @@ public class OutletRegistrationTest {
         // saved at the stand-in, and the form is cleared for the next shop
         TestSession.waitFor(() -> ((EditText) a.findViewById(R.id.edtName)).getText().length() == 0);
         assertEquals(shops + 1, session.server.table("outlet").size());
+    }
+
+    /** J63: the BD SR registers a new outlet (menu 38); the stand-in's id and code are stored locally. */
+    @Test
+    public void j63_registersAnOutletBd() throws Exception {
+        session.login("sr_bd", "pass1001");
+        Route route = new Route();
+        route.setId(11);
+        route.setName("R11");
+        route.setDay(SSCalendar.dayName());
+        new OrderDao(session.context).insertRoute(route);
+        // menu 38 for a BD SR (module type 1)
+        Activity a = Robolectric.buildActivity(com.ralleria.wheel.outletManagement.OutletManagementActivity.class,
+                new Intent(session.context, com.ralleria.wheel.outletManagement.OutletManagementActivity.class)).setup().get();
+        TestSession.idle();
+        a.findViewById(R.id.btnOpenNewShop).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.spnThan) != null
+                && !session.server.requests("api/v2/OrderModuleData/RFLoutletCategory").isEmpty()
+                && !session.server.requests("api/v2/OrderModuleData/SrThanalinklist").isEmpty());
+        TestSession.idle();
+        pick(a.findViewById(R.id.spnThan), "Central Thana");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govWard").isEmpty());
+        pick(a.findViewById(R.id.spnWard), "Ward 1");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty());
+        pick(a.findViewById(R.id.spnMarket), "Central Market");
+        pick(a.findViewById(R.id.spnCategory), "Grocery");
+        Location here = new Location("gps");
+        here.setLatitude(23.81);
+        here.setLongitude(90.41);
+        GPSTrackingService.Companion.getCurrentLocation().setValue(here);
+        TestSession.idle();
+        type(a, R.id.edtOwnerName, "Owner Eta");
+        type(a, R.id.edtMobile2, "01700000199");
+        type(a, R.id.edtAddress, "Road 4");
+        a.findViewById(R.id.Outlet_image).performClick();
+        takePicture(a);
+        // no outlet name: refused, nothing sent
+        a.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Enter Outlet Name", ((EditText) a.findViewById(R.id.edtName)).getError().toString());
+        assertTrue(session.server.requests("api/v2/OrderModuleData/RFLOutletSave").isEmpty());
+        type(a, R.id.edtName, "Eta Store");
+        a.findViewById(R.id.btnSubmit).performClick();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleData/RFLOutletSave").isEmpty()
+                && ((EditText) a.findViewById(R.id.edtName)).getText().length() == 0);
+        StandInServer.Received sent = session.server.requests("api/v2/OrderModuleData/RFLOutletSave").get(0);
+        JSONObject shop = new JSONArray(sent.fields.get("data_Open_New_Outlet")).getJSONObject(0);
+        assertEquals("Eta Store", shop.getString("Outlet_Name"));
+        assertEquals("1111", shop.getString("Market_ID"));
+        assertEquals("1", shop.getString("Shop_Category_id"));
+        assertEquals("23.81,90.41", shop.getString("Location"));
+        List<JsonObject> saved = session.server.table("new_outlet");
+        String code = saved.get(saved.size() - 1).get("Outlet_Code").getAsString();
+        com.ralleria.wheel.orderUAE.model.Outlet kept = new OrderDao(session.context).getOutlet(code);
+        assertEquals("Eta Store", kept.getName());
     }
 
     static void type(Activity a, int id, String text) {
