@@ -674,7 +674,7 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
 
                             Toast toast = Toast.makeText(MQROutletEntryFormActivity.this.getApplicationContext(), message, Toast.LENGTH_LONG);
                             View view = toast.getView();
-                            view.setBackgroundColor(Color.parseColor("#9550f5"));
+                            if (view != null) view.setBackgroundColor(Color.parseColor("#9550f5")); // a text toast has no view from Android 11
                             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
                             toast.setView(view);
                             toast.show();
@@ -686,7 +686,7 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
                             btn_sub.setEnabled(true);
                             Toast toast = Toast.makeText(MQROutletEntryFormActivity.this.getApplicationContext(), message, Toast.LENGTH_LONG);
                             View view = toast.getView();
-                            view.setBackgroundColor(Color.parseColor("#9550f5"));
+                            if (view != null) view.setBackgroundColor(Color.parseColor("#9550f5"));
                             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
                             toast.setView(view);
                             toast.show();

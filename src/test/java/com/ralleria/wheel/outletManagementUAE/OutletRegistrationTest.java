@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J62-J64: registering new outlets (menus 37 and 38). */
+/** J62-J64: registering new outlets (menus 37 and 38), as MainMenuActivity opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OutletRegistrationTest {
@@ -169,6 +169,92 @@ public class OutletRegistrationTest {
         String code = saved.get(saved.size() - 1).get("Outlet_Code").getAsString();
         com.ralleria.wheel.orderUAE.model.Outlet kept = new OrderDao(session.context).getOutlet(code);
         assertEquals("Eta Store", kept.getName());
+    }
+
+    /** J62: menu 37, district/thana/ward, then a new outlet on a scanned QR code is sent as MQROutletSave. */
+    @Test
+    public void j62_registersAnOutletByQr() throws Exception {
+        session.login("sr_bd", "pass1001");
+        Activity area = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletRegistrationActivity.class,
+                new Intent(session.context, com.ralleria.wheel.mqr.MQROutletRegistrationActivity.class)).setup().get();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govDistrict").isEmpty());
+        TestSession.idle();
+        // nothing picked yet: refused
+        area.findViewById(R.id.btnNext).performClick();
+        assertEquals("No district Found", ShadowToast.getTextOfLatestToast());
+        choose(area.findViewById(R.id.spnDistrict), "Central District");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govThana").isEmpty());
+        choose(area.findViewById(R.id.spnThana), "Central Thana");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govWard").isEmpty());
+        choose(area.findViewById(R.id.spnWard), "Ward 1");
+        area.findViewById(R.id.btnNext).performClick();
+        Intent next = shadowOf(area).getNextStartedActivity();
+        // the SR stands at the outlet: a GPS fix, location and camera granted
+        shadowOf(session.context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        shadowOf((android.app.Application) session.context.getApplicationContext()).grantPermissions(
+                android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Location here = new Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.8);
+        here.setLongitude(90.4);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) session.context.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
+        Activity a = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class, next).setup().get();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty()
+                && !session.server.requests("api/v2/OrderModuleData/MQRoutletCategory").isEmpty());
+        TestSession.idle();
+        assertEquals("111", session.server.requests("api/v2/orderModuleData/market").get(0).fields.get("Ward_Code_Send"));
+        // scan a fresh QR sticker: its code becomes the outlet code
+        a.findViewById(R.id.button_Scan_New).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "QR-5501"));
+        TestSession.idle();
+        type(a, R.id.edtName, "Theta Shop");
+        type(a, R.id.edtMobile2, "01800000123");
+        select(a.findViewById(R.id.sp_Market), 1);
+        select(a.findViewById(R.id.sp_Category_Shop), 1);
+        a.findViewById(R.id.Outlet_image).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data",
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+        TestSession.idle();
+        a.findViewById(R.id.button_submit_new_outlet).performClick();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleData/MQROutletSave").isEmpty());
+        StandInServer.Received sent = session.server.requests("api/v2/OrderModuleData/MQROutletSave").get(0);
+        JSONObject shop = new JSONArray(sent.fields.get("data_Open_New_Outlet")).getJSONObject(0);
+        assertEquals("QR-5501", shop.getString("Outlet_Code"));
+        assertEquals("Theta Shop", shop.getString("Outlet_Name"));
+        assertEquals("1111", shop.getString("Market_ID"));
+        assertEquals("1", shop.getString("Shop_Category_id"));
+        assertEquals("23.8,90.4", shop.getString("Location"));
+        // saved: the form closes and opens empty for the next outlet
+        TestSession.waitFor(a::isFinishing);
+        assertEquals(com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Picks from the drop-down of an autocomplete field, as a tap on the choice does. */
+    static void choose(View field, String label) {
+        android.widget.AutoCompleteTextView tv = field.findViewById(R.id.autoComTv);
+        for (int i = 0; i < tv.getAdapter().getCount(); i++)
+            if (label.equals(String.valueOf(tv.getAdapter().getItem(i)))) {
+                tv.setText(label);
+                tv.getOnItemClickListener().onItemClick(null, tv, i, i);
+                TestSession.idle();
+                return;
+            }
+        throw new AssertionError("no choice " + label);
+    }
+
+    /** Selects the plain spinner's entry at this position. */
+    static void select(View spinner, int position) {
+        android.widget.Spinner s = (android.widget.Spinner) spinner;
+        s.setSelection(position);
+        s.measure(0, 0);
+        s.layout(0, 0, 500, 100);
+        TestSession.idle();
     }
 
     static void type(Activity a, int id, String text) {
