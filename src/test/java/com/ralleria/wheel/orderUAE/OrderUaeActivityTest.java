@@ -80,6 +80,55 @@ public class OrderUaeActivityTest {
         assertEquals(AttendanceActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** J26: check in at Gamma Grocery (cash), pick a product, sign, confirm: stored, then sent as orderSave. */
+    @Test
+    public void j26_ordersAtACheckedInOutlet() {
+        ActivityController<OrderUaeActivity> c = UaeVisit.checkIn(session, 1002, "S201");
+        OrderUaeActivity a = c.get();
+        assertEquals("21", session.server.requests("api/v2/OrderModuleDataUAE/GetSRTodayOutletList").get(0).fields.get("route_id"));
+        assertEquals("201", session.server.requests("api/v2/OrderModuleDataUAE/CheckINSyncAllData_Merge").get(0).fields.get("site_id"));
+        // a cash outlet has nothing to return against: refused
+        a.findViewById(R.id.cardReturn).performClick();
+        assertEquals("Create Order first", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.cardSales).performClick();
+        TestSession.idle();
+        Fragment shownNow = a.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(ProductsUaeFragment.class, shownNow.getClass());
+        // Focus items exist, so the pager opens on "Main Priority": the SR taps the "All Items" tab
+        com.google.android.material.tabs.TabLayout tabs = shownNow.getView().findViewById(R.id.tabLayout);
+        assertEquals("All Items", tabs.getTabAt(1).getText());
+        tabs.getTabAt(1).view.performClick();
+        TestSession.waitFor(() -> allProducts(shownNow) != null);
+        View products = allProducts(shownNow);
+        // nothing picked yet: Add is refused
+        products.findViewById(R.id.btn_Add).performClick();
+        assertEquals("You did not pick any item", ShadowToast.getTextOfLatestToast());
+        View item = UaeVisit.row(products, R.id.listview_uae, "Toilet Soap 100g");
+        item.findViewById(R.id.tvQuantity).performClick();
+        Dialog qty = ShadowDialog.getLatestDialog();
+        ((EditText) qty.findViewById(R.id.edtCtnQty)).setText("1");
+        ((EditText) qty.findViewById(R.id.edtPcsQty)).setText("0");
+        qty.findViewById(R.id.btnOk).performClick();
+        TestSession.idle();
+        products.findViewById(R.id.btn_Add).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btnFinalize) != null);
+        a.findViewById(R.id.btnFinalize).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.save_button_Cust) != null);
+        a.findViewById(R.id.save_button_Cust).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btnConfirm) != null && a.findViewById(R.id.btnConfirm).isEnabled());
+        a.findViewById(R.id.btnConfirm).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleDataUAE/orderSave").isEmpty());
+        StandInServer.Received sent = session.server.requests("api/v2/OrderModuleDataUAE/orderSave").get(0);
+        assertEquals("201", sent.fields.get("Outlet_ID"));
+        // one carton of 48 soaps at 30.00
+        assertTrue(sent.fields.get("line_data").contains("\"P_ID\":3,\"product_code\":\"\",\"P_Qty\":48"));
+    }
+
     /** J28: today's pending order at the outlet is listed and its cancel is requested with a reason. */
     @Test
     public void j28_cancelsTheDaysOrder() {
@@ -112,6 +161,79 @@ public class OrderUaeActivityTest {
         assertEquals("UAE-1002-0002", sent.fields.get("order_id"));
         assertEquals("1", sent.fields.get("reason_id"));
         assertEquals("Cancel Requested", order.get("status").getAsString());
+    }
+
+    /** J27: the outlet's history shows its last orders (with an order's lines on a tap) and its non-productive visits. */
+    @Test
+    public void j27_showsTheOutletHistory() {
+        OrderUaeActivity a = UaeVisit.checkIn(session, 1002, "S201").get();
+        a.findViewById(R.id.cardHistory).performClick();
+        TestSession.idle();
+        a.findViewById(R.id.btnProductive).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.rvOrderList) != null
+                && ((RecyclerView) a.findViewById(R.id.rvOrderList)).getAdapter().getItemCount() == 1);
+        assertEquals("201", session.server.requests("api/v3/site/last_five_history").get(0).fields.get("site_id"));
+        RecyclerView orders = a.findViewById(R.id.rvOrderList);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 1000, 2000);
+        View row = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(UaeVisit.hasText(row, "UAE-1002-0001"));
+        row.performClick();
+        TestSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lvOrderLineList) != null);
+        RecyclerView lines = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lvOrderLineList);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 1000);
+        assertTrue(UaeVisit.hasText(lines.findViewHolderForAdapterPosition(0).itemView, "Potato Chips 50g"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        a.onBackPressed();
+        TestSession.idle();
+        a.findViewById(R.id.btnNonProductive).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.rvLast5Npro) != null
+                && ((RecyclerView) a.findViewById(R.id.rvLast5Npro)).getAdapter().getItemCount() == 1);
+        RecyclerView npro = a.findViewById(R.id.rvLast5Npro);
+        npro.measure(0, 0);
+        npro.layout(0, 0, 1000, 2000);
+        assertTrue(UaeVisit.hasText(npro.findViewHolderForAdapterPosition(0).itemView, "Shop closed"));
+        assertEquals("201", session.server.requests("api/v3/site/last_five_npro_history").get(0).fields.get("site_id"));
+    }
+
+    /** J29: a PDF picked for the outlet's order is mapped to it with the PO number, then queued for upload. */
+    @Test
+    public void j29_uploadsAPoCopy() throws Exception {
+        OrderUaeActivity a = UaeVisit.checkIn(session, 1002, "S201").get();
+        a.findViewById(R.id.cardPOCopy).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.rvLoadList) != null
+                && ((RecyclerView) a.findViewById(R.id.rvLoadList)).getAdapter().getItemCount() == 1);
+        // the picker's answer: a PDF the customer sent
+        a.findViewById(R.id.pofile).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("application/pdf", pick.getType());
+        java.io.File pdf = java.io.File.createTempFile("pocopy", ".pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+        TestSession.idle();
+        ((EditText) a.findViewById(R.id.edt_poNo)).setText("PO-7788");
+        // no invoice picked yet: refused, nothing sent
+        a.findViewById(R.id.btnUpload).performClick();
+        assertEquals("Please Select Invoice Number!!", ShadowToast.getTextOfLatestToast());
+        assertTrue(session.server.requests("api/v3/SavePoCopyMapping").isEmpty());
+        RecyclerView list = a.findViewById(R.id.rvLoadList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemView).performClick();
+        a.findViewById(R.id.btnUpload).performClick();
+        TestSession.waitFor(() -> !session.server.requests("api/v3/SavePoCopyMapping").isEmpty());
+        StandInServer.Received sent = session.server.requests("api/v3/SavePoCopyMapping").get(0);
+        assertEquals("UAE-1002-0001", sent.fields.get("order_ornm"));
+        assertEquals("PO-7788", sent.fields.get("pocm_pono"));
+        assertEquals("201", sent.fields.get("site_id"));
+        assertTrue(sent.fields.get("pocm_link").matches(".*/po_copy/.*/1002_\\d+\\.pdf"));
+        TestSession.idle();
+        try (android.database.Cursor q = session.context.getContentResolver().query(DataContract.ImageEntry.CONTENT_URI,
+                null, "folder_name LIKE '%/po_copy/%'", null, null)) {
+            assertEquals(1, q.getCount());
+        }
     }
 
     /** The "All Items" tab of the products screen, once it shows. */
@@ -152,14 +274,5 @@ public class OrderUaeActivityTest {
         assertEquals("7701", sent.fields.get("party_grv_number"));
         assertEquals("202", sent.fields.get("site_id"));
         assertEquals(1, session.server.table("return_order").size());
-    }
-
-    /** A layout pass, as the screen's first frame does (the products tabs are made then). */
-    private static boolean layout(OrderUaeActivity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return true;
     }
 }

@@ -1,0 +1,285 @@
+package com.ralleria.wheel.outletManagementUAE;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.db.DataContract;
+import com.ralleria.wheel.common.db.DataProvider;
+import com.ralleria.wheel.common.db.dao.OrderDao;
+import com.ralleria.wheel.common.utility.GPSTrackingService;
+import com.ralleria.wheel.common.utility.SSCalendar;
+import com.ralleria.wheel.order.model.Route;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** J62-J64: registering new outlets (menus 37 and 38), as MainMenuActivity opens them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class OutletRegistrationTest {
+    private TestSession session;
+
+    @Before
+    public void setUp() {
+        session = TestSession.start();
+        // Robolectric starts no manifest providers; the picture queue writes through this one.
+        Robolectric.setupContentProvider(DataProvider.class, DataContract.AUTHORITY);
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    /** J64: the UAE SR picks today's route, fills the new-shop form, and the shop is saved at the stand-in. */
+    @Test
+    public void j64_registersAnOutletUae() throws Exception {
+        session.login("sr_uae", "pass1002");
+        Route route = new Route();
+        route.setId(21);
+        route.setName("R21");
+        route.setDay(SSCalendar.dayName());
+        new OrderDao(session.context).insertRoute(route);
+        // menu 38 for a UAE SR
+        Activity a = Robolectric.buildActivity(OutletManagementUaeActivity.class,
+                new Intent(session.context, OutletManagementUaeActivity.class)).setup().get();
+        TestSession.idle();
+        a.findViewById(R.id.btnOpenNewShop).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.spnDistrict) != null
+                && !session.server.requests("api/v2/OrderModuleData/outletCategory").isEmpty()
+                && !session.server.requests("api/v2/orderModuleData/govDistrict").isEmpty());
+        TestSession.idle();
+        pick(a.findViewById(R.id.spnDistrict), "Central District");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govThana").isEmpty());
+        pick(a.findViewById(R.id.spnThan), "Central Thana");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govWard").isEmpty());
+        pick(a.findViewById(R.id.spnWard), "Ward 1");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty());
+        pick(a.findViewById(R.id.spnMarket), "Central Market");
+        pick(a.findViewById(R.id.spnCategory), "Supermarket");
+        pick(a.findViewById(R.id.spnPaymentType), "GT Cash");
+        pick(a.findViewById(R.id.spnNationality), "UAE");
+        Location here = new Location("gps");
+        here.setLatitude(25.21);
+        here.setLongitude(55.28);
+        GPSTrackingService.Companion.getCurrentLocation().setValue(here);
+        TestSession.idle();
+        type(a, R.id.edtName, "Zeta Mart");
+        type(a, R.id.edtOwnerName, "Owner Zeta");
+        type(a, R.id.edtTRN, "100200300");
+        type(a, R.id.edtMobile2, "0510000299");
+        type(a, R.id.edtAddress, "Street 9");
+        // no picture yet: refused, nothing sent
+        a.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please take a picture first", ShadowToast.getTextOfLatestToast());
+        assertTrue(session.server.requests("api/v2/OrderModuleDataUAE/outletSave").isEmpty());
+        a.findViewById(R.id.Outlet_image).performClick();
+        takePicture(a);
+        int shops = session.server.table("outlet").size();
+        a.findViewById(R.id.btnSubmit).performClick();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleDataUAE/outletSave").isEmpty());
+        StandInServer.Received sent = session.server.requests("api/v2/OrderModuleDataUAE/outletSave").get(0);
+        JSONObject shop = new JSONArray(sent.fields.get("data_Open_New_Outlet")).getJSONObject(0);
+        assertEquals("Zeta Mart", shop.getString("Outlet_Name"));
+        assertEquals("1111", shop.getString("Market_ID"));
+        assertEquals("2", shop.getString("Shop_Category_id"));
+        assertEquals("20", shop.getString("p_type"));
+        assertEquals("21", shop.getString("Route_ID"));
+        assertEquals("1", shop.getString("national_id"));
+        assertEquals("25.21,55.28", shop.getString("Location"));
+        // saved at the stand-in, and the form is cleared for the next shop
+        TestSession.waitFor(() -> ((EditText) a.findViewById(R.id.edtName)).getText().length() == 0);
+        assertEquals(shops + 1, session.server.table("outlet").size());
+    }
+
+    /** J63: the BD SR registers a new outlet (menu 38); the stand-in's id and code are stored locally. */
+    @Test
+    public void j63_registersAnOutletBd() throws Exception {
+        session.login("sr_bd", "pass1001");
+        Route route = new Route();
+        route.setId(11);
+        route.setName("R11");
+        route.setDay(SSCalendar.dayName());
+        new OrderDao(session.context).insertRoute(route);
+        // menu 38 for a BD SR (module type 1)
+        Activity a = Robolectric.buildActivity(com.ralleria.wheel.outletManagement.OutletManagementActivity.class,
+                new Intent(session.context, com.ralleria.wheel.outletManagement.OutletManagementActivity.class)).setup().get();
+        TestSession.idle();
+        a.findViewById(R.id.btnOpenNewShop).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.spnThan) != null
+                && !session.server.requests("api/v2/OrderModuleData/RFLoutletCategory").isEmpty()
+                && !session.server.requests("api/v2/OrderModuleData/SrThanalinklist").isEmpty());
+        TestSession.idle();
+        pick(a.findViewById(R.id.spnThan), "Central Thana");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govWard").isEmpty());
+        pick(a.findViewById(R.id.spnWard), "Ward 1");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty());
+        pick(a.findViewById(R.id.spnMarket), "Central Market");
+        pick(a.findViewById(R.id.spnCategory), "Grocery");
+        Location here = new Location("gps");
+        here.setLatitude(23.81);
+        here.setLongitude(90.41);
+        GPSTrackingService.Companion.getCurrentLocation().setValue(here);
+        TestSession.idle();
+        type(a, R.id.edtOwnerName, "Owner Eta");
+        type(a, R.id.edtMobile2, "01700000199");
+        type(a, R.id.edtAddress, "Road 4");
+        a.findViewById(R.id.Outlet_image).performClick();
+        takePicture(a);
+        // no outlet name: refused, nothing sent
+        a.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Enter Outlet Name", ((EditText) a.findViewById(R.id.edtName)).getError().toString());
+        assertTrue(session.server.requests("api/v2/OrderModuleData/RFLOutletSave").isEmpty());
+        type(a, R.id.edtName, "Eta Store");
+        a.findViewById(R.id.btnSubmit).performClick();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleData/RFLOutletSave").isEmpty()
+                && ((EditText) a.findViewById(R.id.edtName)).getText().length() == 0);
+        StandInServer.Received sent = session.server.requests("api/v2/OrderModuleData/RFLOutletSave").get(0);
+        JSONObject shop = new JSONArray(sent.fields.get("data_Open_New_Outlet")).getJSONObject(0);
+        assertEquals("Eta Store", shop.getString("Outlet_Name"));
+        assertEquals("1111", shop.getString("Market_ID"));
+        assertEquals("1", shop.getString("Shop_Category_id"));
+        assertEquals("23.81,90.41", shop.getString("Location"));
+        List<JsonObject> saved = session.server.table("new_outlet");
+        String code = saved.get(saved.size() - 1).get("Outlet_Code").getAsString();
+        com.ralleria.wheel.orderUAE.model.Outlet kept = new OrderDao(session.context).getOutlet(code);
+        assertEquals("Eta Store", kept.getName());
+    }
+
+    /** J62: menu 37, district/thana/ward, then a new outlet on a scanned QR code is sent as MQROutletSave. */
+    @Test
+    public void j62_registersAnOutletByQr() throws Exception {
+        session.login("sr_bd", "pass1001");
+        Activity area = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletRegistrationActivity.class,
+                new Intent(session.context, com.ralleria.wheel.mqr.MQROutletRegistrationActivity.class)).setup().get();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govDistrict").isEmpty());
+        TestSession.idle();
+        // nothing picked yet: refused
+        area.findViewById(R.id.btnNext).performClick();
+        assertEquals("No district Found", ShadowToast.getTextOfLatestToast());
+        choose(area.findViewById(R.id.spnDistrict), "Central District");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govThana").isEmpty());
+        choose(area.findViewById(R.id.spnThana), "Central Thana");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govWard").isEmpty());
+        choose(area.findViewById(R.id.spnWard), "Ward 1");
+        area.findViewById(R.id.btnNext).performClick();
+        Intent next = shadowOf(area).getNextStartedActivity();
+        // the SR stands at the outlet: a GPS fix, location and camera granted
+        shadowOf(session.context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        shadowOf((android.app.Application) session.context.getApplicationContext()).grantPermissions(
+                android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Location here = new Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.8);
+        here.setLongitude(90.4);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) session.context.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
+        Activity a = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class, next).setup().get();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty()
+                && !session.server.requests("api/v2/OrderModuleData/MQRoutletCategory").isEmpty());
+        TestSession.idle();
+        assertEquals("111", session.server.requests("api/v2/orderModuleData/market").get(0).fields.get("Ward_Code_Send"));
+        // scan a fresh QR sticker: its code becomes the outlet code
+        a.findViewById(R.id.button_Scan_New).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "QR-5501"));
+        TestSession.idle();
+        type(a, R.id.edtName, "Theta Shop");
+        type(a, R.id.edtMobile2, "01800000123");
+        select(a.findViewById(R.id.sp_Market), 1);
+        select(a.findViewById(R.id.sp_Category_Shop), 1);
+        a.findViewById(R.id.Outlet_image).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data",
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+        TestSession.idle();
+        a.findViewById(R.id.button_submit_new_outlet).performClick();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleData/MQROutletSave").isEmpty());
+        StandInServer.Received sent = session.server.requests("api/v2/OrderModuleData/MQROutletSave").get(0);
+        JSONObject shop = new JSONArray(sent.fields.get("data_Open_New_Outlet")).getJSONObject(0);
+        assertEquals("QR-5501", shop.getString("Outlet_Code"));
+        assertEquals("Theta Shop", shop.getString("Outlet_Name"));
+        assertEquals("1111", shop.getString("Market_ID"));
+        assertEquals("1", shop.getString("Shop_Category_id"));
+        assertEquals("23.8,90.4", shop.getString("Location"));
+        // saved: the form closes and opens empty for the next outlet
+        TestSession.waitFor(a::isFinishing);
+        assertEquals(com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Picks from the drop-down of an autocomplete field, as a tap on the choice does. */
+    static void choose(View field, String label) {
+        android.widget.AutoCompleteTextView tv = field.findViewById(R.id.autoComTv);
+        for (int i = 0; i < tv.getAdapter().getCount(); i++)
+            if (label.equals(String.valueOf(tv.getAdapter().getItem(i)))) {
+                tv.setText(label);
+                tv.getOnItemClickListener().onItemClick(null, tv, i, i);
+                TestSession.idle();
+                return;
+            }
+        throw new AssertionError("no choice " + label);
+    }
+
+    /** Selects the plain spinner's entry at this position. */
+    static void select(View spinner, int position) {
+        android.widget.Spinner s = (android.widget.Spinner) spinner;
+        s.setSelection(position);
+        s.measure(0, 0);
+        s.layout(0, 0, 500, 100);
+        TestSession.idle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Answers the camera request with the stand-in camera's picture. */
+    static void takePicture(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        Activity camera = Robolectric.buildActivity(com.github.dhaval2404.imagepicker.ImagePickerActivity.class, request.intent).create().get();
+        shadow.receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        TestSession.idle();
+    }
+
+    /** Taps a SmartMaterialSpinner and picks the choice with this label. */
+    static void pick(View spinner, String label) {
+        spinner.performClick();
+        ListView l = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        for (int i = 0; i < l.getAdapter().getCount(); i++)
+            if (label.equals(String.valueOf(l.getAdapter().getItem(i)))) {
+                shadowOf(l).performItemClick(i);
+                TestSession.idle();
+                return;
+            }
+        throw new AssertionError("no choice " + label);
+    }
+}
