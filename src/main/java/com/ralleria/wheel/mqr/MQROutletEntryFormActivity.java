@@ -147,7 +147,7 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mqr_activity_qroutlet_entry_form);
 
-        Toolbar toolbar = findViewById(R.id.layToolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         setTitle("Outlet Registration From");
