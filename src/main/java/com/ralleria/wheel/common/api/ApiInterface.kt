@@ -542,7 +542,7 @@ interface ApiInterface {
     @POST("api/v3/marketItemSurvey")
     @Headers(HEADERS)
     @FormUrlEncoded
-    fun submitSurveyForm(@FieldMap params : Map<String,Any>): Call<SubmitSurveyResponse>
+    fun submitSurveyForm(@FieldMap params : Map<String,@JvmSuppressWildcards Any>): Call<SubmitSurveyResponse>
 
     @POST("api/v2/orderModuleData/aroundOutlet")
     @Headers(HEADERS)
@@ -1339,12 +1339,12 @@ interface ApiInterface {
     @POST("api/v3/startProgramByUploadingImage")
     @Headers(HEADERS)
     @FormUrlEncoded
-    fun loadItemSubmitForSpace(@FieldMap params: Map<String,Any>): Call<LoadItemResponse>
+    fun loadItemSubmitForSpace(@FieldMap params: Map<String,@JvmSuppressWildcards Any>): Call<LoadItemResponse>
 
     @POST("api/v3/updateOutlet")
     @Headers(HEADERS)
     @FormUrlEncoded
-    fun submitFormDataForSpace(@FieldMap params: Map<String,Any>): Call<UpdateDataRes>
+    fun submitFormDataForSpace(@FieldMap params: Map<String,@JvmSuppressWildcards Any>): Call<UpdateDataRes>
 
     @POST("api/v3/verifyRequestedOutlet")
     @Headers(HEADERS)
@@ -1359,7 +1359,7 @@ interface ApiInterface {
     @POST("api/v3/OutletLogDataSave")
     @Headers(HEADERS)
     @FormUrlEncoded
-    fun submitOutletUpdateFormData(@FieldMap params: Map<String,Any>): Call<SubmitDataResponse>
+    fun submitOutletUpdateFormData(@FieldMap params: Map<String,@JvmSuppressWildcards Any>): Call<SubmitDataResponse>
 
     @POST("api/v3/verifyOutlet")
     @Headers(HEADERS)
