@@ -32,7 +32,7 @@ public class DBHandler extends SQLiteOpenHelper {
      * Raising this number sends existing installs through onUpgrade, which empties every table,
      * including rows still marked is_synced = 0.
      */
-    private static final int DATABASE_VERSION = 44;
+    private static final int DATABASE_VERSION = 45;
     public static final String SR_ID = "SR_ID";
 
     Context context;
@@ -639,6 +639,12 @@ public class DBHandler extends SQLiteOpenHelper {
                 "site_id INTEGER, " +
                 "date TEXT, " +
                 "is_synced INTEGER)");
+
+        // The legacy new-site tables (DataContract OutletCategoryEntry, OutletGradeEntry, NewSiteEntry): the
+        // new-site form's category and grade lists, and the sites it saves for upload.
+        db.execSQL("CREATE TABLE tbld_outlet_category(_id INTEGER PRIMARY KEY AUTOINCREMENT,token TEXT,column_id TEXT,category_id INTEGER,category_name TEXT,is_synced INTEGER DEFAULT 1)");
+        db.execSQL("CREATE TABLE tbld_outlet_grade(_id INTEGER PRIMARY KEY AUTOINCREMENT,token TEXT,column_id TEXT,grade_id INTEGER,grade_name TEXT,is_synced INTEGER DEFAULT 1)");
+        db.execSQL("CREATE TABLE tbld_new_site(_id INTEGER PRIMARY KEY AUTOINCREMENT,token TEXT,column_id TEXT,base_id INTEGER,route_id INTEGER,category_id INTEGER,grade_id INTEGER,group_id INTEGER,site_name TEXT,site_ln_name TEXT,owner_name TEXT,owner_ln_name TEXT,site_hsno TEXT,address TEXT,map_address TEXT,ln_address TEXT,zip_code TEXT,mobile_1 TEXT,mobile_2 TEXT,lat TEXT,lon TEXT,site_vtrn TEXT,site_image TEXT,site_emal TEXT,site_reg TEXT,mktm_id INTEGER,is_synced INTEGER DEFAULT 0)");
 
         // The legacy driver trip tables (DataContract TripEntry, DriverSalesOrderEntry, DriverReturnOrderEntry):
         // the driver's trip list counts each trip's orders and returns.
