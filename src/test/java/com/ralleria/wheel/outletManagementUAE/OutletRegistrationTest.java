@@ -235,17 +235,18 @@ public class OutletRegistrationTest {
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Picks from the drop-down of an autocomplete field, as a tap on the choice does. */
+    /** Picks from the drop-down of an autocomplete field, as a tap on the choice does, once the answer has filled it. */
     static void choose(View field, String label) {
         android.widget.AutoCompleteTextView tv = field.findViewById(R.id.autoComTv);
-        for (int i = 0; i < tv.getAdapter().getCount(); i++)
-            if (label.equals(String.valueOf(tv.getAdapter().getItem(i)))) {
-                tv.setText(label);
-                tv.getOnItemClickListener().onItemClick(null, tv, i, i);
-                TestSession.idle();
-                return;
-            }
-        throw new AssertionError("no choice " + label);
+        int[] at = {-1};
+        TestSession.waitFor(() -> {
+            for (int i = 0; tv.getAdapter() != null && i < tv.getAdapter().getCount(); i++)
+                if (label.equals(String.valueOf(tv.getAdapter().getItem(i)))) at[0] = i;
+            return at[0] >= 0;
+        });
+        tv.setText(label);
+        tv.getOnItemClickListener().onItemClick(null, tv, at[0], at[0]);
+        TestSession.idle();
     }
 
     /** Selects the plain spinner's entry at this position. */
@@ -270,16 +271,19 @@ public class OutletRegistrationTest {
         TestSession.idle();
     }
 
-    /** Taps a SmartMaterialSpinner and picks the choice with this label. */
+    /** Taps a SmartMaterialSpinner and picks the choice with this label, once the answer has filled it. */
     static void pick(View spinner, String label) {
-        spinner.performClick();
-        ListView l = ShadowAlertDialog.getLatestAlertDialog().getListView();
-        for (int i = 0; i < l.getAdapter().getCount(); i++)
-            if (label.equals(String.valueOf(l.getAdapter().getItem(i)))) {
-                shadowOf(l).performItemClick(i);
-                TestSession.idle();
-                return;
-            }
-        throw new AssertionError("no choice " + label);
+        int[] at = {-1};
+        TestSession.waitFor(() -> {
+            spinner.performClick();
+            android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            ListView l = dialog.getListView();
+            for (int i = 0; i < l.getAdapter().getCount(); i++)
+                if (label.equals(String.valueOf(l.getAdapter().getItem(i)))) at[0] = i;
+            if (at[0] < 0) dialog.dismiss();
+            return at[0] >= 0;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog().getListView()).performItemClick(at[0]);
+        TestSession.idle();
     }
 }
