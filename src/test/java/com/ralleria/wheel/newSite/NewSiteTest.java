@@ -1,0 +1,128 @@
+package com.ralleria.wheel.newSite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.camera.CameraActivity;
+import com.ralleria.wheel.common.db.DataContract;
+import com.ralleria.wheel.common.db.DataProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J67 (menu 20, SR): a new outlet is added to one of the SR's routes and stored for upload. */
+@RunWith(RobolectricTestRunner.class)
+public class NewSiteTest {
+    private TestSession s;
+
+    @Before
+    public void setUp() {
+        s = TestSession.start();
+        s.login("sr_bd", "pass1001");
+        Robolectric.setupContentProvider(DataProvider.class, "com.ralleria.wheel");
+        s.context.setTheme(R.style.AppTheme);   // as on a device, the application context carries the manifest's theme
+        // the outlet category and grade lists the form offers (no download in the tree fills them)
+        ContentValues c = new ContentValues();
+        c.put("category_id", 1);
+        c.put("category_name", "Grocery");
+        s.context.getContentResolver().insert(DataContract.OutletCategoryEntry.CONTENT_URI, c);
+        ContentValues g = new ContentValues();
+        g.put("grade_id", 1);
+        g.put("grade_name", "A");
+        s.context.getContentResolver().insert(DataContract.OutletGradeEntry.CONTENT_URI, g);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    private static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3200, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 3200);
+        TestSession.idle();
+    }
+
+    /** Picks the first real row (after "Select") and waits until the next list has loaded. */
+    private static void pick(NewSiteActivity a, int spinner, int next) {
+        layout(a);
+        ((Spinner) a.findViewById(spinner)).setSelection(1, false);
+        layout(a);
+        if (next != 0) TestSession.waitFor(() -> ((Spinner) a.findViewById(next)).getAdapter().getCount() > 1);
+    }
+
+    @Test
+    public void newOutletOnARouteIsStored() {
+        SiteActivity sites = Robolectric.buildActivity(SiteActivity.class, new Intent(s.context, SiteActivity.class)).setup().get();
+        ListView routes = sites.findViewById(R.id.lvRouteList);
+        TestSession.waitFor(() -> routes.getAdapter().getCount() == 2);
+        routes.performItemClick(routes.getAdapter().getView(0, null, routes), 0, 0);   // BD Route Sat
+        TestSession.waitFor(() -> !s.server.requests("api/v1/site/routeSite").isEmpty());
+        TestSession.idle();
+        shadowOf(sites).clickMenuItem(R.id.add);
+        Intent add = shadowOf(sites).getNextStartedActivity();
+        assertEquals(NewSiteActivity.class.getName(), add.getComponent().getClassName());
+
+        NewSiteActivity a = Robolectric.buildActivity(NewSiteActivity.class, add).setup().get();
+        TestSession.waitFor(() -> ((Spinner) a.findViewById(R.id.spDistrict)).getAdapter().getCount() == 2);
+        Location here = new Location("fused");                           // the fix the location client delivers
+        here.setLatitude(25.21);
+        here.setLongitude(55.28);
+        a.onLocationChanged(here);
+
+        a.findViewById(R.id.btnSave).performClick();                     // empty form: refused
+        assertEquals("Please Fill the Mandatory Fields", ShadowToast.getTextOfLatestToast());
+        assertEquals("Required", String.valueOf(((EditText) a.findViewById(R.id.etOutletNameEnglish)).getError()));
+        assertFalse(a.isFinishing());
+
+        pick(a, R.id.spDistrict, R.id.spThana);
+        pick(a, R.id.spThana, R.id.spWard);
+        pick(a, R.id.spWard, R.id.spMarket);
+        pick(a, R.id.spMarket, 0);
+        ((EditText) a.findViewById(R.id.etOutletNameEnglish)).setText("Delta Store");
+        ((EditText) a.findViewById(R.id.etOutletAddressEnglish)).setText("Street 9");
+        ((EditText) a.findViewById(R.id.etOutletOwnerEnglish)).setText("Owner Delta");
+        ((EditText) a.findViewById(R.id.etOutletMobile1)).setText("0510000999");
+
+        a.findViewById(R.id.imageBtn).performClick();                    // the camera screen takes one photo
+        Intent cameraIntent = shadowOf(a).getNextStartedActivityForResult().intent;
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().get();
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        shadowOf(a).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+
+        a.findViewById(R.id.btnSave).performClick();
+        assertTrue(a.isFinishing());
+        try (Cursor c = s.context.getContentResolver().query(DataContract.NewSiteEntry.CONTENT_URI,
+                new String[]{"route_id", "mktm_id", "mobile_1", "site_image"}, "site_name = ?", new String[]{"Delta Store"}, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(11, c.getInt(0));
+            assertEquals(1111, c.getInt(1));
+            assertEquals("0510000999", c.getString(2));
+            assertTrue(c.getString(3), c.getString(3).startsWith("site_image/"));
+        }
+    }
+}
