@@ -58,9 +58,6 @@ public class MainMenuActivityTest {
 
     @Before
     public void setUp() {
-        // The workers' status LiveData are static: no answer of an earlier test may reach this home screen.
-        quietStatus();
-        UploadDataWorker.Companion.getStatus().setValue(null);
         // The home screen installs its crash handler, which ends the process: it must not outlive the test.
         handler = Thread.getDefaultUncaughtExceptionHandler();
         s = TestSession.start();
