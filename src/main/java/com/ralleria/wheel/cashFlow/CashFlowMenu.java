@@ -1,8 +1,12 @@
 package com.ralleria.wheel.cashFlow;
 
 import android.app.AlertDialog;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -10,10 +14,14 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.businessObject.CashFlowAccount;
+import com.ralleria.wheel.businessObject.CashFlowMoveType;
+import com.ralleria.wheel.businessObject.CashFlowSource;
+import com.ralleria.wheel.model.CashFlowModel;
 
 /**
  * The account menu of the cash out, cash received and setting screens: the same dialog as
- * CashBalanceFragment and CashMoveFragment build, one button per account screen.
+ * CashBalanceFragment and CashMoveFragment build, one button per account screen; and the save
+ * button that the cash out and cash received screens share.
  */
 class CashFlowMenu {
 
@@ -41,6 +49,31 @@ class CashFlowMenu {
                 ft.replace(R.id.container, fragment);
                 ft.commit();
                 inputDialog.hide();
+            }
+        });
+    }
+
+    /**
+     * Saves one movement of the picked source and move type, refusing a missing choice or an empty
+     * amount; the amount (and, when asked, the note) is cleared for the next one.
+     */
+    static void saveOnClick(View btnSave, final CashFlowModel cashFlowModel, final CashFlowAccount cashFlowAccount,
+                            final Spinner spCashSource, final Spinner spCashMoveType, final int cashTypeId,
+                            final EditText etAmount, final EditText etNote, final boolean clearNote) {
+        btnSave.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                double amount = TextUtils.isEmpty(etAmount.getText()) ? 0 : Double.parseDouble(etAmount.getText().toString());
+                if (spCashSource.getSelectedItem() == null || spCashMoveType.getSelectedItem() == null) {
+                    Toast.makeText(v.getContext(), "No Source Or Type Found", Toast.LENGTH_SHORT).show();
+                } else if (amount <= 0) {
+                    Toast.makeText(v.getContext(), "Please Enter Amount", Toast.LENGTH_SHORT).show();
+                } else {
+                    cashFlowModel.saveCashOut(CashOutFragment.movement(cashFlowAccount, (CashFlowSource) spCashSource.getSelectedItem(),
+                            (CashFlowMoveType) spCashMoveType.getSelectedItem(), cashTypeId, amount, etNote.getText().toString()));
+                    etAmount.setText("");
+                    if (clearNote) etNote.setText("");
+                    Toast.makeText(v.getContext(), "Saved", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

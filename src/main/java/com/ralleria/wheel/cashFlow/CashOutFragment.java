@@ -1,17 +1,14 @@
 package com.ralleria.wheel.cashFlow;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -80,22 +77,8 @@ public class CashOutFragment extends Fragment {
         final EditText etNote = inflatedView.findViewById(R.id.etNote);
         etNote.setText(sessionSetting.getNote());
 
-        Button btnSave = inflatedView.findViewById(R.id.btnSave);
-        btnSave.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                double amount = TextUtils.isEmpty(etAmount.getText()) ? 0 : Double.parseDouble(etAmount.getText().toString());
-                if (spCashSource.getSelectedItem() == null || spCashMoveType.getSelectedItem() == null) {
-                    Toast.makeText(getContext(), "No Source Or Type Found", Toast.LENGTH_SHORT).show();
-                } else if (amount <= 0) {
-                    Toast.makeText(getContext(), "Please Enter Amount", Toast.LENGTH_SHORT).show();
-                } else {
-                    cashFlowModel.saveCashOut(movement(cashFlowAccount, (CashFlowSource) spCashSource.getSelectedItem(),
-                            (CashFlowMoveType) spCashMoveType.getSelectedItem(), CASH_TYPE_OUT, amount, etNote.getText().toString()));
-                    etAmount.setText("");
-                    Toast.makeText(getContext(), "Saved", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        CashFlowMenu.saveOnClick(inflatedView.findViewById(R.id.btnSave), cashFlowModel, cashFlowAccount,
+                spCashSource, spCashMoveType, CASH_TYPE_OUT, etAmount, etNote, false);
 
         return inflatedView;
     }

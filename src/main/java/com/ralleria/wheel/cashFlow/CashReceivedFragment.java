@@ -1,24 +1,19 @@
 package com.ralleria.wheel.cashFlow;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.businessObject.CashFlowAccount;
-import com.ralleria.wheel.businessObject.CashFlowMoveType;
-import com.ralleria.wheel.businessObject.CashFlowSource;
 import com.ralleria.wheel.model.CashFlowModel;
 
 /**
@@ -63,23 +58,8 @@ public class CashReceivedFragment extends Fragment {
         final EditText etAmount = inflatedView.findViewById(R.id.etAmount);
         final EditText etNote = inflatedView.findViewById(R.id.etNote);
 
-        Button btnSave = inflatedView.findViewById(R.id.btnSave);
-        btnSave.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                double amount = TextUtils.isEmpty(etAmount.getText()) ? 0 : Double.parseDouble(etAmount.getText().toString());
-                if (spCashSource.getSelectedItem() == null || spCashMoveType.getSelectedItem() == null) {
-                    Toast.makeText(getContext(), "No Source Or Type Found", Toast.LENGTH_SHORT).show();
-                } else if (amount <= 0) {
-                    Toast.makeText(getContext(), "Please Enter Amount", Toast.LENGTH_SHORT).show();
-                } else {
-                    cashFlowModel.saveCashOut(CashOutFragment.movement(cashFlowAccount, (CashFlowSource) spCashSource.getSelectedItem(),
-                            (CashFlowMoveType) spCashMoveType.getSelectedItem(), CASH_TYPE_IN, amount, etNote.getText().toString()));
-                    etAmount.setText("");
-                    etNote.setText("");
-                    Toast.makeText(getContext(), "Saved", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        CashFlowMenu.saveOnClick(inflatedView.findViewById(R.id.btnSave), cashFlowModel, cashFlowAccount,
+                spCashSource, spCashMoveType, CASH_TYPE_IN, etAmount, etNote, true);
 
         return inflatedView;
     }
