@@ -32,7 +32,7 @@ public class DBHandler extends SQLiteOpenHelper {
      * Raising this number sends existing installs through onUpgrade, which empties every table,
      * including rows still marked is_synced = 0.
      */
-    private static final int DATABASE_VERSION = 45;
+    private static final int DATABASE_VERSION = 46;
     public static final String SR_ID = "SR_ID";
 
     Context context;
@@ -596,6 +596,10 @@ public class DBHandler extends SQLiteOpenHelper {
         // SQLite column names ignore case, so the upper-case names here can be read with any
         // casing.
         db.execSQL("CREATE TABLE tblt_pos_site(id INTEGER PRIMARY KEY AUTOINCREMENT,COLUMN_ID INTEGER,SITE_ID TEXT,SITE_NAME TEXT, ADDRESS TEXT ,MOBILE TEXT )");
+        // The inventory count's SKU list and its counts (DataContract POSSKUEntry, POSSKUStockEntry; InventoryModel
+        // reads and saves them); neither existed.
+        db.execSQL("CREATE TABLE tblt_pos_sku(id INTEGER PRIMARY KEY AUTOINCREMENT,COLUMN_ID INTEGER,SITE_ID TEXT,ITEM_ID TEXT,ITEM_NAME TEXT,BAR_CODE TEXT)");
+        db.execSQL("CREATE TABLE tblt_pos_sku_stock(id INTEGER PRIMARY KEY AUTOINCREMENT,COLUMN_ID TEXT,DEPOT_ID TEXT,ITEM_ID TEXT,QNTY TEXT,BQTY TEXT,REMARKS TEXT,DATA_SOURCE TEXT,EUSER TEXT,is_synced INTEGER DEFAULT 0)");
 
         db.execSQL("CREATE TABLE api_history(id INTEGER PRIMARY KEY AUTOINCREMENT,type INTEGER,api INTEGER,emp_id INTEGER ,msg TEXT,created_at TEXT )");
 

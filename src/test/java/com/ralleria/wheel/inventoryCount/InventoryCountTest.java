@@ -1,0 +1,123 @@
+package com.ralleria.wheel.inventoryCount;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.db.DataContract;
+import com.ralleria.wheel.common.db.DataProvider;
+import com.ralleria.wheel.common.utility.SSCalendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J70: menu 32 (sv_north) counts an outlet's stock, good and bad quantity per item, and shows the day's count report. */
+@RunWith(RobolectricTestRunner.class)
+public class InventoryCountTest {
+    private static final String OUTLETS = "inventory/pranapi.svc/outletList/2";
+    private TestSession s;
+
+    @Before
+    public void setUp() {
+        s = TestSession.start();
+        s.login("sv_north", "pass1003");
+        Robolectric.setupContentProvider(DataProvider.class, DataContract.AUTHORITY);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    private static ListView list(Activity a, int id) {
+        ListView lv = a.findViewById(id);
+        lv.measure(0, 0);
+        lv.layout(0, 0, 480, 1600);
+        return lv;
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void j70_countsGoodAndBadQuantity() {
+        // An empty local store asks the ASP server; the fragment reads its answer, then shows the local list again.
+        InventoryActivity first = open(InventoryActivity.class, new Intent(s.context, InventoryActivity.class));
+        TestSession.waitFor(() -> ((TextView) first.findViewById(R.id.tvTotal)).getText().toString().startsWith("Total: "));
+        assertEquals("1003", s.server.requests(OUTLETS).get(0).fields.get("sv_id"));
+        // The outlets and their items as the POS download (absent from the tree) leaves them in the local store.
+        for (JsonObject r : s.server.table("pos_site")) {
+            ContentValues v = new ContentValues();
+            v.put("SITE_ID", r.get("DEPOT_ID").getAsString());
+            v.put("SITE_NAME", r.get("DEPOT_NAME").getAsString());
+            s.context.getContentResolver().insert(DataContract.POSSiteEntry.CONTENT_URI, v);
+        }
+        for (JsonObject r : s.server.table("pos_sku")) {
+            ContentValues v = new ContentValues();
+            r.keySet().forEach(k -> v.put(k, r.get(k).getAsString()));
+            s.context.getContentResolver().insert(DataContract.POSSKUEntry.CONTENT_URI, v);
+        }
+        InventoryActivity outlets = open(InventoryActivity.class, new Intent(s.context, InventoryActivity.class));
+        ListView sites = list(outlets, R.id.lvOutletList);
+        sites.performItemClick(sites.getChildAt(0), 0, 0);                       // Alpha Store
+        InventoryStockActivity count = open(InventoryStockActivity.class, shadowOf(outlets).getNextStartedActivity());
+        assertEquals("Alpha Store(S101)", ((TextView) count.findViewById(R.id.txtSite)).getText().toString());
+        assertEquals("Total: 2", ((TextView) count.findViewById(R.id.tvTotal)).getText().toString());
+
+        ListView items = list(count, R.id.lvItemList);
+        items.performItemClick(items.getChildAt(0), 0, 0);                       // Mango Juice 250ml
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) d.findViewById(R.id.etGoodQty)).setText("12");
+        ((EditText) d.findViewById(R.id.etBadQty)).setText("3");
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
+        try (Cursor c = s.context.getContentResolver().query(DataContract.POSSKUStockEntry.CONTENT_URI,
+                new String[]{"DEPOT_ID", "ITEM_ID", "QNTY", "BQTY", "EUSER", "is_synced"}, null, null, null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals("S101 1 12 3 sv_north 0", c.getString(0) + " " + c.getString(1) + " " + c.getString(2) + " "
+                    + c.getString(3) + " " + c.getString(4) + " " + c.getString(5));
+        }
+        assertEquals(0, s.server.requests("inventory/pranapi.svc/itemList/S101").size());   // the items were local
+
+        count.findViewById(R.id.btnReport).performClick();
+        InventoryReportActivity report = open(InventoryReportActivity.class, shadowOf(count).getNextStartedActivity());
+        String path = "inventory/pranapi.svc/itemListReport/S101/" + SSCalendar.getCurrentDate() + "/sv_north";
+        TestSession.waitFor(() -> list(report, R.id.lvSkuList).getChildCount() == 1);
+        assertEquals("S101", s.server.requests(path).get(0).fields.get("site_id"));
+        assertEquals("20-1", ((TextView) list(report, R.id.lvSkuList).getChildAt(0).findViewById(R.id.txtQty)).getText().toString());
+    }
+
+    @Test
+    public void j70_emptyStoreOffline_refused() {
+        ConnectivityManager cm = (ConnectivityManager) s.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo n : cm.getAllNetworkInfo()) shadowOf(n).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        open(InventoryActivity.class, new Intent(s.context, InventoryActivity.class));
+        TestSession.idle();
+        assertEquals("Please connect to internet first", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, s.server.requests(OUTLETS).size());
+    }
+}
