@@ -162,13 +162,11 @@ public class InventoryOutletListFragment extends Fragment {
                 }
 
             } catch (Exception e) {
-                // Any exception is only logged, and the list is still reloaded below.
+                // Any exception is only logged, and the sites read so far are shown below.
                 Utils.log("Error ::" + e.getLocalizedMessage());
             }
 
-            // The displayed list is reloaded from inventoryModel, replacing whatever siteList held
-            // after the loop.
-            siteList.setSiteArray(inventoryModel.getPosSiteList().getSiteArray());
+            // The displayed list is the server's sites read above.
             tempSiteList.setSiteArray(siteList.getSiteArray());
             binding.tvTotal.setText("Total: " + tempSiteList.getSiteArray().size());
             inventoryOutletAdpter.notifyDataSetChanged();

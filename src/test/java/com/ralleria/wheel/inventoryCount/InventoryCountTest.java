@@ -63,23 +63,16 @@ public class InventoryCountTest {
 
     @Test
     public void j70_countsGoodAndBadQuantity() {
-        // An empty local store asks the ASP server; the fragment reads its answer, then shows the local list again.
-        InventoryActivity first = open(InventoryActivity.class, new Intent(s.context, InventoryActivity.class));
-        TestSession.waitFor(() -> ((TextView) first.findViewById(R.id.tvTotal)).getText().toString().startsWith("Total: "));
+        // An empty local store asks the ASP server and lists the outlets it answers.
+        InventoryActivity outlets = open(InventoryActivity.class, new Intent(s.context, InventoryActivity.class));
+        TestSession.waitFor(() -> ((TextView) outlets.findViewById(R.id.tvTotal)).getText().toString().equals("Total: 1"));
         assertEquals("1003", s.server.requests(OUTLETS).get(0).fields.get("sv_id"));
-        // The outlets and their items as the POS download (absent from the tree) leaves them in the local store.
-        for (JsonObject r : s.server.table("pos_site")) {
-            ContentValues v = new ContentValues();
-            v.put("SITE_ID", r.get("DEPOT_ID").getAsString());
-            v.put("SITE_NAME", r.get("DEPOT_NAME").getAsString());
-            s.context.getContentResolver().insert(DataContract.POSSiteEntry.CONTENT_URI, v);
-        }
+        // The outlet's items as the POS download (absent from the tree) leaves them in the local store.
         for (JsonObject r : s.server.table("pos_sku")) {
             ContentValues v = new ContentValues();
             r.keySet().forEach(k -> v.put(k, r.get(k).getAsString()));
             s.context.getContentResolver().insert(DataContract.POSSKUEntry.CONTENT_URI, v);
         }
-        InventoryActivity outlets = open(InventoryActivity.class, new Intent(s.context, InventoryActivity.class));
         ListView sites = list(outlets, R.id.lvOutletList);
         sites.performItemClick(sites.getChildAt(0), 0, 0);                       // Alpha Store
         InventoryStockActivity count = open(InventoryStockActivity.class, shadowOf(outlets).getNextStartedActivity());
