@@ -72,6 +72,9 @@ public class SearchableSpinner extends Spinner {
             }
         });
         list.setOnItemClickListener((parent, view, position, id) -> {
+            // The dialog lists the adapter's items as they are now; a spinner not yet told of them (items
+            // added to the adapter's list without a change notice) takes the adapter again first.
+            if (getCount() != adapter.getCount()) setAdapter(adapter);
             setSelection(shown.get(position));
             dialog.dismiss();
         });
