@@ -1,0 +1,129 @@
+package com.ralleria.wheel.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.setup.view.SetupNavActivity;
+import com.ralleria.wheel.setup.view.SrListActivity;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J68: menu 52, the supervisor sets up a pending SR: district, thana, dealer, then a route for a day. */
+@RunWith(RobolectricTestRunner.class)
+public class SrSetupTest {
+    private TestSession s;
+
+    @Before
+    public void setUp() {
+        s = TestSession.start();
+        s.login("sv_north", "pass1003");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void setsUpAPendingSr() {
+        // menu 52: SrListActivity, the pending tab lists sr_van
+        Activity list = Robolectric.buildActivity(SrListActivity.class, new Intent(s.context, SrListActivity.class)).setup().visible().get();
+        RecyclerView rv = list.findViewById(R.id.rvSr);
+        TestSession.waitFor(() -> rv.getChildCount() == 1);
+        rv.getChildAt(0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(1005, next.getIntExtra("_id", 0));
+
+        Activity a = Robolectric.buildActivity(SetupNavActivity.class, next).setup().visible().get();
+        pick(a.findViewById(R.id.searchableSpinnerDistrict), "Central District");
+        pick(a.findViewById(R.id.searchableSpinnerBase), "Base 1");
+        tick(a, R.id.thana, "Central Thana");
+        tick(a, R.id.dealer, "First Dealer");
+        assertEquals("Central Thana", ((EditText) a.findViewById(R.id.thana)).getText().toString());
+        a.findViewById(R.id.button).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/v3/getRouteList").isEmpty());
+
+        // no route for any day yet: refused, nothing sent
+        View submit = a.findViewById(R.id.button);
+        submit.performClick();
+        assertEquals("Please select route", ShadowToast.getTextOfLatestToast());
+        assertTrue(s.server.requests("api/v3/storeSRData").isEmpty());
+
+        // Saturday gets the route another SR holds: replace him
+        pick(a.findViewById(R.id.satSpinner), "North Route Sat");
+        AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("This route is already assigned to Former SR!",
+                ((TextView) warning.findViewById(R.id.dialog_title)).getText().toString());
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        submit.performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/v3/storeSRData").isEmpty());
+        // (emp_id and country_id go as the fixed 47052 and 5 the view model names)
+        Map<String, String> sent = s.server.requests("api/v3/storeSRData").get(0).fields;
+        assertEquals("1005", sent.get("sr_id"));
+        assertEquals("[11]", sent.get("thana_list"));
+        assertEquals("[101]", sent.get("dlrm_list"));
+        assertEquals("[{\"day_name\":\"Saturday\",\"rout_id\":31,\"status\":1,\"rplu_id\":1090}]", sent.get("rpln_list"));
+        assertEquals(1, s.server.table("sr_setup").size());
+        // the answer's message (empty from the stand-in) is shown as a toast
+        TestSession.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps a searchable spinner and picks the entry with this label once the answer has filled it. */
+    private static void pick(View spinner, String label) {
+        int[] at = {-1};
+        TestSession.waitFor(() -> {
+            spinner.performClick();
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            ListView l = (ListView) ((LinearLayout) shadowOf(d).getView()).getChildAt(1);
+            for (int i = 0; i < l.getAdapter().getCount(); i++) if (label.equals(l.getAdapter().getItem(i))) at[0] = i;
+            if (at[0] < 0) d.dismiss();
+            return at[0] >= 0;
+        });
+        ListView l = (ListView) ((LinearLayout) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(1);
+        l.performItemClick(null, at[0], at[0]);
+        TestSession.idle();
+    }
+
+    /** Opens the multi-select field's dialog once its list has come, ticks the entry with this label, Done. */
+    private static void tick(Activity a, int field, String label) {
+        int[] at = {-1};
+        TestSession.waitFor(() -> {
+            a.findViewById(field).performClick();
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            for (int i = 0; i < d.getListView().getAdapter().getCount(); i++)
+                if (label.equals(d.getListView().getAdapter().getItem(i))) at[0] = i;
+            if (at[0] < 0) d.dismiss();
+            return at[0] >= 0;
+        });
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        d.getListView().performItemClick(null, at[0], at[0]);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+    }
+}
