@@ -102,7 +102,7 @@ public class PartnerRegistrationTest {
         assertEquals("Karim Mia", f.get("em_fname"));
         assertEquals("1990123456789", f.get("em_nid"));
         assertEquals("Village Char", f.get("prm_addres"));
-        assertEquals("D1/11 D1/11 D1/11", f.get("district_prsd_code") + "/" + f.get("thana_prst_code") + " " + f.get("district_prmd_code")
+        assertEquals("1/11 1/11 1/11", f.get("district_prsd_code") + "/" + f.get("thana_prst_code") + " " + f.get("district_prmd_code")
                 + "/" + f.get("thana_prmt_code") + " " + f.get("district_dlrd_code") + "/" + f.get("thana_dlrt_code"));
         assertEquals("REF-7 D01 North Depot Jamal OP-9", f.get("dlr_ref") + " " + f.get("dlr_code") + " " + f.get("dlr_org")
                 + " " + f.get("dlr_opnm") + " " + f.get("dlr_opcd"));

@@ -39,6 +39,8 @@ public class SrSetupTest {
 
     @Before
     public void setUp() {
+        // A spinner selects as on a device: the listener hears of it once the spinner is laid out with the chosen row.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         s = TestSession.start();
         s.login("sv_north", "pass1003");
     }
@@ -46,6 +48,7 @@ public class SrSetupTest {
     @After
     public void tearDown() {
         s.stop();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test

@@ -191,7 +191,7 @@ class SetupFormFragment : Fragment() {
                 // A Spinner also reports its initial selection, so dealers for the first base are
                 // fetched without user input.
                 override fun onItemSelected(
-                    parent: AdapterView<*>?, view: View?, position: Int, id: Long
+                    parent: AdapterView<*>?, view: View, position: Int, id: Long
                 ) {
                     Timber.e("baseselcted:: #base size:  ${baseList.size}")
                     // Position indexes baseList, which the adapter shows, and maps to the id at
@@ -245,7 +245,7 @@ class SetupFormFragment : Fragment() {
         binding.searchableSpinnerDistrict.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    adapterView: AdapterView<*>?, view: View?, position: Int, id: Long
+                    adapterView: AdapterView<*>?, view: View, position: Int, id: Long
                 ) {
                     // Same index alignment as bases: districtList[position] is the name shown for
                     // this code.
