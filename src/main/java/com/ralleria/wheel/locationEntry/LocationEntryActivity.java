@@ -167,11 +167,12 @@ public class LocationEntryActivity extends AppCompatActivity {
                 locationDetailsM.setLocationId(selectedLoc.getId());
 
                 // Refilled in place rather than reassigned, because the company adapter was given
-                // this list object in onCreate and notifyDataSetChanged only redraws that object.
+                // this list object in onCreate. Setting the adapter again, not notifyDataSetChanged,
+                // makes the spinner report its first row as a new choice, so the next level reloads.
                 locationCompList.clear();
                 locationCompList.addAll(commonDao.getLocationCompanies(selectedLoc.getId()));
 
-                locationCompanySpinnerAdapter.notifyDataSetChanged();
+                spAcmp.setAdapter(locationCompanySpinnerAdapter);
             }
 
             @Override
@@ -191,7 +192,7 @@ public class LocationEntryActivity extends AppCompatActivity {
                 locationDptList.clear();
                 locationDptList.addAll(commonDao.getLocationDpts(selectedLoc.getId()));
 
-                locationDepartmentSpinnerAdapter.notifyDataSetChanged();
+                spDepart.setAdapter(locationDepartmentSpinnerAdapter);
             }
 
             @Override
@@ -209,7 +210,7 @@ public class LocationEntryActivity extends AppCompatActivity {
                 locationSecList.clear();
                 locationSecList.addAll(commonDao.getLocationSections(selectedLoc.getId()));
 
-                locationSectionSpinnerAdapter.notifyDataSetChanged();
+                spSection.setAdapter(locationSectionSpinnerAdapter);
             }
 
             @Override
