@@ -2,8 +2,15 @@ package com.ralleria.wheel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.ralleria.wheel.common.api.ApiInterface;
@@ -16,6 +23,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StandInServer;
 
@@ -153,5 +162,51 @@ public final class TestSession {
             }
         }
         throw new AssertionError("timed out waiting");
+    }
+
+    /**
+     * Taps a spinner that offers its choices in a dialog (SmartMaterialSpinner, SearchableSpinner) and picks
+     * the one with this label once the answer has filled the list; then lays the spinner out, as a device does.
+     */
+    public static void pick(View spinner, String label) {
+        int[] at = {-1};
+        ListView[] list = {null};
+        waitFor(() -> {
+            spinner.performClick();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            list[0] = dialog.getListView() != null ? dialog.getListView() : listIn(shadowOf(dialog).getView());
+            for (int i = 0; i < list[0].getAdapter().getCount(); i++)
+                if (label.equals(String.valueOf(list[0].getAdapter().getItem(i)))) at[0] = i;
+            if (at[0] < 0) dialog.dismiss();
+            return at[0] >= 0;
+        });
+        shadowOf(list[0]).performItemClick(at[0]);
+        spinner.measure(0, 0);
+        spinner.layout(0, 0, 480, 100);
+        idle();
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Answers the camera request the activity made last with the stand-in camera's picture. */
+    public static void takePicture(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        Activity camera = Robolectric.buildActivity(com.github.dhaval2404.imagepicker.ImagePickerActivity.class, request.intent).create().get();
+        shadow.receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        idle();
+    }
+
+    /** Takes every network down, as when the phone loses its connection. */
+    public static void offline(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo n : cm.getAllNetworkInfo()) shadowOf(n).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
     }
 }

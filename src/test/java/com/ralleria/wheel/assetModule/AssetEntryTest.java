@@ -3,14 +3,9 @@ package com.ralleria.wheel.assetModule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,8 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -104,10 +97,7 @@ public class AssetEntryTest {
             if (f instanceof AssetAttachmentDialog) dialog = (AssetAttachmentDialog) f;
         View d = dialog.getView();
         d.findViewById(R.id.btnAddAttachemnt).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-        Activity camera = Robolectric.buildActivity(com.github.dhaval2404.imagepicker.ImagePickerActivity.class, request.intent).create().get();
-        shadowOf(a).receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        TestSession.idle();
+        TestSession.takePicture(a);
         assertEquals(1, ((RecyclerView) d.findViewById(R.id.rvImgView)).getAdapter().getItemCount());
         assertEquals(View.GONE, d.findViewById(R.id.ivSample).getVisibility());
 
@@ -125,10 +115,7 @@ public class AssetEntryTest {
     @Test
     public void offlineTheAssetListIsNotAskedFor() {
         View outlet = findOutlet();   // the route's outlets come from the local database
-        ConnectivityManager cm = (ConnectivityManager) s.context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo n : cm.getAllNetworkInfo())
-            shadowOf(cm).setNetworkInfo(n.getType(), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                    n.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
+        TestSession.offline(s.context);
         outlet.performClick();
         TestSession.idle();
         assertEquals("Please connect to internet first", ShadowToast.getTextOfLatestToast());

@@ -10,6 +10,7 @@ import android.location.Location;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.db.dao.CommonDao;
 import com.ralleria.wheel.common.utility.GPSTrackingService;
 import com.ralleria.wheel.common.utility.SSCalendar;
@@ -61,7 +62,7 @@ public class AttendanceActivityTest extends HrTestBase {
         AttendanceActivity activity = open();
         deliverFix(25.21, 55.28);
         activity.findViewById(R.id.ivImage).performClick();
-        takePicture(activity);
+        TestSession.takePicture(activity);
         activity.findViewById(R.id.btnSubmit).performClick();
 
         // Saved as a day start (type 1) and uploaded by the worker.

@@ -1,8 +1,6 @@
 package com.ralleria.wheel.attendance;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -22,7 +20,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -90,15 +87,6 @@ abstract class HrTestBase {
         salesMan.setCountryId(user.getCountryId());
         Intent intent = new Intent(app, AttendanceHomeActivity.class).putExtra("data", salesMan.toJson());
         return Robolectric.buildActivity(AttendanceHomeActivity.class, intent).setup();
-    }
-
-    /** Answers the activity's last camera request with the stand-in camera's picture. */
-    static void takePicture(Activity activity) {
-        ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        Activity camera = Robolectric.buildActivity(com.github.dhaval2404.imagepicker.ImagePickerActivity.class, request.intent).create().get();
-        shadow.receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        idle();
     }
 
     static void idle() {

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.attendance.leave.LeaveFragment;
 
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class LeaveFragmentTest extends HrTestBase {
     public void sickLeaveWithDocumentIsSentAndSaved() {
         fillSickLeave();
         hub.findViewById(R.id.imageBtn).performClick();
-        takePicture(hub);
+        TestSession.takePicture(hub);
         hub.findViewById(R.id.btnSave).performClick();
 
         // The document goes to HRIS first, then the leave with the document's name, then the local copy is uploaded.

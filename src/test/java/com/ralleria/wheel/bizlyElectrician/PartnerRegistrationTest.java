@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J72: menu 35, the electrician's present, permanent and dealer pages, four pictures, then ElectricianOpenSaveData. */
@@ -160,10 +159,6 @@ public class PartnerRegistrationTest {
     /** Answers the picker's request with the stand-in camera's picture, a second later (file names carry the time). */
     private static void takePicture(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        Activity camera = Robolectric.buildActivity(com.github.dhaval2404.imagepicker.ImagePickerActivity.class, request.intent).create().get();
-        shadow.receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        TestSession.idle();
+        TestSession.takePicture(activity);
     }
 }

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -106,8 +103,7 @@ public class InventoryCountTest {
 
     @Test
     public void j70_emptyStoreOffline_refused() {
-        ConnectivityManager cm = (ConnectivityManager) s.context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo n : cm.getAllNetworkInfo()) shadowOf(n).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        TestSession.offline(s.context);
         open(InventoryActivity.class, new Intent(s.context, InventoryActivity.class));
         TestSession.idle();
         assertEquals("Please connect to internet first", ShadowToast.getTextOfLatestToast());

@@ -107,7 +107,8 @@ public class LocationEntryTest {
         assertEquals("LOC-QR-77", ((TextView) a.findViewById(R.id.txtBarCode)).getText().toString());
         // what the code is already registered as, with a route link from here to it
         a.findViewById(R.id.btnLocation).performClick();
-        TestSession.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
+        TestSession.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null     // (not the progress dialog before it)
+                && ShadowAlertDialog.getLatestDialog().findViewById(R.id.txtSiteName) != null);
         android.app.Dialog shown = ShadowAlertDialog.getLatestDialog();
         assertEquals("1", s.server.requests("api/v1/note/barCodeDetails").get(0).fields.get("country_id"));
         assertEquals("Name: Cold Store 7", ((TextView) shown.findViewById(R.id.txtSiteName)).getText().toString());

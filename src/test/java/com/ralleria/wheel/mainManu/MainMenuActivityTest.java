@@ -12,8 +12,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** J06 home with the user's menus, J07 sync (menu 0, toolbar refresh), J08 log out, B04 app status "restricted". */
@@ -171,10 +168,7 @@ public class MainMenuActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.txtNotSyncCount).getVisibility());
 
         // Without a network the sync menu refuses and sends nothing.
-        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo n : cm.getAllNetworkInfo())
-            shadowOf(cm).setNetworkInfo(n.getType(), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                    n.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
+        TestSession.offline(a);
         int sent = s.server.requests().size();
         grid(a).getChildAt(0).performClick();
         TestSession.idle();

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -258,8 +257,8 @@ public class OrderUaeActivityTest {
         // no reason picked: refused
         a.findViewById(R.id.btnItemAdd).performClick();
         assertEquals("Please Select GRV Reason !!", ShadowToast.getTextOfLatestToast());
-        UaeVisit.pick(a.findViewById(R.id.spnDamageReason), "Damaged");
-        UaeVisit.pick(a.findViewById(R.id.spnDamageType), "Bad");
+        TestSession.pick(a.findViewById(R.id.spnDamageReason), "Damaged");
+        TestSession.pick(a.findViewById(R.id.spnDamageType), "Bad");
         a.findViewById(R.id.btnItemAdd).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.btn_Add) != null);

@@ -112,19 +112,6 @@ final class UaeVisit {
         return n;
     }
 
-    /** Picks the spinner's choice with this label. */
-    static void pick(android.view.View spinner, String label) {
-        spinner.performClick();
-        android.widget.ListView l = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView();
-        for (int i = 0; i < l.getAdapter().getCount(); i++)
-            if (label.equals(String.valueOf(l.getAdapter().getItem(i)))) {
-                org.robolectric.Shadows.shadowOf(l).performItemClick(i);
-                TestSession.idle();
-                return;
-            }
-        throw new AssertionError("no choice " + label);
-    }
-
     /** The row of a RecyclerView (laid out) that shows this text, trying each choice of the category spinner. */
     static android.view.View row(android.view.View screen, int listId, String text) {
         android.view.View categories = screen.findViewById(R.id.spnCategory);

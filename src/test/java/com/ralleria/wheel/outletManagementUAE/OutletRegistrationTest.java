@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.ralleria.wheel.R;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -74,16 +72,16 @@ public class OutletRegistrationTest {
                 && !session.server.requests("api/v2/OrderModuleData/outletCategory").isEmpty()
                 && !session.server.requests("api/v2/orderModuleData/govDistrict").isEmpty());
         TestSession.idle();
-        pick(a.findViewById(R.id.spnDistrict), "Central District");
+        TestSession.pick(a.findViewById(R.id.spnDistrict), "Central District");
         TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govThana").isEmpty());
-        pick(a.findViewById(R.id.spnThan), "Central Thana");
+        TestSession.pick(a.findViewById(R.id.spnThan), "Central Thana");
         TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govWard").isEmpty());
-        pick(a.findViewById(R.id.spnWard), "Ward 1");
+        TestSession.pick(a.findViewById(R.id.spnWard), "Ward 1");
         TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty());
-        pick(a.findViewById(R.id.spnMarket), "Central Market");
-        pick(a.findViewById(R.id.spnCategory), "Supermarket");
-        pick(a.findViewById(R.id.spnPaymentType), "GT Cash");
-        pick(a.findViewById(R.id.spnNationality), "UAE");
+        TestSession.pick(a.findViewById(R.id.spnMarket), "Central Market");
+        TestSession.pick(a.findViewById(R.id.spnCategory), "Supermarket");
+        TestSession.pick(a.findViewById(R.id.spnPaymentType), "GT Cash");
+        TestSession.pick(a.findViewById(R.id.spnNationality), "UAE");
         Location here = new Location("gps");
         here.setLatitude(25.21);
         here.setLongitude(55.28);
@@ -99,7 +97,7 @@ public class OutletRegistrationTest {
         assertEquals("Please take a picture first", ShadowToast.getTextOfLatestToast());
         assertTrue(session.server.requests("api/v2/OrderModuleDataUAE/outletSave").isEmpty());
         a.findViewById(R.id.Outlet_image).performClick();
-        takePicture(a);
+        TestSession.takePicture(a);
         int shops = session.server.table("outlet").size();
         a.findViewById(R.id.btnSubmit).performClick();
         TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleDataUAE/outletSave").isEmpty());
@@ -135,12 +133,12 @@ public class OutletRegistrationTest {
                 && !session.server.requests("api/v2/OrderModuleData/RFLoutletCategory").isEmpty()
                 && !session.server.requests("api/v2/OrderModuleData/SrThanalinklist").isEmpty());
         TestSession.idle();
-        pick(a.findViewById(R.id.spnThan), "Central Thana");
+        TestSession.pick(a.findViewById(R.id.spnThan), "Central Thana");
         TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govWard").isEmpty());
-        pick(a.findViewById(R.id.spnWard), "Ward 1");
+        TestSession.pick(a.findViewById(R.id.spnWard), "Ward 1");
         TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty());
-        pick(a.findViewById(R.id.spnMarket), "Central Market");
-        pick(a.findViewById(R.id.spnCategory), "Grocery");
+        TestSession.pick(a.findViewById(R.id.spnMarket), "Central Market");
+        TestSession.pick(a.findViewById(R.id.spnCategory), "Grocery");
         Location here = new Location("gps");
         here.setLatitude(23.81);
         here.setLongitude(90.41);
@@ -150,7 +148,7 @@ public class OutletRegistrationTest {
         type(a, R.id.edtMobile2, "01700000199");
         type(a, R.id.edtAddress, "Road 4");
         a.findViewById(R.id.Outlet_image).performClick();
-        takePicture(a);
+        TestSession.takePicture(a);
         // no outlet name: refused, nothing sent
         a.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Enter Outlet Name", ((EditText) a.findViewById(R.id.edtName)).getError().toString());
@@ -260,30 +258,5 @@ public class OutletRegistrationTest {
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Answers the camera request with the stand-in camera's picture. */
-    static void takePicture(Activity activity) {
-        ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        Activity camera = Robolectric.buildActivity(com.github.dhaval2404.imagepicker.ImagePickerActivity.class, request.intent).create().get();
-        shadow.receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        TestSession.idle();
-    }
-
-    /** Taps a SmartMaterialSpinner and picks the choice with this label, once the answer has filled it. */
-    static void pick(View spinner, String label) {
-        int[] at = {-1};
-        TestSession.waitFor(() -> {
-            spinner.performClick();
-            android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            ListView l = dialog.getListView();
-            for (int i = 0; i < l.getAdapter().getCount(); i++)
-                if (label.equals(String.valueOf(l.getAdapter().getItem(i)))) at[0] = i;
-            if (at[0] < 0) dialog.dismiss();
-            return at[0] >= 0;
-        });
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog().getListView()).performItemClick(at[0]);
-        TestSession.idle();
     }
 }

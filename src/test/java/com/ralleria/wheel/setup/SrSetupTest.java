@@ -10,8 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,8 +60,8 @@ public class SrSetupTest {
         assertEquals(1005, next.getIntExtra("_id", 0));
 
         Activity a = Robolectric.buildActivity(SetupNavActivity.class, next).setup().visible().get();
-        pick(a.findViewById(R.id.searchableSpinnerDistrict), "Central District");
-        pick(a.findViewById(R.id.searchableSpinnerBase), "Base 1");
+        TestSession.pick(a.findViewById(R.id.searchableSpinnerDistrict), "Central District");
+        TestSession.pick(a.findViewById(R.id.searchableSpinnerBase), "Base 1");
         tick(a, R.id.thana, "Central Thana");
         tick(a, R.id.dealer, "First Dealer");
         assertEquals("Central Thana", ((EditText) a.findViewById(R.id.thana)).getText().toString());
@@ -77,7 +75,7 @@ public class SrSetupTest {
         assertTrue(s.server.requests("api/v3/storeSRData").isEmpty());
 
         // Saturday gets the route another SR holds: replace him
-        pick(a.findViewById(R.id.satSpinner), "North Route Sat");
+        TestSession.pick(a.findViewById(R.id.satSpinner), "North Route Sat");
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("This route is already assigned to Former SR!",
                 ((TextView) warning.findViewById(R.id.dialog_title)).getText().toString());
@@ -95,22 +93,6 @@ public class SrSetupTest {
         // the answer's message (empty from the stand-in) is shown as a toast
         TestSession.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Taps a searchable spinner and picks the entry with this label once the answer has filled it. */
-    private static void pick(View spinner, String label) {
-        int[] at = {-1};
-        TestSession.waitFor(() -> {
-            spinner.performClick();
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            ListView l = (ListView) ((LinearLayout) shadowOf(d).getView()).getChildAt(1);
-            for (int i = 0; i < l.getAdapter().getCount(); i++) if (label.equals(l.getAdapter().getItem(i))) at[0] = i;
-            if (at[0] < 0) d.dismiss();
-            return at[0] >= 0;
-        });
-        ListView l = (ListView) ((LinearLayout) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(1);
-        l.performItemClick(null, at[0], at[0]);
-        TestSession.idle();
     }
 
     /** Opens the multi-select field's dialog once its list has come, ticks the entry with this label, Done. */

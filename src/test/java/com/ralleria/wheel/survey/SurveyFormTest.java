@@ -2,17 +2,12 @@ package com.ralleria.wheel.survey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.Spinner;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
@@ -31,8 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,20 +52,6 @@ public class SurveyFormTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** Taps the searchable spinner, searches the label and picks the one match. */
-    private static void pick(Spinner spinner, String label) {
-        TestSession.waitFor(() -> spinner.getAdapter().getCount() > 0);   // filled by the stand-in's answer
-        spinner.performClick();
-        LinearLayout box = (LinearLayout) shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getView();
-        ((EditText) box.getChildAt(0)).setText(label);
-        ListView found = (ListView) box.getChildAt(1);
-        assertEquals(1, found.getAdapter().getCount());
-        shadowOf(found).performItemClick(0);
-        spinner.measure(0, 0);
-        spinner.layout(0, 0, 480, 100);
-        TestSession.idle();
-    }
-
     private static void pickToday(Activity a, int button) {
         a.findViewById(button).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -88,9 +67,9 @@ public class SurveyFormTest {
         // Menu 50 opens the form as MainMenuActivity does (no extras).
         SurveyNavActivity a = Robolectric.buildActivity(SurveyNavActivity.class,
                 new Intent(s.context, SurveyNavActivity.class)).setup().get();
-        pick(a.findViewById(R.id.searchableSpinnerOutlet), "Alpha Store");
-        pick(a.findViewById(R.id.searchableSpinnerProduct), "Competitor Juice");
-        pick(a.findViewById(R.id.searchableSpinnerCountry), "UAE");
+        TestSession.pick(a.findViewById(R.id.searchableSpinnerOutlet), "Alpha Store");
+        TestSession.pick(a.findViewById(R.id.searchableSpinnerProduct), "Competitor Juice");
+        TestSession.pick(a.findViewById(R.id.searchableSpinnerCountry), "UAE");
         type(a, R.id.edtCompanyName, "Rival Foods");
         type(a, R.id.edtPromo, "Buy 2 get 1");
         type(a, R.id.edtTp, "1.5");
@@ -107,10 +86,7 @@ public class SurveyFormTest {
         assertTrue(s.server.requests("api/v3/marketItemSurvey").isEmpty());
 
         a.findViewById(R.id.btnAddImage).performClick();             // the camera, as the picker opens it
-        ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
-        Activity shot = Robolectric.buildActivity(com.github.dhaval2404.imagepicker.ImagePickerActivity.class, camera.intent).create().get();
-        shadowOf(a).receiveResult(camera.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
-        TestSession.idle();
+        TestSession.takePicture(a);
         a.findViewById(R.id.btnSubmit).performClick();
 
         TestSession.waitFor(() -> !s.server.requests("api/v3/marketItemSurvey").isEmpty());
