@@ -123,10 +123,14 @@ public class PartnerRegistrationTest {
     }
 
     /**
-     * District, then thana, from the stand-in's lists. A layout before the pick may already have asked for the
-     * placeholder district's (empty) thanas: their answer must be in before the thana is picked.
+     * District, then thana, from the stand-in's lists. Laid out, the filled district list asks for the placeholder
+     * district's (empty) thanas: that answer comes in first, as it does long before a person picks.
      */
     private void pickArea(Activity a, int district, int thana) {
+        Spinner districts = a.findViewById(district);
+        int[] calm = {0};
+        TestSession.waitFor(() -> districts.getAdapter() != null && districts.getAdapter().getCount() > 1
+                && s.server.requests(API + "govThana").stream().allMatch(r -> r.response != null) && ++calm[0] > 10);
         int asked = s.server.requests(API + "govThana").size();
         pick(a, district, "Central District");
         TestSession.waitFor(() -> s.server.requests(API + "govThana").size() > asked
