@@ -289,6 +289,7 @@ public class StandInServer {
         for (Map.Entry<String, String> e : rec.entrySet()) row.add(e.getKey(), Store.value(e.getValue()));
         for (String col : r.idColumns) if (str(row, col).isEmpty()) row.add(col, row.get("_id"));
         c.written = row;
+        c.msg = "Saved";
     }
 
     private static List<String> concat(String first, List<String> rest) {

@@ -90,9 +90,8 @@ public class SrSetupTest {
         assertEquals("[101]", sent.get("dlrm_list"));
         assertEquals("[{\"day_name\":\"Saturday\",\"rout_id\":31,\"status\":1,\"rplu_id\":1090}]", sent.get("rpln_list"));
         assertEquals(1, s.server.table("sr_setup").size());
-        // the answer's message (empty from the stand-in) is shown as a toast
-        TestSession.waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals("", ShadowToast.getTextOfLatestToast());
+        // the answer's message is shown as a toast
+        TestSession.waitFor(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Opens the multi-select field's dialog once its list has come, ticks the entry with this label, Done. */
