@@ -3,6 +3,7 @@ package com.ralleria.wheel.cashFlow;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -37,6 +38,23 @@ class CashFlowMenu {
         open(activity, inputDialog, alertDialogView.findViewById(R.id.btnCashReceive), CashReceivedFragment.newInstance(cashFlowAccount));
         open(activity, inputDialog, alertDialogView.findViewById(R.id.btnCashMove), CashMoveFragment.newInstance(cashFlowAccount));
         inputDialog.show();
+    }
+
+    /**
+     * The toolbar of the cash out, cash received and setting screens: home shows this menu; back
+     * finishes the whole activity, not only the screen. False for any other item.
+     */
+    static boolean onItemSelected(FragmentActivity activity, CashFlowAccount cashFlowAccount, MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.home:
+                show(activity, cashFlowAccount);
+                return true;
+            case R.id.back:
+                activity.finish();
+                return true;
+            default:
+                return false;
+        }
     }
 
     /**

@@ -71,16 +71,6 @@ public class CashReceivedFragment extends Fragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case R.id.home:
-                CashFlowMenu.show(getActivity(), cashFlowAccount);
-                return true;
-            // Back finishes the whole activity, not only this fragment.
-            case R.id.back:
-                getActivity().finish();
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
+        return CashFlowMenu.onItemSelected(getActivity(), cashFlowAccount, item) || super.onOptionsItemSelected(item);
     }
 }

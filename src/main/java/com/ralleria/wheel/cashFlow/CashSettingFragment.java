@@ -98,16 +98,6 @@ public class CashSettingFragment extends Fragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case R.id.home:
-                CashFlowMenu.show(getActivity(), cashFlowAccount);
-                return true;
-            // Back finishes the whole activity, not only this fragment.
-            case R.id.back:
-                getActivity().finish();
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
+        return CashFlowMenu.onItemSelected(getActivity(), cashFlowAccount, item) || super.onOptionsItemSelected(item);
     }
 }
