@@ -164,6 +164,13 @@ public final class TestSession {
         throw new AssertionError("timed out waiting");
     }
 
+    /** The list (or any view) measured and laid out on a phone-sized screen, so that it has its rows as children. */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(0, 0);
+        view.layout(0, 0, 480, 1600);
+        return view;
+    }
+
     /**
      * Taps a spinner that offers its choices in a dialog (SmartMaterialSpinner, SearchableSpinner) and picks
      * the one with this label once the answer has filled the list; then lays the spinner out, as a device does.

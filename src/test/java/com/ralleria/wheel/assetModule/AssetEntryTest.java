@@ -58,10 +58,7 @@ public class AssetEntryTest {
     }
 
     private RecyclerView list(int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return rv;
+        return TestSession.laidOut(a.findViewById(id));
     }
 
     /** Menu 43 as MainMenuActivity opens it, a fix at Gamma Grocery, then the outlet searched for: its row. */

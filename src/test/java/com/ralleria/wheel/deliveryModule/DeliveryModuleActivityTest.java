@@ -53,9 +53,7 @@ public class DeliveryModuleActivityTest {
     }
 
     private static View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        return list.getChildAt(i);
+        return TestSession.laidOut(list).getChildAt(i);
     }
 
     @Test

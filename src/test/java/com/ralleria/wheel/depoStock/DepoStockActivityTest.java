@@ -35,10 +35,7 @@ public class DepoStockActivityTest {
     }
 
     private static RecyclerView list(DepoStockActivity a) {
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return rv;
+        return TestSession.laidOut(a.findViewById(R.id.recyclerView));
     }
 
     @Test

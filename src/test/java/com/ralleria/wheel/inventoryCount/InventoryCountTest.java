@@ -47,10 +47,7 @@ public class InventoryCountTest {
     }
 
     private static ListView list(Activity a, int id) {
-        ListView lv = a.findViewById(id);
-        lv.measure(0, 0);
-        lv.layout(0, 0, 480, 1600);
-        return lv;
+        return TestSession.laidOut(a.findViewById(id));
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {

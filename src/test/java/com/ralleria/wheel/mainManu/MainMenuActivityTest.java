@@ -96,10 +96,7 @@ public class MainMenuActivityTest {
     }
 
     private static RecyclerView grid(MainMenuActivity a) {
-        RecyclerView list = a.findViewById(R.id.recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        return list;
+        return TestSession.laidOut(a.findViewById(R.id.recycler));
     }
 
     private static String title(RecyclerView list, int i) {

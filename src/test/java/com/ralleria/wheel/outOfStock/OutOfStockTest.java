@@ -37,10 +37,7 @@ public class OutOfStockTest {
     }
 
     private static ListView list(OutOfStockActivity a) {
-        ListView lv = a.findViewById(R.id.tvPriceList);
-        lv.measure(0, 0);
-        lv.layout(0, 0, 480, 1600);
-        return lv;
+        return TestSession.laidOut(a.findViewById(R.id.tvPriceList));
     }
 
     @Test

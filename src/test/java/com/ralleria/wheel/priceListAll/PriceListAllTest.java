@@ -37,10 +37,7 @@ public class PriceListAllTest {
     }
 
     private static ListView list(PriceListAllActivity a, int id) {
-        ListView lv = a.findViewById(id);
-        lv.measure(0, 0);
-        lv.layout(0, 0, 480, 1600);
-        return lv;
+        return TestSession.laidOut(a.findViewById(id));
     }
 
     @Test

@@ -39,10 +39,7 @@ public class ProductCatalogueTest {
     }
 
     private static RecyclerView grid(ProductCatalougeActivity a) {
-        RecyclerView rv = a.findViewById(R.id.listContainer);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return rv;
+        return TestSession.laidOut(a.findViewById(R.id.listContainer));
     }
 
     @Test

@@ -40,10 +40,7 @@ public class RouteSitePermissionTest {
     }
 
     private static RecyclerView list(RouteSitePermissionActivity a) {
-        RecyclerView rv = a.findViewById(R.id.rv_route_permissions);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return rv;
+        return TestSession.laidOut(a.findViewById(R.id.rv_route_permissions));
     }
 
     @Test

@@ -39,10 +39,7 @@ public class SpaceAssignTest {
     }
 
     private static RecyclerView list(SpaceNavActivity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return rv;
+        return TestSession.laidOut(a.findViewById(id));
     }
 
     @Test

@@ -44,9 +44,7 @@ public class TutorialQuizTest {
                 new Intent(s.context, TutorialActivity.class)).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler);
         TestSession.waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        rv.getChildAt(0).performClick();
+        TestSession.laidOut(rv).getChildAt(0).performClick();
         Intent video = shadowOf(a).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("vid0001", video.getStringExtra("videoId"));

@@ -42,10 +42,7 @@ public class NoteFollowUpTest {
 
     private static RecyclerView list(View root) {
         RecyclerView rv = root.findViewById(R.id.rvNoteList);
-        if (rv == null) return null;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return rv;
+        return rv == null ? null : TestSession.laidOut(rv);
     }
 
     @Test

@@ -46,10 +46,7 @@ public class OutletwiseNoteTest {
 
     private static RecyclerView list(View root, int id) {
         RecyclerView rv = root.findViewById(id);
-        if (rv == null) return null;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return rv;
+        return rv == null ? null : TestSession.laidOut(rv);
     }
 
     @Test
