@@ -54,26 +54,24 @@ public class NoteActivityTest {
         assertEquals(NewNoteActivity.class.getName(), next.getComponent().getClassName());
 
         NewNoteActivity a = Robolectric.buildActivity(NewNoteActivity.class, next).setup().get();
-        EditText title = a.findViewById(R.id.etTitle);
         EditText text = a.findViewById(R.id.etText);
 
-        text.setText("Shelf was half empty");
-        a.findViewById(R.id.btnSave).performClick();          // no title: refused
-        assertEquals("Required", String.valueOf(title.getError()));
+        a.findViewById(R.id.btnSave).performClick();          // no text: refused
+        assertEquals("Required", String.valueOf(text.getError()));
         assertFalse(a.isFinishing());
-        assertEquals(0, noteRows("Shelf check done"));
+        assertEquals(0, noteRows("Shelf was half empty"));
 
-        title.setText("Shelf check done");
+        text.setText("Shelf was half empty");
         a.findViewById(R.id.btnSave).performClick();
         assertTrue(a.isFinishing());
-        assertEquals(1, noteRows("Shelf check done"));
+        assertEquals(1, noteRows("Shelf was half empty"));
         TestSession.waitFor(() -> !s.server.requests("api/v3/note/saveNote_sp").isEmpty());
         assertEquals("Shelf was half empty", s.server.requests("api/v3/note/saveNote_sp").get(0).fields.get("note"));
     }
 
-    private int noteRows(String title) {
+    private int noteRows(String text) {
         try (Cursor c = new DBHandler(s.context).getWriteable()
-                .rawQuery("select * from note where title = ?", new String[]{title})) {
+                .rawQuery("select * from note where note = ?", new String[]{text})) {
             return c.getCount();
         }
     }

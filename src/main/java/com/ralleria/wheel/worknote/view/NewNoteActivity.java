@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Writes one note: type, title and text, optionally an outlet code scanned from its QR, photos
- * and the current location. The note is stored in the local note table and the upload worker
- * sends it.
+ * Writes one note: type and text (the upload sends no title, so none is asked for), optionally
+ * an outlet code scanned from its QR, photos and the current location. The note is stored in the
+ * local note table and the upload worker sends it.
  */
 public class NewNoteActivity extends AppCompatActivity {
 
@@ -102,10 +102,6 @@ public class NewNoteActivity extends AppCompatActivity {
     }
 
     private void save() {
-        if (TextUtils.isEmpty(binding.etTitle.getText().toString().trim())) {
-            binding.etTitle.setError("Required");
-            return;
-        }
         if (TextUtils.isEmpty(binding.etText.getText().toString().trim())) {
             binding.etText.setError("Required");
             return;
@@ -122,7 +118,7 @@ public class NewNoteActivity extends AppCompatActivity {
         note.setNoteType(noteType);
         note.setNoteSubTypeId(0);
         note.setNoteTypeCode("office");
-        note.setTitle(binding.etTitle.getText().toString());
+        note.setTitle("");
         note.setText(binding.etText.getText().toString());
         note.setNoteImages(images);
         orderDao.saveNote(note);
