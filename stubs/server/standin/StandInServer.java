@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers (main BASE, HRIS, ASP/inventory and moapi hosts) in one process
+// Stand-in for the app's backend servers (main BASE, HRIS, ASP/inventory and moapi hosts, the image store) in one process
 // on 127.0.0.1. Every answer comes from the stored rows (Store) and the request, through the routes table
 // standin/routes.txt (path -> kind, table, fields, envelope).
 package standin;
@@ -53,6 +53,8 @@ public class StandInServer {
     private final Store store = new Store();
     private final Routes routes = new Routes();
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
+    /** Files kept by path, as an object store keeps them (the image store). */
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final Random random = new Random();
     private HttpServer server;
     private ExecutorService pool;
@@ -115,6 +117,11 @@ public class StandInServer {
         return out;
     }
 
+    /** The file a PUT stored under this path (repeated slashes collapsed, no leading slash), or null. */
+    public byte[] file(String path) {
+        return files.get(path.replaceAll("/+", "/").replaceFirst("^/", ""));
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
@@ -124,6 +131,20 @@ public class StandInServer {
         path = URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8).replaceAll("/+", "/").replaceFirst("^/", "");
         Map<String, String> fields = new LinkedHashMap<>();
         byte[] body = ex.getRequestBody().readAllBytes();
+        // Object storage (the image store): a PUT keeps its body as the file at its path; a GET of a kept path serves it back.
+        boolean put = ex.getRequestMethod().equals("PUT");
+        if (put) files.put(path, body);
+        byte[] file = files.get(path);
+        if (put || (file != null && ex.getRequestMethod().equals("GET"))) {
+            Received rec = new Received(ex.getRequestMethod(), path, Map.of("_size", String.valueOf(file.length)));
+            rec.status = 200;
+            received.add(rec);
+            ex.sendResponseHeaders(200, put ? -1 : file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (!put) os.write(file);
+            }
+            return;
+        }
         try {
             readQuery(ex.getRequestURI().getRawQuery(), fields);
             readBody(ex.getRequestHeaders().getFirst("Content-Type"), body, fields);

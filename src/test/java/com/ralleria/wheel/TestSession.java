@@ -2,14 +2,26 @@ package com.ralleria.wheel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Service;
 import android.content.Context;
+import android.content.ISyncAdapter;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.content.res.XmlResourceParser;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -17,6 +29,7 @@ import com.ralleria.wheel.common.api.ApiInterface;
 import com.ralleria.wheel.common.api.response.LoginResponse;
 import com.ralleria.wheel.common.utility.AppCountry;
 import com.ralleria.wheel.common.utility.User;
+import com.ralleria.wheel.login.HrisLoginActivity;
 import com.ralleria.wheel.pref.SpManager;
 
 import java.util.function.BooleanSupplier;
@@ -25,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.xmlpull.v1.XmlPullParser;
 
 import standin.StandInServer;
 
@@ -54,8 +70,8 @@ public final class TestSession {
     }
 
     /**
-     * Starts the stand-in on 127.0.0.1 and points base_url, the op code {@link #OP_CODE} and asp_url
-     * at it. Also starts Firebase as its init provider would at app start (Robolectric starts no
+     * Starts the stand-in on 127.0.0.1 and points base_url, the op code {@link #OP_CODE}, asp_url and
+     * the image store (image_url) at it. Also starts Firebase as its init provider would at app start (Robolectric starts no
      * providers).
      */
     public static TestSession start() {
@@ -92,6 +108,7 @@ public final class TestSession {
         }
         SpManager.INSTANCE.saveSPString("base_url", base);
         SpManager.INSTANCE.saveSPString("op_code_" + OP_CODE, base);
+        SpManager.INSTANCE.saveSPString("image_url", base + "images/");
         context.getSharedPreferences("appCountry.xml", Context.MODE_MULTI_PROCESS).edit()
                 .putString(AppCountry.ASP_URL, base + "inventory/").commit();
         // Retrofit delivers its callbacks on the main looper, as on a device, only under a VM named Dalvik.
@@ -122,6 +139,46 @@ public final class TestSession {
         User user = new User(context);
         user.saveLoginResponse(r, password, 0, "robolectric", true, r.getYoutubeApiKey());
         return user;
+    }
+
+    /**
+     * Signs a seed user in on the login screen, as a person does who allowed the sync account's permission there:
+     * unlike {@link #login}, all the screen does on success runs (the sync account is added).
+     */
+    public User signIn(String userName, String password) {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        Activity a = Robolectric.buildActivity(HrisLoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.opCode)).setText(OP_CODE);
+        ((EditText) a.findViewById(R.id.email)).setText(userName);
+        ((EditText) a.findViewById(R.id.password)).setText(password);
+        a.findViewById(R.id.emailSignInButton).performClick();
+        User user = new User(context);
+        waitFor(user::isLogin);
+        return user;
+    }
+
+    /**
+     * The system's part of a sync, which Robolectric lacks: finds the sync adapter the manifest registers (its xml
+     * names the authority and account type) and the account of that type the app added; when the app made that
+     * account syncable and requested syncs on it (ContentResolver.requestSync), binds the adapter's service and
+     * hands it the last request. Returns the number of syncs requested on the account.
+     */
+    public int runRequestedSync() throws Exception {
+        String ns = "http://schemas.android.com/apk/res/android";
+        Intent bind = new Intent("android.content.SyncAdapter").setPackage(context.getPackageName());
+        ServiceInfo info = context.getPackageManager().resolveService(bind, PackageManager.GET_META_DATA).serviceInfo;
+        XmlResourceParser xml = info.loadXmlMetaData(context.getPackageManager(), "android.content.SyncAdapter");
+        while (xml.next() != XmlPullParser.START_TAG) continue;
+        String authority = xml.getAttributeValue(ns, "contentAuthority");
+        Account account = AccountManager.get(context).getAccountsByType(xml.getAttributeValue(ns, "accountType"))[0];
+        ShadowContentResolver.Status status = ShadowContentResolver.getStatus(account, authority, true);
+        if (status.state > 0 && status.syncRequests > 0) {
+            Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), bind).create().get();
+            ShadowBinder.setCallingUid(Process.SYSTEM_UID);   // the adapter takes syncs from the system only
+            ISyncAdapter.Stub.asInterface(service.onBind(bind)).startSync(null, authority, account, status.syncExtras);
+            ShadowBinder.setCallingUid(Process.myUid());
+        }
+        return status.syncRequests;
     }
 
     /**

@@ -41,6 +41,7 @@ import com.ralleria.wheel.common.utility.GPSTrackingService
 import com.ralleria.wheel.common.utility.User
 import com.ralleria.wheel.common.utility.Utils
 import com.ralleria.wheel.databinding.ActivityHrisLoginBinding
+import com.ralleria.wheel.dataStore.SyncUtils
 import com.ralleria.wheel.databinding.ServerNameListBinding
 import com.ralleria.wheel.features.forgetPassword.OtpActivity
 import com.ralleria.wheel.login.Adapter.ServerNameSpinnerAdapter
@@ -92,7 +93,8 @@ class HrisLoginActivity : AppCompatActivity() {
     private val essentialPermissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION,
-        Manifest.permission.FOREGROUND_SERVICE_LOCATION
+        Manifest.permission.FOREGROUND_SERVICE_LOCATION,
+        Manifest.permission.GET_ACCOUNTS   // the sync account (SyncUtils.CreateSyncAccount) needs it
     )
 
     private val permissionLauncher = registerForActivityResult(
@@ -422,6 +424,7 @@ class HrisLoginActivity : AppCompatActivity() {
                                         "Welcome ${info.fullName}",
                                         Toast.LENGTH_SHORT
                                     ).show()
+                                    SyncUtils.CreateSyncAccount(this@HrisLoginActivity, userLoginName, password)
                                     FirebaseMessaging.getInstance()
                                         .token.addOnCompleteListener {
                                             if (it.isSuccessful)

@@ -14,6 +14,8 @@ import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.db.dao.CommonDao;
 import com.ralleria.wheel.common.utility.GPSTrackingService;
 import com.ralleria.wheel.common.utility.SSCalendar;
+import com.ralleria.wheel.common.utility.UploadDataWorker;
+import com.ralleria.wheel.model.ImageModel;
 import com.ralleria.wheel.order.view.OrderNavActivity;
 
 import org.junit.Test;
@@ -72,8 +74,10 @@ public class AttendanceActivityTest extends HrTestBase {
         assertEquals("1", sent.fields.get("attendance_type"));
         assertEquals(25.21, Double.parseDouble(sent.fields.get("lat")), 1e-9);
         assertTrue(sent.fields.get("image"), sent.fields.get("image").contains("/attendance/"));
-        // The row is marked synced (the picture itself waits in the image table for its own upload).
-        waitFor(() -> new CommonDao(app).getUnSyncs().stream().noneMatch(sync -> sync.getName().equals("attendance")));
+        // The row is marked synced; the selfie goes to the image store as a file under the key the row names, and is
+        // then marked synced too.
+        waitFor(() -> new CommonDao(app).getUnSyncs().isEmpty());
+        assertTrue(server.file("images/" + sent.fields.get("image")).length > 0);
         // With the attendance done, the order screen of the BD flow follows.
         Intent next = shadowOf(activity).getNextStartedActivity();
         while (next != null && !next.getComponent().getClassName().equals(OrderNavActivity.class.getName())) {
@@ -81,6 +85,18 @@ public class AttendanceActivityTest extends HrTestBase {
         }
         assertEquals(1, next.getIntExtra("order_type", 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void selfieStaysQueuedWhenTheUploadFails() throws Exception {
+        AttendanceActivity activity = open();
+        deliverFix(25.21, 55.28);
+        activity.findViewById(R.id.ivImage).performClick();
+        TestSession.takePicture(activity);
+        server.stop();                                              // the servers are out of reach
+        activity.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> "done".equals(UploadDataWorker.Companion.getStatus().getValue()));
+        assertEquals(1, new ImageModel(app.getContentResolver()).getImages().size());
     }
 
     @Test

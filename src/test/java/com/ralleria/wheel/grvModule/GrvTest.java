@@ -9,6 +9,7 @@ import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.db.dao.OrderDao;
 import com.ralleria.wheel.common.utility.UploadDataWorker;
+import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.order.BdOrderScreens;
 import com.ralleria.wheel.order.model.DamageMaster;
 
@@ -20,17 +21,27 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J24: damaged goods booked with an order, from SelectedProductsFragment's "Do you have any damage item?". */
+/**
+ * J24: damaged goods booked with an order, from SelectedProductsFragment's "Do you have any damage item?", and sent
+ * through the sync the GRV screen requests on the account the login screen added.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GrvTest extends BdOrderScreens {
 
+    @Override
+    protected User logIn() {
+        return s.signIn("sr_bd", "pass1001");
+    }
+
     @Test
-    public void j24_booksDamagedGoodsAfterTheOrder() {
+    public void j24_booksDamagedGoodsAfterTheOrder() throws Exception {
         openOutlets(1);
         row(R.id.list, "Alpha Store").performClick();
         typeQuantity("P003", 0, 6);
         pressAdd();
         confirmOrder();
+        // the order's own upload run ends before the damage is booked, so only the sync can carry the damage
+        TestSession.waitFor(() -> "done".equals(UploadDataWorker.Companion.getStatus().getValue()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // damage: Yes
         TestSession.waitFor(() -> { layout(); return items(R.id.listview) > 0; });
         activity.findViewById(R.id.btn_Add).performClick();
@@ -54,7 +65,7 @@ public class GrvTest extends BdOrderScreens {
         List<DamageMaster> damages = dao.getUnSyncDamages();
         assertEquals(1, damages.size());
         assertEquals(4, dao.getDamageDetailsList(damages.get(0).getUId()).get(0).getQty());
-        UploadDataWorker.Companion.start(s.context);
+        assertEquals(2, s.runRequestedSync());   // the login's first upload, then the GRV screen's
         TestSession.waitFor(() -> dao.getUnSyncDamages().isEmpty());
         assertEquals(damages.get(0).getUId(), s.server.requests("api/v3/OrderModuleDataUAE/saveReturnOrderWithReturnType").get(0).fields.get("return_id"));
     }

@@ -39,13 +39,18 @@ public abstract class BdOrderScreens {
     @Before
     public void logInSyncAndCheckIn() {
         s = TestSession.start();
-        user = s.login(login()[0], login()[1]);
+        user = logIn();
         sync(s);
         AttendanceM attendance = new AttendanceM();
         attendance.setEmployId(user.getEmpId());
         attendance.setType(1);
         attendance.setTime(SSCalendar.getCurrentTimeStamp());
         new CommonDao(s.context).saveAttendance(attendance);
+    }
+
+    /** The seed user logged in as the login screen stores it (TestSession.login). */
+    protected User logIn() {
+        return s.login(login()[0], login()[1]);
     }
 
     /** The seed user whose screens these are. */

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
-import com.ralleria.wheel.businessObject.ImageSync;
 import com.ralleria.wheel.common.api.FetchAllData;
 import com.ralleria.wheel.common.utility.UploadDataWorker;
 import com.ralleria.wheel.common.utility.User;
@@ -101,14 +100,12 @@ public class SurveyFormTest {
         assertEquals(1.5, Double.parseDouble(sent.get("item_tppr")), 1e-9);
         assertEquals(250, Double.parseDouble(sent.get("item_weit")), 1e-9);
         assertEquals(today, sent.get("mnfc_date"));
-        // The photo waits in the image table under the day's outlet folder; the form sends its server key.
-        Map<String, ImageSync> images = new ImageModel(s.context.getContentResolver()).getImages();
-        assertEquals(1, images.size());
-        ImageSync image = images.values().iterator().next();
-        assertTrue(image.folderName, image.folderName.endsWith("/outlet"));
-        assertTrue(sent.get("item_imge"), sent.get("item_imge").contains(image.folderName + "/" + image.imageName));
-        // On success the form is cleared and the upload runs (let it finish before the stand-in stops).
+        // On success the form is cleared and the upload runs: the photo goes to the image store as a file under the key
+        // the form sent (the day's outlet folder and its name), and is then marked synced.
         TestSession.waitFor(() -> "done".equals(UploadDataWorker.Companion.getStatus().getValue()));
         assertEquals("", ((EditText) a.findViewById(R.id.edtTp)).getText().toString());
+        String key = sent.get("item_imge").replaceAll(".*\"path\":\"([^\"]+)\".*", "$1");
+        assertTrue(key, key.matches(".*/outlet/[^/]+\\.jpg") && s.server.file("images/" + key).length > 0);
+        assertTrue(new ImageModel(s.context.getContentResolver()).getImages().isEmpty());
     }
 }

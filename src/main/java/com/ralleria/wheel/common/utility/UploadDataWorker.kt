@@ -12,13 +12,20 @@ import com.ralleria.wheel.common.api.ApiInterface
 import com.ralleria.wheel.common.api.response.UploadResponse
 import com.ralleria.wheel.common.db.dao.CommonDao
 import com.ralleria.wheel.common.db.dao.OrderDao
+import com.ralleria.wheel.model.ImageModel
+import com.ralleria.wheel.order.Config
+import com.ralleria.wheel.pref.SpManager
 import com.ralleria.wheel.vanSales.model.VanTrip
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
+import java.io.File
 
 /**
  * Sends what the screens saved locally and nothing else sends (rows at is_synced = 0): tokens,
  * attendance, orders, damages, notes, IOM, leave, force leave, locations, GPS track, site
- * permissions and crashes. Each row goes to its endpoint and is marked synced by the column_id
+ * permissions and crashes, and the photos the screens queued (ImageModel). Each row goes to its endpoint and is marked synced by the column_id
  * the server answers; a row whose upload fails stays pending for the next run. While on a van
  * trip (user.tripString holds it) orders and damages go to the van endpoints.
  * status is "start" while a run lasts and "done" after it.
@@ -117,6 +124,22 @@ class UploadDataWorker(context: Context, params: WorkerParameters) : Worker(cont
         val track = commonDao.getUnSyncLocations()
         if (track.isNotEmpty() && send(api.saveLocationHistory(user.countryId, gson.toJson(track))) >= 0) {
             orderDao.syncLocationHistory(track.maxOf { it.id })
+        }
+        // Each queued photo goes to the image store (the image_url setting) as a file under its folder and name;
+        // it is marked synced only when the store took it.
+        val images = ImageModel(applicationContext.contentResolver)
+        val store = SpManager.getSpString("image_url", Config.IMAGE_BASE_URL)
+        val http = OkHttpClient()
+        for (image in images.getImages().values) {
+            val url = store + image.folderName + "/" + image.imageName
+            try {
+                val put = Request.Builder().url(url).put(File(image.imagePath).asRequestBody()).build()
+                if (http.newCall(put).execute().use { it.isSuccessful }) images.updateSynced(image.imageName)
+                else throw IllegalStateException("refused")
+            } catch (e: Exception) {
+                Utils.log("image upload failed: " + url + " " + e.message)
+                failed = true
+            }
         }
         status.postValue("done")
         return if (failed) Result.failure() else Result.success()
