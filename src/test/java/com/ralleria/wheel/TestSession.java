@@ -170,7 +170,9 @@ public final class TestSession {
         XmlResourceParser xml = info.loadXmlMetaData(context.getPackageManager(), "android.content.SyncAdapter");
         while (xml.next() != XmlPullParser.START_TAG) continue;
         String authority = xml.getAttributeValue(ns, "contentAuthority");
-        Account account = AccountManager.get(context).getAccountsByType(xml.getAttributeValue(ns, "accountType"))[0];
+        Account[] accounts = AccountManager.get(context).getAccountsByType(xml.getAttributeValue(ns, "accountType"));
+        if (accounts.length == 0) throw new AssertionError("the app added no sync account");
+        Account account = accounts[0];
         ShadowContentResolver.Status status = ShadowContentResolver.getStatus(account, authority, true);
         if (status.state > 0 && status.syncRequests > 0) {
             Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), bind).create().get();
