@@ -2,8 +2,10 @@ package com.ralleria.wheel.driverTrip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +16,8 @@ import com.ralleria.wheel.common.db.DataContract;
 import com.ralleria.wheel.common.db.DataProvider;
 import com.ralleria.wheel.common.utility.SSCalendar;
 import com.ralleria.wheel.common.utility.User;
+import com.ralleria.wheel.tripEot.MapsActivity;
+import com.ralleria.wheel.tripEot.TripEotActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The delivery driver's legacy trip list shows his trips from the stand-in's seed data. */
+/** The delivery driver's legacy trip list shows his trips from the stand-in's seed data; EOT opens the end-of-trip screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TripListActivityTest {
     private final TestSession s = TestSession.start();
@@ -68,5 +72,16 @@ public class TripListActivityTest {
         assertEquals("1041", ((TextView) item.findViewById(R.id.txtSL)).getText().toString());
         assertEquals("TRUCK 01", ((TextView) item.findViewById(R.id.txtVehicle)).getText().toString());
         assertEquals("0/0-0", ((TextView) item.findViewById(R.id.txtOrder)).getText().toString());
+
+        // EOT opens the end-of-trip screen, whose outlet button shows the trip's outlets on the map
+        activity.findViewById(R.id.btnEOT).performClick();
+        Intent eot = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TripEotActivity.class.getName(), eot.getComponent().getClassName());
+        // created only: its stock page reads tblt_driver_trip_details, which DBHandler does not create (legacy, README)
+        TripEotActivity end = Robolectric.buildActivity(TripEotActivity.class, eot).create().get();
+        end.findViewById(R.id.btnOutlet).performClick();
+        Intent map = shadowOf(end).getNextStartedActivity();
+        assertEquals(MapsActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(41, ((com.ralleria.wheel.businessObject.Trip) map.getParcelableExtra("trip")).getTripId());
     }
 }

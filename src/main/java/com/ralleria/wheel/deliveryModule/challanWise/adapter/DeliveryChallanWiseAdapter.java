@@ -212,6 +212,7 @@ public class DeliveryChallanWiseAdapter extends RecyclerView.Adapter<DeliveryCha
             // button enforces.
             if (quantity <= orderInfo.getTotalOrderItemQuantity()) {
                 orderInfo.setTotalDeliveryItemQuantity(quantity);
+                orderInfo.setTotalOrderItemPrice(orderInfo.getTotalDeliveryItemQuantity() * orderInfo.getProductRate());
                 dialog.dismiss();
                 listener.onClick(view, position);
                 notifyItemChanged(position);
