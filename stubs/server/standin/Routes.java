@@ -2,10 +2,14 @@
 //   KIND | path | table[(out=col,...,*)] | fields | envelope
 // KIND: L login/profile, Q query, W write, V verify (OTP, password), F file upload, P page (GET).
 // fields: f=c (request field f is column c), -f (not a filter, not stored), f<c f<=c f>c f>=c (range: request op row),
-//   f~c (the row's c contains the request's f),
+//   f~c (the row's c contains the request's f), f=k?v1:c1;v2:c2 (f is column c1 when request field k is v1, ...;
+//   no filter for another k), t(a=b;...).c:=v (a write also sets c to v in the rows of table t whose a equals
+//   the written row's b),
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
 //   takes the new row's id), c:=v (a write sets column c to v).
-// table(...): the keys each row is shown with: out, out=col, out='literal'; :i/:n default 0, :a default [].
+// table(...): the keys each row is shown with: out, out=col, out='literal', out=expression (columns and numbers
+//   with + - * / and parentheses); :i/:n default 0 (and show a number stored as text as a number), :a default []. table+t@a=b: each row joined with the first row of t whose b
+//   equals the row's a (for reading; see Store.select).
 // envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder) or a
 //   shorthand: ST UPL RSP V3, [] {} K[] K.data[] K{} (RD = receive_data), joined by '+'.
 package standin;
@@ -44,6 +48,7 @@ public class Routes {
         final Map<String, String> renames = new LinkedHashMap<>();
         final Set<String> ignored = new HashSet<>();
         final List<String[]> ranges = new ArrayList<>();
+        final List<String[]> cascades = new ArrayList<>();
         final Set<String> keys = new HashSet<>();
         final List<String> idColumns = new ArrayList<>();
         final Map<String, String> sets = new LinkedHashMap<>();
@@ -63,10 +68,50 @@ public class Routes {
             for (Map.Entry<String, String> e : req.entrySet()) {
                 String f = e.getKey();
                 // -1 asks for all (e.g. subNoteType ntpe_id=-1)
-                if (e.getValue().isEmpty() || e.getValue().equals("-1") || NOT_FILTERS.contains(f) || ignored.contains(f) || inRange.contains(f)) continue;
-                out.add(new Store.Criterion(renames.getOrDefault(f, f), "=", e.getValue()));
+                if (e.getValue().isEmpty() || e.getValue().equals("-1") || NOT_FILTERS.contains(f) && !renames.containsKey(f)
+                        || ignored.contains(f) || inRange.contains(f)) continue;
+                String col = renames.getOrDefault(f, f);
+                if (col.contains("?")) col = choose(col, req);
+                if (col != null) out.add(new Store.Criterion(col, "=", e.getValue()));
             }
             return out;
+        }
+
+        /** An expression's value for a row (a column it lacks counts 0): terms joined by + and -. */
+        static double sum(String e, JsonObject row, int[] at) {
+            double v = term(e, row, at);
+            while (at[0] < e.length() && "+-".indexOf(e.charAt(at[0])) >= 0)
+                v += (e.charAt(at[0]++) == '+' ? 1 : -1) * term(e, row, at);
+            return v;
+        }
+
+        static double term(String e, JsonObject row, int[] at) {
+            double v = atom(e, row, at);
+            while (at[0] < e.length() && "*/".indexOf(e.charAt(at[0])) >= 0)
+                v = e.charAt(at[0]++) == '*' ? v * atom(e, row, at) : v / atom(e, row, at);
+            return v;
+        }
+
+        static double atom(String e, JsonObject row, int[] at) {
+            if (e.charAt(at[0]) == '(') {
+                at[0]++;
+                double v = sum(e, row, at);
+                at[0]++;
+                return v;
+            }
+            int from = at[0];
+            while (at[0] < e.length() && (Character.isLetterOrDigit(e.charAt(at[0])) || "_.".indexOf(e.charAt(at[0])) >= 0)) at[0]++;
+            String w = e.substring(from, at[0]);
+            String v = w.matches("[\\d.]+") ? w : StandInServer.str(row, w);
+            return v.matches("-?[\\d.]+") ? Double.parseDouble(v) : 0;
+        }
+
+        /** The column of a choice k?v1:c1;v2:c2 for the request's k, or null. */
+        static String choose(String choice, Map<String, String> req) {
+            String[] c = choice.split("\\?", 2);
+            for (String alt : c[1].split(";"))
+                if (alt.startsWith(req.getOrDefault(c[0], "") + ":")) return alt.substring(alt.indexOf(':') + 1);
+            return null;
         }
 
         /**
@@ -78,6 +123,11 @@ public class Routes {
             for (String[] p : projection) {
                 String col = p[1].replaceFirst(":[ina]$", "");
                 JsonElement v = col.startsWith("'") ? Store.value(col.replace("'", "")) : row.get(col);
+                if (!col.startsWith("'") && col.matches(".*[-+*/(].*"))
+                    v = new com.google.gson.JsonPrimitive(java.math.BigDecimal.valueOf(sum(col, row, new int[1]))
+                            .setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros());
+                if (v != null && p[1].matches(".*:[in]") && v.isJsonPrimitive() && v.getAsString().matches("-?\\d+(\\.\\d+)?"))
+                    v = new com.google.gson.JsonPrimitive(new java.math.BigDecimal(v.getAsString()));
                 out.add(p[0], v != null ? v : p[1].endsWith(":a") ? new com.google.gson.JsonArray()
                         : Store.value(p[1].matches(".*:[in]") ? "0" : ""));
             }
@@ -146,6 +196,8 @@ public class Routes {
                 r.keys.add(f.substring(1));
                 r.updateOnly |= f.startsWith("!");
             } else if (f.startsWith("#")) r.idColumns.add(f.substring(1));
+            else if (f.matches("\\w+\\(.*\\)\\.\\w+:=.*"))
+                r.cascades.add(f.replaceFirst("(\\w+)\\((.*)\\)\\.(\\w+):=(.*)", "$1 $2 $3 $4").split(" ", 4));
             else if (f.contains(":=")) r.sets.put(f.substring(0, f.indexOf(':')), f.substring(f.indexOf(":=") + 2));
             else if (m.matches()) r.ranges.add(new String[]{m.group(1), m.group(2), m.group(3)});
             else if (f.contains("=")) r.renames.put(f.substring(0, f.indexOf('=')), f.substring(f.indexOf('=') + 1));

@@ -289,6 +289,10 @@ public class StandInServer {
         for (Map.Entry<String, String> e : rec.entrySet()) row.add(e.getKey(), Store.value(e.getValue()));
         for (String col : r.idColumns) if (str(row, col).isEmpty()) row.add(col, row.get("_id"));
         c.written = row;
+        for (String[] k : r.cascades) // table, a=b;..., column, value
+            for (JsonObject t : store.table(k[0]))
+                if (java.util.Arrays.stream(k[1].split(";")).allMatch(ab -> str(t, ab.split("=")[0]).equals(str(c.written, ab.split("=")[1]))))
+                    t.add(k[2], Store.value(k[3]));
         c.msg = "Saved";
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend servers: the data store behind the stand-in server.
-// Tables are lists of JSON rows, seeded from the classpath (standin/*.json, each file {table:[rows]})
-// and grown by the writes the app sends.
+// Tables are lists of JSON rows, seeded from the classpath (standin/*.json, each file {table:[rows]}; a seed
+// value "$today" is the day the store starts) and grown by the writes the app sends.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -10,7 +10,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +27,9 @@ public class Store {
         for (String name : SEED_FILES) {
             InputStream in = Store.class.getResourceAsStream("/standin/" + name + ".json");
             if (in == null) continue;
-            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            String text = new java.util.Scanner(in, StandardCharsets.UTF_8).useDelimiter("\\A").next()
+                    .replace("\"$today\"", "\"" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "\"");
+            JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : seed.entrySet())
                 for (JsonElement row : e.getValue().getAsJsonArray()) table(e.getKey()).add(row.getAsJsonObject());
         }
@@ -51,12 +52,29 @@ public class Store {
         return max + 1;
     }
 
-    /** Rows matching every criterion whose column the row has. */
+    /**
+     * Rows matching every criterion whose column the row has. A name "table+t@a=b+..." joins each row with the
+     * first row of t whose b equals the row's a (the row's own columns first), for reading.
+     */
     List<JsonObject> select(String name, List<Criterion> criteria) {
         List<JsonObject> out = new ArrayList<>();
-        synchronized (table(name)) {
-            for (JsonObject row : table(name)) if (matches(row, criteria)) out.add(row);
+        String[] joins = name.split("\\+");
+        synchronized (table(joins[0])) {
+            for (JsonObject row : table(joins[0])) {
+                for (int i = 1; i < joins.length; i++) row = join(row, joins[i].split("[@=]"));
+                if (matches(row, criteria)) out.add(row);
+            }
         }
+        return out;
+    }
+
+    private JsonObject join(JsonObject row, String[] t) {
+        JsonObject out = row.deepCopy();
+        for (JsonObject other : table(t[0]))
+            if (!StandInServer.str(row, t[1]).isEmpty() && StandInServer.str(other, t[2]).equals(StandInServer.str(row, t[1]))) {
+                other.entrySet().forEach(e -> { if (!out.has(e.getKey())) out.add(e.getKey(), e.getValue()); });
+                break;
+            }
         return out;
     }
 

@@ -3,7 +3,9 @@ package com.ralleria.wheel.deliveryModule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,13 +58,27 @@ public class DeliveryModuleActivityTest {
         return TestSession.laidOut(list).getChildAt(i);
     }
 
+    /** Taps a date field and picks 1 January 2025 (the orders' date) in its calendar. */
+    private static void pick20250101(View dateField) {
+        dateField.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void deliversByChallan() throws Exception {
         View page = page(ChallanWiseDeliveryFragment.class);
         RecyclerView list = page.findViewById(R.id.recycler);
+        String challans = "api/v2/OrderModuleData/GetChallanWiseOrderData";
+        // yesterday (the range it opens with) has no order
         page.findViewById(R.id.btnSearch).performClick();
+        TestSession.waitFor(() -> s.server.requests(challans).size() == 1 && s.server.requests(challans).get(0).response != null);
+        assertEquals("[]", s.server.requests(challans).get(0).response);
+        pick20250101(page.findViewById(R.id.holderFormDate));
         TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("1004", s.server.requests("api/v2/OrderModuleData/GetChallanWiseOrderData").get(0).fields.get("SR_ID"));
+        assertEquals("1004", s.server.requests(challans).get(1).fields.get("SR_ID"));
+        assertEquals("2025-01-01", s.server.requests(challans).get(1).fields.get("From_Date"));
 
         // 10 ordered: 11 is refused, 8 is taken
         row(list, 0).findViewById(R.id.tvQuantity).performClick();
@@ -83,6 +99,7 @@ public class DeliveryModuleActivityTest {
         JSONArray lines = new JSONArray(sent.fields.get("delivery_data_challan_wise"));
         assertEquals("8", lines.getJSONObject(0).getString("Delivery_P_Qty"));
         assertEquals("1", lines.getJSONObject(0).getString("P_ID"));
+        assertEquals(192, lines.getJSONObject(0).getDouble("P_Total_Price"), 0.001); // 8 pieces at 24
         assertEquals(1, s.server.table("challan_delivery").size());
     }
 
@@ -90,6 +107,7 @@ public class DeliveryModuleActivityTest {
     public void deliversByOutletInvoice() throws Exception {
         View page = page(OutletWiseDeliveryFragment.class);
         RecyclerView list = page.findViewById(R.id.recycler);
+        pick20250101(page.findViewById(R.id.holderDate));
         TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
         StandInServer.Received asked = s.server.requests("api/v2/OrderModuleData/GetOutletWiseOrderDetails").get(0);
         assertEquals("101", asked.fields.get("OutLet_ID"));

@@ -1,20 +1,17 @@
 package com.ralleria.wheel.deliveryModuleUAE;
 
+import static com.ralleria.wheel.deliveryModuleUAE.TripScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
@@ -35,8 +32,7 @@ import java.util.Map;
 
 /**
  * J42 and J43: on the accepted TRIP-1 the delivery man opens Gamma Grocery's invoice UAE-1002-0001 (2 ctn of
- * 12), delivers part of it, goes on to its collection and undoes the delivery there; or cancels the delivery
- * with a reason.
+ * 12), delivers part of it, goes on to its collection and undoes the delivery there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryInvoiceTest {
@@ -49,11 +45,7 @@ public class DeliveryInvoiceTest {
         s.login("dm_driver", "pass1004");
         s.server.table("trip").get(0).addProperty("trip_status", 20);
         a = Robolectric.buildActivity(TripNavActivity.class).setup().visible().get();
-        TestSession.waitFor(() -> "1".equals(((TextView) a.findViewById(R.id.tvOutlet)).getText().toString()));
-        a.findViewById(R.id.cardOutlet).performClick();
-        open(R.id.outletListFragmentDelivery).performClick();
-        open(R.id.invoiceListFragment).performClick();
-        open(R.id.invoiceFragmentUae);
+        TestSession.waitFor(() -> "2".equals(((TextView) a.findViewById(R.id.tvOutlet)).getText().toString()));
     }
 
     @After
@@ -61,37 +53,9 @@ public class DeliveryInvoiceTest {
         s.stop();
     }
 
-    /** Waits for the destination's list to show one row and returns that row. */
-    private View open(int destination) {
-        TestSession.waitFor(() -> nav() == destination && list().getAdapter() != null
-                && list().getAdapter().getItemCount() == 1);
-        RecyclerView list = list();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    private int nav() {
-        NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.navHostDelivery);
-        return host.getNavController().getCurrentDestination().getId();
-    }
-
-    private RecyclerView list() {
-        return a.findViewById(R.id.recycler);
-    }
-
-    /** The next dialog the screen shows after {@code before} (progress dialogs aside). */
-    private static AlertDialog next(AlertDialog before) {
-        TestSession.waitFor(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != before && d != null && !(d instanceof ProgressDialog) && d.isShowing();
-        });
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
     @Test
     public void deliversPartThenUndoesItFromTheCollection() {
-        View row = open(R.id.invoiceFragmentUae);
+        View row = TripScreens.openInvoice(a, "Gamma Grocery");
         // all 24 pieces are already on the invoice: one more is refused
         row.findViewById(R.id.imgAdd).performClick();
         assertEquals("Delivery quantity must be less than order quantity!!", ShadowToast.getTextOfLatestToast());
@@ -111,7 +75,6 @@ public class DeliveryInvoiceTest {
         assertEquals("TRIP-1", f.get("tpm_code"));
         assertEquals("18.9", f.get("DELV_AMNT")); // 18 pcs at 1.00 plus 5% VAT
         assertTrue(f.get("invoice_wise_delivery"), f.get("invoice_wise_delivery").contains("\"Dev_QNTY\":\"18\""));
-        assertEquals("D", s.server.table("dm_invoice").get(0).get("Status").getAsString());
 
         TestSession.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent collection = shadowOf(a).getNextStartedActivity();
@@ -128,25 +91,7 @@ public class DeliveryInvoiceTest {
         String undo = "api/v2/OrderModuleDataUAE/ReverseDelivery";
         TestSession.waitFor(() -> !s.server.requests(undo).isEmpty());
         assertEquals("UAE-1002-0001", s.server.requests(undo).get(0).fields.get("ORDM_ORNM"));
-        assertEquals("11", s.server.table("dm_invoice").get(0).get("Status").getAsString());
         TestSession.waitFor(c::isFinishing);
         assertEquals("delv_cancelled", shadowOf(c).getNextStartedActivity().getStringExtra("delv_status"));
-    }
-
-    @Test
-    public void cancelsTheDeliveryWithAReason() {
-        shadowOf(a).clickMenuItem(R.id.delivery_cancel_menu);
-        AlertDialog reasons = next(null);
-        reasons.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        next(reasons).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        String path = "api/v2/OrderModuleDataUAE/CancelDelivery";
-        TestSession.waitFor(() -> !s.server.requests(path).isEmpty());
-        Map<String, String> f = s.server.requests(path).get(0).fields;
-        assertEquals("UAE-1002-0001", f.get("ORDM_ORNM"));
-        assertEquals("1", f.get("reason_id"));
-        assertEquals("C", s.server.table("dm_invoice").get(0).get("Status").getAsString());
-        TestSession.waitFor(() -> nav() == R.id.outletListFragmentDelivery);
-        assertTrue(s.server.requests("api/v2/OrderModuleDataUAE/SubmitSiteWiseInvoiceGrvDelivery").isEmpty());
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J47: menu 47 opens the trip summary report; a delivery man picks his trip and sees its invoices. */
+/** J47: menu 47 opens the trip summary report; a delivery man picks his trip of the day and sees its two invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class TripSummaryReportActivityTest {
     private TestSession s;
@@ -55,8 +55,9 @@ public class TripSummaryReportActivityTest {
         row(trips, 0).performClick();
         TestSession.idle();
         RecyclerView invoices = a.findViewById(R.id.rvTripSummaryList);
-        TestSession.waitFor(() -> invoices.getAdapter().getItemCount() == 1);
-        View invoice = row(invoices, 0);
+        TestSession.waitFor(() -> invoices.getAdapter().getItemCount() == 2);
+        assertEquals("Delta Market", ((TextView) row(invoices, 0).findViewById(R.id.tvSiteName)).getText().toString());
+        View invoice = row(invoices, 1);
         assertEquals("UAE-1002-0001", ((TextView) invoice.findViewById(R.id.tvOrdmOrnm)).getText().toString());
         assertEquals("Gamma Grocery", ((TextView) invoice.findViewById(R.id.tvSiteName)).getText().toString());
     }
