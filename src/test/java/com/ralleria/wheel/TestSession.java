@@ -2,9 +2,14 @@ package com.ralleria.wheel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -16,9 +21,14 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.ralleria.wheel.common.api.ApiInterface;
 import com.ralleria.wheel.common.api.response.LoginResponse;
 import com.ralleria.wheel.common.utility.AppCountry;
+import com.ralleria.wheel.common.utility.MyApp;
 import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.pref.SpManager;
+import com.ralleria.wheel.printer.rongtaPrinter.RongtaPrinterConnectActivity;
+import com.rt.printerlibrary.printer.RTPrinter;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -209,6 +219,32 @@ public final class TestSession {
         Activity camera = Robolectric.buildActivity(com.github.dhaval2404.imagepicker.ImagePickerActivity.class, request.intent).create().get();
         shadow.receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         idle();
+    }
+
+    /** Connects the Rongta printer as a user does: Bluetooth on, the paired printer chosen, Connect. */
+    public static void connectRongta() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice printer = bt.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(printer).setName("RPP300");
+        shadowOf(bt).setBondedDevices(Collections.singleton(printer));
+
+        RongtaPrinterConnectActivity a = Robolectric.buildActivity(RongtaPrinterConnectActivity.class).setup().get();
+        Intent enable = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(enable, Activity.RESULT_OK, null);
+        a.getFragmentManager().executePendingTransactions();
+        Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ListView paired = chooser.findViewById(R.id.lvPairedDevices);
+        paired.performItemClick(null, 0, 0);
+        a.findViewById(R.id.btnConnect).performClick();
+        idle();
+        if (!"rongta".equals(SpManager.INSTANCE.getSpString("connected_printer", ""))) throw new AssertionError("printer not connected");
+    }
+
+    /** What the Rongta printer stand-in has been sent so far, as text. */
+    public static String printed() {
+        byte[] bytes = ((RTPrinter<?>) MyApp.instance.getRtPrinter()).getPrinterInterface().getWrittenBytes();
+        return new String(bytes, StandardCharsets.ISO_8859_1);
     }
 
     /** Takes every network down, as when the phone loses its connection. */

@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,19 +16,13 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.ralleria.aidl.GpPrintService;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
-import com.ralleria.wheel.common.utility.MyApp;
 import com.ralleria.wheel.common.utility.SSCalendar;
 import com.ralleria.wheel.common.utility.Utils;
-import com.ralleria.wheel.pref.SpManager;
-import com.ralleria.wheel.printer.rongtaPrinter.RongtaPrinterConnectActivity;
 import com.ralleria.wheel.printer.view.MemoActivity;
 import com.ralleria.wheel.printer.view.PrintChallanActivity;
 import com.ralleria.wheel.printer.view.PrintMemoActivity;
-import com.rt.printerlibrary.printer.RTPrinter;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,26 +59,6 @@ public class MemoPrintTest {
         s.stop();
     }
 
-    /** Connects the Rongta printer as a user does: Bluetooth on, the paired printer chosen, Connect. */
-    private void connectRongta() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        BluetoothDevice printer = bt.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(printer).setName("RPP300");
-        shadowOf(bt).setBondedDevices(Collections.singleton(printer));
-
-        RongtaPrinterConnectActivity a = Robolectric.buildActivity(RongtaPrinterConnectActivity.class).setup().get();
-        Intent enable = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(enable, Activity.RESULT_OK, null);
-        a.getFragmentManager().executePendingTransactions();
-        Dialog chooser = ShadowDialog.getLatestDialog();
-        ListView paired = chooser.findViewById(R.id.lvPairedDevices);
-        paired.performItemClick(null, 0, 0);
-        a.findViewById(R.id.btnConnect).performClick();
-        TestSession.idle();
-        assertEquals("rongta", SpManager.INSTANCE.getSpString("connected_printer", ""));
-    }
-
     /** Menu 39: opens MemoActivity and picks 2025-01-01, the date of the seed memo. */
     private MemoActivity openMemosOf20250101() {
         MemoActivity a = Robolectric.buildActivity(MemoActivity.class, new Intent(s.context, MemoActivity.class)).setup().get();
@@ -113,19 +81,14 @@ public class MemoPrintTest {
         return p;
     }
 
-    private static String printed() {
-        byte[] bytes = ((RTPrinter<?>) MyApp.instance.getRtPrinter()).getPrinterInterface().getWrittenBytes();
-        return new String(bytes, StandardCharsets.ISO_8859_1);
-    }
-
     @Test
     public void printsTheDaysMemoAndChallanOnTheRongtaPrinter() {
-        connectRongta();
+        TestSession.connectRongta();
         MemoActivity memos = openMemosOf20250101();
 
         PrintMemoActivity p = openPrintMemo(memos);
         p.findViewById(R.id.btnPrint).performClick();
-        String memo = printed();
+        String memo = TestSession.printed();
         assertTrue(memo, memo.contains("Outlet: Alpha Store"));
         assertTrue(memo, memo.contains("Mango Juice 250ml"));
         assertTrue(memo, memo.contains("Gross  = " + Utils.getPriceFormatNoUCode(48)));
@@ -143,10 +106,11 @@ public class MemoPrintTest {
         PrintChallanActivity c = Robolectric.buildActivity(PrintChallanActivity.class, next).setup().get();
         TestSession.idle();
         c.findViewById(R.id.btnPrintChallan).performClick();
-        String challan = printed().substring(memo.length());
-        assertTrue(challan, challan.contains("Mango Juice 250ml"));
-        assertTrue(challan, challan.contains("Total Amount = " + Utils.getPriceFormatNoUCode(72)));
-        assertTrue(challan, challan.contains("Net Amount = " + Utils.getPriceFormatNoUCode(72 - 2.4)));
+        String challan = TestSession.printed().substring(memo.length());
+        // sr_bd's lines of the day only (sr_uae's order of that day is not his)
+        assertTrue(challan, challan.contains("SR: Bashir SR (BD flow)") && challan.contains("Mango Juice 250ml"));
+        assertTrue(challan, challan.contains("Total Amount = " + Utils.getPriceFormatNoUCode(48)));
+        assertTrue(challan, challan.contains("Net Amount = " + Utils.getPriceFormatNoUCode(48 - 2.4)));
         assertEquals(0, printService.getWrittenBytes().length);
     }
 
