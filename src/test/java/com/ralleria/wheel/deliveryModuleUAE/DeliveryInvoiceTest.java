@@ -32,7 +32,8 @@ import java.util.Map;
 
 /**
  * J42 and J43: on the accepted TRIP-1 the delivery man opens Gamma Grocery's invoice UAE-1002-0001 (2 ctn of
- * 12), delivers part of it, goes on to its collection and undoes the delivery there.
+ * 12), delivers part of it, prints the delivered invoice on the POS printer, goes on to its collection and undoes
+ * the delivery there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryInvoiceTest {
@@ -54,7 +55,8 @@ public class DeliveryInvoiceTest {
     }
 
     @Test
-    public void deliversPartThenUndoesItFromTheCollection() {
+    public void deliversPartPrintsItThenUndoesItFromTheCollection() {
+        TestSession.connectRongta();
         View row = TripScreens.openInvoice(a, "Gamma Grocery");
         // all 24 pieces are already on the invoice: one more is refused
         row.findViewById(R.id.imgAdd).performClick();
@@ -76,6 +78,16 @@ public class DeliveryInvoiceTest {
         assertEquals("18.9", f.get("DELV_AMNT")); // 18 pcs at 1.00 plus 5% VAT
         assertTrue(f.get("invoice_wise_delivery"), f.get("invoice_wise_delivery").contains("\"Dev_QNTY\":\"18\""));
 
+        // the final POS print holds the 18 pieces delivered: 1 ctn 6 pcs for 18.00, VAT 0.90
+        TestSession.waitFor(() -> a.findViewById(R.id.recyclerDelivered).getVisibility() == View.VISIBLE);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        a.findViewById(R.id.btnPrintFinal).performClick();
+        next(before).findViewById(R.id.btnPosPrint).performClick();
+        String print = TestSession.printed();
+        assertTrue(print, print.contains("Order Ref Id: UAE-1002-0001"));
+        assertTrue(print, print.contains("Potato Chips 50g"));
+        assertTrue(print, print.contains("1-6") && print.contains("18.00") && print.contains("0.90"));
+
         TestSession.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent collection = shadowOf(a).getNextStartedActivity();
         assertEquals(ManualInvoiceCollectionActivity.class.getName(), collection.getComponent().getClassName());
@@ -85,7 +97,7 @@ public class DeliveryInvoiceTest {
         // undo from the collection screen: the invoice is undelivered again and home reopens the trip
         ManualInvoiceCollectionActivity c = Robolectric.buildActivity(ManualInvoiceCollectionActivity.class, collection)
                 .setup().get();
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        before = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(c).clickMenuItem(R.id.delivery_cancel_menu);
         next(before).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String undo = "api/v2/OrderModuleDataUAE/ReverseDelivery";
