@@ -18,13 +18,13 @@ import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.utility.SSCalendar;
 import com.ralleria.wheel.common.utility.Utils;
+import com.ralleria.wheel.order.BdOrderScreens;
 import com.ralleria.wheel.printer.view.MemoActivity;
 import com.ralleria.wheel.printer.view.PrintChallanActivity;
 import com.ralleria.wheel.printer.view.PrintMemoActivity;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,18 +35,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J52: menu 39 (MemoActivity) loads the memos of a picked date and prints them, or the challan, through the app's
- * printer path; the PDF of the memos; and the error shown when no printer is connected.
+ * J52: menu 39 (MemoActivity) loads the memos of a picked date and prints them, or the SR's challan of the day,
+ * through the app's printer path; the PDF of the memos; and the error shown when no printer is connected. sr_bd,
+ * synced and checked in (BdOrderScreens), so that he can take the day's order whose challan he prints.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MemoPrintTest {
-    private TestSession s;
+public class MemoPrintTest extends BdOrderScreens {
     private GpPrintService printService;
 
     @Before
-    public void setUp() {
-        s = TestSession.start();
-        s.login("sr_bd", "pass1001");
+    public void bindPrintService() {
         // The print service the screens bind with "aidl.GpPrintService" (Robolectric starts no bound service itself).
         printService = Robolectric.setupService(GpPrintService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
@@ -54,14 +52,14 @@ public class MemoPrintTest {
                 new ComponentName(s.context, GpPrintService.class), printService.onBind(null));
     }
 
-    @After
-    public void tearDown() {
-        s.stop();
+    /** Menu 39: opens MemoActivity, on today. */
+    private MemoActivity openMemos() {
+        return Robolectric.buildActivity(MemoActivity.class, new Intent(s.context, MemoActivity.class)).setup().get();
     }
 
     /** Menu 39: opens MemoActivity and picks 2025-01-01, the date of the seed memo. */
     private MemoActivity openMemosOf20250101() {
-        MemoActivity a = Robolectric.buildActivity(MemoActivity.class, new Intent(s.context, MemoActivity.class)).setup().get();
+        MemoActivity a = openMemos();
         a.findViewById(R.id.btnDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2025, 0, 1);
@@ -82,11 +80,9 @@ public class MemoPrintTest {
     }
 
     @Test
-    public void printsTheDaysMemoAndChallanOnTheRongtaPrinter() {
+    public void printsTheDaysMemoOnTheRongtaPrinter() {
         TestSession.connectRongta();
-        MemoActivity memos = openMemosOf20250101();
-
-        PrintMemoActivity p = openPrintMemo(memos);
+        PrintMemoActivity p = openPrintMemo(openMemosOf20250101());
         p.findViewById(R.id.btnPrint).performClick();
         String memo = TestSession.printed();
         assertTrue(memo, memo.contains("Outlet: Alpha Store"));
@@ -95,23 +91,51 @@ public class MemoPrintTest {
         assertTrue(memo, memo.contains("Discount  = " + Utils.getPriceFormatNoUCode(2.4)));
         assertTrue(memo, memo.contains("Payable  = " + Utils.getPriceFormatNoUCode(45.6)));
         assertTrue(memo, memo.contains("Potato Chips 50g")); // the return line
+        assertEquals(0, printService.getWrittenBytes().length);
+    }
 
-        // The challan of the date loads after the memos.
+    /** Taps the challan button until the challan of that order date has loaded, and prints it on the Rongta printer. */
+    private String printChallan(MemoActivity memos, String orderDate) {
         TestSession.waitFor(() -> {
             memos.findViewById(R.id.btnPrintChallan).performClick();
-            return shadowOf(memos).peekNextStartedActivity() != null;
+            Challan shown = PrintChallanActivity.Companion.getChallan();
+            return shown != null && shown.getOrderDate().startsWith(orderDate);
         });
-        Intent next = shadowOf(memos).getNextStartedActivity();
+        Intent next = shadowOf(memos).getNextStartedActivity(); // the latest; the earlier taps' go unused
+        while (shadowOf(memos).getNextStartedActivity() != null) TestSession.idle();
         assertEquals(PrintChallanActivity.class.getName(), next.getComponent().getClassName());
         PrintChallanActivity c = Robolectric.buildActivity(PrintChallanActivity.class, next).setup().get();
         TestSession.idle();
+        int before = TestSession.printed().length();
         c.findViewById(R.id.btnPrintChallan).performClick();
-        String challan = TestSession.printed().substring(memo.length());
-        // sr_bd's lines of the day only (sr_uae's order of that day is not his)
-        assertTrue(challan, challan.contains("SR: Bashir SR (BD flow)") && challan.contains("Mango Juice 250ml"));
+        return TestSession.printed().substring(before);
+    }
+
+    @Test
+    public void printsTheSrsChallanOfTheDay() {
+        // sr_bd orders 1 ctn 2 pcs of soap at Alpha Store today; today's challan holds that line
+        openOutlets(1);
+        row(R.id.list, "Alpha Store").performClick();
+        typeQuantity("P003", 1, 2);
+        pressAdd();
+        confirmOrder();
+        uploadedLines();
+        TestSession.connectRongta();
+        MemoActivity memos = openMemos();
+        String today = printChallan(memos, SSCalendar.getCurrentDate());
+        assertTrue(today, today.contains("SR: Bashir SR (BD flow)") && today.contains("Toilet Soap 100g") && today.contains("1-2"));
+        assertTrue(today, !today.contains("Mango Juice 250ml")); // his order of 2025-01-01
+
+        // 2025-01-01: his line only (48), not sr_uae's order of that day (72 with it)
+        memos.findViewById(R.id.btnDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String challan = printChallan(memos, "2025-01-01");
+        assertTrue(challan, challan.contains("Mango Juice 250ml") && !challan.contains("Toilet Soap 100g"));
         assertTrue(challan, challan.contains("Total Amount = " + Utils.getPriceFormatNoUCode(48)));
         assertTrue(challan, challan.contains("Net Amount = " + Utils.getPriceFormatNoUCode(48 - 2.4)));
-        assertEquals(0, printService.getWrittenBytes().length);
+        assertEquals("1001", s.server.requests("api/report/employeeOrderSummaryPrintChallan").get(0).fields.get("emp_id"));
     }
 
     @Test
