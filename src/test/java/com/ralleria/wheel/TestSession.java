@@ -2,14 +2,9 @@ package com.ralleria.wheel;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -223,17 +218,18 @@ public final class TestSession {
 
     /** Connects the Rongta printer as a user does: Bluetooth on, the paired printer chosen, Connect. */
     public static void connectRongta() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        BluetoothDevice printer = bt.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.BLUETOOTH_SCAN);
+        android.bluetooth.BluetoothAdapter bt = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        android.bluetooth.BluetoothDevice printer = bt.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(printer).setName("RPP300");
         shadowOf(bt).setBondedDevices(Collections.singleton(printer));
 
         RongtaPrinterConnectActivity a = Robolectric.buildActivity(RongtaPrinterConnectActivity.class).setup().get();
-        Intent enable = shadowOf(a).getNextStartedActivityForResult().intent;
+        android.content.Intent enable = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(enable, Activity.RESULT_OK, null);
         a.getFragmentManager().executePendingTransactions();
-        Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ListView paired = chooser.findViewById(R.id.lvPairedDevices);
         paired.performItemClick(null, 0, 0);
         a.findViewById(R.id.btnConnect).performClick();
