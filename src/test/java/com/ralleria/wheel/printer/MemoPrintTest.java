@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,21 +16,15 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.ralleria.aidl.GpPrintService;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
-import com.ralleria.wheel.common.utility.MyApp;
 import com.ralleria.wheel.common.utility.SSCalendar;
 import com.ralleria.wheel.common.utility.Utils;
-import com.ralleria.wheel.pref.SpManager;
-import com.ralleria.wheel.printer.rongtaPrinter.RongtaPrinterConnectActivity;
+import com.ralleria.wheel.order.BdOrderScreens;
 import com.ralleria.wheel.printer.view.MemoActivity;
 import com.ralleria.wheel.printer.view.PrintChallanActivity;
 import com.ralleria.wheel.printer.view.PrintMemoActivity;
-import com.rt.printerlibrary.printer.RTPrinter;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,18 +35,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J52: menu 39 (MemoActivity) loads the memos of a picked date and prints them, or the challan, through the app's
- * printer path; the PDF of the memos; and the error shown when no printer is connected.
+ * J52: menu 39 (MemoActivity) loads the memos of a picked date and prints them, or the SR's challan of the day,
+ * through the app's printer path; the PDF of the memos; and the error shown when no printer is connected. sr_bd,
+ * synced and checked in (BdOrderScreens), so that he can take the day's order whose challan he prints.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MemoPrintTest {
-    private TestSession s;
+public class MemoPrintTest extends BdOrderScreens {
     private GpPrintService printService;
 
     @Before
-    public void setUp() {
-        s = TestSession.start();
-        s.login("sr_bd", "pass1001");
+    public void bindPrintService() {
         // The print service the screens bind with "aidl.GpPrintService" (Robolectric starts no bound service itself).
         printService = Robolectric.setupService(GpPrintService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
@@ -66,34 +52,14 @@ public class MemoPrintTest {
                 new ComponentName(s.context, GpPrintService.class), printService.onBind(null));
     }
 
-    @After
-    public void tearDown() {
-        s.stop();
-    }
-
-    /** Connects the Rongta printer as a user does: Bluetooth on, the paired printer chosen, Connect. */
-    private void connectRongta() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        BluetoothDevice printer = bt.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(printer).setName("RPP300");
-        shadowOf(bt).setBondedDevices(Collections.singleton(printer));
-
-        RongtaPrinterConnectActivity a = Robolectric.buildActivity(RongtaPrinterConnectActivity.class).setup().get();
-        Intent enable = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(enable, Activity.RESULT_OK, null);
-        a.getFragmentManager().executePendingTransactions();
-        Dialog chooser = ShadowDialog.getLatestDialog();
-        ListView paired = chooser.findViewById(R.id.lvPairedDevices);
-        paired.performItemClick(null, 0, 0);
-        a.findViewById(R.id.btnConnect).performClick();
-        TestSession.idle();
-        assertEquals("rongta", SpManager.INSTANCE.getSpString("connected_printer", ""));
+    /** Menu 39: opens MemoActivity, on today. */
+    private MemoActivity openMemos() {
+        return Robolectric.buildActivity(MemoActivity.class, new Intent(s.context, MemoActivity.class)).setup().get();
     }
 
     /** Menu 39: opens MemoActivity and picks 2025-01-01, the date of the seed memo. */
     private MemoActivity openMemosOf20250101() {
-        MemoActivity a = Robolectric.buildActivity(MemoActivity.class, new Intent(s.context, MemoActivity.class)).setup().get();
+        MemoActivity a = openMemos();
         a.findViewById(R.id.btnDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2025, 0, 1);
@@ -113,41 +79,63 @@ public class MemoPrintTest {
         return p;
     }
 
-    private static String printed() {
-        byte[] bytes = ((RTPrinter<?>) MyApp.instance.getRtPrinter()).getPrinterInterface().getWrittenBytes();
-        return new String(bytes, StandardCharsets.ISO_8859_1);
-    }
-
     @Test
-    public void printsTheDaysMemoAndChallanOnTheRongtaPrinter() {
-        connectRongta();
-        MemoActivity memos = openMemosOf20250101();
-
-        PrintMemoActivity p = openPrintMemo(memos);
+    public void printsTheDaysMemoOnTheRongtaPrinter() {
+        TestSession.connectRongta();
+        PrintMemoActivity p = openPrintMemo(openMemosOf20250101());
         p.findViewById(R.id.btnPrint).performClick();
-        String memo = printed();
+        String memo = TestSession.printed();
         assertTrue(memo, memo.contains("Outlet: Alpha Store"));
         assertTrue(memo, memo.contains("Mango Juice 250ml"));
         assertTrue(memo, memo.contains("Gross  = " + Utils.getPriceFormatNoUCode(48)));
         assertTrue(memo, memo.contains("Discount  = " + Utils.getPriceFormatNoUCode(2.4)));
         assertTrue(memo, memo.contains("Payable  = " + Utils.getPriceFormatNoUCode(45.6)));
         assertTrue(memo, memo.contains("Potato Chips 50g")); // the return line
+        assertEquals(0, printService.getWrittenBytes().length);
+    }
 
-        // The challan of the date loads after the memos.
+    /** Taps the challan button until the challan of that order date has loaded, and prints it on the Rongta printer. */
+    private String printChallan(MemoActivity memos, String orderDate) {
         TestSession.waitFor(() -> {
             memos.findViewById(R.id.btnPrintChallan).performClick();
-            return shadowOf(memos).peekNextStartedActivity() != null;
+            Challan shown = PrintChallanActivity.Companion.getChallan();
+            return shown != null && shown.getOrderDate().startsWith(orderDate);
         });
-        Intent next = shadowOf(memos).getNextStartedActivity();
+        Intent next = shadowOf(memos).getNextStartedActivity(); // the latest; the earlier taps' go unused
+        while (shadowOf(memos).getNextStartedActivity() != null) TestSession.idle();
         assertEquals(PrintChallanActivity.class.getName(), next.getComponent().getClassName());
         PrintChallanActivity c = Robolectric.buildActivity(PrintChallanActivity.class, next).setup().get();
         TestSession.idle();
+        int before = TestSession.printed().length();
         c.findViewById(R.id.btnPrintChallan).performClick();
-        String challan = printed().substring(memo.length());
-        assertTrue(challan, challan.contains("Mango Juice 250ml"));
-        assertTrue(challan, challan.contains("Total Amount = " + Utils.getPriceFormatNoUCode(72)));
-        assertTrue(challan, challan.contains("Net Amount = " + Utils.getPriceFormatNoUCode(72 - 2.4)));
-        assertEquals(0, printService.getWrittenBytes().length);
+        return TestSession.printed().substring(before);
+    }
+
+    @Test
+    public void printsTheSrsChallanOfTheDay() {
+        // sr_bd orders 1 ctn 2 pcs of soap at Alpha Store today; today's challan holds that line
+        openOutlets(1);
+        row(R.id.list, "Alpha Store").performClick();
+        typeQuantity("P003", 1, 2);
+        pressAdd();
+        confirmOrder();
+        uploadedLines();
+        TestSession.connectRongta();
+        MemoActivity memos = openMemos();
+        String today = printChallan(memos, SSCalendar.getCurrentDate());
+        assertTrue(today, today.contains("SR: Bashir SR (BD flow)") && today.contains("Toilet Soap 100g") && today.contains("1-2"));
+        assertTrue(today, !today.contains("Mango Juice 250ml")); // his order of 2025-01-01
+
+        // 2025-01-01: his line only (48), not sr_uae's order of that day (72 with it)
+        memos.findViewById(R.id.btnDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String challan = printChallan(memos, "2025-01-01");
+        assertTrue(challan, challan.contains("Mango Juice 250ml") && !challan.contains("Toilet Soap 100g"));
+        assertTrue(challan, challan.contains("Total Amount = " + Utils.getPriceFormatNoUCode(48)));
+        assertTrue(challan, challan.contains("Net Amount = " + Utils.getPriceFormatNoUCode(48 - 2.4)));
+        assertEquals("1001", s.server.requests("api/report/employeeOrderSummaryPrintChallan").get(0).fields.get("emp_id"));
     }
 
     @Test
