@@ -120,12 +120,19 @@ fun showLog(msg: String, tag: String) {
     Log.e(tag, msg)
 }
 
+/** The login screen's servers (HrisLoginActivity.serverNameList) by op code: "Link 1 (BD)" is BD. */
+private val opCodeServers = mapOf("BD" to "http://203.0.113.10/")
+
 /**
- * The server URL for a login op code, from the setting "op_code_<CODE>" (code trimmed, upper
- * case) in the app's preferences; "" for a code that has none.
+ * The server URL for a login op code (trimmed, upper case): the setting "op_code_<CODE>" in the
+ * app's preferences when it is set (it points a code at another server), else the login screen's
+ * server for that code; "" for an unknown code.
  */
-fun String.getBaseUrlByOpCode(): String =
-    if (isBlank()) "" else SpManager.getSPString("op_code_" + trim().uppercase())
+fun String.getBaseUrlByOpCode(): String {
+    val code = trim().uppercase()
+    if (code.isEmpty()) return ""
+    return SpManager.getSPString("op_code_$code").ifEmpty { opCodeServers[code] ?: "" }
+}
 
 /** The grid icon of a main-menu entry. */
 fun ImageView.loadMenuIcon(menuId: Int) {
