@@ -67,15 +67,14 @@ public final class TestSession {
             instance.setAccessible(true);
             instance.set(null, null);
             // The app's static LiveData as a fresh process has them: no last fix (screens list outlets by their
-            // distance from it), no worker status, and no value still pending from a post the last test's looper dropped.
+            // distance from it), no upload status, and no value still pending from a post the last test's looper dropped.
             java.lang.reflect.Field data = androidx.lifecycle.LiveData.class.getDeclaredField("mData");
             java.lang.reflect.Field pending = androidx.lifecycle.LiveData.class.getDeclaredField("mPendingData");
             java.lang.reflect.Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
             java.lang.reflect.Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion");
             for (java.lang.reflect.Field f : new java.lang.reflect.Field[]{data, pending, notSet, version}) f.setAccessible(true);
             for (Object live : new Object[]{com.ralleria.wheel.common.utility.GPSTrackingService.Companion.getCurrentLocation(),
-                    com.ralleria.wheel.common.utility.UploadDataWorker.Companion.getStatus(),
-                    com.ralleria.wheel.common.utility.AppStatusWorker.Companion.getStatus()}) {
+                    com.ralleria.wheel.common.utility.UploadDataWorker.Companion.getStatus()}) {
                 data.set(live, notSet.get(null));
                 pending.set(live, notSet.get(null));
                 version.setInt(live, -1);

@@ -2,6 +2,7 @@ package com.ralleria.wheel.mainManu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,10 +24,8 @@ import com.google.gson.JsonObject;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.SplashActivityTest;
 import com.ralleria.wheel.TestSession;
-import com.ralleria.wheel.common.api.response.Response;
 import com.ralleria.wheel.common.db.dao.CommonDao;
 import com.ralleria.wheel.common.db.dao.OrderDao;
-import com.ralleria.wheel.common.utility.AppStatusWorker;
 import com.ralleria.wheel.common.utility.UploadDataWorker;
 import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.login.HrisLoginActivity;
@@ -45,7 +45,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06 home with the user's menus, J07 sync (menu 0, toolbar refresh), J08 log out, B04 app status "restricted". */
+import standin.StandInServer;
+
+/** J06 home with the user's menus, J07 sync (menu 0, toolbar refresh), J08 log out, B04 app status "restricted", B06 crash report. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuActivityTest {
     private TestSession s;
@@ -65,31 +67,26 @@ public class MainMenuActivityTest {
     public void tearDown() {
         // An open home screen would go on observing the static status LiveData in the next test.
         for (ActivityController<MainMenuActivity> c : opened) c.pause().stop().destroy();
-        quietStatus();
         Thread.setDefaultUncaughtExceptionHandler(handler);
         s.stop();
     }
 
-    /** An app status the home screen acts on in no way (success 0 with no force action). */
-    private static void quietStatus() {
-        AppStatusWorker.Companion.getStatus().setValue(new Response(0, 0, ""));
-    }
-
-    /** The home screen after its app-status check, daily download and upload have run. */
-    private MainMenuActivity open() {
-        ActivityController<MainMenuActivity> c = Robolectric.buildActivity(MainMenuActivity.class).setup();
+    /** The home screen as the launcher or the given intent opens it. */
+    private MainMenuActivity open(Intent intent) {
+        ActivityController<MainMenuActivity> c = Robolectric.buildActivity(MainMenuActivity.class, intent).setup();
         opened.add(c);
         return c.get();
     }
 
+    /** The home screen after its app-status check, daily download and upload have run. */
     private MainMenuActivity openHome() {
-        MainMenuActivity a = open();
+        MainMenuActivity a = open(null);
         TestSession.waitFor(() -> grid(a).getAdapter().getItemCount() > 0 && settled());
         return a;
     }
 
     /** No download shows its progress and no upload runs (none may outlive the test and its stand-in). */
-    private static boolean settled() {
+    public static boolean settled() {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d instanceof ProgressDialog && d.isShowing()) return false;
         return "done".equals(UploadDataWorker.Companion.getStatus().getValue());
@@ -191,13 +188,13 @@ public class MainMenuActivityTest {
     }
 
     @Test
-    public void restrictedAppStatusShowsTheRestriction() {
+    public void restrictedAppStatusShowsTheRestrictionUntilItIsLifted() {
         for (JsonObject u : s.server.table("users"))
             if (u.get("aemp_usnm").getAsString().equals("sr_bd")) {
                 u.addProperty("force_status", 1);
                 u.addProperty("force_message", "Your account is on hold.");
             }
-        MainMenuActivity a = open();
+        MainMenuActivity a = open(null);
         TestSession.waitFor(() -> shownDialog(a, "Restricted") != null);
         assertEquals("Your account is on hold.", String.valueOf(shadowOf(shownDialog(a, "Restricted")).getMessage()));
         assertEquals("sr_bd", s.server.requests("api/v3/app_status").get(0).fields.get("email"));
@@ -206,5 +203,30 @@ public class MainMenuActivityTest {
         TestSession.idle();
         assertTrue(a.isFinishing());
         assertFalse(new User(s.context).isLogin());
+
+        // Lifted on the server, the SR signs in again: the new home acts on its own check's answer only.
+        for (JsonObject u : s.server.table("users"))
+            if (u.get("aemp_usnm").getAsString().equals("sr_bd")) u.addProperty("force_status", 0);
+        s.login("sr_bd", "pass1001");
+        MainMenuActivity again = open(null);
+        TestSession.waitFor(() -> s.server.requests("api/v3/app_status").size() == 2 && settled());
+        assertNull(shownDialog(again, "Restricted"));
+        assertEquals("sr_bd", s.server.requests("api/v3/app_status").get(1).fields.get("email"));
+        assertFalse(again.isFinishing());
+        assertTrue(new User(s.context).isLogin());
+    }
+
+    @Test
+    public void crashIsStoredAndReportedByTheHomeThatOpensAfterIt() {
+        MainMenuActivity a = openHome();
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("Broken list"));
+        assertEquals(1, new OrderDao(s.context).getUnSyncCrashes().size());
+
+        MainMenuActivity again = open(shadowOf(a).getNextStartedActivity());
+        assertEquals("There is Some Thing Wrong in Your Activity Reported to Development Team ", ShadowToast.getTextOfLatestToast());
+        TestSession.waitFor(() -> new OrderDao(s.context).getUnSyncCrashes().isEmpty() && settled());
+        StandInServer.Received sent = s.server.requests("api/v3/trackError").get(0);
+        assertEquals("1001", sent.fields.get("sr_id"));
+        assertTrue(sent.fields.get("error"), sent.fields.get("error").contains("IllegalStateException: Broken list"));
     }
 }

@@ -11,7 +11,7 @@ import java.io.StringWriter;
 
 /**
  * Uncaught exceptions: the stack trace is stored in crash_info (uploaded later), the activity is
- * started again with the extra "error" (it tells the user) and the process ends.
+ * started again with the extra "error" (it tells the user) and the process is killed.
  */
 public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 
@@ -37,6 +37,5 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(10);
     }
 }

@@ -94,6 +94,7 @@ class CommonDao() {
         val values = ContentValues()
         values.put("sr_id", srId)
         values.put("error", err)
+        values.put("is_synced", 0)
         db.writeable.insert("crash_info", null, values)
     }
 
