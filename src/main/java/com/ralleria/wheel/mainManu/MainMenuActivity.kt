@@ -813,6 +813,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
         mOptionsMenu = menu
         // Inflate the menu; this adds items to the action bar if it is present.
         menuInflater.inflate(R.menu.main, menu)
+        setRefreshActionButtonState(UploadDataWorker.status.value == "start")
         return true
     }
 
