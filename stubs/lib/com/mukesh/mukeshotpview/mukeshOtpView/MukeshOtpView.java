@@ -1,6 +1,7 @@
 // Stand-in for the MukeshOtpView library, which no registry serves: a text field for a one-time
-// code. Its length is the layout's android:maxLength (4 if none); when that many characters are
-// entered the code goes to the completion listener.
+// code. Its length is the layout's android:maxLength (4 if none), read once: a single-line input type
+// set later adds a filter of its own. When that many characters are entered the code goes to the
+// completion listener, once (setting the same text again, as a change of input type does, reports nothing).
 package com.mukesh.mukeshotpview.mukeshOtpView;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ import com.mukesh.mukeshotpview.completeListener.MukeshOtpCompleteListener;
 
 public class MukeshOtpView extends EditText {
     private MukeshOtpCompleteListener listener;
+    private final int length;
+    private String reported;
 
     public MukeshOtpView(Context context) {
         this(context, null);
@@ -21,6 +24,7 @@ public class MukeshOtpView extends EditText {
 
     public MukeshOtpView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        length = codeLength();
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -32,7 +36,9 @@ public class MukeshOtpView extends EditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (listener != null && s.length() == codeLength()) listener.otpCompleteListener(s.toString());
+                String last = reported;
+                reported = s.length() == length ? s.toString() : null;
+                if (listener != null && reported != null && !reported.equals(last)) listener.otpCompleteListener(reported);
             }
         });
     }

@@ -171,6 +171,9 @@ public class HrisLoginActivityTest {
         Activity otp = open(OtpActivity.class, shadowOf(a).getNextStartedActivity());
         TestSession.waitFor(() -> !s.server.table("otp").isEmpty());
         String sms = s.server.table("otp").get(0).get("code").getAsString();
+        ((EditText) otp.findViewById(R.id.customOtpView)).setText(sms.equals("0000") ? "1111" : "0000");
+        TestSession.waitFor(() -> "Invalid code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, s.server.requests("api/v3/verifyOtpCode").size());   // a wrong code is sent once
         ((EditText) otp.findViewById(R.id.customOtpView)).setText(sms);
         TestSession.waitFor(otp::isFinishing);
 
