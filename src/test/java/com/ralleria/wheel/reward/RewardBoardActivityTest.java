@@ -37,7 +37,7 @@ public class RewardBoardActivityTest {
     public void setUp() {
         s = TestSession.start();
         User user = s.login("sr_bd", "pass1001");
-        user.setRewordPoint("100");   // the balance; no screen of this tree fills it in
+        user.setRewordPoint("100");   // the balance: no answer of this tree carries it (README)
         a = Robolectric.buildActivity(RewardBoardActivity.class).setup().get();
     }
 
