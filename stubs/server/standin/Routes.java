@@ -4,7 +4,10 @@
 // fields: f=c (request field f is column c), -f (not a filter, not stored), f<c f<=c f>c f>=c (range: request op row),
 //   f~c (the row's c contains the request's f),
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
-//   takes the new row's id), c:=v (a write sets column c to v).
+//   takes the new row's id), c:=v (a write sets column c to v),
+//   f>t(p;c=a-b;s+=c) (a write splits the JSON array in f into rows of table t, each keyed by the route's renames,
+//   copying the written row's column p, computing c from the row's columns a minus b, and setting the written
+//   row's column s to the sum of c over the rows; a rewrite replaces the rows it made before).
 // table(...): the keys each row is shown with: out, out=col, out='literal'; :i/:n default 0, :a default [].
 // envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder) or a
 //   shorthand: ST UPL RSP V3, [] {} K[] K.data[] K{} (RD = receive_data), joined by '+'.
@@ -47,6 +50,7 @@ public class Routes {
         final Set<String> keys = new HashSet<>();
         final List<String> idColumns = new ArrayList<>();
         final Map<String, String> sets = new LinkedHashMap<>();
+        final List<String[]> splits = new ArrayList<>();
         boolean updateOnly;
         final List<String[]> projection = new ArrayList<>();
         boolean star = true;
@@ -141,7 +145,12 @@ public class Routes {
             if (f.isEmpty()) continue;
             r.rawFields.add(f);
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)(<=|>=|<|>|~)(\\w+)").matcher(f);
-            if (f.startsWith("-")) r.ignored.add(f.substring(1));
+            java.util.regex.Matcher split = java.util.regex.Pattern.compile("(\\w+)>(\\w+)\\((.*)\\)").matcher(f);
+            if (split.matches()) {
+                r.splits.add(new String[]{split.group(1), split.group(2), split.group(3)});
+                r.ignored.add(split.group(1));
+            }
+            else if (f.startsWith("-")) r.ignored.add(f.substring(1));
             else if (f.startsWith("@") || f.startsWith("!")) {
                 r.keys.add(f.substring(1));
                 r.updateOnly |= f.startsWith("!");

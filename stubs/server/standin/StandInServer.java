@@ -288,8 +288,48 @@ public class StandInServer {
         }
         for (Map.Entry<String, String> e : rec.entrySet()) row.add(e.getKey(), Store.value(e.getValue()));
         for (String col : r.idColumns) if (str(row, col).isEmpty()) row.add(col, row.get("_id"));
+        for (String[] s : r.splits) split(r, s[1], s[2].split(";"), c.req.getOrDefault(s[0], "[]"), row);
         c.written = row;
         c.msg = "Saved";
+    }
+
+    /** A JSON array field as rows of a child table: the route's renames, the parent's columns, sums (Routes f>t(...)). */
+    private void split(Routes.Route r, String table, String[] items, String json, JsonObject parent) {
+        List<JsonObject> kids = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+            JsonObject kid = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(m -> kid.add(r.renames.getOrDefault(m.getKey(), m.getKey()), m.getValue()));
+            kids.add(kid);
+        }
+        List<String> copied = new ArrayList<>();
+        for (String item : items) {
+            String[] kv = item.split("\\+?=", 2);
+            if (kv.length == 1) copied.add(item);
+            for (JsonObject kid : kids) {
+                if (kv.length == 1) kid.add(item, parent.get(item));
+                else if (!item.contains("+=")) kid.addProperty(kv[0], signedSum(kid, kv[1]));
+            }
+            if (item.contains("+=")) {
+                double sum = 0;
+                for (JsonObject kid : kids) sum += signedSum(kid, kv[1]);
+                parent.addProperty(kv[0], Math.round(sum * 1e6) / 1e6);
+            }
+        }
+        synchronized (store.table(table)) {
+            store.table(table).removeIf(old -> !copied.isEmpty() && copied.stream().allMatch(p -> str(old, p).equals(str(parent, p))));
+            store.table(table).addAll(kids);
+        }
+    }
+
+    /** "a-b+c" over a row's numeric columns (a missing one counts 0). */
+    private static double signedSum(JsonObject row, String expr) {
+        double v = 0;
+        for (String t : expr.split("(?=[+-])")) {
+            String col = t.replaceFirst("^[+-]", "");
+            double x = str(row, col).isEmpty() ? 0 : Double.parseDouble(str(row, col));
+            v += t.startsWith("-") ? -x : x;
+        }
+        return Math.round(v * 1e6) / 1e6;
     }
 
     private static List<String> concat(String first, List<String> rest) {

@@ -142,10 +142,14 @@ public abstract class BdOrderScreens {
         TestSession.idle();
     }
 
-    /** The line_data of the last order the stand-in received, once one arrived. */
+    /** The order lines the stand-in stored for the last order it received, once one arrived. */
     protected String uploadedLines() {
-        TestSession.waitFor(() -> last(s.server.table("order_master")).has("line_data"));
-        return last(s.server.table("order_master")).get("line_data").getAsString();
+        TestSession.waitFor(() -> last(s.server.table("order_master")).has("Order_Unique_ID"));
+        String id = last(s.server.table("order_master")).get("order_id").getAsString();
+        StringBuilder lines = new StringBuilder();
+        for (com.google.gson.JsonObject l : s.server.table("order_line"))
+            if (l.get("order_id").getAsString().equals(id)) lines.append(l);
+        return lines.toString();
     }
 
     private static com.google.gson.JsonObject last(java.util.List<com.google.gson.JsonObject> rows) {

@@ -65,7 +65,8 @@ public class BdOrderTest extends BdOrderScreens {
         TestSession.waitFor(() -> commonDao.getUnSyncs().isEmpty());
         JsonObject sent = s.server.table("order_master").get(s.server.table("order_master").size() - 1);
         assertEquals(orders.get(0).getUId(), sent.get("order_id").getAsString());
-        assertTrue(sent.toString(), sent.get("line_data").getAsString().contains("\"P_Qty\":50"));
+        assertTrue(uploadedLines().contains("\"order_qty\":50"));
+        assertEquals(1500.0, sent.get("order_amount").getAsDouble(), 0.001);
     }
 
     @Test
@@ -81,7 +82,7 @@ public class BdOrderTest extends BdOrderScreens {
         pressAdd();
         confirmOrder();
         assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
-        assertTrue(uploadedLines().contains("\"P_Qty\":6"));
+        assertTrue(uploadedLines().contains("\"order_qty\":6"));
         assertEquals(3, new OrderDao(s.context).getOrderDetails(lastOrderId()).get(0).getOrderTypeId());
     }
 

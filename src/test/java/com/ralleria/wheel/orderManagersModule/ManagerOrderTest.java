@@ -50,7 +50,7 @@ public class ManagerOrderTest extends BdOrderScreens {
         pressAdd();
         confirmOrder();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        assertTrue(uploadedLines().contains("\"P_Qty\":6"));
+        assertTrue(uploadedLines().contains("\"order_qty\":6"));
         List<JsonObject> rows = s.server.table("order_master");
         JsonObject sent = rows.get(rows.size() - 1);
         assertEquals(1001, sent.get("emp_id").getAsInt());

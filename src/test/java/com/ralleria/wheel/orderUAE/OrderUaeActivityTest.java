@@ -126,6 +126,13 @@ public class OrderUaeActivityTest {
         assertEquals("201", sent.fields.get("Outlet_ID"));
         // one carton of 48 soaps at 30.00
         assertTrue(sent.fields.get("line_data").contains("\"P_ID\":3,\"product_code\":\"\",\"P_Qty\":48"));
+        // the stand-in keeps the order's line and amount, as the outlet's history and the day's report read them
+        JsonObject line = session.server.table("order_line").get(session.server.table("order_line").size() - 1);
+        assertEquals(sent.fields.get("Order_Unique_ID"), line.get("order_id").getAsString());
+        assertEquals(48, line.get("order_qty").getAsInt());
+        assertEquals(1440.0, line.get("total_amount").getAsDouble(), 0.001);
+        JsonObject order = session.server.table("order_master").get(session.server.table("order_master").size() - 1);
+        assertEquals(line.get("net_amount").getAsDouble(), order.get("order_amount").getAsDouble(), 0.001);
     }
 
     /** J28: today's pending order at the outlet is listed and its cancel is requested with a reason. */

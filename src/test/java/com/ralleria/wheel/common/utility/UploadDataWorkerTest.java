@@ -77,7 +77,9 @@ public class UploadDataWorkerTest {
 
         JsonObject order = last(server.table("order_master"));
         assertEquals("ORD-1001-1", order.get("order_id").getAsString());
-        assertTrue(order.get("line_data").getAsString().contains("\"product_code\":\"P-1\""));
+        JsonObject line = last(server.table("order_line"));
+        assertEquals("ORD-1001-1", line.get("order_id").getAsString());
+        assertEquals("P-1", line.get("product_code").getAsString());
         assertEquals(1, server.requests("api/v1/noteAtt/attendanceSave").size());
         assertEquals("25.2", server.requests("api/v1/noteAtt/attendanceSave").get(0).fields.get("lat"));
     }
