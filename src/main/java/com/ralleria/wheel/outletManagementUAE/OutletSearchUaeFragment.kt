@@ -133,6 +133,7 @@ class OutletSearchUaeFragment : Fragment() {
         }
 
         binding!!.list.setAdapter(outletAdapter)
+        fetchThanaList()
         binding!!.fabRefresh.setOnClickListener { view: View? ->
             showDialog()
         }

@@ -79,7 +79,7 @@ class UpdateOutletEditFragment : Fragment() {
             outlet = Gson().fromJson(res.toString(), Outlet::class.java)
             binding.tvOutletName.text = outlet.name
             binding.tvOwnerName.text = outlet.owner
-            binding.tvOutletAddress.text = outlet.address
+            binding.tvOutletAddress.text = outlet.outletAddress
             binding.tvOutletCode.text = outlet.code
             binding.edtMobile.setText(outlet.mobile)
 
@@ -213,13 +213,13 @@ class UpdateOutletEditFragment : Fragment() {
 
         postData["site_id"] = outlet.id
         postData["site_code"] = outlet.code
-        postData["site_name"] = outletName
+        postData["site_name"] = binding.tvOutletName.text.toString()
         postData["site_name_bn"] = outletNameBn
-        postData["site_adrs"] = outletAddress
+        postData["site_adrs"] = binding.tvOutletAddress.text.toString()
         postData["site_adrs_bn"] = outletAddressBn
-        postData["owner_name"] = outletOwner
+        postData["owner_name"] = binding.tvOwnerName.text.toString()
         postData["owner_name_bn"] = outletOwnerBn
-        postData["site_mobile1"] = outlet.mobile
+        postData["site_mobile1"] = binding.edtMobile.text.toString()
         postData["site_mobile2"] = outletMob2
         // These stay 0.0 until the location service reports its first fix, and are sent as they
         // stand.
