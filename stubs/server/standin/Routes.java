@@ -1,13 +1,15 @@
 // Stand-in for the app's backend servers: reads the routes table standin/routes.txt, one endpoint a line:
 //   KIND | path | table[(out=col,...,*)] | fields | envelope
 // KIND: L login/profile, Q query, W write, V verify (OTP, password), F file upload, P page (GET).
-// fields: f=c (request field f is column c), -f (not a filter, not stored), f<c f<=c f>c f>=c (range: request op row),
-//   f~c (the row's c contains the request's f),
+// fields: f=c (request field f is column c; f=c;d: the parts of "x,y" in f are columns c and d), -f (not a filter,
+//   not stored), f<c f<=c f>c f>=c (range: request op row), f~c (the row's c contains the request's f),
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
-//   takes the new row's id), c:=v (a write sets column c to v),
+//   takes the new row's id), c:=v (a write sets column c to v; c:=t.d[k=f]: to column d of the row of table t
+//   whose k is the request's f),
 //   f>t(p;c=a-b;s+=c) (a write splits the JSON array in f into rows of table t, each keyed by the route's renames,
 //   copying the written row's column p, computing c from the row's columns a minus b, and setting the written
-//   row's column s to the sum of c over the rows; a rewrite replaces the rows it made before).
+//   row's column s to the sum of c over the rows; a rewrite replaces the rows it made before),
+//   f.* (the members of the JSON object, or one-object array, in f are fields too; f itself is not stored).
 // table(...): the keys each row is shown with: out, out=col, out='literal'; :i/:n default 0, :a default [].
 // envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder) or a
 //   shorthand: ST UPL RSP V3, [] {} K[] K.data[] K{} (RD = receive_data), joined by '+'.
@@ -51,6 +53,7 @@ public class Routes {
         final List<String> idColumns = new ArrayList<>();
         final Map<String, String> sets = new LinkedHashMap<>();
         final List<String[]> splits = new ArrayList<>();
+        final List<String> unpacked = new ArrayList<>();
         boolean updateOnly;
         final List<String[]> projection = new ArrayList<>();
         boolean star = true;
@@ -150,7 +153,10 @@ public class Routes {
                 r.splits.add(new String[]{split.group(1), split.group(2), split.group(3)});
                 r.ignored.add(split.group(1));
             }
-            else if (f.startsWith("-")) r.ignored.add(f.substring(1));
+            else if (f.endsWith(".*")) {
+                r.unpacked.add(f.substring(0, f.length() - 2));
+                r.ignored.add(f.substring(0, f.length() - 2));
+            } else if (f.startsWith("-")) r.ignored.add(f.substring(1));
             else if (f.startsWith("@") || f.startsWith("!")) {
                 r.keys.add(f.substring(1));
                 r.updateOnly |= f.startsWith("!");

@@ -190,13 +190,17 @@ public class StandInServer {
             } else fields.put("_body", text);
         } else readQuery(text, fields);
         // A field holding a JSON object also lends its members (not overriding real fields).
-        for (String v : new ArrayList<>(fields.values())) {
-            if (!v.startsWith("{")) continue;
-            try {
-                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(v).getAsJsonObject().entrySet())
-                    if (e.getValue().isJsonPrimitive()) fields.putIfAbsent(e.getKey(), e.getValue().getAsString());
-            } catch (RuntimeException ignored) {
-            }
+        for (String v : new ArrayList<>(fields.values())) if (v.startsWith("{")) lend(v, fields);
+    }
+
+    /** The primitive members of a JSON object (or of the one object in an array) as fields, real fields kept. */
+    private static void lend(String json, Map<String, String> fields) {
+        try {
+            JsonElement j = JsonParser.parseString(json);
+            if (j.isJsonArray() && j.getAsJsonArray().size() == 1) j = j.getAsJsonArray().get(0);
+            for (Map.Entry<String, JsonElement> e : j.getAsJsonObject().entrySet())
+                if (e.getValue().isJsonPrimitive()) fields.putIfAbsent(e.getKey(), e.getValue().getAsString());
+        } catch (RuntimeException ignored) {
         }
     }
 
@@ -220,6 +224,8 @@ public class StandInServer {
 
     /** Answers one request: a JsonElement, or a String for an HTML page. */
     private Object serve(Routes.Route r, Map<String, String> req) {
+        if (!r.unpacked.isEmpty()) req = new LinkedHashMap<>(req);
+        for (String f : r.unpacked) lend(req.getOrDefault(f, "{}"), req);
         Ctx c = new Ctx(r, req);
         switch (r.kind) {
             case "L":
@@ -260,8 +266,16 @@ public class StandInServer {
         Routes.Route r = c.route;
         Map<String, String> rec = new LinkedHashMap<>(c.req);
         rec.keySet().removeAll(r.ignored);
-        r.renames.forEach((f, col) -> { if (c.req.containsKey(f)) rec.put(col, c.req.get(f)); });
-        rec.putAll(r.sets);
+        r.renames.forEach((f, col) -> {
+            if (!c.req.containsKey(f)) return;
+            String[] cols = col.split(";"), parts = c.req.get(f).split(",", cols.length);
+            for (int i = 0; i < cols.length; i++)
+                rec.put(cols[i], cols.length == 1 ? c.req.get(f) : i < parts.length ? parts[i].trim() : "");
+        });
+        r.sets.forEach((col, v) -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)\\.(\\w+)\\[(\\w+)=(\\w+)]").matcher(v);
+            rec.put(col, !m.matches() ? v : str(first(m.group(1), m.group(3), c.req.getOrDefault(m.group(4), "")), m.group(2)));
+        });
         JsonObject row = null;
         if (!r.keys.isEmpty()) {
             List<Store.Criterion> keyCrit = new ArrayList<>();

@@ -51,11 +51,14 @@ public class Store {
         return max + 1;
     }
 
-    /** Rows matching every criterion whose column the row has. */
+    /** Rows matching every criterion whose column the table knows (some row has it); a row lacking it is left out. */
     List<JsonObject> select(String name, List<Criterion> criteria) {
         List<JsonObject> out = new ArrayList<>();
         synchronized (table(name)) {
-            for (JsonObject row : table(name)) if (matches(row, criteria)) out.add(row);
+            List<Criterion> known = new ArrayList<>();
+            for (Criterion c : criteria)
+                if (table(name).stream().anyMatch(row -> row.has(c.column) && !row.get(c.column).isJsonNull())) known.add(c);
+            for (JsonObject row : table(name)) if (matches(row, known)) out.add(row);
         }
         return out;
     }
@@ -63,8 +66,7 @@ public class Store {
     static boolean matches(JsonObject row, List<Criterion> criteria) {
         for (Criterion c : criteria) {
             JsonElement v = row.get(c.column);
-            if (v == null || v.isJsonNull()) continue;
-            if (!c.test(v)) return false;
+            if (v == null || v.isJsonNull() || !c.test(v)) return false;
         }
         return true;
     }
