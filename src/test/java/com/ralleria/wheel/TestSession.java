@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.ralleria.wheel.attendance.AttendanceActivity;
 import com.ralleria.wheel.common.api.ApiInterface;
 import com.ralleria.wheel.common.api.response.LoginResponse;
 import com.ralleria.wheel.common.utility.AppCountry;
@@ -106,9 +108,14 @@ public final class TestSession {
 
     /**
      * Logs a seed user in as HrisLoginActivity does on success: api/v3/login_sw through the app's
-     * ApiInterface, then User.saveLoginResponse. Returns the stored user.
+     * ApiInterface, then User.saveLoginResponse. Returns the stored user. The users' attendance window
+     * is open all day, so that no test depends on the clock.
      */
     public User login(String userName, String password) {
+        for (com.google.gson.JsonObject row : server.table("users")) {
+            row.addProperty("attn_start", "00:00");
+            row.addProperty("attn_end", "00:00");
+        }
         LoginResponse r;
         try {
             r = ApiInterface.Companion.create().login(userName, password, "robolectric", "Robolectric", 0, 313)
@@ -143,6 +150,36 @@ public final class TestSession {
 
     public void stop() {
         server.stop();
+    }
+
+    /** Menu 0 (Data Sync): FetchAllData stores the logged-in user's master data (routes, products, ...). */
+    public void sync() {
+        boolean[] done = {false};
+        com.ralleria.wheel.common.api.FetchAllData.Companion.start(context, r -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        waitFor(() -> done[0]);
+    }
+
+    /**
+     * J13 as menu 1 opens it on a day with no attendance: a GPS fix here, the selfie, submit; waits for the upload.
+     * Returns the order screen that the attendance screen starts next (with this order type).
+     */
+    public Intent startDay(double lat, double lon, int orderType) {
+        Robolectric.setupContentProvider(com.ralleria.wheel.common.db.DataProvider.class, com.ralleria.wheel.common.db.DataContract.AUTHORITY);
+        Intent intent = new Intent(context, AttendanceActivity.class).putExtra(AttendanceActivity.IS_ORDER, true)
+                .putExtra("order_type", orderType);
+        AttendanceActivity a = Robolectric.buildActivity(AttendanceActivity.class, intent).setup().get();
+        waitFor(() -> new User(context).getLastServerTime().startsWith(com.ralleria.wheel.common.utility.SSCalendar.getCurrentDate()));
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        com.ralleria.wheel.common.utility.GPSTrackingService.Companion.getCurrentLocation().setValue(fix);
+        a.findViewById(R.id.ivImage).performClick();
+        takePicture(a);
+        a.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> a.isFinishing() && new com.ralleria.wheel.common.db.dao.CommonDao(context).getUnSyncAttendance().isEmpty());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        while (!next.hasExtra("order_type")) next = shadowOf(a).getNextStartedActivity();
+        return next;
     }
 
     /** Runs what is queued on the main looper (Volley and Retrofit deliver there). */
@@ -209,6 +246,29 @@ public final class TestSession {
         Activity camera = Robolectric.buildActivity(com.github.dhaval2404.imagepicker.ImagePickerActivity.class, request.intent).create().get();
         shadow.receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         idle();
+    }
+
+    /**
+     * The journey plan (day -> route -> depot -> sub depot -> sales group) moved to this day: today's chain of
+     * lists comes in first (when today has a route), then the day is picked and its own chain awaited.
+     */
+    public static void planDay(StandInServer server, View dayField, String day) {
+        String groups = "api/v2/OrderModuleDataUAE/GetSrSalesGroup";
+        if (!new com.ralleria.wheel.common.db.dao.OrderDao(dayField.getContext())
+                .getRoutes(com.ralleria.wheel.common.utility.SSCalendar.dayName()).isEmpty())
+            waitFor(() -> !server.requests(groups).isEmpty());
+        idle();
+        int asked = server.requests(groups).size();
+        pick(dayField, day);
+        waitFor(() -> server.requests(groups).size() > asked);
+        idle();
+    }
+
+    /** The next activity of this class that the screen started. */
+    public static Intent started(Activity screen, Class<? extends Activity> type) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(type.getName())) next = shadowOf(screen).getNextStartedActivity();
+        return next;
     }
 
     /** Takes every network down, as when the phone loses its connection. */

@@ -8,7 +8,6 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
-import com.google.gson.JsonObject;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.utility.MyApp;
 import com.ralleria.wheel.common.utility.User;
@@ -68,12 +67,8 @@ abstract class HrTestBase {
         session.stop();
     }
 
-    /** Logs a seed user in (TestSession), with the attendance windows open all day so no test depends on the clock. */
+    /** Logs a seed user in (TestSession). */
     void login(String name, String pass) {
-        for (JsonObject row : server.table("users")) {
-            row.addProperty("attn_start", "00:00");
-            row.addProperty("attn_end", "00:00");
-        }
         user = session.login(name, pass);
     }
 

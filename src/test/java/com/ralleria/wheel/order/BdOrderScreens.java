@@ -9,11 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
-import com.ralleria.wheel.attendance.AttendanceM;
-import com.ralleria.wheel.common.api.FetchAllData;
-import com.ralleria.wheel.common.db.dao.CommonDao;
 import com.ralleria.wheel.common.utility.GPSTrackingService;
-import com.ralleria.wheel.common.utility.SSCalendar;
 import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.order.view.OrderNavActivity;
 
@@ -22,7 +18,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The BD SR (sr_bd) after the day's sync (menu 0) and attendance, on the order screens as menu 1/51 opens
@@ -40,12 +35,8 @@ public abstract class BdOrderScreens {
     public void logInSyncAndCheckIn() {
         s = TestSession.start();
         user = s.login(login()[0], login()[1]);
-        sync(s);
-        AttendanceM attendance = new AttendanceM();
-        attendance.setEmployId(user.getEmpId());
-        attendance.setType(1);
-        attendance.setTime(SSCalendar.getCurrentTimeStamp());
-        new CommonDao(s.context).saveAttendance(attendance);
+        s.sync();
+        s.startDay(25.201, 55.271, 1);
     }
 
     /** The seed user whose screens these are. */
@@ -57,13 +48,6 @@ public abstract class BdOrderScreens {
     public void close() {
         if (controller != null) controller.close();
         s.stop();
-    }
-
-    /** Menu 0 (Data Sync): the master data of the logged-in user into the local tables. */
-    static void sync(TestSession s) {
-        AtomicBoolean done = new AtomicBoolean();
-        FetchAllData.Companion.start(s.context, r -> { done.set(true); return kotlin.Unit.INSTANCE; });
-        TestSession.waitFor(done::get);
     }
 
     /** Opens OrderNavActivity as MainMenuActivity does and walks the journey plan to the Saturday route's outlets. */

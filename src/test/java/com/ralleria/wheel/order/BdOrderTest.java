@@ -58,11 +58,12 @@ public class BdOrderTest extends BdOrderScreens {
         assertEquals(1500.0, line.getProductRate() * line.getProductQty(), 0.001);
         assertEquals(101, line.getOutletId());
         CommonDao commonDao = new CommonDao(s.context);
-        assertEquals(2, Sync.Companion.getTotalUnSyncCount(commonDao.getUnSyncs()));   // attendance + order
+        // the order, and the day start's selfie (the attendance itself went up; no upload of pictures is in the tree)
+        assertEquals(2, Sync.Companion.getTotalUnSyncCount(commonDao.getUnSyncs()));
         // back in reach: the next upload sends it and marks it synced
         s.server.start(port);
         UploadDataWorker.Companion.start(s.context);
-        TestSession.waitFor(() -> commonDao.getUnSyncs().isEmpty());
+        TestSession.waitFor(() -> dao.getUnSyncOrders().isEmpty());
         JsonObject sent = s.server.table("order_master").get(s.server.table("order_master").size() - 1);
         assertEquals(orders.get(0).getUId(), sent.get("order_id").getAsString());
         assertTrue(uploadedLines().contains("\"order_qty\":50"));
@@ -138,7 +139,7 @@ public class BdOrderTest extends BdOrderScreens {
     private boolean uploadFinished() {
         try {
             List<androidx.work.WorkInfo> infos = WorkManager.getInstance(s.context).getWorkInfosForUniqueWork("upload_data").get();
-            return !infos.isEmpty() && infos.get(infos.size() - 1).getState().isFinished();
+            return !infos.isEmpty() && infos.stream().allMatch(i -> i.getState().isFinished());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.order.BdOrderScreens;
+import com.ralleria.wheel.order.view.OrderNavActivity;
 import com.ralleria.wheel.orderManagersModule.view.ManagerOrderSRListActivity;
 
 import org.junit.Test;
@@ -39,9 +40,13 @@ public class ManagerOrderTest extends BdOrderScreens {
             activity = team.get();
             TestSession.waitFor(() -> items(R.id.list) > 0);
             assertEquals("1003", s.server.requests("api/v2/ManagersOrderModuleData/GetManagersSR").get(0).fields.get("MG_EmpId"));
+            // his team as the server keeps it: those reporting to him, not himself
+            long reporting = s.server.table("users").stream().filter(u -> u.has("sv_id") && u.get("sv_id").getAsInt() == 1003).count();
+            assertEquals(reporting, items(R.id.list));
             row(R.id.list, "Bashir").performClick();
-            TestSession.waitFor(() -> shadowOf(team.get()).peekNextStartedActivity() != null);
-            order = shadowOf(team.get()).getNextStartedActivity();
+            Intent[] next = {null};
+            TestSession.waitFor(() -> (next[0] = TestSession.started(team.get(), OrderNavActivity.class)) != null);
+            order = next[0];
         }
         assertEquals(2, order.getIntExtra("order_type", 0));
         openOutlets(order);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ralleria.wheel.businessObject.OrderCancelReason;
 import com.ralleria.wheel.common.db.dao.CommonDao;
-import com.ralleria.wheel.common.utility.SSCalendar;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -82,24 +81,31 @@ public class OrderUaeActivityTest {
     /** J26: check in at Gamma Grocery (cash), pick a product, sign, confirm: stored, then sent as orderSave. */
     @Test
     public void j26_ordersAtACheckedInOutlet() {
-        ActivityController<OrderUaeActivity> c = UaeVisit.checkIn(session, 1002, "S201");
-        OrderUaeActivity a = c.get();
+        OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
         assertEquals("21", session.server.requests("api/v2/OrderModuleDataUAE/GetSRTodayOutletList").get(0).fields.get("route_id"));
         assertEquals("201", session.server.requests("api/v2/OrderModuleDataUAE/CheckINSyncAllData_Merge").get(0).fields.get("site_id"));
         // a cash outlet has nothing to return against: refused
         a.findViewById(R.id.cardReturn).performClick();
         assertEquals("Create Order first", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.cardSales).performClick();
-        TestSession.idle();
-        Fragment shownNow = a.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals(ProductsUaeFragment.class, shownNow.getClass());
-        // Focus items exist, so the pager opens on "Main Priority": the SR taps the "All Items" tab
-        com.google.android.material.tabs.TabLayout tabs = shownNow.getView().findViewById(R.id.tabLayout);
-        assertEquals("All Items", tabs.getTabAt(1).getText());
-        tabs.getTabAt(1).view.performClick();
-        TestSession.waitFor(() -> allProducts(shownNow) != null);
-        View products = allProducts(shownNow);
+        StandInServer.Received sent = orderACartonOfSoap(a);
+        assertEquals("201", sent.fields.get("Outlet_ID"));
+        // one carton of 48 soaps at 30.00
+        assertTrue(sent.fields.get("line_data").contains("\"P_ID\":3,\"product_code\":\"\",\"P_Qty\":48"));
+        // the stand-in keeps the order's line and amount (less the 2% default discount), as they were sent
+        JsonObject line = session.server.table("order_line").get(session.server.table("order_line").size() - 1);
+        assertEquals(sent.fields.get("Order_Unique_ID"), line.get("order_id").getAsString());
+        assertEquals(48, line.get("order_qty").getAsInt());
+        assertEquals(1440.0, line.get("total_amount").getAsDouble(), 0.001);
+        JsonObject order = session.server.table("order_master").get(session.server.table("order_master").size() - 1);
+        assertEquals(1411.2, order.get("order_amount").getAsDouble(), 0.001);
+    }
+
+    /**
+     * From the outlet's menu: Sales, the "All Items" tab (an empty pick refused), one carton of Toilet Soap 100g,
+     * finalize, sign, confirm, "No" damage, then Exit back to the menu. Returns the orderSave the upload sent.
+     */
+    private StandInServer.Received orderACartonOfSoap(OrderUaeActivity a) {
+        View products = allItems(a);
         // nothing picked yet: Add is refused
         products.findViewById(R.id.btn_Add).performClick();
         assertEquals("You did not pick any item", ShadowToast.getTextOfLatestToast());
@@ -121,34 +127,52 @@ public class OrderUaeActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSession.idle();
         assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
-        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleDataUAE/orderSave").isEmpty());
-        StandInServer.Received sent = session.server.requests("api/v2/OrderModuleDataUAE/orderSave").get(0);
-        assertEquals("201", sent.fields.get("Outlet_ID"));
-        // one carton of 48 soaps at 30.00
-        assertTrue(sent.fields.get("line_data").contains("\"P_ID\":3,\"product_code\":\"\",\"P_Qty\":48"));
-        // the stand-in keeps the order's line and amount, as the outlet's history and the day's report read them
-        JsonObject line = session.server.table("order_line").get(session.server.table("order_line").size() - 1);
-        assertEquals(sent.fields.get("Order_Unique_ID"), line.get("order_id").getAsString());
-        assertEquals(48, line.get("order_qty").getAsInt());
-        assertEquals(1440.0, line.get("total_amount").getAsDouble(), 0.001);
-        JsonObject order = session.server.table("order_master").get(session.server.table("order_master").size() - 1);
-        assertEquals(line.get("net_amount").getAsDouble(), order.get("order_amount").getAsDouble(), 0.001);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestSession.waitFor(() -> session.server.requests("api/v2/OrderModuleDataUAE/orderSave").stream().anyMatch(r -> r.response != null));
+        a.findViewById(R.id.btnExit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.cardHistory) != null);
+        return session.server.requests("api/v2/OrderModuleDataUAE/orderSave").get(0);
     }
 
-    /** J28: today's pending order at the outlet is listed and its cancel is requested with a reason. */
+    /** The outlet menu's Sales, then the "All Items" tab (focus items exist, so the pager opens on "Main Priority"). */
+    private static View allItems(OrderUaeActivity a) {
+        a.findViewById(R.id.cardSales).performClick();
+        TestSession.idle();
+        Fragment shownNow = a.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(ProductsUaeFragment.class, shownNow.getClass());
+        com.google.android.material.tabs.TabLayout tabs = shownNow.getView().findViewById(R.id.tabLayout);
+        assertEquals("All Items", tabs.getTabAt(1).getText());
+        tabs.getTabAt(1).view.performClick();
+        TestSession.waitFor(() -> allProducts(shownNow) != null);
+        return allProducts(shownNow);
+    }
+
+    /** J26 promotion: "Juice 5% off" reads its percent from the slab, so a carton of Mango Juice (576.00) gets 28.80 off. */
+    @Test
+    public void j26_promotionGivesItsPercent() {
+        OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
+        View products = allItems(a);
+        UaeVisit.row(products, R.id.listview_uae, "Mango Juice 250ml").findViewById(R.id.imgAdd).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.layBuyItem) instanceof android.view.ViewGroup
+                && ((android.view.ViewGroup) a.findViewById(R.id.layBuyItem)).getChildCount() == 1);
+        String slab = ((android.widget.TextView) a.findViewById(R.id.tvSlab)).getText().toString();
+        assertTrue(slab, slab.contains("/ 5 percent discount"));
+        ((EditText) ((android.view.ViewGroup) a.findViewById(R.id.layBuyItem)).getChildAt(0).findViewById(R.id.edtQuantityCrt)).setText("1");
+        TestSession.idle();
+        String offer = ((android.widget.TextView) a.findViewById(R.id.tvOffer)).getText().toString();
+        assertTrue(offer, offer.startsWith("You will get discount 28.80"));
+    }
+
+    /** J28: the order just placed is in the outlet's report for today, with its amount, and its cancel is requested with a reason. */
     @Test
     public void j28_cancelsTheDaysOrder() {
         // the master-data sync stores the cancel reasons
         for (JsonObject r : session.server.table("order_cancel_reason"))
             new CommonDao(session.context).saveOrderCancelReason(new OrderCancelReason(r.get("id").getAsInt(), r.get("name").getAsString()));
-        JsonObject order = session.server.table("order_master").get(1).deepCopy();
-        order.addProperty("_id", 3);
-        order.addProperty("order_id", "UAE-1002-0002");
-        order.addProperty("order_date", SSCalendar.getCurrentDate());
-        order.addProperty("status", "Pending");
-        order.addProperty("status_id", 1);
-        session.server.table("order_master").add(order);
-        OrderUaeActivity a = UaeVisit.checkIn(session, 1002, "S201").get();
+        OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
+        String placed = orderACartonOfSoap(a).fields.get("Order_Unique_ID");
         a.findViewById(R.id.cardOrderReport).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.rvOrderList) != null
                 && ((RecyclerView) a.findViewById(R.id.rvOrderList)).getAdapter().getItemCount() == 1);
@@ -156,7 +180,10 @@ public class OrderUaeActivityTest {
         RecyclerView list = a.findViewById(R.id.rvOrderList);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(UaeVisit.hasText(row, placed));
+        assertTrue(UaeVisit.hasText(row, "1411.2"));
+        row.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         TestSession.idle();
         AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
@@ -164,33 +191,39 @@ public class OrderUaeActivityTest {
         reason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSession.waitFor(() -> "Cancel Requested".equals(ShadowToast.getTextOfLatestToast()));
         StandInServer.Received sent = session.server.requests("api/v1/preOrderCancel").get(0);
-        assertEquals("UAE-1002-0002", sent.fields.get("order_id"));
+        assertEquals(placed, sent.fields.get("order_id"));
         assertEquals("1", sent.fields.get("reason_id"));
+        JsonObject order = session.server.table("order_master").get(session.server.table("order_master").size() - 1);
         assertEquals("Cancel Requested", order.get("status").getAsString());
     }
 
-    /** J27: the outlet's history shows its last orders (with an order's lines on a tap) and its non-productive visits. */
+    /** J27: the outlet's history shows the order just placed (its line on a tap) and its non-productive visits. */
     @Test
     public void j27_showsTheOutletHistory() {
-        OrderUaeActivity a = UaeVisit.checkIn(session, 1002, "S201").get();
+        OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
+        String placed = orderACartonOfSoap(a).fields.get("Order_Unique_ID");
         a.findViewById(R.id.cardHistory).performClick();
         TestSession.idle();
         a.findViewById(R.id.btnProductive).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.rvOrderList) != null
-                && ((RecyclerView) a.findViewById(R.id.rvOrderList)).getAdapter().getItemCount() == 1);
+                && ((RecyclerView) a.findViewById(R.id.rvOrderList)).getAdapter().getItemCount() > 0);
         assertEquals("201", session.server.requests("api/v3/site/last_five_history").get(0).fields.get("site_id"));
         RecyclerView orders = a.findViewById(R.id.rvOrderList);
         orders.measure(0, 0);
         orders.layout(0, 0, 1000, 2000);
-        View row = orders.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(UaeVisit.hasText(row, "UAE-1002-0001"));
+        View row = null;
+        for (int i = 0; i < orders.getAdapter().getItemCount(); i++)
+            if (UaeVisit.hasText(orders.findViewHolderForAdapterPosition(i).itemView, placed)) row = orders.findViewHolderForAdapterPosition(i).itemView;
+        assertNotNull(placed, row);
         row.performClick();
         TestSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lvOrderLineList) != null);
         RecyclerView lines = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lvOrderLineList);
+        TestSession.waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1);
         lines.measure(0, 0);
         lines.layout(0, 0, 1000, 1000);
-        assertTrue(UaeVisit.hasText(lines.findViewHolderForAdapterPosition(0).itemView, "Potato Chips 50g"));
+        assertTrue(UaeVisit.hasText(lines.findViewHolderForAdapterPosition(0).itemView, "Toilet Soap 100g"));
+        assertTrue(UaeVisit.hasText(lines.findViewHolderForAdapterPosition(0).itemView, "1411.2"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         a.onBackPressed();
         TestSession.idle();
@@ -207,7 +240,7 @@ public class OrderUaeActivityTest {
     /** J29: a PDF picked for the outlet's order is mapped to it with the PO number, then queued for upload. */
     @Test
     public void j29_uploadsAPoCopy() throws Exception {
-        OrderUaeActivity a = UaeVisit.checkIn(session, 1002, "S201").get();
+        OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
         a.findViewById(R.id.cardPOCopy).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.rvLoadList) != null
                 && ((RecyclerView) a.findViewById(R.id.rvLoadList)).getAdapter().getItemCount() == 1);
@@ -253,7 +286,7 @@ public class OrderUaeActivityTest {
     /** J30: at Delta Market (credit) a damaged carton is booked without invoice reference and sent as a return. */
     @Test
     public void j30_booksAMarketReturn() {
-        OrderUaeActivity a = UaeVisit.checkIn(session, 1002, "S202").get();
+        OrderUaeActivity a = UaeVisit.checkIn(session, "S202").get();
         a.findViewById(R.id.cardReturn).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.listview) != null);
         UaeVisit.row(a.findViewById(R.id.listview).getRootView(), R.id.listview, "Potato Chips 50g").performClick();
@@ -271,12 +304,16 @@ public class OrderUaeActivityTest {
         TestSession.waitFor(() -> a.findViewById(R.id.btn_Add) != null);
         a.findViewById(R.id.btn_Add).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.edtGrvNumber) != null);
-        ((EditText) a.findViewById(R.id.edtGrvNumber)).setText("7701");
+        // typed on the keyboard: the field takes digits only (the number goes out as an Int)
+        EditText grv = a.findViewById(R.id.edtGrvNumber);
+        grv.requestFocus();
+        for (android.view.KeyEvent key : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD)
+                .getEvents("GRV-7701".toCharArray())) grv.dispatchKeyEvent(key);
+        assertEquals("7701", grv.getText().toString());
         a.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Confirm Damage Successful", ShadowToast.getTextOfLatestToast());
         TestSession.waitFor(() -> !session.server.requests("api/v3/OrderModuleDataUAE/saveReturnOrderWithReturnType").isEmpty());
         StandInServer.Received sent = session.server.requests("api/v3/OrderModuleDataUAE/saveReturnOrderWithReturnType").get(0);
-        System.out.println("J30 SENT " + sent);
         assertEquals("7701", sent.fields.get("party_grv_number"));
         assertEquals("202", sent.fields.get("site_id"));
         assertEquals(1, session.server.table("return_order").size());

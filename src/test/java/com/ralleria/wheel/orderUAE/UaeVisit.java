@@ -1,6 +1,5 @@
 package com.ralleria.wheel.orderUAE;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.location.Location;
 import android.widget.TextView;
@@ -11,22 +10,17 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
-import com.ralleria.wheel.common.db.DataContract;
-import com.ralleria.wheel.common.db.DataProvider;
-import com.ralleria.wheel.common.db.dao.OrderDao;
 import com.ralleria.wheel.common.utility.GPSTrackingService;
-import com.ralleria.wheel.common.utility.SSCalendar;
-import com.ralleria.wheel.order.model.Route;
 import com.ralleria.wheel.orderUAE.view.OrderUaeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The UAE SR's way to an outlet: the day started (J13), the route stored by the master-data sync,
- * then menu 1 -> OrderUaeActivity -> journey plan -> outlet list -> check-in -> the outlet's menu.
+ * The UAE SR's way to an outlet: the master-data sync (menu 0), the day started (J13), then menu 1 ->
+ * OrderUaeActivity -> journey plan -> outlet list -> check-in -> the outlet's menu.
  */
-final class UaeVisit {
+public final class UaeVisit {
     private UaeVisit() {
     }
 
@@ -37,34 +31,18 @@ final class UaeVisit {
         throw new AssertionError(code);
     }
 
-    /** The day started and the outlet's route stored for today, as the attendance and sync screens leave them. */
-    static void startDay(TestSession s, int empId, String outletCode) {
-        Robolectric.setupContentProvider(DataProvider.class, DataContract.AUTHORITY);
-        ContentValues day = new ContentValues();
-        day.put("emp_id", empId);
-        day.put("site_id", 0);
-        day.put("attendance_type", 1);
-        day.put("date_time", SSCalendar.getCurrentDate() + " 08:00:00");
-        day.put("is_synced", 1);
-        s.context.getContentResolver().insert(DataContract.AttendanceEntry.CONTENT_URI, day);
+    /**
+     * Menu 1 on a new day: the day's sync (menu 0), the day start at the outlet (J13), then the journey plan on the
+     * day of the outlet's route, up to that route's outlet list.
+     */
+    public static ActivityController<OrderUaeActivity> outletList(TestSession s, String outletCode) {
         JsonObject row = outletRow(s, outletCode);
-        Route route = new Route();
-        route.setId(row.get("Route_ID").getAsInt());
-        route.setName(row.get("Route_Code").getAsString());
-        route.setDay(SSCalendar.dayName());
-        new OrderDao(s.context).insertRoute(route);
-    }
-
-    /** Menu 1 up to the checked-in outlet's menu (StructureMenuFragmentUAE). */
-    static ActivityController<OrderUaeActivity> checkIn(TestSession s, int empId, String outletCode) {
-        startDay(s, empId, outletCode);
-        JsonObject row = outletRow(s, outletCode);
-        Intent intent = new Intent(s.context, OrderUaeActivity.class).putExtra("order_type", 1);
+        s.sync();
+        Intent intent = s.startDay(row.get("geo_lat").getAsDouble(), row.get("geo_lon").getAsDouble(), 1);
         ActivityController<OrderUaeActivity> c = Robolectric.buildActivity(OrderUaeActivity.class, intent).setup();
         OrderUaeActivity a = c.get();
-        // day -> route -> depot -> sub depot -> sales group, each as the journey plan picks it
-        TestSession.waitFor(() -> !s.server.requests("api/v2/OrderModuleDataUAE/GetSrSalesGroup").isEmpty());
-        TestSession.idle();
+        for (JsonObject route : s.server.table("route"))
+            if (route.get("Route_ID").equals(row.get("Route_ID"))) TestSession.planDay(s.server, a.findViewById(R.id.spnDay), route.get("Day").getAsString());
         a.findViewById(R.id.btnNext).performClick();
         // a GPS fix at the outlet (the list is shown sorted by distance)
         Location here = new Location("gps");
@@ -73,10 +51,17 @@ final class UaeVisit {
         GPSTrackingService.Companion.getCurrentLocation().setValue(here);
         TestSession.waitFor(() -> a.findViewById(R.id.list) instanceof RecyclerView
                 && ((RecyclerView) a.findViewById(R.id.list)).getAdapter().getItemCount() > 0);
+        return c;
+    }
+
+    /** Menu 1 up to the checked-in outlet's menu (StructureMenuFragmentUAE). */
+    static ActivityController<OrderUaeActivity> checkIn(TestSession s, String outletCode) {
+        ActivityController<OrderUaeActivity> c = outletList(s, outletCode);
+        OrderUaeActivity a = c.get();
         RecyclerView list = a.findViewById(R.id.list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        String name = row.get("Outlet_Name").getAsString();
+        String name = outletRow(s, outletCode).get("Outlet_Name").getAsString();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
             if (h != null && h.itemView.toString() != null && hasText(h.itemView, name)) h.itemView.performClick();

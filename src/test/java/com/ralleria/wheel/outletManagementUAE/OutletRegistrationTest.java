@@ -17,8 +17,6 @@ import com.ralleria.wheel.common.db.DataContract;
 import com.ralleria.wheel.common.db.DataProvider;
 import com.ralleria.wheel.common.db.dao.OrderDao;
 import com.ralleria.wheel.common.utility.GPSTrackingService;
-import com.ralleria.wheel.common.utility.SSCalendar;
-import com.ralleria.wheel.order.model.Route;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -54,19 +52,16 @@ public class OutletRegistrationTest {
         session.stop();
     }
 
-    /** J64: the UAE SR picks today's route, fills the new-shop form, and the shop is saved at the stand-in. */
+    /** J64: after the sync the UAE SR picks Monday's route, fills the new-shop form; the shop is saved and in the day's history. */
     @Test
     public void j64_registersAnOutletUae() throws Exception {
         session.login("sr_uae", "pass1002");
-        Route route = new Route();
-        route.setId(21);
-        route.setName("R21");
-        route.setDay(SSCalendar.dayName());
-        new OrderDao(session.context).insertRoute(route);
+        session.sync();
         // menu 38 for a UAE SR
         Activity a = Robolectric.buildActivity(OutletManagementUaeActivity.class,
                 new Intent(session.context, OutletManagementUaeActivity.class)).setup().get();
         TestSession.idle();
+        TestSession.pick(a.findViewById(R.id.spnDay), "Monday");
         a.findViewById(R.id.btnOpenNewShop).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.spnDistrict) != null
                 && !session.server.requests("api/v2/OrderModuleData/outletCategory").isEmpty()
@@ -98,7 +93,6 @@ public class OutletRegistrationTest {
         assertTrue(session.server.requests("api/v2/OrderModuleDataUAE/outletSave").isEmpty());
         a.findViewById(R.id.Outlet_image).performClick();
         TestSession.takePicture(a);
-        int shops = session.server.table("outlet").size();
         a.findViewById(R.id.btnSubmit).performClick();
         TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleDataUAE/outletSave").isEmpty());
         StandInServer.Received sent = session.server.requests("api/v2/OrderModuleDataUAE/outletSave").get(0);
@@ -110,24 +104,54 @@ public class OutletRegistrationTest {
         assertEquals("21", shop.getString("Route_ID"));
         assertEquals("1", shop.getString("national_id"));
         assertEquals("25.21,55.28", shop.getString("Location"));
-        // saved at the stand-in, and the form is cleared for the next shop
+        // saved at the stand-in as entered, and the form is cleared for the next shop
         TestSession.waitFor(() -> ((EditText) a.findViewById(R.id.edtName)).getText().length() == 0);
-        assertEquals(shops + 1, session.server.table("outlet").size());
+        JsonObject saved = session.server.table("new_outlet").get(0);
+        assertEquals("Zeta Mart", saved.get("Outlet_Name").getAsString());
+        assertEquals("Street 9", saved.get("Outlet_Address").getAsString());
+        assertEquals("0510000299", saved.get("Mobile_No").getAsString());
+        assertEquals("25.21", saved.get("geo_lat").getAsString());
+        assertEquals(shop.getString("Outlet_Code"), saved.get("Outlet_Code").getAsString());
+        // the day's history (the report button) lists it
+        a.findViewById(R.id.btnReport).performClick();
+        Activity report = Robolectric.buildActivity(NewOutletQtyReport.class, TestSession.started(a, NewOutletQtyReport.class)).setup().get();
+        TestSession.waitFor(() -> "Outlets: 1".equals(((android.widget.TextView) report.findViewById(R.id.tvCount)).getText().toString()));
+        assertEquals("1002", session.server.requests("api/v2/OrderModuleData/RFLOpenOutletInfo").get(0).fields.get("SR_ID"));
+    }
+
+    /** J64 "Edit shop": the SR's thanas come with the screen; refresh downloads a thana's shops, a second refresh waits. */
+    @Test
+    public void j64_downloadsAThanasShopsToEdit() {
+        session.login("sr_uae", "pass1002");
+        Activity a = Robolectric.buildActivity(OutletManagementUaeActivity.class,
+                new Intent(session.context, OutletManagementUaeActivity.class)).setup().get();
+        TestSession.idle();
+        a.findViewById(R.id.btnEditShop).performClick();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleData/SrThanalinklist").isEmpty());
+        TestSession.idle();
+        a.findViewById(R.id.fabRefresh).performClick();
+        android.app.Dialog download = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        choose(download.findViewById(R.id.spnThan), "Central Thana");
+        download.findViewById(R.id.btnSubmit).performClick();
+        long inThana = session.server.table("outlet").stream().filter(o -> o.has("Thana_Code") && o.get("Thana_Code").getAsInt() == 11).count();
+        android.widget.TextView count = a.findViewById(R.id.tvOutletCount);
+        TestSession.waitFor(() -> count.getText().toString().equals("Outlets: " + inThana));
+        assertEquals("11", session.server.requests("api/v2/OrderModuleData/outletsByThana").get(0).fields.get("than_id"));
+        // at once again: refused
+        a.findViewById(R.id.fabRefresh).performClick();
+        assertEquals("Please wait for 20 seconds", ShadowToast.getTextOfLatestToast());
     }
 
     /** J63: the BD SR registers a new outlet (menu 38); the stand-in's id and code are stored locally. */
     @Test
     public void j63_registersAnOutletBd() throws Exception {
         session.login("sr_bd", "pass1001");
-        Route route = new Route();
-        route.setId(11);
-        route.setName("R11");
-        route.setDay(SSCalendar.dayName());
-        new OrderDao(session.context).insertRoute(route);
+        session.sync();
         // menu 38 for a BD SR (module type 1)
         Activity a = Robolectric.buildActivity(com.ralleria.wheel.outletManagement.OutletManagementActivity.class,
                 new Intent(session.context, com.ralleria.wheel.outletManagement.OutletManagementActivity.class)).setup().get();
         TestSession.idle();
+        TestSession.pick(a.findViewById(R.id.spnDay), "Saturday");
         a.findViewById(R.id.btnOpenNewShop).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.spnThan) != null
                 && !session.server.requests("api/v2/OrderModuleData/RFLoutletCategory").isEmpty()
@@ -229,8 +253,20 @@ public class OutletRegistrationTest {
         assertEquals("23.8,90.4", shop.getString("Location"));
         // saved: the form closes and opens empty for the next outlet
         TestSession.waitFor(a::isFinishing);
-        assertEquals(com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("QR-5501", session.server.table("new_outlet").get(0).get("Outlet_Code").getAsString());
+        Intent again = TestSession.started(a, com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class);
+        // the fresh form's opened-outlet report lists it under the scanned code
+        Activity form = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class, again).setup().get();
+        form.findViewById(R.id.btn_ck_location).performClick();
+        Activity report = Robolectric.buildActivity(com.ralleria.wheel.mqr.OpenedNewOutletQtyReport.class,
+                TestSession.started(form, com.ralleria.wheel.mqr.OpenedNewOutletQtyReport.class)).setup().get();
+        report.findViewById(R.id.btn_search_outlet).performClick();
+        android.view.ViewGroup table = report.findViewById(R.id.view_table_Item_delivery);
+        TestSession.waitFor(() -> table != null && table.getChildCount() == 1);
+        StringBuilder shown = new StringBuilder();
+        android.view.ViewGroup row = (android.view.ViewGroup) table.getChildAt(0);
+        for (int i = 0; i < row.getChildCount(); i++) shown.append(((android.widget.TextView) row.getChildAt(i)).getText()).append('|');
+        assertTrue(shown.toString(), shown.toString().contains("Theta Shop\n01800000123|") && shown.toString().contains("|QR-5501|"));
     }
 
     /** Picks from the drop-down of an autocomplete field, as a tap on the choice does, once the answer has filled it. */

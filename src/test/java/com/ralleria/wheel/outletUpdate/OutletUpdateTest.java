@@ -13,14 +13,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.db.DataContract;
 import com.ralleria.wheel.common.db.DataProvider;
-import com.ralleria.wheel.common.db.dao.OrderDao;
-import com.ralleria.wheel.orderUAE.model.Outlet;
+import com.ralleria.wheel.orderUAE.UaeVisit;
 import com.ralleria.wheel.outletUpdate.view.OutletUpdateNavActivity;
 import com.ralleria.wheel.outletUpdate.view.UpdateOutletEditFragment;
 
@@ -58,10 +55,8 @@ public class OutletUpdateTest {
 
     @Test
     public void j65_updatesAnOutletWithTheOwnersOtp() throws Exception {
-        // the outlet as the UAE outlet list stores it
-        for (JsonObject row : s.server.table("outlet"))
-            if (row.get("Outlet_Code").getAsString().equals("S201"))
-                new OrderDao(s.context).insertOutlet(new Gson().fromJson(row, Outlet.class));
+        // the morning's journey plan (menu 1) stores the route's outlets, Gamma Grocery among them
+        UaeVisit.outletList(s, "S201").close();
         Activity a = Robolectric.buildActivity(OutletUpdateNavActivity.class,
                 new Intent(s.context, OutletUpdateNavActivity.class)).setup().get();
         TestSession.waitFor(() -> a.findViewById(R.id.rvOutlets) != null
@@ -92,6 +87,11 @@ public class OutletUpdateTest {
                 && s.server.requests("api/v3/OutletLogDataSave").stream().anyMatch(r -> r.response != null));
         StandInServer.Received form = s.server.requests("api/v3/OutletLogDataSave").get(0);
         assertEquals("S201", form.fields.get("site_code"));
+        // what the form showed, with the mobile as edited
+        assertEquals("Gamma Grocery", form.fields.get("site_name"));
+        assertEquals("Street S201", form.fields.get("site_adrs"));
+        assertEquals("Owner S201", form.fields.get("owner_name"));
+        assertEquals("0519990201", form.fields.get("site_mobile1"));
         assertTrue(form.fields.get("site_image"), form.fields.get("site_image").endsWith("/outlet/shop.jpg"));
         String lineId = form.response.replaceAll(".*\"line_id\":\"?(\\d+).*", "$1");
         a.findViewById(R.id.btnContinuePhn).performClick();

@@ -120,22 +120,19 @@ public class VanSalesTest {
 
     @Test
     public void j39_vanSaleStartsAtARouteOutlet() {
-        // today's route, as the master-data sync stores it
+        // menu 0 first: the sync stores the van SR's routes (Monday's holds Gamma Grocery)
         Robolectric.setupContentProvider(com.ralleria.wheel.common.db.DataProvider.class, "com.ralleria.wheel");
-        com.ralleria.wheel.order.model.Route route = new com.ralleria.wheel.order.model.Route();
-        route.setId(21);
-        route.setName("UAE Route Mon");
-        route.setDay(new java.text.SimpleDateFormat("EEEE", java.util.Locale.ENGLISH).format(new java.util.Date()));
-        new com.ralleria.wheel.common.db.dao.OrderDao(activity).insertRoute(route);
+        boolean[] synced = {false};
+        com.ralleria.wheel.common.api.FetchAllData.Companion.start(activity, r -> { synced[0] = true; return kotlin.Unit.INSTANCE; });
+        waitFor(() -> synced[0]);
         activity.findViewById(R.id.btnOrder).performClick();
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertTrue(order.getStringExtra("data").contains("VAN-1"));
         try (ActivityController<com.ralleria.wheel.vanSales.view.OrderVanSalesActivity> c =
                      Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {
             android.app.Activity sale = c.get();
-            // route -> depot -> sub depot -> sales group, each picked as the screen offers it
-            waitFor(() -> !server.requests("api/v2/OrderModuleDataUAE/GetSrSalesGroup").isEmpty());
-            idle();
+            // Monday -> route -> depot -> sub depot -> sales group, each picked as the screen offers it
+            com.ralleria.wheel.TestSession.planDay(server, sale.findViewById(R.id.spnDay), "Monday");
             sale.findViewById(R.id.btnNext).performClick();
             waitFor(() -> sale.findViewById(R.id.list) != null);
             StandInServer.Received sent = server.requests("api/v2/OrderModuleDataUAE/GetSRTodayOutletList").get(0);
