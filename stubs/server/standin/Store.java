@@ -22,6 +22,8 @@ public class Store {
     static final String[] SEED_FILES = {"people", "master", "sales", "delivery", "reports"};
 
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
+    /** The columns of each seeded table's seed rows: its schema (a column that only a write brings doesn't filter). */
+    private final Map<String, java.util.Set<String>> schema = new java.util.HashMap<>();
 
     public Store() {
         for (String name : SEED_FILES) {
@@ -31,7 +33,10 @@ public class Store {
                     .replace("\"$today\"", "\"" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "\"");
             JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : seed.entrySet())
-                for (JsonElement row : e.getValue().getAsJsonArray()) table(e.getKey()).add(row.getAsJsonObject());
+                for (JsonElement row : e.getValue().getAsJsonArray()) {
+                    table(e.getKey()).add(row.getAsJsonObject());
+                    schema.computeIfAbsent(e.getKey(), k -> new java.util.HashSet<>()).addAll(row.getAsJsonObject().keySet());
+                }
         }
     }
 
@@ -53,17 +58,26 @@ public class Store {
     }
 
     /**
-     * Rows matching every criterion whose column the row has. A name "table+t@a=b+..." joins each row with the
-     * first row of t whose b equals the row's a (the row's own columns first), for reading.
+     * Rows matching every criterion whose column the table knows (its seed rows, or for a table the seed lacks, some
+     * row has it); a row lacking it is left out.
+     * A name "table+t@a=b+..." joins each row with the first row of t whose b equals the row's a (the row's own
+     * columns first), for reading.
      */
     List<JsonObject> select(String name, List<Criterion> criteria) {
         List<JsonObject> out = new ArrayList<>();
         String[] joins = name.split("\\+");
         synchronized (table(joins[0])) {
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonObject row : table(joins[0])) {
                 for (int i = 1; i < joins.length; i++) row = join(row, joins[i].split("[@=]"));
-                if (matches(row, criteria)) out.add(row);
+                rows.add(row);
             }
+            List<Criterion> known = new ArrayList<>();
+            for (Criterion c : criteria)
+                if (java.util.Arrays.stream(joins).anyMatch(t -> schema.getOrDefault(t.split("@")[0], java.util.Set.of()).contains(c.column))
+                        || !schema.containsKey(joins[0]) && rows.stream().anyMatch(row -> row.has(c.column) && !row.get(c.column).isJsonNull()))
+                    known.add(c);
+            for (JsonObject row : rows) if (matches(row, known)) out.add(row);
         }
         return out;
     }
@@ -81,8 +95,7 @@ public class Store {
     static boolean matches(JsonObject row, List<Criterion> criteria) {
         for (Criterion c : criteria) {
             JsonElement v = row.get(c.column);
-            if (v == null || v.isJsonNull()) continue;
-            if (!c.test(v)) return false;
+            if (v == null || v.isJsonNull() || !c.test(v)) return false;
         }
         return true;
     }
