@@ -5,7 +5,9 @@
 // fields: f=c (request field f is column c), -f (not a filter, not stored), f<c f<=c f>c f>=c (range: request op row),
 //   f~c (the row's c contains the request's f),
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
-//   takes the new row's id), c:=v (a write sets column c to v).
+//   takes the new row's id), c:=v (a write sets column c to v; a query selects rows whose c is v, $today: today's date),
+//   a/b@c/d<f (the row's position c,d lies within f km of the request's position a,b; f a request field or a number).
+// table+other.key[=col]: each row of table also carries the columns of other's row whose key (or col) is the row's key.
 // table(...): the keys each row is shown with: out, out=col, out='literal'; :i/:n default 0, :a default [].
 // envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder) or a
 //   shorthand: ST UPL RSP V3, [] {} K[] K.data[] K{} (RD = receive_data), joined by '+'.
@@ -51,6 +53,23 @@ public class Routes {
         boolean updateOnly;
         final List<String[]> projection = new ArrayList<>();
         boolean star = true;
+        String[] near, join;
+
+        /** Whether the row lies within the route's distance of the request's position (a request without one selects all). */
+        boolean near(JsonObject row, Map<String, String> req) {
+            double la1, lo1, km, p = Math.PI / 180;
+            try {
+                la1 = Double.parseDouble(req.get(near[0]));
+                lo1 = Double.parseDouble(req.get(near[1]));
+                km = Double.parseDouble(near[4].matches("[0-9.]+") ? near[4] : req.get(near[4]));
+            } catch (RuntimeException noPosition) {
+                return true;
+            }
+            if (!row.has(near[2]) || !row.has(near[3])) return false;
+            double la2 = row.get(near[2]).getAsDouble(), lo2 = row.get(near[3]).getAsDouble();
+            double a = Math.pow(Math.sin((la2 - la1) * p / 2), 2) + Math.cos(la1 * p) * Math.cos(la2 * p) * Math.pow(Math.sin((lo2 - lo1) * p / 2), 2);
+            return 12742 * Math.asin(Math.sqrt(a)) <= km;
+        }
 
         /** Filters from the request: every field (renamed where told) compared with the row's column of that name. */
         List<Store.Criterion> criteria(Map<String, String> req) {
@@ -61,6 +80,8 @@ public class Routes {
                 String v = req.getOrDefault(r[0], "");
                 if (!v.isEmpty()) out.add(new Store.Criterion(r[2], r[1], v));
             }
+            if (kind.equals("Q")) sets.forEach((col, v) -> out.add(new Store.Criterion(col, "=",
+                    v.equals("$today") ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) : v)));
             for (Map.Entry<String, String> e : req.entrySet()) {
                 String f = e.getKey();
                 // -1 asks for all (e.g. subNoteType ntpe_id=-1)
@@ -136,13 +157,15 @@ public class Routes {
             }
             table = table.substring(0, paren);
         }
-        r.table = table;
+        if (table.contains("+")) r.join = table.substring(table.indexOf('+') + 1).split("[.=]");
+        r.table = table.replaceFirst("\\+.*", "");
         for (String f : c[3].split(",")) {
             f = f.trim();
             if (f.isEmpty()) continue;
             r.rawFields.add(f);
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)(<=|>=|<|>|~)(\\w+)").matcher(f);
-            if (f.startsWith("-")) r.ignored.add(f.substring(1));
+            if (f.matches("\\w+/\\w+@\\w+/\\w+<[\\w.]+")) r.near = f.split("[/@<]");
+            else if (f.startsWith("-")) r.ignored.add(f.substring(1));
             else if (f.startsWith("@") || f.startsWith("!")) {
                 r.keys.add(f.substring(1));
                 r.updateOnly |= f.startsWith("!");

@@ -261,7 +261,6 @@ public class StandInServer {
         Map<String, String> rec = new LinkedHashMap<>(c.req);
         rec.keySet().removeAll(r.ignored);
         r.renames.forEach((f, col) -> { if (c.req.containsKey(f)) rec.put(col, c.req.get(f)); });
-        rec.putAll(r.sets);
         JsonObject row = null;
         if (!r.keys.isEmpty()) {
             List<Store.Criterion> keyCrit = new ArrayList<>();
@@ -275,6 +274,7 @@ public class StandInServer {
                 return;
             }
         }
+        rec.putAll(r.sets); // after the key lookup: a write may change a key column (an outlet taken off its route)
         if (row == null) {
             int id = 1;
             for (JsonObject o : store.table(r.table))
@@ -404,7 +404,7 @@ public class StandInServer {
     /** P: a plain HTML page of the rows the path names (print pages, downloads). */
     private String page(Ctx c) {
         StringBuilder sb = new StringBuilder("<html><body><table>");
-        for (JsonObject row : store.select(c.route.table, c.criteria)) {
+        for (JsonObject row : select(c, c.route.table)) {
             for (Map.Entry<String, JsonElement> e : c.route.project(row).entrySet())
                 sb.append("<tr><td>").append(e.getKey()).append("</td><td>").append(e.getValue()).append("</td></tr>");
         }
@@ -469,7 +469,7 @@ public class StandInServer {
                 }
                 boolean own = table.equals(c.route.table);
                 List<JsonObject> rows = own && c.route.kind.matches("[WF]")
-                        ? (c.written == null ? List.of() : List.of(c.written)) : store.select(table, c.criteria);
+                        ? (c.written == null ? List.of() : List.of(c.written)) : select(c, table);
                 if (name.equals("count")) return new JsonPrimitive(rows.size());
                 if (name.equals("val")) {
                     JsonElement v = rows.isEmpty() ? null : (own ? c.route.project(rows.get(0)) : rows.get(0)).get(col);
@@ -483,6 +483,23 @@ public class StandInServer {
             default:
                 throw new IllegalStateException("unknown placeholder $" + p);
         }
+    }
+
+    /**
+     * The rows of a table that the request selects; the route's own table with its joined columns (table+other.key=col)
+     * and within its distance of the request's position (a/b@c/d<f).
+     */
+    private List<JsonObject> select(Ctx c, String table) {
+        Routes.Route r = c.route;
+        if (!table.equals(r.table)) return store.select(table, c.criteria);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : new ArrayList<>(store.table(table))) {
+            JsonObject other = r.join == null || !row.has(r.join[1]) ? null : first(r.join[0], r.join[r.join.length - 1], str(row, r.join[1]));
+            JsonObject joined = other == null ? row : other.deepCopy();
+            if (other != null) row.entrySet().forEach(e -> joined.add(e.getKey(), e.getValue()));
+            if (Store.matches(joined, c.criteria) && (r.near == null || r.near(joined, c.req))) rows.add(joined);
+        }
+        return rows;
     }
 
     private JsonObject first(String table, String col, String value) {

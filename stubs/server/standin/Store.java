@@ -30,8 +30,15 @@ public class Store {
             if (in == null) continue;
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : seed.entrySet())
-                for (JsonElement row : e.getValue().getAsJsonArray()) table(e.getKey()).add(row.getAsJsonObject());
+                for (JsonElement row : e.getValue().getAsJsonArray()) table(e.getKey()).add(today(row.getAsJsonObject()));
         }
+    }
+
+    /** A seed row with its "$today" values set to today's date (a day's figures that the app asks for without a date). */
+    private static JsonObject today(JsonObject row) {
+        for (String col : new ArrayList<>(row.keySet()))
+            if (row.get(col).toString().equals("\"$today\"")) row.addProperty(col, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        return row;
     }
 
     /** The live rows of a table (created empty on first use). */
