@@ -32,7 +32,7 @@ public class MapUserListAdapter extends ArrayAdapter<MapPointer> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is never reused, so each row starts
         // from a fresh layout.
-        View listItemView = inflater.inflate(R.layout.row_search, null);
+        View listItemView = inflater.inflate(R.layout.user_map_list_item, null);
         MapPointer mapPointer = getItem(position);
 
         LinearLayout llbg = (LinearLayout) listItemView.findViewById(R.id.llbg);

@@ -117,7 +117,7 @@ public class NoteReportFragment extends Fragment {
         super.onCreate(bd);
         Bundle args=getArguments();
 
-        // Without arguments salesMan stays null, and response() reads its site code when the
+        // Without arguments salesMan stays null, and response() reads its site id when the
         // request is built. The fragment therefore has to come from newInstance.
         if(args!=null)
             salesMan = SalesMan.fromJson(args.getString("data"));
@@ -636,7 +636,7 @@ public class NoteReportFragment extends Fragment {
                 params.put("country_id", "" + user.getCountryId());
                 // The request is built only when the queue sends it, so salesMan must be non-null
                 // by then.
-                params.put("site_id", "" + salesMan.getSiteCode());
+                params.put("site_id", "" + salesMan.getSiteId());
                 // The dates are read when the request is built, not when response() is called. A
                 // date chosen in between is the one sent.
                 params.put("start_date", "" + startDate);

@@ -139,6 +139,7 @@ public class SrSiteFragment extends Fragment {
                         salesMan.setName(site1.getSiteName());
                         salesMan.setSiteId(site1.getSiteId());
                         salesMan.setSiteName(site1.getSiteName());
+                        salesMan.setSiteCode(site1.getSiteCode());
                         salesMan.setRoleName("");
                         Intent intent = new Intent(getContext(), OutletReportDetailsActivity.class);
                         intent.putExtra("data", salesMan.toJson());

@@ -193,9 +193,10 @@ public class CountryChangeActivity extends AppCompatActivity {
                             user.appCountry.setCurrency(currency);
                             Toast.makeText(getApplicationContext(), "Country Changed", Toast.LENGTH_SHORT).show();
                             // The cached employee menu rows are deleted before the main menu
-                            // starts.
+                            // starts, and the day's download is due again so that it refills them.
                             Uri uri = DataContract.getURI("tblt_emp_menu");
                             getContentResolver().delete(uri,null,null);
+                            user.setFetchDate("");
 
                             Intent loginIntent = new Intent();
                             loginIntent.setClass(getApplicationContext(), MainMenuActivity.class);

@@ -307,6 +307,8 @@ public class SearchDataActivity extends AppCompatActivity {
             data.setRoleId(model.getTypeId());
             data.setMobile(model.getMobile());
             data.setSiteId(model.getTrnId());
+            data.setSiteCode(model.getTrnCode());
+            data.setSiteName(model.getTrnName());
             data.setCountryId(user.getCountryId());
             Site site = new Site();
             Log.e("getRoleId", "onItemClick: " + data.getRoleId());

@@ -108,6 +108,7 @@ public class LiveUserActivity extends AppCompatActivity implements OnMapReadyCal
      * a labelled icon with a role drawable. Any other type gets the ic_other icon.
      */
     public void generateMap(GoogleMap googleMapm) {
+        if (googleMapm == null) return; // the list can land before onMapReady, or with no map at all
         // Removes the previous load's markers so a refresh does not stack duplicates.
         googleMapm.clear();
         googleMapm.setInfoWindowAdapter(new MapPointerAdapter(this.getApplicationContext()));

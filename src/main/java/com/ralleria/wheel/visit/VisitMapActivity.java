@@ -210,6 +210,7 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
 
 
     public void generateMap(GoogleMap googleMap) {
+        if (googleMap == null) return; // the list can land before onMapReady, or with no map at all
         // Removes every marker and the circle, so each call rebuilds the whole map from
         // mapPointerList. Markers hidden earlier come back visible.
         googleMap.clear();

@@ -32,7 +32,7 @@ public class DBHandler extends SQLiteOpenHelper {
      * Raising this number sends existing installs through onUpgrade, which empties every table,
      * including rows still marked is_synced = 0.
      */
-    private static final int DATABASE_VERSION = 46;
+    private static final int DATABASE_VERSION = 47;
     public static final String SR_ID = "SR_ID";
 
     Context context;
@@ -600,6 +600,10 @@ public class DBHandler extends SQLiteOpenHelper {
         // reads and saves them); neither existed.
         db.execSQL("CREATE TABLE tblt_pos_sku(id INTEGER PRIMARY KEY AUTOINCREMENT,COLUMN_ID INTEGER,SITE_ID TEXT,ITEM_ID TEXT,ITEM_NAME TEXT,BAR_CODE TEXT)");
         db.execSQL("CREATE TABLE tblt_pos_sku_stock(id INTEGER PRIMARY KEY AUTOINCREMENT,COLUMN_ID TEXT,DEPOT_ID TEXT,ITEM_ID TEXT,QNTY TEXT,BQTY TEXT,REMARKS TEXT,DATA_SOURCE TEXT,EUSER TEXT,is_synced INTEGER DEFAULT 0)");
+
+        // The organization units (DataContract OrganizationUnitEntry) that OrganizationUnitModel reads, e.g. for
+        // the global SR report's order list; it did not exist. Nothing in the tree fills it (README).
+        db.execSQL("CREATE TABLE tbld_organization_unit(_id INTEGER PRIMARY KEY AUTOINCREMENT,column_id TEXT,token TEXT,ou_id INTEGER,ou_name TEXT,mobile_no TEXT,email TEXT,vat_number TEXT,exice_number TEXT)");
 
         db.execSQL("CREATE TABLE api_history(id INTEGER PRIMARY KEY AUTOINCREMENT,type INTEGER,api INTEGER,emp_id INTEGER ,msg TEXT,created_at TEXT )");
 
