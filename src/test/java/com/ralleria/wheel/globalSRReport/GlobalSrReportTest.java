@@ -1,8 +1,10 @@
 package com.ralleria.wheel.globalSRReport;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -47,13 +49,24 @@ public class GlobalSrReportTest {
         sr.setCountryId(1);
         GlobalSrReportActivity a = Robolectric.buildActivity(GlobalSrReportActivity.class,
                 new Intent(s.context, GlobalSrReportActivity.class).putExtra("data", new Gson().toJson(sr))).setup().get();
-        TestSession.waitFor(() -> ((TextView) a.findViewById(R.id.txtNoSite)).getText().toString().equals("12"));
-        assertEquals("9", ((TextView) a.findViewById(R.id.txtMemo)).getText().toString());
+        s.waitForAnswer("api/g_dashboard/srDashboard");
+        assertEquals("No site", ((TextView) a.findViewById(R.id.txtNoSite)).getText().toString()); // no figures for today
 
         ReportScreens.pickDate(a.findViewById(R.id.txtdate), 2025, 0, 1);
-        TestSession.waitFor(() -> s.server.requests("api/g_dashboard/srDashboard").size() == 2);
+        TestSession.waitFor(() -> ((TextView) a.findViewById(R.id.txtNoSite)).getText().toString().equals("12"));
+        assertEquals("9", ((TextView) a.findViewById(R.id.txtMemo)).getText().toString());
         StandInServer.Received sent = s.server.requests("api/g_dashboard/srDashboard").get(1);
         assertEquals("sr_bd", sent.fields.get("user_name"));
         assertEquals("2025-01-01", sent.fields.get("date"));
+
+        // Orders (the menu): the SR's orders of a picked range
+        shadowOf(a).clickMenuItem(R.id.action_orders);
+        TestSession.waitFor(() -> a.findViewById(R.id.lvOrderList) != null && !s.server.requests("api/g_dashboard/srOrderNew").isEmpty());
+        ReportScreens.pickDate(a.findViewById(R.id.btnStartDate), 2024, 11, 25);
+        a.findViewById(R.id.btnSearch).performClick();
+        ListView orders = a.findViewById(R.id.lvOrderList);
+        TestSession.waitFor(() -> orders.getAdapter().getCount() == 1);
+        assertEquals("sr_bd", s.server.requests("api/g_dashboard/srOrderNew").get(1).fields.get("srId"));
+        assertEquals("2024-12-25", s.server.requests("api/g_dashboard/srOrderNew").get(1).fields.get("start_date"));
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J61: menu 49 (HalfDayReportNavActivity) as sr_uae: the half-day report, and the cumulative report's company check. */
+/** J61: menu 49 (HalfDayReportNavActivity) as sr_uae: today's half-day report of his route, and the cumulative report's company check. */
 @RunWith(RobolectricTestRunner.class)
 public class HalfDayReportTest {
     private TestSession s;
@@ -39,12 +39,23 @@ public class HalfDayReportTest {
     }
 
     @Test
-    public void j61_halfDayReportOfTheSr() {
+    public void j61_halfDayReportOfTheSrAndHisRoute() {
+        // the route the SR works on, as he picks it in outlet management (menu 38) from the synced routes
+        boolean[] synced = {false};
+        com.ralleria.wheel.common.api.FetchAllData.Companion.start(s.context, msg -> { synced[0] = true; return kotlin.Unit.INSTANCE; });
+        TestSession.waitFor(() -> synced[0]);
+        android.app.Activity outlets = Robolectric.buildActivity(com.ralleria.wheel.outletManagementUAE.OutletManagementUaeActivity.class).setup().get();
+        TestSession.idle();
+        TestSession.pick(outlets.findViewById(R.id.spnDay), "Tuesday");
+        TestSession.pick(outlets.findViewById(R.id.spnRoute), "UAE Route Tue");
+
         a.findViewById(R.id.btnHalfDay).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.tvTotalSales) != null
                 && ((TextView) a.findViewById(R.id.tvTotalSales)).getText().toString().startsWith("Today Total Sales: 36"));
         StandInServer.Received sent = s.server.requests("api/v2/halfDayFullDayReport").get(0);
         assertEquals("1002", sent.fields.get("aemp_id"));
+        assertEquals("22", sent.fields.get("rout_id"));
+        assertEquals("Total Outlet: 1", ((TextView) a.findViewById(R.id.tvTotalOutlet)).getText().toString()); // Delta Market
         assertEquals("Ordered Amt: 24.0", ((TextView) a.findViewById(R.id.tvHalfOrdAmt)).getText().toString());
         assertEquals("Visited Outlet: 2", ((TextView) a.findViewById(R.id.tvHalfVstOut)).getText().toString());
     }

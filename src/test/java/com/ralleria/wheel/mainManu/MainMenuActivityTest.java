@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -30,6 +31,7 @@ import com.ralleria.wheel.common.utility.UploadDataWorker;
 import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.login.HrisLoginActivity;
 import com.ralleria.wheel.orderUAE.model.Outlet;
+import com.ralleria.wheel.search.CountryChangeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06 home with the user's menus, J07 sync (menu 0, toolbar refresh), J08 log out, B04 app status "restricted". */
+/** J06 home with the user's menus, J07 sync (menu 0, toolbar refresh), J08 log out, B04 app status "restricted", J54 country switch. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuActivityTest {
     private TestSession s;
@@ -171,6 +173,36 @@ public class MainMenuActivityTest {
         TestSession.idle();
         assertEquals("Please connect to internet first", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, s.server.requests().size());
+    }
+
+    /** J54: menu 33 moves sr_bd to another country (not while data waits for upload); the home opens again with its menus. */
+    @Test
+    public void countryChangeReopensTheHomeWithItsMenus() {
+        MainMenuActivity a = openHome();
+        RecyclerView list = grid(a);
+        for (int i = 0; i < list.getChildCount(); i++) if (title(list, i).equals("Country Change")) list.getChildAt(i).performClick();
+        CountryChangeActivity change = Robolectric.buildActivity(CountryChangeActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        AutoCompleteTextView countries = change.findViewById(R.id.autoComTv);
+        TestSession.waitFor(() -> countries.getAdapter() != null && countries.getAdapter().getCount() == 2);
+        int bangladesh = "Bangladesh".equals(countries.getAdapter().getItem(0)) ? 0 : 1;
+
+        new CommonDao(s.context).addToken("fcm-token-3"); // as the login stores the messaging token
+        countries.getOnItemClickListener().onItemClick(null, countries, bangladesh, bangladesh);
+        assertEquals("Data sync is pending 1", ShadowToast.getTextOfLatestToast());
+        ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_refresh).getActionView().performClick();
+        TestSession.waitFor(() -> new CommonDao(s.context).getUnSyncs().isEmpty() && settled());
+        assertTrue(s.server.requests("api/v1/countryChange").isEmpty());
+
+        countries.getOnItemClickListener().onItemClick(null, countries, bangladesh, bangladesh);
+        TestSession.waitFor(() -> "Country Changed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", s.server.requests("api/v1/countryChange").get(0).fields.get("country1_id"));
+        assertEquals(2, new User(s.context).getCountryId());
+        int menusAsked = s.server.requests("api/v3/empMemuNew").size();
+        ActivityController<MainMenuActivity> again = Robolectric.buildActivity(MainMenuActivity.class, shadowOf(change).getNextStartedActivity()).setup();
+        opened.add(again);
+        TestSession.waitFor(() -> grid(again.get()).getAdapter().getItemCount() > 0 && settled());
+        assertEquals(menusAsked + 1, s.server.requests("api/v3/empMemuNew").size());
+        assertEquals(list.getAdapter().getItemCount(), grid(again.get()).getAdapter().getItemCount());
     }
 
     @Test

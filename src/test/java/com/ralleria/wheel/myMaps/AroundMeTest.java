@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.utility.MapPointerSetting;
 import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.report.ReportScreens;
 
@@ -36,15 +38,23 @@ public class AroundMeTest {
     @Test
     public void j55_listsTheColleaguesAroundTheSupervisor() {
         User u = s.login("sv_north", "pass1003");
+        // the last fix, as the location worker stores it (no location service runs here)
+        new MapPointerSetting(s.context).setLat("25.2");
+        new MapPointerSetting(s.context).setLon("55.27");
         AroundMeActivity a = Robolectric.buildActivity(AroundMeActivity.class, new Intent(s.context, AroundMeActivity.class)
                 .putExtra("mapPointer", (android.os.Parcelable) ReportScreens.ownPointer(s.context, u))).setup().get();
         TestSession.waitFor(() -> a.getTitle().toString().startsWith("Total User"));
         StandInServer.Received sent = s.server.requests("api/v1/map/aroundMe").get(0);
         assertEquals("1003", sent.fields.get("emp_id"));
         assertEquals("5", sent.fields.get("distance"));
-        assertEquals("Total User " + s.server.table("users").size() + "/5Km", a.getTitle().toString());
+        assertEquals("25.2", sent.fields.get("lat"));
+        assertEquals("Total User 5/5Km", a.getTitle().toString()); // sr_far, 17 km away, is not one of them
         // the filter lists come along: roles, companies, sales groups
         assertTrue(!s.server.requests("api/v1/map/filterRoleData").isEmpty());
         assertTrue(!s.server.requests("api/v1/map/filterSlgpData").isEmpty());
+        a.findViewById(R.id.fab).performClick(); // the filter dialog lists them
+        android.app.AlertDialog filter = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(filter.isShowing());
+        TestSession.waitFor(() -> ((android.widget.Spinner) filter.findViewById(R.id.spRoleName)).getAdapter().getCount() == 4); // "ALL" and the three roles
     }
 }

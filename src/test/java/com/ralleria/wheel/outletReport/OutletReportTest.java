@@ -46,6 +46,7 @@ public class OutletReportTest {
         outlet.setName("Alpha Store");
         outlet.setSiteId(101);
         outlet.setSiteName("Alpha Store");
+        outlet.setSiteCode("S101");
         outlet.setRoleName("");
         OutletReportDetailsActivity a = Robolectric.buildActivity(OutletReportDetailsActivity.class,
                 new Intent(s.context, OutletReportDetailsActivity.class).putExtra("data", outlet.toJson())).setup().get();
@@ -69,5 +70,18 @@ public class OutletReportTest {
         assertEquals("101", s.server.requests("api/outlet/siteOrderList").get(1).fields.get("site_id"));
         assertEquals("BD-1001-0001", ((TextView) orders.getAdapter().getView(0, null, orders)
                 .findViewById(R.id.txtOrderId)).getText().toString());
+
+        // By product: the lines of the outlet's orders in the range (another outlet's order line is not one)
+        a.findViewById(R.id.btnByProduct).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/outlet/siteProductList").isEmpty());
+        ReportScreens.pickDate(a.findViewById(R.id.btnStartDate), 2024, 11, 25);
+        ListView products = a.findViewById(R.id.lvSrProduct);
+        TestSession.waitFor(() -> products.getAdapter().getCount() == 1);
+        assertEquals("101", s.server.requests("api/outlet/siteProductList").get(1).fields.get("site_id"));
+
+        // Notes: asked for this outlet
+        a.findViewById(R.id.btnNote).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/outlet/noteList").isEmpty());
+        assertEquals("101", s.server.requests("api/outlet/noteList").get(0).fields.get("site_id"));
     }
 }

@@ -61,5 +61,6 @@ public final class ReportScreens {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        com.ralleria.wheel.TestSession.idle(); // the picker answers through its handler
     }
 }

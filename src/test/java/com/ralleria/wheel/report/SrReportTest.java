@@ -78,11 +78,12 @@ public class SrReportTest {
 
     @Test
     public void j48_reportOfAPickedDateAndTheOrderSummaryOfARange() {
+        s.waitForAnswer("api/v1/report/employeeReport");
+        assertEquals("Memo", text(R.id.txtMemo)); // no report for today
+        ReportScreens.pickDate(a.findViewById(R.id.txtdate), 2025, 0, 1);
         TestSession.waitFor(() -> text(R.id.txtMemo).equals("9"));
         assertEquals("12", text(R.id.txtNoSite));
         assertEquals("11", text(R.id.txtSiteVisit)); // 9 memos + 2 without order
-        ReportScreens.pickDate(a.findViewById(R.id.txtdate), 2025, 0, 1);
-        TestSession.waitFor(() -> s.server.requests("api/v1/report/employeeReport").size() == 2);
         StandInServer.Received sent = s.server.requests("api/v1/report/employeeReport").get(1);
         assertEquals("2025-01-01", sent.fields.get("date"));
         assertEquals("1001", sent.fields.get("emp_id"));
@@ -92,6 +93,41 @@ public class SrReportTest {
         assertEquals("2024-12-25", range.fields.get("start_date"));
         assertEquals("2025-01-10", range.fields.get("end_date"));
         assertEquals("Total: 1", text(R.id.tvCount));
+    }
+
+    @Test
+    public void j48_productsOfTheSrInARangeFoundByName() {
+        a.findViewById(R.id.btnByProduct).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/report/employeeProductList").isEmpty());
+        ReportScreens.pickDate(a.findViewById(R.id.holderFormDate), 2024, 11, 25);
+        ListView products = a.findViewById(R.id.lvSrProduct);
+        TestSession.waitFor(() -> products.getAdapter().getCount() == 1); // the SR's one order line since then
+        assertEquals("2024-12-25", s.server.requests("api/report/employeeProductList").get(1).fields.get("start_date"));
+        android.widget.EditText search = ((com.google.android.material.textfield.TextInputLayout) a.findViewById(R.id.tilSearch)).getEditText();
+        search.setText("Chips");
+        assertEquals(0, products.getAdapter().getCount());
+        search.setText("Mango");
+        assertEquals(1, products.getAdapter().getCount());
+    }
+
+    /** The supervisor's item-wise report of his team (the SR report's "Down" for role 2) opens the server's page. */
+    @Test
+    public void j48_aSupervisorOpensTheItemWiseReportOfARange() throws Exception {
+        User sv = s.login("sv_north", "pass1003");
+        SrReportActivity svReport = Robolectric.buildActivity(SrReportActivity.class,
+                new Intent(s.context, SrReportActivity.class).putExtra("data", ReportScreens.salesManJson(sv))).setup().get();
+        svReport.findViewById(R.id.btnDown).performClick();
+        TestSession.idle();
+        ReportScreens.pickDate(svReport.findViewById(R.id.btnEndDate), 2024, 11, 20);
+        ReportScreens.pickDate(svReport.findViewById(R.id.btnStartDate), 2024, 11, 25);
+        svReport.findViewById(R.id.btnItemWiseClass).performClick();
+        assertEquals("End date is before start date", ShadowToast.getTextOfLatestToast());
+        ReportScreens.pickDate(svReport.findViewById(R.id.btnEndDate), 2025, 0, 10);
+        svReport.findViewById(R.id.btnItemWiseClass).performClick();
+        Uri page = shadowOf(svReport).getNextStartedActivity().getData();
+        assertEquals("/report/itemWiseClass/1/1003/2024-12-25/2025-01-10", page.getPath());
+        String html = new String(new java.net.URL(page.toString()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html.contains("Mango Juice 250ml") && html.contains("Potato Chips 50g")); // both SRs of the team
     }
 
     @Test
@@ -167,7 +203,7 @@ public class SrReportTest {
         press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals(OutletReportDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertTrue(details.getStringExtra("data").contains("Alpha Store"));
+        assertTrue(details.getStringExtra("data").contains("Alpha Store") && details.getStringExtra("data").contains("S101"));
 
         // Delete -> Yes
         sites.performItemClick(alpha, 0, 0);
@@ -177,6 +213,13 @@ public class SrReportTest {
         StandInServer.Received removal = s.server.requests("api/v2/OrderModuleData/RemoveOutletFromRoute").get(0);
         assertEquals("101", removal.fields.get("site_id"));
         assertEquals("11", removal.fields.get("route_id"));
-        assertEquals(1, s.server.table("route_removal").size());
+        // off the route at the server: the route's outlets come back without it
+        a.onBackPressed();
+        TestSession.waitFor(() -> ((ListView) a.findViewById(R.id.lvRoutePlanList)).getAdapter().getCount() == 2);
+        ListView again = a.findViewById(R.id.lvRoutePlanList);
+        again.performItemClick(again.getAdapter().getView(0, null, again), 0, 0);
+        s.waitForAnswer("api/report/employeeRoutePlanSite");
+        assertEquals(2, s.server.requests("api/report/employeeRoutePlanSite").size());
+        assertEquals(0, ((ListView) a.findViewById(R.id.lvSiteList)).getAdapter().getCount());
     }
 }

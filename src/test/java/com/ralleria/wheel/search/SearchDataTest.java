@@ -66,6 +66,13 @@ public class SearchDataTest {
         Intent report = shadowOf(a).getNextStartedActivity();
         assertEquals(OutletReportDetailsActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(true, report.getStringExtra("data").contains("102"));
+        // the report of an outlet with no history yet is headed by its code and name; its notes are asked by its id
+        OutletReportDetailsActivity details = Robolectric.buildActivity(OutletReportDetailsActivity.class, report).setup().get();
+        s.waitForAnswer("api/outlet/siteHistoryList");
+        assertEquals("S102-Beta Mart", ((TextView) details.findViewById(R.id.txtSite)).getText().toString());
+        details.findViewById(R.id.btnNote).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/outlet/noteList").isEmpty());
+        assertEquals("102", s.server.requests("api/outlet/noteList").get(0).fields.get("site_id"));
     }
 
     @Test

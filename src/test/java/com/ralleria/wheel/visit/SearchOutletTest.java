@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J60: menu 18 (SearchOutletActivity) as sv_north: an outlet searched by name opens its visit map. */
+/** J60: menu 18 (SearchOutletActivity) as sv_north: an outlet searched by name opens its visit map; the live users map. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchOutletTest {
     private TestSession s;
@@ -56,6 +56,23 @@ public class SearchOutletTest {
         MapPointer outlet = map.getParcelableExtra("mapPointer");
         assertEquals(201, outlet.getSiteId());
         assertEquals("Gamma Grocery", outlet.getSiteName());
+        // the visit map: the outlets within the set 5 km of it
+        VisitMapActivity visit = Robolectric.buildActivity(VisitMapActivity.class, map).setup().get();
+        TestSession.waitFor(() -> visit.mapPointerList.getMapPointerArray().size() == 6);
+        assertEquals("25.203", s.server.requests("api/v1/map/aroundList").get(0).fields.get("lat"));
+        assertEquals("Alpha Store", visit.mapPointerList.getMapPointerArray().get(0).getSiteName());
+    }
+
+    @Test
+    public void j60_liveUsersOfTheSupervisor() {
+        a.findViewById(R.id.btnLiveUser).performClick();
+        LiveUserActivity live = Robolectric.buildActivity(LiveUserActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        TestSession.waitFor(() -> live.getTitle().toString().startsWith(" User Count = "));
+        assertEquals("1003", s.server.requests("api/v1/map/empList").get(0).fields.get("emp_id"));
+        com.ralleria.wheel.businessObject.MapPointer sr = null;
+        for (com.ralleria.wheel.businessObject.MapPointer p : live.mapPointerList.getMapPointerArray()) if ("sr_bd".equals(p.getUserName())) sr = p;
+        assertEquals(1001, sr.getEmpId()); // one of his team, read with its numbers
+        assertEquals(25.2, sr.getLat(), 0);
     }
 
     @Test

@@ -40,11 +40,12 @@ public class GlobalDashboardTest {
         GlobalDashboardActivity a = Robolectric.buildActivity(GlobalDashboardActivity.class,
                 new Intent(s.context, GlobalDashboardActivity.class).putExtra("data", ReportScreens.salesManJson(u))).setup().get();
         TextView totalSr = a.findViewById(R.id.tvTotalSr);
-        TestSession.waitFor(() -> totalSr.getText().toString().equals("2"));
-        assertEquals("4", ((TextView) a.findViewById(R.id.tvTotalSite)).getText().toString());
+        s.waitForAnswer("api/v1/g_dashboard/GlobalDashBoardData5");
+        assertEquals("Total sr", totalSr.getText().toString()); // no figures for today
 
         ReportScreens.pickDate(a.findViewById(R.id.txtdate), 2025, 0, 1);
-        TestSession.waitFor(() -> s.server.requests("api/v1/g_dashboard/GlobalDashBoardData5").size() == 2);
+        TestSession.waitFor(() -> totalSr.getText().toString().equals("2"));
+        assertEquals("4", ((TextView) a.findViewById(R.id.tvTotalSite)).getText().toString());
         StandInServer.Received sent = s.server.requests("api/v1/g_dashboard/GlobalDashBoardData5").get(1);
         assertEquals("1003", sent.fields.get("emp_id"));
         assertEquals("2025-01-01", sent.fields.get("date"));

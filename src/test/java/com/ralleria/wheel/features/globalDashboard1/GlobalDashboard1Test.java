@@ -41,8 +41,11 @@ public class GlobalDashboard1Test {
         User u = s.login("sv_north", "pass1003");
         GlobalDashboard1Activity a = Robolectric.buildActivity(GlobalDashboard1Activity.class,
                 new Intent(s.context, GlobalDashboard1Activity.class).putExtra("data", ReportScreens.salesManJson(u))).setup().get();
+        s.waitForAnswer("api/g_dashboard/GlobalDashBoardData");
+        assertEquals("Total sr", ((TextView) a.findViewById(R.id.tvTotalSr)).getText().toString()); // no figures for today
+        ReportScreens.pickDate(a.findViewById(R.id.txtdate), 2025, 0, 1);
         TestSession.waitFor(() -> ((TextView) a.findViewById(R.id.tvTotalSr)).getText().toString().equals("2"));
-        assertEquals("sv_north", s.server.requests("api/g_dashboard/GlobalDashBoardData").get(0).fields.get("user_id"));
+        assertEquals("sv_north", s.server.requests("api/g_dashboard/GlobalDashBoardData").get(1).fields.get("user_id"));
 
         a.findViewById(R.id.srinfolayout).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.lvSrList) != null
@@ -53,5 +56,6 @@ public class GlobalDashboard1Test {
         Intent report = shadowOf(a).getNextStartedActivity();
         assertEquals(GlobalSrReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(true, report.getStringExtra("data").contains("sr_bd"));
+        assertEquals("2025-01-01", s.server.requests("api/g_dashboard/dashBoard1SrDate").get(0).fields.get("date"));
     }
 }
