@@ -55,6 +55,9 @@ public class AroundMeTest {
         a.findViewById(R.id.fab).performClick(); // the filter dialog lists them
         android.app.AlertDialog filter = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(filter.isShowing());
-        TestSession.waitFor(() -> ((android.widget.Spinner) filter.findViewById(R.id.spRoleName)).getAdapter().getCount() == 4); // "ALL" and the three roles
+        android.widget.Spinner roles = filter.findViewById(R.id.spRoleName);
+        TestSession.waitFor(() -> roles.getAdapter().getCount() == 4); // "ALL" and the three roles
+        // a row as the spinner draws it (its adapter inflates rows with the application context)
+        assertEquals("SR", ((android.widget.TextView) roles.getAdapter().getView(1, null, roles).findViewById(R.id.sptextView)).getText().toString());
     }
 }
