@@ -1,5 +1,6 @@
 // Stand-in for the app's backend servers: reads the routes table standin/routes.txt, one endpoint a line:
 //   KIND | path | table[(out=col,...,*)] | fields | envelope
+// path?f=v: this line answers only the requests whose field f is v (case-blind); others go to the plain path's line.
 // KIND: L login/profile, Q query, W write, V verify (OTP, password), F file upload, P page (GET).
 // fields: f=c (request field f is column c; f=c;d: the parts of "x,y" in f are columns c and d), -f (not a filter,
 //   not stored), f<c f<=c f>c f>=c (range: request op row), f~c (the row's c contains the request's f),
@@ -7,7 +8,8 @@
 //   t(a=b;...).c:=v (a write also sets c to v in the rows of table t whose a equals the written row's b),
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
 //   takes the new row's id), c:=v (a write sets column c to v; c:=t.d[k=f]: to column d of the row of table t
-//   whose k is the request's f),
+//   whose k is the request's f; a query selects rows whose c is v, $today: today's date),
+//   a/b@c/d<f (the row's position c,d lies within f km of the request's position a,b; f a request field or a number),
 //   f>t(p;c=a-b;s+=c) (a write splits the JSON array in f into rows of table t, each keyed by the route's renames,
 //   copying the written row's column p, computing c from the row's columns a minus b, and setting the written
 //   row's column s to the sum of c over the rows; a rewrite replaces the rows it made before),
@@ -62,6 +64,23 @@ public class Routes {
         boolean updateOnly;
         final List<String[]> projection = new ArrayList<>();
         boolean star = true;
+        String[] near;
+
+        /** Whether the row lies within the route's distance of the request's position (a request without one selects all). */
+        boolean near(JsonObject row, Map<String, String> req) {
+            double la1, lo1, km, p = Math.PI / 180;
+            try {
+                la1 = Double.parseDouble(req.get(near[0]));
+                lo1 = Double.parseDouble(req.get(near[1]));
+                km = Double.parseDouble(near[4].matches("[0-9.]+") ? near[4] : req.get(near[4]));
+            } catch (RuntimeException noPosition) {
+                return true;
+            }
+            if (!row.has(near[2]) || !row.has(near[3])) return false;
+            double la2 = row.get(near[2]).getAsDouble(), lo2 = row.get(near[3]).getAsDouble();
+            double a = Math.pow(Math.sin((la2 - la1) * p / 2), 2) + Math.cos(la1 * p) * Math.cos(la2 * p) * Math.pow(Math.sin((lo2 - lo1) * p / 2), 2);
+            return 12742 * Math.asin(Math.sqrt(a)) <= km;
+        }
 
         /** Filters from the request: every field (renamed where told) compared with the row's column of that name. */
         List<Store.Criterion> criteria(Map<String, String> req) {
@@ -72,6 +91,8 @@ public class Routes {
                 String v = req.getOrDefault(r[0], "");
                 if (!v.isEmpty()) out.add(new Store.Criterion(r[2], r[1], v));
             }
+            if (kind.equals("Q")) sets.forEach((col, v) -> out.add(new Store.Criterion(col, "=",
+                    v.equals("$today") ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) : v)));
             for (Map.Entry<String, String> e : req.entrySet()) {
                 String f = e.getKey();
                 // -1 asks for all (e.g. subNoteType ntpe_id=-1)
@@ -203,6 +224,7 @@ public class Routes {
                 r.splits.add(new String[]{split.group(1), split.group(2), split.group(3)});
                 r.ignored.add(split.group(1));
             }
+            else if (f.matches("\\w+/\\w+@\\w+/\\w+<[\\w.]+")) r.near = f.split("[/@<]");
             else if (f.endsWith(".*")) {
                 r.unpacked.add(f.substring(0, f.length() - 2));
                 r.ignored.add(f.substring(0, f.length() - 2));
@@ -244,6 +266,10 @@ public class Routes {
 
     /** The route for a path: exact, else one whose {name} segments take the path's segments (added to fields). */
     Route find(String path, Map<String, String> fields) {
+        for (Map.Entry<String, Route> e : exact.entrySet()) {
+            String[] v = e.getKey().split("[?=]", 3);
+            if (v.length == 3 && v[0].equals(path) && v[2].equalsIgnoreCase(fields.getOrDefault(v[1], ""))) return e.getValue();
+        }
         Route r = exact.get(path);
         if (r != null) return r;
         String[] segs = path.split("/");

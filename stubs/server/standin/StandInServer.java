@@ -293,10 +293,6 @@ public class StandInServer {
             for (int i = 0; i < cols.length; i++)
                 rec.put(cols[i], cols.length == 1 ? c.req.get(f) : i < parts.length ? parts[i].trim() : "");
         });
-        r.sets.forEach((col, v) -> {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)\\.(\\w+)\\[(\\w+)=(\\w+)]").matcher(v);
-            rec.put(col, !m.matches() ? v : str(first(m.group(1), m.group(3), c.req.getOrDefault(m.group(4), "")), m.group(2)));
-        });
         JsonObject row = null;
         if (!r.keys.isEmpty()) {
             List<Store.Criterion> keyCrit = new ArrayList<>();
@@ -310,6 +306,11 @@ public class StandInServer {
                 return;
             }
         }
+        // after the key lookup: a write may change a key column (an outlet taken off its route)
+        r.sets.forEach((col, v) -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)\\.(\\w+)\\[(\\w+)=(\\w+)]").matcher(v);
+            rec.put(col, !m.matches() ? v : str(first(m.group(1), m.group(3), c.req.getOrDefault(m.group(4), "")), m.group(2)));
+        });
         if (row == null) {
             int id = 1;
             for (JsonObject o : store.table(r.table))
@@ -483,7 +484,7 @@ public class StandInServer {
     /** P: a plain HTML page of the rows the path names (print pages, downloads). */
     private String page(Ctx c) {
         StringBuilder sb = new StringBuilder("<html><body><table>");
-        for (JsonObject row : store.select(c.route.table, c.criteria)) {
+        for (JsonObject row : select(c, c.route.table)) {
             for (Map.Entry<String, JsonElement> e : c.route.project(row).entrySet())
                 sb.append("<tr><td>").append(e.getKey()).append("</td><td>").append(e.getValue()).append("</td></tr>");
         }
@@ -548,7 +549,7 @@ public class StandInServer {
                 }
                 boolean own = table.equals(c.route.table);
                 List<JsonObject> rows = own && c.route.kind.matches("[WF]")
-                        ? (c.written == null ? List.of() : List.of(c.written)) : store.select(table, c.criteria);
+                        ? (c.written == null ? List.of() : List.of(c.written)) : select(c, table);
                 if (name.equals("count")) return new JsonPrimitive(rows.size());
                 if (name.equals("val")) {
                     JsonElement v = rows.isEmpty() ? null : (own ? c.route.project(rows.get(0)) : rows.get(0)).get(col);
@@ -562,6 +563,13 @@ public class StandInServer {
             default:
                 throw new IllegalStateException("unknown placeholder $" + p);
         }
+    }
+
+    /** The rows of a table that the request selects; the route's own table within its distance of the request's position (a/b@c/d<f). */
+    private List<JsonObject> select(Ctx c, String table) {
+        List<JsonObject> rows = store.select(table, c.criteria);
+        if (table.equals(c.route.table) && c.route.near != null) rows.removeIf(row -> !c.route.near(row, c.req));
+        return rows;
     }
 
     private JsonObject first(String table, String col, String value) {

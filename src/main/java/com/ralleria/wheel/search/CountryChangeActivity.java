@@ -174,9 +174,10 @@ public class CountryChangeActivity extends AppCompatActivity {
                             String youTubeApiKey = jsonObj.getString("youtube_api_key");
 
                             // The old session is cleared before the new one is written, so no
-                            // value from the previous country remains in User.
+                            // value from the previous country remains in User; the password stays the same.
+                            String password = user.getUserPassword();
                             user.userLogout();
-                            user.crateUser(email, email, empName, empId, region, phoneNumber, userId, roleId, contId, 0, empLevel, youTubeApiKey);
+                            user.crateUser(email, password, empName, empId, region, phoneNumber, userId, roleId, contId, 0, empLevel, youTubeApiKey);
                             // Both version fields receive the installed version name.
                             user.setVersionCode(pInfo.versionName);
                             user.setCurrentVersionCode(pInfo.versionName);
@@ -193,9 +194,10 @@ public class CountryChangeActivity extends AppCompatActivity {
                             user.appCountry.setCurrency(currency);
                             Toast.makeText(getApplicationContext(), "Country Changed", Toast.LENGTH_SHORT).show();
                             // The cached employee menu rows are deleted before the main menu
-                            // starts.
+                            // starts, and the day's download is due again so that it refills them.
                             Uri uri = DataContract.getURI("tblt_emp_menu");
                             getContentResolver().delete(uri,null,null);
+                            user.setFetchDate("");
 
                             Intent loginIntent = new Intent();
                             loginIntent.setClass(getApplicationContext(), MainMenuActivity.class);
