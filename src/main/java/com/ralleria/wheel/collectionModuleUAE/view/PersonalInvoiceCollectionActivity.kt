@@ -237,7 +237,7 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
             Timber.e("Invoice_coll: reqAmount: ${creditInvoice?.reqAmount}")
             // The formatted credit must exceed zero, so rounding dust left by distribute does not
             // trigger a request.
-            if (creditInvoice != null && Utils.getPriceFormat(creditInvoice.credAmount).toDouble() > 0.0 && creditInvoice.reqAmount == 0.0) {
+            if (creditInvoice != null && Utils.getPriceFormatNoUCode(creditInvoice.credAmount).toDouble() > 0.0 && creditInvoice.reqAmount == 0.0) {
                 DialogManager.build(this)
                     .setTitle("Confirmation")
                     .setPositiveTitle("Yes")
