@@ -4,8 +4,10 @@
 // fields: f=c (request field f is column c), -f (not a filter, not stored), f<c f<=c f>c f>=c (range: request op row),
 //   f~c (the row's c contains the request's f),
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
-//   takes the new row's id), c:=v (a write sets column c to v).
+//   takes the new row's id), c:=v (a write sets column c to v; a query selects rows whose c is v).
 // table(...): the keys each row is shown with: out, out=col, out='literal'; :i/:n default 0, :a default [].
+// table[col:k=t.c]: the rows are the items of the JSON array in column col of the selected rows, each laid over
+//   the row of table t whose column c is the item's k.
 // envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder) or a
 //   shorthand: ST UPL RSP V3, [] {} K[] K.data[] K{} (RD = receive_data), joined by '+'.
 package standin;
@@ -47,6 +49,7 @@ public class Routes {
         final Set<String> keys = new HashSet<>();
         final List<String> idColumns = new ArrayList<>();
         final Map<String, String> sets = new LinkedHashMap<>();
+        String lines;
         boolean updateOnly;
         final List<String[]> projection = new ArrayList<>();
         boolean star = true;
@@ -66,6 +69,7 @@ public class Routes {
                 if (e.getValue().isEmpty() || e.getValue().equals("-1") || NOT_FILTERS.contains(f) || ignored.contains(f) || inRange.contains(f)) continue;
                 out.add(new Store.Criterion(renames.getOrDefault(f, f), "=", e.getValue()));
             }
+            if (!kind.matches("[WF]")) sets.forEach((col, v) -> out.add(new Store.Criterion(col, "=", v)));
             return out;
         }
 
@@ -134,6 +138,10 @@ public class Routes {
                 }
             }
             table = table.substring(0, paren);
+        }
+        if (table.endsWith("]")) {
+            r.lines = table.substring(table.indexOf('[') + 1, table.length() - 1);
+            table = table.substring(0, table.indexOf('['));
         }
         r.table = table;
         for (String f : c[3].split(",")) {

@@ -458,9 +458,10 @@ public class StandInServer {
             case "rows":
             case "row":
             case "count":
+            case "sum":
             case "val": {
                 String table = arg == null ? c.route.table : arg, col = null, def = "";
-                if (name.equals("val")) {
+                if (name.matches("val|sum")) {
                     int q = table.indexOf('?');
                     if (q >= 0) { def = table.substring(q + 1); table = table.substring(0, q); }
                     int d = table.lastIndexOf('.');
@@ -470,7 +471,16 @@ public class StandInServer {
                 boolean own = table.equals(c.route.table);
                 List<JsonObject> rows = own && c.route.kind.matches("[WF]")
                         ? (c.written == null ? List.of() : List.of(c.written)) : store.select(table, c.criteria);
+                if (own) rows = lines(c.route, rows);
                 if (name.equals("count")) return new JsonPrimitive(rows.size());
+                if (name.equals("sum")) {
+                    double sum = 0;
+                    for (JsonObject row : rows) {
+                        JsonElement v = (own ? c.route.project(row) : row).get(col);
+                        if (v != null && v.isJsonPrimitive()) sum += Double.parseDouble(v.getAsString());
+                    }
+                    return new JsonPrimitive(Math.round(sum * 1e6) / 1e6);
+                }
                 if (name.equals("val")) {
                     JsonElement v = rows.isEmpty() ? null : (own ? c.route.project(rows.get(0)) : rows.get(0)).get(col);
                     return v == null ? Store.value(def) : v;
@@ -483,6 +493,22 @@ public class StandInServer {
             default:
                 throw new IllegalStateException("unknown placeholder $" + p);
         }
+    }
+
+    /** A route's table[col:k=t.c]: the items of the JSON array in column col of the rows, each over the row of t whose c is its k. */
+    private List<JsonObject> lines(Routes.Route r, List<JsonObject> rows) {
+        if (r.lines == null) return rows;
+        String[] p = r.lines.split("[:=.]");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows)
+            for (JsonElement e : JsonParser.parseString(str(row, p[0])).getAsJsonArray()) {
+                JsonObject line = new JsonObject();
+                JsonObject ref = p.length < 4 ? null : first(p[2], p[3], str(e.getAsJsonObject(), p[1]));
+                if (ref != null) ref.entrySet().forEach(m -> line.add(m.getKey(), m.getValue()));
+                e.getAsJsonObject().entrySet().forEach(m -> line.add(m.getKey(), m.getValue()));
+                out.add(line);
+            }
+        return out;
     }
 
     private JsonObject first(String table, String col, String value) {
