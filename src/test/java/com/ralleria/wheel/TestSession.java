@@ -145,6 +145,13 @@ public final class TestSession {
         server.stop();
     }
 
+    /** The home's download of the user's master data (FetchAllData, as MainMenuActivity starts it each day). */
+    public void sync() {
+        boolean[] done = {false};
+        com.ralleria.wheel.common.api.FetchAllData.Companion.start(context, msg -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        waitFor(() -> done[0]);
+    }
+
     /** Runs what is queued on the main looper (Volley and Retrofit deliver there). */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -31,9 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * J31: the delivery man collects Delta Market's due invoice UAE-1002-0000 (150.00, cash party) on the
- * collection screen as the delivery and pending-collection screens open it; a cheque without its number
- * is refused, cash is stored and sent.
+ * J31: the delivery man, after the day's sync, collects Delta Market's due invoice UAE-1002-0000 (150.00, cash
+ * party) on the collection screen as the delivery and pending-collection screens open it; a cheque without its
+ * number is refused, a cheque with its number, bank and picture is stored and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceCollectionTest {
@@ -45,6 +46,7 @@ public class InvoiceCollectionTest {
     public void setUp() {
         s = TestSession.start();
         s.login("dm_driver", "pass1004");
+        s.sync();   // the banks the cheque and online dialogs offer
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ManualInvoiceCollectionActivity.class)
                 .putExtra("siteId", 202).putExtra("siteCode", "S202").putExtra("partyType", 1).putExtra("slgpId", 1);
         a = Robolectric.buildActivity(ManualInvoiceCollectionActivity.class, open).setup().visible().get();
@@ -63,13 +65,15 @@ public class InvoiceCollectionTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The only payment line. */
+    private View line() {
+        RecyclerView lines = TestSession.laidOut(a.findViewById(R.id.rvCollection));
+        return lines.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     /** The payment mode spinner of the only payment line. */
     private Spinner mode() {
-        RecyclerView lines = a.findViewById(R.id.rvCollection);
-        lines.measure(0, 0);
-        lines.layout(0, 0, 1000, 2000);
-        View row = lines.findViewHolderForAdapterPosition(0).itemView;
-        return row.findViewById(R.id.spPaymentType);
+        return line().findViewById(R.id.spPaymentType);
     }
 
     private static AlertDialog next(AlertDialog before) {
@@ -87,7 +91,7 @@ public class InvoiceCollectionTest {
     }
 
     @Test
-    public void chequeWithoutNumberIsRefusedThenCashIsStoredAndSent() {
+    public void chequeWithoutNumberIsRefusedThenAChequeIsStoredAndSent() {
         mode().setSelection(1);
         AlertDialog cheque = next(null);
         cheque.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -97,12 +101,23 @@ public class InvoiceCollectionTest {
         assertEquals("Please fill up cheque or online details!!", ShadowToast.getTextOfLatestToast());
         assertTrue(s.server.requests(SENT).isEmpty());
 
-        mode().setSelection(0);
-        TestSession.idle();
-        submit(ShadowAlertDialog.getLatestAlertDialog());
+        // the line's details again: number, bank, picture
+        line().findViewById(R.id.ivChequeOnlineInfo).performClick();
+        cheque = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) cheque.findViewById(R.id.edtChequeNo)).setText("CHQ-5521");
+        Spinner banks = cheque.findViewById(R.id.spBankName);
+        assertEquals(2, banks.getAdapter().getCount());
+        banks.setSelection(1);
+        cheque.findViewById(R.id.ivImage).performClick();
+        TestSession.takePicture(a);
+        cheque.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        submit(cheque);
         TestSession.waitFor(() -> !s.server.requests(SENT).isEmpty());
         Map<String, String> f = s.server.requests(SENT).get(0).fields;
-        assertEquals("Cash", f.get("Coll_type"));
+        assertEquals("Cheque", f.get("Coll_type"));
+        assertEquals("CHQ-5521", f.get("Ck_No"));
+        assertEquals("Second Bank", f.get("BANK_NAME"));
+        assertTrue(f.get("Ck_Imgl"), f.get("Ck_Imgl").contains("/cheque_image/"));
         assertEquals("150.0", f.get("COLL_AMNT"));
         assertEquals("S202", f.get("site_code"));
         assertEquals("dm_driver", f.get("DM_CODE"));

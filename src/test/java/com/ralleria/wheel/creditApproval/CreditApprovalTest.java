@@ -5,13 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
-import com.ralleria.wheel.common.api.ApiInterface;
-import com.ralleria.wheel.common.utility.MyApp;
+import com.ralleria.wheel.personalCredit.PersonalCreditCollectionTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,26 +20,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
-/** J34: a supervisor (menu 45) accepts or rejects a cash-party credit request an SR sent. */
+/** J34: a supervisor (menu 45) accepts or rejects the credit an SR asked for on the personal-credit screen (J33). */
 @RunWith(RobolectricTestRunner.class)
 public class CreditApprovalTest {
+    private static final String LIST = "api/v3/OrderModuleDataUAE/GetCashPartyCreditRequestList";
     private TestSession s;
 
     @Before
-    public void setUp() throws Exception {
-        // MyApp is the application class once the shell's manifest names it; until then set its context here.
-        MyApp.Companion.setContext(RuntimeEnvironment.getApplication());
+    public void setUp() {
         s = TestSession.start();
         s.login("sr_uae", "pass1002");
-        // The SR asks for 50 of invoice UAE-1002-0000 on credit, as the collection screen does.
-        ApiInterface.Companion.create().fetchCashCollectionApproved(1, 1003, 1002, 202, "UAE-1002-0000",
-                150.0, 50.0, 100.0, "2025-01-05").execute();
+        PersonalCreditCollectionTest.requestCredit(s, "50");   // 30 of invoice UAE-1002-0003 on credit
         s.login("sv_north", "pass1003");
     }
 
@@ -47,40 +43,41 @@ public class CreditApprovalTest {
         s.stop();
     }
 
-    private RecyclerView openPendingList() {
-        ActivityController<CreditApprovalNavActivity> c =
-                Robolectric.buildActivity(CreditApprovalNavActivity.class).setup();
-        CreditApprovalNavActivity a = c.get();
-        a.findViewById(R.id.btnPending).performClick();
+    /** Menu 45 as MainMenuActivity opens it, then one of its two lists. */
+    private static RecyclerView openList(int button, int rows) {
+        CreditApprovalNavActivity a = Robolectric.buildActivity(CreditApprovalNavActivity.class).setup().get();
+        a.findViewById(button).performClick();
         TestSession.idle();
         RecyclerView list = a.findViewById(R.id.recycler);
-        TestSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        TestSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return TestSession.laidOut(list);
     }
 
-    private Map<String, String> decide(RecyclerView list, int button) {
+    /** Taps the pending request and answers; once the server took it, the pending list is fetched again, empty. */
+    private Map<String, String> decide(int button) {
+        RecyclerView list = openList(R.id.btnPending, 1);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(button).performClick();
-        String path = "api/v3/OrderModuleDataUAE/SubmitCashPartyCreditApproved";
-        TestSession.waitFor(() -> !s.server.requests(path).isEmpty());
-        return s.server.requests(path).get(0).fields;
+        TestSession.waitFor(() -> s.server.requests(LIST).size() == 2 && list.getAdapter().getItemCount() == 0);
+        return s.server.requests("api/v3/OrderModuleDataUAE/SubmitCashPartyCreditApproved").get(0).fields;
     }
 
     @Test
-    public void acceptSendsTheRequestedAmountWithStatus1() {
-        Map<String, String> f = decide(openPendingList(), DialogInterface.BUTTON_POSITIVE);
+    public void acceptApprovesTheRequestedAmount() {
+        Map<String, String> f = decide(DialogInterface.BUTTON_POSITIVE);
         assertEquals("1", f.get("status"));
-        assertEquals("50.0", f.get("req_amt"));
+        assertEquals("30.0", f.get("req_amt"));
         assertEquals("1003", f.get("emp_id"));
         assertTrue(Integer.parseInt(f.get("cpcr_id")) > 0);
+        View row = openList(R.id.btnAuthorized, 1).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("UAE-1002-0003", ((TextView) row.findViewById(R.id.tvOrderId)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tvApvAmount)).getText().toString().contains("30"));
     }
 
     @Test
     public void rejectSendsStatus0() {
-        Map<String, String> f = decide(openPendingList(), DialogInterface.BUTTON_NEGATIVE);
+        Map<String, String> f = decide(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("0", f.get("status"));
     }
 }

@@ -7,6 +7,9 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Map;
+
 /**
- * J32: menu 19 lists the delivery man's outlets with dues (Delta Market); a tap opens that outlet's
- * collection, and what was collected then shows as cash in hand.
+ * J32: after the day's sync, menu 19 lists the delivery man's outlets with dues (Delta Market); a tap opens that
+ * outlet's collection, paid partly in cash and partly online, and what was collected then shows as cash in hand.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PendingCollectionTest {
@@ -36,6 +41,7 @@ public class PendingCollectionTest {
     public void setUp() {
         s = TestSession.start();
         s.login("dm_driver", "pass1004");
+        s.sync();   // the banks the online dialog offers
     }
 
     @After
@@ -46,9 +52,7 @@ public class PendingCollectionTest {
     private static RecyclerView list(android.app.Activity a, int id, int rows) {
         RecyclerView list = a.findViewById(id);
         TestSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        return TestSession.laidOut(list);
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -56,7 +60,7 @@ public class PendingCollectionTest {
     }
 
     @Test
-    public void outletWithDueOpensItsCollectionAndTheCashShowsInHand() {
+    public void outletWithDueOpensItsCollectionAndWhatWasCollectedShowsInHand() {
         PendingCollectionActivity a = Robolectric.buildActivity(PendingCollectionActivity.class).setup().visible().get();
         a.findViewById(R.id.cardOutlet).performClick();
         TestSession.idle();
@@ -67,26 +71,42 @@ public class PendingCollectionTest {
         assertEquals(202, open.getIntExtra("siteId", 0));
         assertEquals(1, open.getIntExtra("partyType", 0));
 
-        // the whole due, as the collection screen offers it, in cash
+        // the due, as the collection screen offers it, split: 100 in cash, 50 paid online
         ManualInvoiceCollectionActivity c = Robolectric.buildActivity(ManualInvoiceCollectionActivity.class, open)
                 .setup().visible().get();
         list(c, R.id.recycler, 1);
-        list(c, R.id.rvCollection, 1);
+        EditText cash = list(c, R.id.rvCollection, 1).getChildAt(0).findViewById(R.id.edtAmount);
         TestSession.waitFor(() -> "150.0".equals(text(c, R.id.tvCollectionAmount)));
+        cash.setText("100");
+        c.findViewById(R.id.btnAddCollection).performClick();
+        View online = list(c, R.id.rvCollection, 2).getChildAt(1);
+        ((Spinner) online.findViewById(R.id.spPaymentType)).setSelection(2);
+        TestSession.idle();
+        AlertDialog details = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) details.findViewById(R.id.edtChequeNo)).setText("TRF-88");
+        ((Spinner) details.findViewById(R.id.spBankName)).setSelection(1);
+        details.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) online.findViewById(R.id.edtAmount)).setText("50");
+        assertEquals("150.0", text(c, R.id.tvCollectionAmount));
+        assertEquals("0.0", text(c, R.id.tvCreditAmount));
         c.findViewById(R.id.btnSubmit).performClick();
         TestSession.waitFor(() -> {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != null && !(d instanceof ProgressDialog) && d.isShowing();
+            return d != details && d != null && !(d instanceof ProgressDialog) && d.isShowing();
         });
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String sent = "api/v2/OrderModuleDataUAE/SubmitSiteWiseInvoiceCollection";
-        TestSession.waitFor(() -> !s.server.requests(sent).isEmpty());
+        TestSession.waitFor(() -> s.server.requests(sent).size() == 2);
+        Map<String, String> paidOnline = s.server.requests(sent).get(0).fields.get("Coll_type").equals("Online")
+                ? s.server.requests(sent).get(0).fields : s.server.requests(sent).get(1).fields;
+        assertEquals("50.0", paidOnline.get("COLL_AMNT"));
+        assertEquals("Second Bank", paidOnline.get("BANK_NAME"));
+        assertEquals("TRF-88", paidOnline.get("Ck_No"));
 
         a.findViewById(R.id.cvMoneyInHand).performClick();
         TestSession.idle();
-        RecyclerView cash = list(a, R.id.rvCollectionReport, 1);
-        assertEquals("1.0", text(a, R.id.tvTotal));
+        list(a, R.id.rvCollectionReport, 2);
+        assertEquals("150.0", text(a, R.id.tvTotal));
         assertEquals("1004", s.server.requests("api/v3/report/collectionReportUae").get(0).fields.get("emp_id"));
-        assertEquals(1, cash.getAdapter().getItemCount());
     }
 }

@@ -26,12 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 /**
  * J33: menu 21 lists the UAE SR's personal-credit invoice (UAE-1002-0003, 80.00 at Delta Market); more than
- * the due is refused, the due itself is collected and sent.
+ * the due is refused, the due itself is collected and sent; less than the due asks credit for the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCreditCollectionTest {
@@ -48,34 +49,54 @@ public class PersonalCreditCollectionTest {
         s.stop();
     }
 
-    @Test
-    public void moreThanTheDueIsRefusedThenTheDueIsCollected() {
+    /** Menu 21 as MainMenuActivity opens it; the SR's invoice tapped opens its collection. */
+    static PersonalInvoiceCollectionActivity openInvoice() {
         PersonalCreditNavActivity a = Robolectric.buildActivity(PersonalCreditNavActivity.class).setup().visible().get();
         RecyclerView list = a.findViewById(R.id.recycler);
         TestSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("1000.0", ((TextView) a.findViewById(R.id.tvCreditLimit)).getText().toString());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-
+        TestSession.laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
-        PersonalInvoiceCollectionActivity c = Robolectric.buildActivity(PersonalInvoiceCollectionActivity.class, open)
-                .setup().visible().get();
+        return Robolectric.buildActivity(PersonalInvoiceCollectionActivity.class, open).setup().visible().get();
+    }
+
+    /** Submits the amount typed and answers Yes to each question the screen asks next. */
+    static void collect(PersonalInvoiceCollectionActivity c, String amount, int questions) {
+        ((EditText) c.findViewById(R.id.edtAmount)).setText(amount);
+        assertTrue(c.findViewById(R.id.btnSubmit).isEnabled());
+        c.findViewById(R.id.btnSubmit).performClick();
+        AlertDialog before = null;
+        for (int i = 0; i < questions; i++) {
+            AlertDialog last = before;
+            TestSession.waitFor(() -> {
+                AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+                return d != null && d != last && !(d instanceof ProgressDialog) && d.isShowing();
+            });
+            before = ShadowAlertDialog.getLatestAlertDialog();
+            before.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+    }
+
+    /** J33 with less than the due: the SR asks credit for the rest of invoice UAE-1002-0003 (80 - amount). */
+    public static Map<String, String> requestCredit(TestSession s, String amount) {
+        PersonalInvoiceCollectionActivity c = openInvoice();
+        collect(c, amount, 2);   // "Do you want to Collection Amount ?", then the credit request with its date
+        String sent = "api/v3/OrderModuleDataUAE/SubmitCashPartyCreditRequest";
+        TestSession.waitFor(() -> !s.server.requests(sent).isEmpty());
+        TestSession.waitFor(() -> !c.findViewById(R.id.edtAmount).isEnabled());
+        return s.server.requests(sent).get(0).fields;
+    }
+
+    @Test
+    public void moreThanTheDueIsRefusedThenTheDueIsCollected() {
+        PersonalInvoiceCollectionActivity c = openInvoice();
         EditText amount = c.findViewById(R.id.edtAmount);
         amount.setText("100");
         assertEquals("Payable amount can't be greater than total due amount",
                 ((TextView) c.findViewById(R.id.tvWarning)).getText().toString());
         assertFalse(c.findViewById(R.id.btnSubmit).isEnabled());
 
-        amount.setText("80");
-        assertTrue(c.findViewById(R.id.btnSubmit).isEnabled());
-        c.findViewById(R.id.btnSubmit).performClick();
-        TestSession.waitFor(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != null && !(d instanceof ProgressDialog) && d.isShowing();
-        });
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
+        collect(c, "80", 1);
         String sent = "api/v2/OrderModuleDataUAE/SubmitSiteWiseInvoiceCollection";
         TestSession.waitFor(() -> !s.server.requests(sent).isEmpty());
         Map<String, String> f = s.server.requests(sent).get(0).fields;
@@ -84,5 +105,19 @@ public class PersonalCreditCollectionTest {
         assertEquals("S202", f.get("site_code"));
         assertTrue(f.get("Collection_Data"), f.get("Collection_Data").contains("\"Coll_Amt\":\"80.0\""));
         TestSession.waitFor(c::isFinishing);
+    }
+
+    @Test
+    public void lessThanTheDueAsksCreditForTheRest() {
+        Map<String, String> f = requestCredit(s, "50");
+        assertEquals("UAE-1002-0003", f.get("ordm_ornm"));
+        assertEquals("80.0", f.get("ordm_amnt"));
+        assertEquals("30.0", f.get("sreq_amnt"));
+        assertEquals("1002", f.get("emp_id"));
+        assertEquals("202", f.get("site_id"));
+        assertEquals(com.ralleria.wheel.common.utility.SSCalendar.getCurrentDate(), f.get("credit_date"));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        // nothing is collected until the credit is approved
+        assertTrue(s.server.requests("api/v2/OrderModuleDataUAE/SubmitSiteWiseInvoiceCollection").isEmpty());
     }
 }

@@ -3,12 +3,13 @@ package com.ralleria.wheel.specialBlockOrder;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
-import com.ralleria.wheel.common.utility.MyApp;
 import com.ralleria.wheel.specialBlockOrder.view.BlockOrderNavActivity;
 
 import org.junit.After;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -28,8 +28,6 @@ public class BlockOrderReleaseTest {
 
     @Before
     public void setUp() {
-        // MyApp is the application class once the shell's manifest names it; until then set its context here.
-        MyApp.Companion.setContext(RuntimeEnvironment.getApplication());
         s = TestSession.start();
         s.login("sv_north", "pass1003");
     }
@@ -39,16 +37,19 @@ public class BlockOrderReleaseTest {
         s.stop();
     }
 
+    /** Menu 28 as MainMenuActivity opens it for role 2, then one of its two lists with its rows laid out. */
+    private static RecyclerView openList(Activity a, int button, int rows) {
+        a.findViewById(button).performClick();
+        TestSession.idle();
+        RecyclerView list = a.findViewById(R.id.recycler);
+        TestSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return TestSession.laidOut(list);
+    }
+
     @Test
     public void submitReleasesThePendingOrder() {
         Activity a = Robolectric.buildActivity(BlockOrderNavActivity.class).setup().get();
-        a.findViewById(R.id.btnPending).performClick();
-        TestSession.idle();
-        RecyclerView list = a.findViewById(R.id.recycler);
-        TestSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        openList(a, R.id.btnPending, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
         TestSession.idle();
 
         a.findViewById(R.id.submit).performClick();
@@ -58,5 +59,10 @@ public class BlockOrderReleaseTest {
         assertEquals("BD-1001-0001", f.get("order_id"));
         assertEquals("1", f.get("status_id"));
         assertEquals("1003", f.get("sv_id"));
+        // once released, the order shows among the approved ones
+        TestSession.waitFor(() -> !a.findViewById(R.id.submit).isEnabled());
+        Activity again = Robolectric.buildActivity(BlockOrderNavActivity.class).setup().get();
+        View row = openList(again, R.id.btnAuthorized, 1).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("BD-1001-0001", ((TextView) row.findViewById(R.id.tvOrderId)).getText().toString());
     }
 }

@@ -102,9 +102,16 @@ public class VanSalesTest {
         assertEquals("31", sent.fields.get("trip_id"));
         assertTrue(sent.fields.get("line_data"), sent.fields.get("line_data").contains("48"));
         assertEquals(1, server.table("van_load").size());
-        // the request now shows in the load status list
+        // the request now shows in the load status list, and its details show what was requested
         activity.findViewById(R.id.btn_load_status).performClick();
         waitFor(() -> items(R.id.rvLoadList) == 1);
+        RecyclerView requests = com.ralleria.wheel.TestSession.laidOut(activity.findViewById(R.id.rvLoadList));
+        requests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemView).performClick();
+        waitFor(() -> items(R.id.rvStock) == 1);
+        assertEquals("1", server.requests("api/v3/GetVanTripItemLoadDetails").get(0).fields.get("load_id"));
+        com.ralleria.wheel.TestSession.laidOut(activity.findViewById(R.id.rvStock));
+        assertEquals("Mango Juice 250ml", text(R.id.tv_itemName));
+        assertEquals("48", text(R.id.tv_inv_qty));
     }
 
     @Test
