@@ -4,12 +4,12 @@
 // fields: f=c (request field f is column c), -f (not a filter, not stored), f<c f<=c f>c f>=c (range: request op row),
 //   f~c (the row's c contains the request's f),
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
-//   takes the new row's id), c:=v (a write sets column c to v; a query selects rows whose c is v).
+//   takes the new row's id), c:=v (a write sets column c to v).
 // table(...): the keys each row is shown with: out, out=col, out='literal'; :i/:n default 0, :a default [].
-// table[col:k=t.c]: the rows are the items of the JSON array in column col of the selected rows, each laid over
-//   the row of table t whose column c is the item's k.
 // envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder) or a
 //   shorthand: ST UPL RSP V3, [] {} K[] K.data[] K{} (RD = receive_data), joined by '+'.
+// table[col:k=t.c]: the rows are the items of the JSON array in column col of the selected rows, each laid over
+//   the row of table t whose column c is the item's k. In a query, c:=v selects rows whose c is v.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -40,7 +40,7 @@ public class Routes {
             "V3", "{\"status\":\"$status\",\"success\":\"$ok\",\"message\":\"$msg\",\"request_time\":\"$now\",\"response_time\":\"$now\"}"));
 
     public static class Route {
-        public String kind, path, table;
+        public String kind, path, table, lines;
         JsonElement envelope;
         final List<String> rawFields = new ArrayList<>();
         final Map<String, String> renames = new LinkedHashMap<>();
@@ -49,7 +49,6 @@ public class Routes {
         final Set<String> keys = new HashSet<>();
         final List<String> idColumns = new ArrayList<>();
         final Map<String, String> sets = new LinkedHashMap<>();
-        String lines;
         boolean updateOnly;
         final List<String[]> projection = new ArrayList<>();
         boolean star = true;
@@ -63,13 +62,14 @@ public class Routes {
                 String v = req.getOrDefault(r[0], "");
                 if (!v.isEmpty()) out.add(new Store.Criterion(r[2], r[1], v));
             }
+            if (kind.equals("Q")) sets.forEach((col, v) -> out.add(new Store.Criterion(col, "=",
+                    v.equals("$today") ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) : v)));
             for (Map.Entry<String, String> e : req.entrySet()) {
                 String f = e.getKey();
                 // -1 asks for all (e.g. subNoteType ntpe_id=-1)
                 if (e.getValue().isEmpty() || e.getValue().equals("-1") || NOT_FILTERS.contains(f) || ignored.contains(f) || inRange.contains(f)) continue;
                 out.add(new Store.Criterion(renames.getOrDefault(f, f), "=", e.getValue()));
             }
-            if (!kind.matches("[WF]")) sets.forEach((col, v) -> out.add(new Store.Criterion(col, "=", v)));
             return out;
         }
 
@@ -126,6 +126,10 @@ public class Routes {
         r.kind = c[0].trim();
         r.path = c[1];
         String table = c[2];
+        if (table.contains("[")) {
+            r.lines = table.substring(table.indexOf('[') + 1, table.indexOf(']'));
+            table = table.substring(0, table.indexOf('[')) + table.substring(table.indexOf(']') + 1);
+        }
         int paren = table.indexOf('(');
         if (paren >= 0) {
             r.star = false;
@@ -138,10 +142,6 @@ public class Routes {
                 }
             }
             table = table.substring(0, paren);
-        }
-        if (table.endsWith("]")) {
-            r.lines = table.substring(table.indexOf('[') + 1, table.length() - 1);
-            table = table.substring(0, table.indexOf('['));
         }
         r.table = table;
         for (String f : c[3].split(",")) {

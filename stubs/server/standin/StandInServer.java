@@ -471,7 +471,6 @@ public class StandInServer {
                 boolean own = table.equals(c.route.table);
                 List<JsonObject> rows = own && c.route.kind.matches("[WF]")
                         ? (c.written == null ? List.of() : List.of(c.written)) : store.select(table, c.criteria);
-                if (own) rows = lines(c.route, rows);
                 if (name.equals("count")) return new JsonPrimitive(rows.size());
                 if (name.equals("sum")) {
                     double sum = 0;
@@ -486,13 +485,18 @@ public class StandInServer {
                     return v == null ? Store.value(def) : v;
                 }
                 JsonArray a = new JsonArray();
-                for (JsonObject row : rows) a.add(own ? c.route.project(row) : Routes.plain(row));
+                for (JsonObject row : own ? lines(c.route, rows) : rows) a.add(own ? c.route.project(row) : Routes.plain(row));
                 if (name.equals("rows")) return a;
                 return a.isEmpty() ? new JsonObject() : a.get(0);
             }
             default:
                 throw new IllegalStateException("unknown placeholder $" + p);
         }
+    }
+
+    private JsonObject first(String table, String col, String value) {
+        for (JsonObject r : store.table(table)) if (str(r, col).equalsIgnoreCase(value)) return r;
+        return null;
     }
 
     /** A route's table[col:k=t.c]: the items of the JSON array in column col of the rows, each over the row of t whose c is its k. */
@@ -509,11 +513,6 @@ public class StandInServer {
                 out.add(line);
             }
         return out;
-    }
-
-    private JsonObject first(String table, String col, String value) {
-        for (JsonObject r : store.table(table)) if (str(r, col).equalsIgnoreCase(value)) return r;
-        return null;
     }
 
     static String str(JsonObject o, String key) {
