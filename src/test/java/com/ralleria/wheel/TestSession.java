@@ -145,10 +145,10 @@ public final class TestSession {
         server.stop();
     }
 
-    /** The home's download of the user's master data (FetchAllData, as MainMenuActivity starts it each day). */
+    /** Menu 0 (Data Sync): FetchAllData stores the logged-in user's master data (routes, products, ...). */
     public void sync() {
         boolean[] done = {false};
-        com.ralleria.wheel.common.api.FetchAllData.Companion.start(context, msg -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        com.ralleria.wheel.common.api.FetchAllData.Companion.start(context, r -> { done[0] = true; return kotlin.Unit.INSTANCE; });
         waitFor(() -> done[0]);
     }
 

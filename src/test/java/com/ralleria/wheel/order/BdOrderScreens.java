@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.attendance.AttendanceM;
+import com.ralleria.wheel.common.api.FetchAllData;
 import com.ralleria.wheel.common.db.dao.CommonDao;
 import com.ralleria.wheel.common.utility.GPSTrackingService;
 import com.ralleria.wheel.common.utility.SSCalendar;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The BD SR (sr_bd) after the day's sync (menu 0) and attendance, on the order screens as menu 1/51 opens
@@ -59,7 +61,9 @@ public abstract class BdOrderScreens {
 
     /** Menu 0 (Data Sync): the master data of the logged-in user into the local tables. */
     static void sync(TestSession s) {
-        s.sync();
+        AtomicBoolean done = new AtomicBoolean();
+        FetchAllData.Companion.start(s.context, r -> { done.set(true); return kotlin.Unit.INSTANCE; });
+        TestSession.waitFor(done::get);
     }
 
     /** Opens OrderNavActivity as MainMenuActivity does and walks the journey plan to the Saturday route's outlets. */
