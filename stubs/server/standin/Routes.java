@@ -6,7 +6,7 @@
 //   no filter for another k), t(a=b;...).c:=v (a write also sets c to v in the rows of table t whose a equals
 //   the written row's b),
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
-//   takes the new row's id), c:=v (a write sets column c to v),
+//   takes the new row's id), c:=v (a write sets column c to v; a query selects rows whose c is v),
 //   f>t(p;c=a-b;s+=c) (a write splits the JSON array in f into rows of table t, each keyed by the route's renames,
 //   copying the written row's column p, computing c from the row's columns a minus b, and setting the written
 //   row's column s to the sum of c over the rows; a rewrite replaces the rows it made before).
@@ -15,8 +15,6 @@
 //   table+t@a=b: each row joined with the first row of t whose b equals the row's a (for reading; Store.select).
 // envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder) or a
 //   shorthand: ST UPL RSP V3, [] {} K[] K.data[] K{} (RD = receive_data), joined by '+'.
-// table[col:k=t.c]: the rows are the items of the JSON array in column col of the selected rows, each laid over
-//   the row of table t whose column c is the item's k. In a query, c:=v selects rows whose c is v.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -47,7 +45,7 @@ public class Routes {
             "V3", "{\"status\":\"$status\",\"success\":\"$ok\",\"message\":\"$msg\",\"request_time\":\"$now\",\"response_time\":\"$now\"}"));
 
     public static class Route {
-        public String kind, path, table, lines;
+        public String kind, path, table;
         JsonElement envelope;
         final List<String> rawFields = new ArrayList<>();
         final Map<String, String> renames = new LinkedHashMap<>();
@@ -180,10 +178,6 @@ public class Routes {
         r.kind = c[0].trim();
         r.path = c[1];
         String table = c[2];
-        if (table.contains("[")) {
-            r.lines = table.substring(table.indexOf('[') + 1, table.indexOf(']'));
-            table = table.substring(0, table.indexOf('[')) + table.substring(table.indexOf(']') + 1);
-        }
         int paren = table.indexOf('(');
         if (paren >= 0) {
             r.star = false;

@@ -550,7 +550,7 @@ public class StandInServer {
                     return v == null ? Store.value(def) : v;
                 }
                 JsonArray a = new JsonArray();
-                for (JsonObject row : own ? lines(c.route, rows) : rows) a.add(own ? c.route.project(row) : Routes.plain(row));
+                for (JsonObject row : rows) a.add(own ? c.route.project(row) : Routes.plain(row));
                 if (name.equals("rows")) return a;
                 return a.isEmpty() ? new JsonObject() : a.get(0);
             }
@@ -562,22 +562,6 @@ public class StandInServer {
     private JsonObject first(String table, String col, String value) {
         for (JsonObject r : store.table(table)) if (str(r, col).equalsIgnoreCase(value)) return r;
         return null;
-    }
-
-    /** A route's table[col:k=t.c]: the items of the JSON array in column col of the rows, each over the row of t whose c is its k. */
-    private List<JsonObject> lines(Routes.Route r, List<JsonObject> rows) {
-        if (r.lines == null) return rows;
-        String[] p = r.lines.split("[:=.]");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : rows)
-            for (JsonElement e : JsonParser.parseString(str(row, p[0])).getAsJsonArray()) {
-                JsonObject line = new JsonObject();
-                JsonObject ref = p.length < 4 ? null : first(p[2], p[3], str(e.getAsJsonObject(), p[1]));
-                if (ref != null) ref.entrySet().forEach(m -> line.add(m.getKey(), m.getValue()));
-                e.getAsJsonObject().entrySet().forEach(m -> line.add(m.getKey(), m.getValue()));
-                out.add(line);
-            }
-        return out;
     }
 
     static String str(JsonObject o, String key) {
