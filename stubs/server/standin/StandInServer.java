@@ -538,9 +538,10 @@ public class StandInServer {
             case "rows":
             case "row":
             case "count":
+            case "sum":
             case "val": {
                 String table = arg == null ? c.route.table : arg, col = null, def = "";
-                if (name.equals("val")) {
+                if (name.matches("val|sum")) {
                     int q = table.indexOf('?');
                     if (q >= 0) { def = table.substring(q + 1); table = table.substring(0, q); }
                     int d = table.lastIndexOf('.');
@@ -551,6 +552,14 @@ public class StandInServer {
                 List<JsonObject> rows = own && c.route.kind.matches("[WF]")
                         ? (c.written == null ? List.of() : List.of(c.written)) : select(c, table);
                 if (name.equals("count")) return new JsonPrimitive(rows.size());
+                if (name.equals("sum")) {
+                    double sum = 0;
+                    for (JsonObject row : rows) {
+                        JsonElement v = (own ? c.route.project(row) : row).get(col);
+                        if (v != null && v.isJsonPrimitive()) sum += Double.parseDouble(v.getAsString());
+                    }
+                    return new JsonPrimitive(Math.round(sum * 1e6) / 1e6);
+                }
                 if (name.equals("val")) {
                     JsonElement v = rows.isEmpty() ? null : (own ? c.route.project(rows.get(0)) : rows.get(0)).get(col);
                     return v == null ? Store.value(def) : v;
