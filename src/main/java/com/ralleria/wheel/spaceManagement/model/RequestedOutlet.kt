@@ -52,9 +52,9 @@ data class RequestedOutlet(
         val roleId: Int?,
         @SerializedName("site_adrs")
         val siteAdrs: String?,
-        @SerializedName("site_adrs_bn")
-        val siteOwner: String?,
         @SerializedName("site_owner")
+        val siteOwner: String?,
+        @SerializedName("site_adrs_bn")
         val siteAdrsBn: String?,
         @SerializedName("site_code")
         val siteCode: String?,

@@ -282,6 +282,7 @@ class ReqOutletDetailsFragment : Fragment() {
                 }
 
                 submitFormData()
+                setupObserverForSubmitData()
             }
         }
     }
