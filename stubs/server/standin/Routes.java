@@ -4,7 +4,10 @@
 // fields: f=c (request field f is column c), -f (not a filter, not stored), f<c f<=c f>c f>=c (range: request op row),
 //   f~c (the row's c contains the request's f),
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
-//   takes the new row's id), c:=v (a write sets column c to v).
+//   takes the new row's id), c:=v (a write sets column c to v; a query selects the rows whose c is v),
+//   f>t.c(o=col;o=c1+c2;col) (a write also sets, from the row of table t whose c is the written f, the columns
+//   named (c1+c2: an array of both), or all), f[] (the request's JSON array f is written as one row an element).
+// A V route's table kind>t: a passed check is then written to table t as a W route writes.
 // table(...): the keys each row is shown with: out, out=col, out='literal'; :i/:n default 0, :a default [].
 // envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder) or a
 //   shorthand: ST UPL RSP V3, [] {} K[] K.data[] K{} (RD = receive_data), joined by '+'.
@@ -48,6 +51,8 @@ public class Routes {
         final List<String> idColumns = new ArrayList<>();
         final Map<String, String> sets = new LinkedHashMap<>();
         boolean updateOnly;
+        final List<String[]> joins = new ArrayList<>();
+        String each, then;
         final List<String[]> projection = new ArrayList<>();
         boolean star = true;
 
@@ -63,21 +68,26 @@ public class Routes {
             for (Map.Entry<String, String> e : req.entrySet()) {
                 String f = e.getKey();
                 // -1 asks for all (e.g. subNoteType ntpe_id=-1)
-                if (e.getValue().isEmpty() || e.getValue().equals("-1") || NOT_FILTERS.contains(f) || ignored.contains(f) || inRange.contains(f)) continue;
+                if (e.getValue().isEmpty() || e.getValue().equals("-1") || (NOT_FILTERS.contains(f) && !renames.containsKey(f))
+                        || ignored.contains(f) || inRange.contains(f)) continue;
                 out.add(new Store.Criterion(renames.getOrDefault(f, f), "=", e.getValue()));
             }
+            if (kind.equals("Q")) sets.forEach((col, v) -> out.add(new Store.Criterion(col, "=", v)));
             return out;
         }
 
         /**
-         * A row as this route shows it: each listed key (out, out=col or out='literal'; :i or :n gives 0, not "",
-         * when the row lacks it), then (with *) the row's other columns; "_" columns hidden.
+         * A row as this route shows it: each listed key (out, out=col or out='literal'; :i or :n gives a number:
+         * numeric text as its number, else 0), then (with *) the row's other columns; "_" columns hidden.
          */
         JsonObject project(JsonObject row) {
             JsonObject out = new JsonObject();
             for (String[] p : projection) {
                 String col = p[1].replaceFirst(":[ina]$", "");
                 JsonElement v = col.startsWith("'") ? Store.value(col.replace("'", "")) : row.get(col);
+                if (v != null && p[1].matches(".*:[in]") && v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
+                    try { v = new com.google.gson.JsonPrimitive(new java.math.BigDecimal(v.getAsString())); } catch (NumberFormatException e) { v = null; }
+                }
                 out.add(p[0], v != null ? v : p[1].endsWith(":a") ? new com.google.gson.JsonArray()
                         : Store.value(p[1].matches(".*:[in]") ? "0" : ""));
             }
@@ -135,12 +145,14 @@ public class Routes {
             }
             table = table.substring(0, paren);
         }
-        r.table = table;
+        r.table = table.replaceFirst(">.*", "");
+        if (table.contains(">")) r.then = table.substring(table.indexOf('>') + 1);
         for (String f : c[3].split(",")) {
             f = f.trim();
             if (f.isEmpty()) continue;
             r.rawFields.add(f);
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)(<=|>=|<|>|~)(\\w+)").matcher(f);
+            java.util.regex.Matcher j = java.util.regex.Pattern.compile("(\\w+)>(\\w+)\\.(\\w+)(?:\\((.*)\\))?").matcher(f);
             if (f.startsWith("-")) r.ignored.add(f.substring(1));
             else if (f.startsWith("@") || f.startsWith("!")) {
                 r.keys.add(f.substring(1));
@@ -148,6 +160,8 @@ public class Routes {
             } else if (f.startsWith("#")) r.idColumns.add(f.substring(1));
             else if (f.contains(":=")) r.sets.put(f.substring(0, f.indexOf(':')), f.substring(f.indexOf(":=") + 2));
             else if (m.matches()) r.ranges.add(new String[]{m.group(1), m.group(2), m.group(3)});
+            else if (j.matches()) r.joins.add(new String[]{j.group(1), j.group(2), j.group(3), j.group(4)});
+            else if (f.endsWith("[]")) r.each = f.substring(0, f.length() - 2);
             else if (f.contains("=")) r.renames.put(f.substring(0, f.indexOf('=')), f.substring(f.indexOf('=') + 1));
         }
         r.envelope = expand(c[4].trim());

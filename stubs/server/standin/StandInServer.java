@@ -226,10 +226,11 @@ public class StandInServer {
                 return login(c);
             case "V":
                 verify(c);
+                if (c.ok && r.then != null) write(c, r.then);
                 break;
             case "W":
             case "F":
-                write(c);
+                write(c, r.table);
                 break;
             case "P":
                 return page(c);
@@ -255,19 +256,32 @@ public class StandInServer {
         }
     }
 
-    /** W and F: store the request as a row (or update the row it names), keeping JSON text as sent. */
-    private void write(Ctx c) {
+    /** W and F: store the request as a row (or update the row it names), keeping JSON text as sent; f[]: a row an element of f. */
+    private void write(Ctx c, String table) {
+        if (c.route.each == null) {
+            write(c, table, c.req);
+            return;
+        }
+        for (JsonElement e : JsonParser.parseString(c.req.getOrDefault(c.route.each, "[]")).getAsJsonArray()) {
+            Map<String, String> one = new LinkedHashMap<>(c.req);
+            one.remove(c.route.each);
+            e.getAsJsonObject().entrySet().forEach(m -> one.put(m.getKey(), m.getValue().getAsString()));
+            write(c, table, one);
+        }
+    }
+
+    private void write(Ctx c, String table, Map<String, String> req) {
         Routes.Route r = c.route;
-        Map<String, String> rec = new LinkedHashMap<>(c.req);
+        Map<String, String> rec = new LinkedHashMap<>(req);
         rec.keySet().removeAll(r.ignored);
-        r.renames.forEach((f, col) -> { if (c.req.containsKey(f)) rec.put(col, c.req.get(f)); });
+        r.renames.forEach((f, col) -> { if (req.containsKey(f)) rec.put(col, req.get(f)); });
         rec.putAll(r.sets);
         JsonObject row = null;
         if (!r.keys.isEmpty()) {
             List<Store.Criterion> keyCrit = new ArrayList<>();
             for (String k : r.keys) if (!rec.getOrDefault(k, "").isEmpty()) keyCrit.add(new Store.Criterion(k, "=", rec.get(k)));
             if (keyCrit.size() == r.keys.size())
-                for (JsonObject f : store.select(r.table, keyCrit))
+                for (JsonObject f : store.select(table, keyCrit))
                     if (f.has(keyCrit.get(0).column)) { row = f; break; }
             if (row == null && r.updateOnly) {
                 c.ok = false;
@@ -277,16 +291,28 @@ public class StandInServer {
         }
         if (row == null) {
             int id = 1;
-            for (JsonObject o : store.table(r.table))
+            for (JsonObject o : store.table(table))
                 for (String col : concat("_id", r.idColumns))
                     if (o.has(col) && o.get(col).isJsonPrimitive()) {
                         try { id = Math.max(id, o.get(col).getAsInt() + 1); } catch (RuntimeException ignored) { }
                     }
             row = new JsonObject();
             row.addProperty("_id", id);
-            store.table(r.table).add(row);
+            store.table(table).add(row);
         }
         for (Map.Entry<String, String> e : rec.entrySet()) row.add(e.getKey(), Store.value(e.getValue()));
+        JsonObject to = row;
+        for (String[] j : r.joins) {
+            JsonObject from = first(j[1], j[2], str(row, j[0]));
+            if (from == null) continue;
+            if (j[3] == null) Routes.plain(from).entrySet().forEach(m -> to.add(m.getKey(), m.getValue()));
+            else for (String item : j[3].split(";")) {
+                String out = item.replaceFirst("=.*", ""), cols = item.replaceFirst("^[^=]*=", "");
+                JsonArray all = new JsonArray();
+                for (String col : cols.split("\\+")) all.add(from.get(col));
+                row.add(out, all.size() == 1 ? all.get(0) : all);
+            }
+        }
         for (String col : r.idColumns) if (str(row, col).isEmpty()) row.add(col, row.get("_id"));
         c.written = row;
         c.msg = "Saved";
@@ -444,7 +470,7 @@ public class StandInServer {
         switch (name) {
             case "ok": return new JsonPrimitive(c.ok ? 1 : 0);
             case "okb": return new JsonPrimitive(c.ok);
-            case "status": return new JsonPrimitive(c.ok ? 200 : 400);
+            case "status": return new JsonPrimitive(c.ok ? 200 : arg == null ? 400 : Integer.parseInt(arg));
             case "msg": return new JsonPrimitive(c.msg);
             case "token": return new JsonPrimitive(c.token);
             case "now": return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
