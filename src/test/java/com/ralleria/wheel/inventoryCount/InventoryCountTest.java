@@ -93,8 +93,16 @@ public class InventoryCountTest {
         count.findViewById(R.id.btnReport).performClick();
         InventoryReportActivity report = open(InventoryReportActivity.class, shadowOf(count).getNextStartedActivity());
         String path = "inventory/pranapi.svc/itemListReport/S101/" + SSCalendar.getCurrentDate() + "/sv_north";
+        TestSession.waitFor(() -> !s.server.requests(path).isEmpty());
+        TestSession.idle();
+        assertEquals(0, list(report, R.id.lvSkuList).getChildCount());            // the server holds no count of today
+        report.findViewById(R.id.edtSelectedDate).performClick();                 // the count of 5 Jan 2026
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 0, 5);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        report.findViewById(R.id.btnSearch).performClick();
         TestSession.waitFor(() -> list(report, R.id.lvSkuList).getChildCount() == 1);
-        assertEquals("S101", s.server.requests(path).get(0).fields.get("site_id"));
+        assertEquals("S101", s.server.requests("inventory/pranapi.svc/itemListReport/S101/2026-01-05/sv_north").get(0).fields.get("site_id"));
         assertEquals("20-1", ((TextView) list(report, R.id.lvSkuList).getChildAt(0).findViewById(R.id.txtQty)).getText().toString());
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J79 (menu 29): out-of-stock SKUs are searched by name, then the depots are listed. */
+/** J79 (menu 29): out-of-stock SKUs are searched by name, then the depots are listed and one depot's lines shown. */
 @RunWith(RobolectricTestRunner.class)
 public class OutOfStockTest {
     private TestSession s;
@@ -59,5 +59,12 @@ public class OutOfStockTest {
         a.findViewById(R.id.btnPriceList).performClick();
         TestSession.waitFor(() -> !s.server.requests("api/v1/outOfStock/depotData").isEmpty()
                 && list(a).getAdapter().getCount() == s.server.table("depot").size());
+        list(a).performItemClick(list(a).getChildAt(0), 0, 0);          // Main Depot
+        TestSession.waitFor(() -> a.findViewById(R.id.lvPriceListDetails) != null
+                && TestSession.laidOut((ListView) a.findViewById(R.id.lvPriceListDetails)).getAdapter().getCount() == 2);
+        assertEquals("1", s.server.requests("api/v1/outOfStock/depotLineData").get(0).fields.get("depot_id"));
+        ListView lines = a.findViewById(R.id.lvPriceListDetails);
+        assertEquals("P003", ((SKU) lines.getAdapter().getItem(0)).getSkuCode());
+        assertEquals("Main Depot", ((SKU) lines.getAdapter().getItem(1)).getPriceName());
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J66 (menu 24): the supervisor opens an SR's off-route visit request, picks its site and approves it. */
+/** J66 (menu 24): an SR asks to visit an outlet off today's route; the supervisor opens the request, picks its site and approves it. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSitePermissionTest {
     private TestSession s;
@@ -31,7 +31,6 @@ public class RouteSitePermissionTest {
     @Before
     public void setUp() {
         s = TestSession.start();
-        s.login("sv_north", "pass1003");
     }
 
     @After
@@ -43,33 +42,52 @@ public class RouteSitePermissionTest {
         return TestSession.laidOut(a.findViewById(R.id.rv_route_permissions));
     }
 
-    @Test
-    public void supervisorApprovesARequestedSite() {
-        RouteSitePermissionActivity a = Robolectric.buildActivity(RouteSitePermissionActivity.class,
+    private RouteSitePermissionActivity open() {
+        return Robolectric.buildActivity(RouteSitePermissionActivity.class,
                 new Intent(s.context, RouteSitePermissionActivity.class)).setup().get();
+    }
+
+    /** Ticks the listed site with this name, then Next and Confirm; waits for the success dialog. */
+    private static void send(RouteSitePermissionActivity a, String siteName) {
+        for (int i = 0; i < list(a).getChildCount(); i++)
+            if (siteName.equals(((TextView) list(a).getChildAt(i).findViewById(R.id.tv_site_name)).getText().toString()))
+                list(a).getChildAt(i).findViewById(R.id.cb_item).performClick();
+        a.findViewById(R.id.btn_next).performClick();
+        TestSession.idle();
+        assertEquals("Selected Items", a.getTitle().toString());
+        android.app.AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        a.findViewById(R.id.btn_confirm).performClick();
+        TestSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before
+                && "Success!".equals(shadowTitle(ShadowAlertDialog.getLatestAlertDialog())));
+    }
+
+    @Test
+    public void srRequestsASiteAndTheSupervisorApprovesIt() {
+        s.login("sr_bd", "pass1001");
+        RouteSitePermissionActivity sr = open();                     // the SR's sites off today's route
+        TestSession.waitFor(() -> list(sr).getAdapter().getItemCount() == 2);
+        send(sr, "Alpha Store");
+        StandInServer.Received asked = s.server.requests("api/v3/site/sitePermissionRequest").get(0);
+        assertEquals("[{\"site_id\":101,\"route_id\":11}]", asked.fields.get("site_line_data"));
+
+        s.login("sv_north", "pass1003");
+        RouteSitePermissionActivity a = open();
         TestSession.waitFor(() -> list(a).getAdapter().getItemCount() == 1);
         assertEquals("sr_bd", ((TextView) list(a).getChildAt(0).findViewById(R.id.tv_emp_id)).getText().toString());
 
-        list(a).getChildAt(0).performClick();                       // the SR's requested sites
-        TestSession.waitFor(() -> list(a).getAdapter().getItemCount() == 1);
-        assertEquals("Beta Mart", ((TextView) list(a).getChildAt(0).findViewById(R.id.tv_site_name)).getText().toString());
+        list(a).getChildAt(0).performClick();                       // the SR's requested sites: the earlier one and this one
+        TestSession.waitFor(() -> list(a).getAdapter().getItemCount() == 2);
+        assertEquals("Alpha Store", ((TextView) list(a).getChildAt(1).findViewById(R.id.tv_site_name)).getText().toString());
 
         a.findViewById(R.id.btn_next).performClick();               // nothing ticked: refused
         assertEquals("Please select item first!", ShadowToast.getTextOfLatestToast());
         assertEquals("Site List", a.getTitle().toString());
 
-        list(a).getChildAt(0).findViewById(R.id.cb_item).performClick();
-        a.findViewById(R.id.btn_next).performClick();
-        TestSession.idle();
-        assertEquals("Selected Items", a.getTitle().toString());
-        a.findViewById(R.id.btn_confirm).performClick();
-        TestSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "Success!".equals(shadowTitle(ShadowAlertDialog.getLatestAlertDialog())));
-
+        send(a, "Alpha Store");
         StandInServer.Received sent = s.server.requests("api/v3/site/sitePermissionRequestAproved").get(0);
         assertEquals("1001", sent.fields.get("emp_id"));
         assertEquals("1003", sent.fields.get("up_emp_id"));
-        assertTrue(sent.fields.get("site_line_data"), sent.fields.get("site_line_data").contains("\"site_id\":102"));
+        assertEquals("[{\"site_id\":101,\"route_id\":11}]", sent.fields.get("site_line_data"));
         assertEquals(1, s.server.table("site_permission_approved").size());
     }
 

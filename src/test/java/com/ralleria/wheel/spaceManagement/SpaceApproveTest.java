@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.db.DataProvider;
+import com.ralleria.wheel.common.utility.UploadDataWorker;
 import com.ralleria.wheel.spaceManagement.view.ApprovedOutletsFragment;
 import com.ralleria.wheel.spaceManagement.view.SpaceNavActivity;
 import com.ralleria.wheel.spaceManagement.view.TabPagerFragment;
@@ -36,20 +38,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J75 (menu 48, supervisor): a requested outlet is verified through its form, or approved; J76: an approved one is loaded. */
+/** J75 (menu 48, supervisor): the SR's request is verified through its form and the owner's code, then approved; J76: an approved one is loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceApproveTest {
     private TestSession s;
-    private JsonObject request;
 
     @Before
     public void setUp() {
         s = TestSession.start();
-        s.login("sv_north", "pass1003");
-        request = s.server.table("sp_request").get(0);   // the SR's pending request for Corner Shop
-        request.addProperty("site_name_bn", "Corner Dokan");
-        request.addProperty("site_adrs_bn", "Road 1 BN");
-        request.addProperty("lfcl_id", 2);
     }
 
     @After
@@ -64,65 +60,79 @@ public class SpaceApproveTest {
         TestSession.idle();
     }
 
-    private SpaceNavActivity openRequest() {
-        SpaceNavActivity a = Robolectric.buildActivity(SpaceNavActivity.class,
-                new Intent(s.context, SpaceNavActivity.class)).setup().get();
+    /** Opens the requested outlet with this site code from the supervisor's list. */
+    private static void openRequest(SpaceNavActivity a, String siteCode) {
+        View[] row = {null};
         TestSession.waitFor(() -> {
             layout(a);
             RecyclerView rv = a.findViewById(R.id.rvRequestedOutlets);
-            return rv != null && rv.getChildCount() == 1;
+            for (int i = 0; rv != null && i < rv.getChildCount(); i++)
+                if (siteCode.equals(((TextView) rv.getChildAt(i).findViewById(R.id.tvSiteCode)).getText().toString())) row[0] = rv.getChildAt(i);
+            return row[0] != null;
         });
-        ((RecyclerView) a.findViewById(R.id.rvRequestedOutlets)).getChildAt(0).performClick();
+        row[0].performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.btnSubmitForm) != null);
         layout(a);
-        return a;
     }
 
     @Test
-    public void verificationFormIsSentAndCodeRequested() {
-        request.addProperty("verifyActv", "1");
-        SpaceNavActivity a = openRequest();
-        assertEquals("Corner Shop", ((EditText) a.findViewById(R.id.edtOutletName)).getText().toString());
+    public void supervisorVerifiesAndApprovesTheSrsRequest() {
+        SpaceAssignTest.requestGammaGrocery(s);                          // the SR's request, in this run
+        s.login("sv_north", "pass1003");
+        SpaceNavActivity a = Robolectric.buildActivity(SpaceNavActivity.class,
+                new Intent(s.context, SpaceNavActivity.class)).setup().get();
+        openRequest(a, "S201");
+        assertEquals("Gamma Grocery", ((EditText) a.findViewById(R.id.edtOutletName)).getText().toString());
+        assertEquals("Owner S201", ((EditText) a.findViewById(R.id.edtOwnerName)).getText().toString());
         AutoCompleteTextView category = a.findViewById(R.id.spnShopCategory).findViewById(R.id.autoComTv);
-        TestSession.waitFor(() -> "Grocery".equals(category.getText().toString()));   // its stored category
+        TestSession.waitFor(() -> "Grocery".equals(category.getText().toString()));   // the outlet's category
 
+        ((EditText) a.findViewById(R.id.edtDokanName)).setText("Gamma Dokan");
+        ((EditText) a.findViewById(R.id.edtAddressBn)).setText("Road 7 BN");
         ((CheckBox) a.findViewById(R.id.cbAmount)).setChecked(true);
-        ((EditText) a.findViewById(R.id.edtAmount)).setText("");
-        a.findViewById(R.id.btnSubmitForm).performClick();              // no amount: refused
-        assertEquals("Enter gift amount!", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.edtAmount)).setText("60");
-        category.setText("", false);
-        a.findViewById(R.id.btnSubmitForm).performClick();              // no category: refused
-        assertEquals("Select Shop Category!", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.edtAmount)).setText("150");
+        a.findViewById(R.id.btnSubmitForm).performClick();              // over the program's 100: refused
+        assertEquals("Gift amount more than your limit!", ShadowToast.getTextOfLatestToast());
         assertTrue(s.server.requests("api/v3/updateOutlet").isEmpty());
 
+        ((EditText) a.findViewById(R.id.edtAmount)).setText("60");
         category.setText("Supermarket", false);
         category.getOnItemClickListener().onItemClick(null, null, 1, 1);   // picked from the list
         a.findViewById(R.id.btnSubmitForm).performClick();
-        TestSession.waitFor(() -> !s.server.requests("api/v3/updateOutlet").isEmpty());
+        TestSession.waitFor(() -> "done".equals(UploadDataWorker.Companion.getStatus().getValue()));   // the answer starts the upload
         StandInServer.Received form = s.server.requests("api/v3/updateOutlet").get(0);
-        assertEquals("Corner Dokan", form.fields.get("outlet_name1"));
+        assertEquals("Owner S201", form.fields.get("outlet_owner"));
+        assertEquals("Road 7 BN", form.fields.get("outlet_adrs1"));
         assertEquals("2", form.fields.get("outlet_cat"));
-        assertEquals("60.0", form.fields.get("gift_amnt"));
-        assertEquals(2, s.server.table("sp_request").get(0).get("category_id").getAsInt());
+        JsonObject stored = s.server.table("sp_request").get(1);
+        assertEquals("Supermarket", stored.get("category_name").getAsString());
+        assertEquals(60.0, stored.get("request_amnt").getAsDouble(), 0);
+        assertTrue(stored.get("gift_item").isJsonArray());
 
-        a.findViewById(R.id.btnContinuePhn).performClick();
-        TestSession.waitFor(() -> !s.server.requests("api/v3/sendVerificationCode").isEmpty());
-        assertEquals("0501111111", s.server.requests("api/v3/sendVerificationCode").get(0).fields.get("site_mobile"));
-    }
+        a.findViewById(R.id.btnContinuePhn).performClick();             // a code to the owner's phone
+        TestSession.waitFor(() -> !s.server.table("otp").isEmpty());
+        assertEquals("0510000201", s.server.requests("api/v3/sendVerificationCode").get(0).fields.get("site_mobile"));
+        String code = s.server.table("otp").get(0).get("code").getAsString();
+        EditText otp = a.findViewById(R.id.textInputEditTextOtp);
+        otp.setText(code.equals("0000") ? "1111" : "0000");
+        a.findViewById(R.id.btnSubmitOtp).performClick();               // a wrong code: refused
+        TestSession.waitFor(() -> "Invalid code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.cardVerifyPhone).getVisibility());
+        otp.setText(code);
+        a.findViewById(R.id.btnSubmitOtp).performClick();
+        TestSession.waitFor(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(22, stored.get("lfcl_id").getAsInt());
 
-    @Test
-    public void supervisorApprovesARequest() {
-        request.addProperty("acceptActv", "1");
-        SpaceNavActivity a = openRequest();
+        openRequest(a, "S201");                                         // back in the list, verified: approve it
         a.findViewById(R.id.btnApprove).performClick();
         TestSession.waitFor(() -> !s.server.requests("api/v3/outletAcceptRejectCancel").isEmpty());
         assertEquals("1", s.server.requests("api/v3/outletAcceptRejectCancel").get(0).fields.get("lfcl_id"));
-        assertEquals(1, s.server.table("sp_request").get(0).get("lfcl_id").getAsInt());
+        assertEquals("Approved", stored.get("lfcl_name").getAsString());
     }
 
     @Test
     public void approvedOutletIsLoadedWithAProofPhoto() throws Exception {
+        s.login("sv_north", "pass1003");
         Robolectric.setupContentProvider(DataProvider.class, "com.ralleria.wheel");
         SpaceNavActivity a = Robolectric.buildActivity(SpaceNavActivity.class,
                 new Intent(s.context, SpaceNavActivity.class)).setup().get();

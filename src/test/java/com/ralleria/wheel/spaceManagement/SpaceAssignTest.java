@@ -1,13 +1,16 @@
 package com.ralleria.wheel.spaceManagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.location.Location;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.utility.GPSTrackingService;
@@ -19,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J74 (menu 48, SR): a nearby outlet is put forward for a space program. */
+/** J74 (menu 48, SR): a nearby outlet is put forward for a space program and waits in the SR's request list. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceAssignTest {
     private TestSession s;
@@ -30,7 +34,6 @@ public class SpaceAssignTest {
     @Before
     public void setUp() {
         s = TestSession.start();
-        s.login("sr_uae", "pass1002");
     }
 
     @After
@@ -42,14 +45,15 @@ public class SpaceAssignTest {
         return TestSession.laidOut(a.findViewById(id));
     }
 
-    @Test
-    public void srAssignsANearbyOutletToAProgram() {
+    /** As sr_uae, standing at Gamma Grocery (S201), puts it forward for the Shelf Program; returns the screen. */
+    static SpaceNavActivity requestGammaGrocery(TestSession s) {
+        s.login("sr_uae", "pass1002");
         SpaceNavActivity a = Robolectric.buildActivity(SpaceNavActivity.class,
                 new Intent(s.context, SpaceNavActivity.class)).setup().get();
         a.findViewById(R.id.btnApplication).performClick();
         TestSession.waitFor(() -> !s.server.requests("api/v3/outlet_data").isEmpty());
         TestSession.idle();
-        Location here = new Location("gps");                // standing at Gamma Grocery
+        Location here = new Location("gps");
         here.setLatitude(25.203);
         here.setLongitude(55.273);
         GPSTrackingService.Companion.getCurrentLocation().postValue(here);
@@ -67,10 +71,34 @@ public class SpaceAssignTest {
         TestSession.idle();
         assertEquals(1, list(a, R.id.rvSpProgramItems).getAdapter().getItemCount());   // Potato Chips 50g on display
         a.findViewById(R.id.btnSubmitRequest).performClick();
-        TestSession.waitFor(() -> !s.server.requests("api/v3/assignOutletToSpace").isEmpty());
+        TestSession.waitFor(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
+        return a;
+    }
+
+    @Test
+    public void srAssignsANearbyOutletToAProgram() {
+        SpaceNavActivity a = requestGammaGrocery(s);
         StandInServer.Received sent = s.server.requests("api/v3/assignOutletToSpace").get(0);
         assertEquals("S201", sent.fields.get("site_code"));
         assertEquals("1", sent.fields.get("spcm_id"));
-        assertEquals(2, s.server.table("sp_request").size());
+        JsonObject stored = s.server.table("sp_request").get(1);
+        assertEquals(12, stored.get("lfcl_id").getAsInt());                  // waits for verification
+        assertEquals("Gamma Grocery", stored.get("site_name").getAsString());
+
+        a.getOnBackPressedDispatcher().onBackPressed();                    // to the programs, the outlets (fetched again)
+        a.getOnBackPressedDispatcher().onBackPressed();
+        TestSession.waitFor(() -> a.findViewById(R.id.rvOutletList) != null && list(a, R.id.rvOutletList).getAdapter().getItemCount() > 0);
+        a.getOnBackPressedDispatcher().onBackPressed();                    // and the start
+        TestSession.idle();
+        assertFalse(a.isFinishing());
+        a.findViewById(R.id.btnCancel).performClick();                     // the SR's requests
+        TestSession.waitFor(() -> list(a, R.id.rvRequestedOutlets).getChildCount() == 2);
+        View mine = list(a, R.id.rvRequestedOutlets).getChildAt(1);
+        assertEquals("S201", ((TextView) mine.findViewById(R.id.tvSiteCode)).getText().toString());
+        assertEquals("Waiting for verification", ((TextView) mine.findViewById(R.id.tvLfclName)).getText().toString());
+        mine.performClick();
+        TestSession.idle();
+        assertEquals("Gamma Grocery", ((TextView) a.findViewById(R.id.tvSiteName)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btnCancel).getVisibility());   // still cancellable
     }
 }
