@@ -1,5 +1,6 @@
 // Stand-in for the app's backend servers: reads the routes table standin/routes.txt, one endpoint a line:
 //   KIND | path | table[(out=col,...,*)] | fields | envelope
+// path?f=v: this line answers only the requests whose field f is v (case-blind); others go to the plain path's line.
 // KIND: L login/profile, Q query, W write, V verify (OTP, password), F file upload, P page (GET).
 // fields: f=c (request field f is column c), -f (not a filter, not stored), f<c f<=c f>c f>=c (range: request op row),
 //   f~c (the row's c contains the request's f),
@@ -191,6 +192,10 @@ public class Routes {
 
     /** The route for a path: exact, else one whose {name} segments take the path's segments (added to fields). */
     Route find(String path, Map<String, String> fields) {
+        for (Map.Entry<String, Route> e : exact.entrySet()) {
+            String[] v = e.getKey().split("[?=]", 3);
+            if (v.length == 3 && v[0].equals(path) && v[2].equalsIgnoreCase(fields.getOrDefault(v[1], ""))) return e.getValue();
+        }
         Route r = exact.get(path);
         if (r != null) return r;
         String[] segs = path.split("/");

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J53: menu 13 (SearchDataActivity) as sr_bd: an outlet found by name, and its report opened from the result. */
+/** J53: menu 13 (SearchDataActivity) as sr_bd: an outlet and a user found by name, and their reports opened from the result. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDataTest {
     private TestSession s;
@@ -66,6 +66,22 @@ public class SearchDataTest {
         Intent report = shadowOf(a).getNextStartedActivity();
         assertEquals(OutletReportDetailsActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(true, report.getStringExtra("data").contains("102"));
+    }
+
+    @Test
+    public void j53_theUserTabFindsAUserAndOpensHisSrReport() {
+        ((EditText) a.findViewById(R.id.svSearchText)).setText("Omar");
+        a.findViewById(R.id.btnSearch).performClick(); // the User tab is the first
+        RecyclerView list = a.findViewById(R.id.lvSiteList);
+        TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("User", s.server.requests("api/v1/search/searchDataList_New").get(0).fields.get("search_type"));
+        TestSession.laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.app.AlertDialog options = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Omar SR (UAE flow)", shadowOf(options).getTitle().toString());
+        options.findViewById(R.id.btnReport1).performClick();
+        Intent report = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.ralleria.wheel.report.SrReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(true, report.getStringExtra("data").contains("sr_uae"));
     }
 
     @Test
