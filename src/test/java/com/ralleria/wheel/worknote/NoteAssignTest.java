@@ -1,0 +1,96 @@
+package com.ralleria.wheel.worknote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.api.FetchAllData;
+import com.ralleria.wheel.worknote.dialog.AssignUserDialog;
+import com.ralleria.wheel.worknote.view.WorkNoteNavActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** J82 (menu 31): the dashboard's counters and chart; a note assigned to a user found by the user search is sent and listed under "From me". */
+@RunWith(RobolectricTestRunner.class)
+public class NoteAssignTest {
+    private TestSession s;
+
+    @Before
+    public void setUp() {
+        s = TestSession.start();
+        s.login("sr_bd", "pass1001");
+        final boolean[] done = {false};
+        FetchAllData.Companion.start(s.context, msg -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        TestSession.waitFor(() -> done[0]);   // note types come with the master data, as after login
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    private static RecyclerView list(View root, int id) {
+        return TestSession.laidOut(root.findViewById(id));
+    }
+
+    @Test
+    public void noteAssignedToAFoundUserIsSentAndListedFromMe() {
+        WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
+                new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
+        TestSession.waitFor(() -> "3".equals(((TextView) a.findViewById(R.id.tvToday)).getText().toString()));
+        assertEquals("1", ((TextView) a.findViewById(R.id.tvTo)).getText().toString());
+        assertEquals("0", ((TextView) a.findViewById(R.id.tvFrom)).getText().toString());
+        assertEquals(2, ((BarChart) a.findViewById(R.id.barChart)).getData().getDataSets().get(0).getEntryCount());
+
+        a.findViewById(R.id.cardAddNew).performClick();
+        TestSession.idle();
+        a.findViewById(R.id.btnSave).performClick();                        // no text: refused
+        assertEquals("Please enter text on Note: 1", ShadowToast.getTextOfLatestToast());
+        View row = list(a.getWindow().getDecorView(), R.id.rvWorkTasks).getChildAt(0);
+        ((EditText) row.findViewById(R.id.etNote)).setText("Check the chiller at Alpha Store");
+        row.findViewById(R.id.assignUserHolder).performClick();             // the user search
+        TestSession.idle();
+        View dialog = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof AssignUserDialog) dialog = f.requireView();
+        ((EditText) dialog.findViewById(R.id.edtSearch)).setText("Sana");
+        dialog.findViewById(R.id.ivSearch).performClick();
+        View users = dialog;
+        TestSession.waitFor(() -> list(users, R.id.list).getChildCount() == 1);
+        assertEquals("Sana Supervisor", ((TextView) list(users, R.id.list).getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        list(users, R.id.list).getChildAt(0).performClick();
+        dialog.findViewById(R.id.btnSubmitDialog).performClick();
+        TestSession.idle();
+
+        a.findViewById(R.id.btnSave).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/v3/note/saveNote_sp").isEmpty());
+        Map<String, String> sent = s.server.requests("api/v3/note/saveNote_sp").get(0).fields;
+        assertEquals("Check the chiller at Alpha Store", sent.get("note"));
+        assertEquals("[1003]", sent.get("share_employee"));
+
+        TestSession.waitFor(() -> a.findViewById(R.id.cardFrom) != null);
+        a.findViewById(R.id.cardFrom).performClick();                       // notes I assigned
+        TestSession.waitFor(() -> a.findViewById(R.id.rvNoteList) != null && list(a.getWindow().getDecorView(), R.id.rvNoteList).getChildCount() == 1);
+        assertEquals("3", s.server.requests("api/v3/note/noteListReportFromTo").get(0).fields.get("type"));
+        TextView from = list(a.getWindow().getDecorView(), R.id.rvNoteList).getChildAt(0).findViewById(R.id.txtEmpFromName);
+        assertEquals("From: Bashir SR (BD flow)", from.getText().toString());
+        assertTrue(s.server.requests("api/v3/note/noteListReportFromTo").get(0).response.contains("Check the chiller"));
+    }
+}
