@@ -100,6 +100,7 @@ public class InventoryCountTest {
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 0, 5);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
         report.findViewById(R.id.btnSearch).performClick();
         TestSession.waitFor(() -> list(report, R.id.lvSkuList).getChildCount() == 1);
         assertEquals("S101", s.server.requests("inventory/pranapi.svc/itemListReport/S101/2026-01-05/sv_north").get(0).fields.get("site_id"));
