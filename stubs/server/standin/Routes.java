@@ -7,7 +7,7 @@
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
 //   takes the new row's id), c:=v (a write sets column c to v; a query selects the rows whose c is v),
 //   f>t.c(o=col;o=c1+c2;col) (a write also sets, from the row of table t whose c is the written f, the columns
-//   named (c1+c2: an array of both), or all), f[] (the request's JSON array f is written as one row an element).
+//   named (c1+c2: an array of both), or all), f[] (a write stores a row an element of the request's JSON array f).
 // A V route's table kind>t: a passed check is then written to table t as a W route writes.
 // table(...): the keys each row is shown with: out, out=col, out='literal'; :i/:n default 0, :a default [].
 // envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder) or a

@@ -256,16 +256,21 @@ public class StandInServer {
         }
     }
 
-    /** W and F: store the request as a row (or update the row it names), keeping JSON text as sent; f[]: a row an element of f. */
+    /**
+     * W and F: store the request as a row (or update the row it names), keeping JSON text as sent; f[]: a row an
+     * element of the JSON array f (an object's members as fields, else the element as f), the request when f is empty.
+     */
     private void write(Ctx c, String table) {
-        if (c.route.each == null) {
-            write(c, table, c.req);
-            return;
-        }
-        for (JsonElement e : JsonParser.parseString(c.req.getOrDefault(c.route.each, "[]")).getAsJsonArray()) {
+        String each = c.route.each;
+        JsonArray all = each == null ? new JsonArray() : JsonParser.parseString(c.req.getOrDefault(each, "[]")).getAsJsonArray();
+        if (all.isEmpty()) write(c, table, c.req);
+        for (JsonElement e : all) {
             Map<String, String> one = new LinkedHashMap<>(c.req);
-            one.remove(c.route.each);
-            e.getAsJsonObject().entrySet().forEach(m -> one.put(m.getKey(), m.getValue().getAsString()));
+            if (!e.isJsonObject()) one.put(each, e.getAsString());
+            else {
+                one.remove(each);
+                e.getAsJsonObject().entrySet().forEach(m -> one.put(m.getKey(), m.getValue().getAsString()));
+            }
             write(c, table, one);
         }
     }
