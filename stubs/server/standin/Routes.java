@@ -78,8 +78,8 @@ public class Routes {
         }
 
         /**
-         * A row as this route shows it: each listed key (out, out=col or out='literal'; :i or :n gives a number:
-         * numeric text as its number, else 0), then (with *) the row's other columns; "_" columns hidden.
+         * A row as this route shows it: each listed key (out, out=col or out='literal'; :i or :n shows numeric text as
+         * its number, and 0 for a missing or empty value), then (with *) the row's other columns; "_" columns hidden.
          */
         JsonObject project(JsonObject row) {
             JsonObject out = new JsonObject();
@@ -87,7 +87,7 @@ public class Routes {
                 String col = p[1].replaceFirst(":[ina]$", "");
                 JsonElement v = col.startsWith("'") ? Store.value(col.replace("'", "")) : row.get(col);
                 if (v != null && p[1].matches(".*:[in]") && v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
-                    try { v = new com.google.gson.JsonPrimitive(new java.math.BigDecimal(v.getAsString())); } catch (NumberFormatException e) { v = null; }
+                    try { v = new com.google.gson.JsonPrimitive(new java.math.BigDecimal(v.getAsString())); } catch (NumberFormatException e) { if (v.getAsString().isEmpty()) v = null; }
                 }
                 out.add(p[0], v != null ? v : p[1].endsWith(":a") ? new com.google.gson.JsonArray()
                         : Store.value(p[1].matches(".*:[in]") ? "0" : ""));
