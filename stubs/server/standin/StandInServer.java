@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers (main BASE, HRIS, ASP/inventory and moapi hosts) in one process
+// Stand-in for the app's backend servers (main BASE, HRIS, ASP/inventory and moapi hosts, the image store) in one process
 // on 127.0.0.1. Every answer comes from the stored rows (Store) and the request, through the routes table
 // standin/routes.txt (path -> kind, table, fields, envelope).
 package standin;
@@ -53,6 +53,8 @@ public class StandInServer {
     private final Store store = new Store();
     private final Routes routes = new Routes();
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
+    /** Files kept by path, as an object store keeps them (the image store). */
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final Random random = new Random();
     private HttpServer server;
     private ExecutorService pool;
@@ -115,6 +117,11 @@ public class StandInServer {
         return out;
     }
 
+    /** The file a PUT stored under this path (repeated slashes collapsed, no leading slash), or null. */
+    public byte[] file(String path) {
+        return files.get(path.replaceAll("/+", "/").replaceFirst("^/", ""));
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
@@ -124,6 +131,20 @@ public class StandInServer {
         path = URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8).replaceAll("/+", "/").replaceFirst("^/", "");
         Map<String, String> fields = new LinkedHashMap<>();
         byte[] body = ex.getRequestBody().readAllBytes();
+        // Object storage (the image store): a PUT keeps its body as the file at its path; a GET of a kept path serves it back.
+        boolean put = ex.getRequestMethod().equals("PUT");
+        if (put) files.put(path, body);
+        byte[] file = files.get(path);
+        if (put || (file != null && ex.getRequestMethod().equals("GET"))) {
+            Received rec = new Received(ex.getRequestMethod(), path, Map.of("_size", String.valueOf(file.length)));
+            rec.status = 200;
+            received.add(rec);
+            ex.sendResponseHeaders(200, put ? -1 : file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (!put) os.write(file);
+            }
+            return;
+        }
         try {
             readQuery(ex.getRequestURI().getRawQuery(), fields);
             readBody(ex.getRequestHeaders().getFirst("Content-Type"), body, fields);
@@ -319,8 +340,52 @@ public class StandInServer {
             }
         }
         for (String col : r.idColumns) if (str(row, col).isEmpty()) row.add(col, row.get("_id"));
+        for (String[] s : r.splits) split(r, s[1], s[2].split(";"), req.getOrDefault(s[0], "[]"), row);
         c.written = row;
+        for (String[] k : r.cascades) // table, a=b;..., column, value
+            for (JsonObject t : store.table(k[0]))
+                if (java.util.Arrays.stream(k[1].split(";")).allMatch(ab -> str(t, ab.split("=")[0]).equals(str(c.written, ab.split("=")[1]))))
+                    t.add(k[2], Store.value(k[3]));
         c.msg = "Saved";
+    }
+
+    /** A JSON array field as rows of a child table: the route's renames, the parent's columns, sums (Routes f>t(...)). */
+    private void split(Routes.Route r, String table, String[] items, String json, JsonObject parent) {
+        List<JsonObject> kids = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+            JsonObject kid = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(m -> kid.add(r.renames.getOrDefault(m.getKey(), m.getKey()), m.getValue()));
+            kids.add(kid);
+        }
+        List<String> copied = new ArrayList<>();
+        for (String item : items) {
+            String[] kv = item.split("\\+?=", 2);
+            if (kv.length == 1) copied.add(item);
+            for (JsonObject kid : kids) {
+                if (kv.length == 1) kid.add(item, parent.get(item));
+                else if (!item.contains("+=")) kid.addProperty(kv[0], signedSum(kid, kv[1]));
+            }
+            if (item.contains("+=")) {
+                double sum = 0;
+                for (JsonObject kid : kids) sum += signedSum(kid, kv[1]);
+                parent.addProperty(kv[0], Math.round(sum * 1e6) / 1e6);
+            }
+        }
+        synchronized (store.table(table)) {
+            store.table(table).removeIf(old -> !copied.isEmpty() && copied.stream().allMatch(p -> str(old, p).equals(str(parent, p))));
+            store.table(table).addAll(kids);
+        }
+    }
+
+    /** "a-b+c" over a row's numeric columns (a missing one counts 0). */
+    private static double signedSum(JsonObject row, String expr) {
+        double v = 0;
+        for (String t : expr.split("(?=[+-])")) {
+            String col = t.replaceFirst("^[+-]", "");
+            double x = str(row, col).isEmpty() ? 0 : Double.parseDouble(str(row, col));
+            v += t.startsWith("-") ? -x : x;
+        }
+        return Math.round(v * 1e6) / 1e6;
     }
 
     private static List<String> concat(String first, List<String> rest) {
