@@ -7,9 +7,10 @@
 //   f=k?v1:c1;v2:c2 (f is column c1 when request field k is v1, ...; no filter for another k),
 //   t(a=b;...).c:=v (a write also sets c to v in the rows of table t whose a equals the written row's b),
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
-//   takes the new row's id), c:=v (a write sets column c to v; c:=t.d[k=f]: to column d of the row of table t
-//   whose k is the request's f; a query selects rows whose c is v, $today: today's date),
+//   takes the new row's id), c:=v (a write sets column c to v; a query selects rows whose c is v, $today: today's date),
 //   a/b@c/d<f (the row's position c,d lies within f km of the request's position a,b; f a request field or a number),
+//   f>t.c(o=col;o=c1+c2;col) (a write also sets, from the row of table t whose c is the written f, the columns
+//   named (c1+c2: an array of both), or all), f[] (a write stores a row an element of the request's JSON array f),
 //   f>t(p;c=a-b;s+=c) (a write splits the JSON array in f into rows of table t, each keyed by the route's renames,
 //   copying the written row's column p, computing c from the row's columns a minus b, and setting the written
 //   row's column s to the sum of c over the rows; a rewrite replaces the rows it made before),
@@ -17,6 +18,7 @@
 // table(...): the keys each row is shown with: out, out=col, out='literal', out=expression (columns and numbers
 //   with + - * / and parentheses); :i/:n default 0 (and show a number stored as text as a number), :a default [].
 //   table+t@a=b: each row joined with the first row of t whose b equals the row's a (for reading; Store.select).
+// A V route's table kind>t: a passed check is then written to table t as a W route writes.
 // envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder) or a
 //   shorthand: ST UPL RSP V3, [] {} K[] K.data[] K{} (RD = receive_data), joined by '+'.
 package standin;
@@ -62,6 +64,8 @@ public class Routes {
         final List<String[]> splits = new ArrayList<>();
         final List<String> unpacked = new ArrayList<>();
         boolean updateOnly;
+        final List<String[]> joins = new ArrayList<>();
+        String each, then;
         final List<String[]> projection = new ArrayList<>();
         boolean star = true;
         String[] near;
@@ -213,13 +217,15 @@ public class Routes {
             }
             table = table.substring(0, paren);
         }
-        r.table = table;
+        r.table = table.replaceFirst(">.*", "");
+        if (table.contains(">")) r.then = table.substring(table.indexOf('>') + 1);
         for (String f : c[3].split(",")) {
             f = f.trim();
             if (f.isEmpty()) continue;
             r.rawFields.add(f);
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)(<=|>=|<|>|~)(\\w+)").matcher(f);
             java.util.regex.Matcher split = java.util.regex.Pattern.compile("(\\w+)>(\\w+)\\((.*)\\)").matcher(f);
+            java.util.regex.Matcher j = java.util.regex.Pattern.compile("(\\w+)>(\\w+)\\.(\\w+)(?:\\((.*)\\))?").matcher(f);
             if (split.matches()) {
                 r.splits.add(new String[]{split.group(1), split.group(2), split.group(3)});
                 r.ignored.add(split.group(1));
@@ -237,6 +243,8 @@ public class Routes {
                 r.cascades.add(f.replaceFirst("(\\w+)\\((.*)\\)\\.(\\w+):=(.*)", "$1 $2 $3 $4").split(" ", 4));
             else if (f.contains(":=")) r.sets.put(f.substring(0, f.indexOf(':')), f.substring(f.indexOf(":=") + 2));
             else if (m.matches()) r.ranges.add(new String[]{m.group(1), m.group(2), m.group(3)});
+            else if (j.matches()) r.joins.add(new String[]{j.group(1), j.group(2), j.group(3), j.group(4)});
+            else if (f.endsWith("[]")) r.each = f.substring(0, f.length() - 2);
             else if (f.contains("=")) r.renames.put(f.substring(0, f.indexOf('=')), f.substring(f.indexOf('=') + 1));
         }
         r.envelope = expand(c[4].trim());
