@@ -389,15 +389,9 @@ public class StandInServer {
         }
     }
 
-    /** "a-b+c" over a row's numeric columns (a missing one counts 0). */
+    /** A split's expression over a kid row (Routes.Route.sum), rounded as the split stores it. */
     private static double signedSum(JsonObject row, String expr) {
-        double v = 0;
-        for (String t : expr.split("(?=[+-])")) {
-            String col = t.replaceFirst("^[+-]", "");
-            double x = str(row, col).isEmpty() ? 0 : Double.parseDouble(str(row, col));
-            v += t.startsWith("-") ? -x : x;
-        }
-        return Math.round(v * 1e6) / 1e6;
+        return Math.round(Routes.Route.sum(expr, row, new int[1]) * 1e6) / 1e6;
     }
 
     private static List<String> concat(String first, List<String> rest) {

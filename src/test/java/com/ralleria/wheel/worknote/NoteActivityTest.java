@@ -7,16 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.api.FetchAllData;
 import com.ralleria.wheel.common.db.DBHandler;
+import com.ralleria.wheel.worknote.dialog.AssignUserDialog;
 import com.ralleria.wheel.worknote.view.NewNoteActivity;
 import com.ralleria.wheel.worknote.view.NoteActivity;
+import com.ralleria.wheel.worknote.view.WorkNoteNavActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** J82 (menu 3): the note list's add item opens a new note; saving stores it and uploads it. */
+import java.util.Map;
+
+/** J82: the note list's add item (menu 3) opens a new note, saved, stored and uploaded; the dashboard (menu 31) counts and charts, and a note assigned to a user found by the user search is sent and listed under "From me". */
 @RunWith(RobolectricTestRunner.class)
 public class NoteActivityTest {
     private TestSession s;
@@ -74,5 +84,52 @@ public class NoteActivityTest {
                 .rawQuery("select * from note where note = ?", new String[]{text})) {
             return c.getCount();
         }
+    }
+
+    private static RecyclerView list(View root, int id) {
+        return TestSession.laidOut(root.findViewById(id));
+    }
+
+    @Test
+    public void noteAssignedToAFoundUserIsSentAndListedFromMe() {
+        WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
+                new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
+        TestSession.waitFor(() -> "3".equals(((TextView) a.findViewById(R.id.tvToday)).getText().toString()));
+        assertEquals("1", ((TextView) a.findViewById(R.id.tvTo)).getText().toString());
+        assertEquals("0", ((TextView) a.findViewById(R.id.tvFrom)).getText().toString());
+        assertEquals(2, ((BarChart) a.findViewById(R.id.barChart)).getData().getDataSets().get(0).getEntryCount());
+
+        a.findViewById(R.id.cardAddNew).performClick();
+        TestSession.idle();
+        a.findViewById(R.id.btnSave).performClick();                        // no text: refused
+        assertEquals("Please enter text on Note: 1", ShadowToast.getTextOfLatestToast());
+        View row = list(a.getWindow().getDecorView(), R.id.rvWorkTasks).getChildAt(0);
+        ((EditText) row.findViewById(R.id.etNote)).setText("Check the chiller at Alpha Store");
+        row.findViewById(R.id.assignUserHolder).performClick();             // the user search
+        TestSession.idle();
+        View dialog = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof AssignUserDialog) dialog = f.requireView();
+        ((EditText) dialog.findViewById(R.id.edtSearch)).setText("Sana");
+        dialog.findViewById(R.id.ivSearch).performClick();
+        View users = dialog;
+        TestSession.waitFor(() -> list(users, R.id.list).getChildCount() == 1);
+        assertEquals("Sana Supervisor", ((TextView) list(users, R.id.list).getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        list(users, R.id.list).getChildAt(0).performClick();
+        dialog.findViewById(R.id.btnSubmitDialog).performClick();
+        TestSession.idle();
+
+        a.findViewById(R.id.btnSave).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/v3/note/saveNote_sp").isEmpty());
+        Map<String, String> sent = s.server.requests("api/v3/note/saveNote_sp").get(0).fields;
+        assertEquals("Check the chiller at Alpha Store", sent.get("note"));
+        assertEquals("[1003]", sent.get("share_employee"));
+
+        TestSession.waitFor(() -> a.findViewById(R.id.cardFrom) != null);
+        a.findViewById(R.id.cardFrom).performClick();                       // notes I assigned
+        TestSession.waitFor(() -> a.findViewById(R.id.rvNoteList) != null && list(a.getWindow().getDecorView(), R.id.rvNoteList).getChildCount() == 1);
+        assertEquals("3", s.server.requests("api/v3/note/noteListReportFromTo").get(0).fields.get("type"));
+        TextView from = list(a.getWindow().getDecorView(), R.id.rvNoteList).getChildAt(0).findViewById(R.id.txtEmpFromName);
+        assertEquals("From: Bashir SR (BD flow)", from.getText().toString());
+        assertTrue(s.server.requests("api/v3/note/noteListReportFromTo").get(0).response.contains("Check the chiller"));
     }
 }
