@@ -96,7 +96,7 @@ public class Routes {
                 if (!v.isEmpty()) out.add(new Store.Criterion(r[2], r[1], v));
             }
             if (kind.equals("Q")) sets.forEach((col, v) -> out.add(new Store.Criterion(col, "=",
-                    v.equals("$today") ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) : v)));
+                    v.equals("$today") ? Store.today() : v)));
             for (Map.Entry<String, String> e : req.entrySet()) {
                 String f = e.getKey();
                 // -1 asks for all (e.g. subNoteType ntpe_id=-1)

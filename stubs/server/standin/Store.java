@@ -30,7 +30,7 @@ public class Store {
             InputStream in = Store.class.getResourceAsStream("/standin/" + name + ".json");
             if (in == null) continue;
             String text = new java.util.Scanner(in, StandardCharsets.UTF_8).useDelimiter("\\A").next()
-                    .replace("\"$today\"", "\"" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "\"");
+                    .replace("\"$today\"", "\"" + today() + "\"");
             JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : seed.entrySet())
                 for (JsonElement row : e.getValue().getAsJsonArray()) {
@@ -38,6 +38,11 @@ public class Store {
                     schema.computeIfAbsent(e.getKey(), k -> new java.util.HashSet<>()).addAll(row.getAsJsonObject().keySet());
                 }
         }
+    }
+
+    /** The value "$today" stands for: this day as yyyy-MM-dd. */
+    static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
     }
 
     /** The live rows of a table (created empty on first use). */
