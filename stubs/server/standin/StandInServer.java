@@ -152,7 +152,6 @@ public class StandInServer {
             fields.put("_unreadable", e.toString());
         }
         Received rec = new Received(ex.getRequestMethod(), path, fields);
-        received.add(rec);
         String answer;
         int status = 200;
         String type = "application/json; charset=utf-8";
@@ -177,6 +176,8 @@ public class StandInServer {
         }
         rec.status = status;
         rec.response = answer;
+        // listed once answered, so a test that sees the request also sees what it stored
+        received.add(rec);
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
