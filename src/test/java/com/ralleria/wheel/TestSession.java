@@ -263,10 +263,9 @@ public final class TestSession {
         throw new AssertionError("timed out waiting");
     }
 
-    /** Waits until each request on this path has its answer and no progress dialog shows: the screen has read it. */
+    /** Waits until a request on this path has its answer (the stand-in lists it then) and no progress dialog shows: the screen has read it. */
     public void waitForAnswer(String path) {
         waitFor(() -> {
-            for (StandInServer.Received r : server.requests(path)) if (r.response == null) return false;
             for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
                 if (d instanceof android.app.ProgressDialog && d.isShowing()) return false;
             return !server.requests(path).isEmpty();

@@ -79,10 +79,7 @@ public class AttendanceActivityTest extends HrTestBase {
         waitFor(() -> new CommonDao(app).getUnSyncs().isEmpty());
         assertTrue(server.file("images/" + sent.fields.get("image")).length > 0);
         // With the attendance done, the order screen of the BD flow follows.
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && !next.getComponent().getClassName().equals(OrderNavActivity.class.getName())) {
-            next = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent next = TestSession.started(activity, OrderNavActivity.class);
         assertEquals(1, next.getIntExtra("order_type", 0));
         assertTrue(activity.isFinishing());
     }

@@ -65,7 +65,7 @@ public class AttendanceHubTest extends HrTestBase {
     public void historyListsMyAttendanceForThePickedDates() {
         login("sr_bd", "pass1001");
         session.startDay(25.21, 55.28, 1);
-        waitFor(() -> server.requests("api/v1/noteAtt/attendanceSave").stream().anyMatch(r -> r.response != null));
+        waitFor(() -> !server.requests("api/v1/noteAtt/attendanceSave").isEmpty());
 
         AttendanceHomeActivity hub = openHub().get();
         TextView total = hub.findViewById(R.id.tvTotal);

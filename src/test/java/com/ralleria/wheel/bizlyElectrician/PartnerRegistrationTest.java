@@ -130,11 +130,10 @@ public class PartnerRegistrationTest {
         Spinner districts = a.findViewById(district);
         int[] calm = {0};
         TestSession.waitFor(() -> districts.getAdapter() != null && districts.getAdapter().getCount() > 1
-                && s.server.requests(API + "govThana").stream().allMatch(r -> r.response != null) && ++calm[0] > 10);
+                && !s.server.requests(API + "govThana").isEmpty() && ++calm[0] > 10);
         int asked = s.server.requests(API + "govThana").size();
         pick(a, district, "Central District");
-        TestSession.waitFor(() -> s.server.requests(API + "govThana").size() > asked
-                && s.server.requests(API + "govThana").stream().allMatch(r -> r.response != null));
+        TestSession.waitFor(() -> s.server.requests(API + "govThana").size() > asked);
         Spinner thanas = a.findViewById(thana);
         int[] steady = {0};
         TestSession.waitFor(() -> (steady[0] = thanas.getAdapter() != null && thanas.getAdapter().getCount() > 1 ? steady[0] + 1 : 0) > 10);

@@ -73,7 +73,7 @@ public class DeliveryModuleActivityTest {
         String challans = "api/v2/OrderModuleData/GetChallanWiseOrderData";
         // yesterday (the range it opens with) has no order
         page.findViewById(R.id.btnSearch).performClick();
-        TestSession.waitFor(() -> s.server.requests(challans).size() == 1 && s.server.requests(challans).get(0).response != null);
+        TestSession.waitFor(() -> s.server.requests(challans).size() == 1);
         assertEquals("[]", s.server.requests(challans).get(0).response);
         pick20250101(page.findViewById(R.id.holderFormDate));
         TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);

@@ -128,7 +128,7 @@ public class OrderUaeActivityTest {
         TestSession.idle();
         assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        TestSession.waitFor(() -> session.server.requests("api/v2/OrderModuleDataUAE/orderSave").stream().anyMatch(r -> r.response != null));
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleDataUAE/orderSave").isEmpty());
         a.findViewById(R.id.btnExit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.cardHistory) != null);

@@ -84,7 +84,7 @@ public class OutletUpdateTest {
         edit.onActivityResult(34, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         a.findViewById(R.id.btnNext).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.layVerifyPhone).isShown()
-                && s.server.requests("api/v3/OutletLogDataSave").stream().anyMatch(r -> r.response != null));
+                && !s.server.requests("api/v3/OutletLogDataSave").isEmpty());
         StandInServer.Received form = s.server.requests("api/v3/OutletLogDataSave").get(0);
         assertEquals("S201", form.fields.get("site_code"));
         // what the form showed, with the mobile as edited

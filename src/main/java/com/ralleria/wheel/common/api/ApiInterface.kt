@@ -1573,7 +1573,7 @@ interface ApiInterface {
         const val HEADERS_CONTENT_TYPE = "Content-Type:application/json"
         const val HRIS_BASE = "http://hris.example:8696/"
 
-        private val client = OkHttpClient.Builder().build()
+        val client = OkHttpClient.Builder().build()
 
         // Base URL is configurable and read from preferences on every call
         val BASE_URL: String

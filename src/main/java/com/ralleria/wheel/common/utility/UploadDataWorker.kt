@@ -16,7 +16,6 @@ import com.ralleria.wheel.model.ImageModel
 import com.ralleria.wheel.order.Config
 import com.ralleria.wheel.pref.SpManager
 import com.ralleria.wheel.vanSales.model.VanTrip
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
@@ -129,12 +128,11 @@ class UploadDataWorker(context: Context, params: WorkerParameters) : Worker(cont
         // it is marked synced only when the store took it.
         val images = ImageModel(applicationContext.contentResolver)
         val store = SpManager.getSpString("image_url", Config.IMAGE_BASE_URL)
-        val http = OkHttpClient()
         for (image in images.getImages().values) {
             val url = store + image.folderName + "/" + image.imageName
             try {
                 val put = Request.Builder().url(url).put(File(image.imagePath).asRequestBody()).build()
-                if (http.newCall(put).execute().use { it.isSuccessful }) images.updateSynced(image.imageName)
+                if (ApiInterface.client.newCall(put).execute().use { it.isSuccessful }) images.updateSynced(image.imageName)
                 else throw IllegalStateException("refused")
             } catch (e: Exception) {
                 Utils.log("image upload failed: " + url + " " + e.message)
