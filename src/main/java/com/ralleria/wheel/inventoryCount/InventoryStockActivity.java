@@ -1,6 +1,7 @@
 package com.ralleria.wheel.inventoryCount;
 
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,6 +28,7 @@ import com.ralleria.wheel.R;
 import com.ralleria.wheel.businessObject.SKU;
 import com.ralleria.wheel.businessObject.SKUList;
 import com.ralleria.wheel.businessObject.Site;
+import com.ralleria.wheel.common.db.DataContract;
 import com.ralleria.wheel.common.utility.DialogManager;
 import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.common.utility.Utils;
@@ -38,6 +40,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Count screen for one site. It lists the site's SKUs, filters them by search text and saves a
@@ -181,7 +186,8 @@ public class InventoryStockActivity extends AppCompatActivity {
     }
 
     /**
-     * Posts the site id to the given URL and, on success, reloads the SKU list from the local store.
+     * Posts the site id to the given URL and, on success, stores the answer's SKUs and reloads the list from the
+     * local store.
      */
     public void response(String url) {
         // With no connection nothing is requested and the list stays as loaded.
@@ -194,8 +200,22 @@ public class InventoryStockActivity extends AppCompatActivity {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 response -> {
                     DialogManager.hideProgressDialog();
-                    // The response body is not read. The list is reloaded from the local store and
-                    // the total refreshed.
+                    // The answer's items are stored for this site; the list is then reloaded from the
+                    // local store and the total refreshed.
+                    try {
+                        JSONArray rows = new JSONObject(response).getJSONObject("tblt_pos_sku").getJSONArray("data");
+                        for (int i = 0; i < rows.length(); i++) {
+                            JSONObject row = rows.getJSONObject(i);
+                            ContentValues values = new ContentValues();
+                            values.put("SITE_ID", site.getSiteCode());
+                            values.put("ITEM_ID", row.getString("ITEM_ID"));
+                            values.put("ITEM_NAME", row.getString("ITEM_NAME"));
+                            values.put("BAR_CODE", row.getString("BAR_CODE"));
+                            getContentResolver().insert(DataContract.POSSKUEntry.CONTENT_URI, values);
+                        }
+                    } catch (Exception e) {
+                        Utils.log("Error ::" + e.getLocalizedMessage());
+                    }
                     skuList.setSkuArray(inventoryModel.getPosSkuList(site.getSiteCode()).getSkuArray());
                     tempSkuList.setSkuArray(skuList.getSkuArray());
                     skuListAdapter.notifyDataSetChanged();

@@ -5,14 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.db.DataContract;
@@ -61,17 +59,13 @@ public class InventoryCountTest {
         InventoryActivity outlets = open(InventoryActivity.class, new Intent(s.context, InventoryActivity.class));
         TestSession.waitFor(() -> ((TextView) outlets.findViewById(R.id.tvTotal)).getText().toString().equals("Total: 1"));
         assertEquals("1003", s.server.requests(OUTLETS).get(0).fields.get("sv_id"));
-        // The outlet's items as the POS download (absent from the tree) leaves them in the local store.
-        for (JsonObject r : s.server.table("pos_sku")) {
-            ContentValues v = new ContentValues();
-            r.keySet().forEach(k -> v.put(k, r.get(k).getAsString()));
-            s.context.getContentResolver().insert(DataContract.POSSKUEntry.CONTENT_URI, v);
-        }
         ListView sites = list(outlets, R.id.lvOutletList);
         sites.performItemClick(sites.getChildAt(0), 0, 0);                       // Alpha Store
         InventoryStockActivity count = open(InventoryStockActivity.class, shadowOf(outlets).getNextStartedActivity());
         assertEquals("Alpha Store(S101)", ((TextView) count.findViewById(R.id.txtSite)).getText().toString());
-        assertEquals("Total: 2", ((TextView) count.findViewById(R.id.tvTotal)).getText().toString());
+        // An empty local store asks the server for the site's items and stores them.
+        TestSession.waitFor(() -> ((TextView) count.findViewById(R.id.tvTotal)).getText().toString().equals("Total: 2"));
+        assertEquals("S101", s.server.requests("inventory/pranapi.svc/itemList/S101").get(0).fields.get("site_id"));
 
         ListView items = list(count, R.id.lvItemList);
         items.performItemClick(items.getChildAt(0), 0, 0);                       // Mango Juice 250ml
@@ -88,7 +82,6 @@ public class InventoryCountTest {
             assertEquals("S101 1 12 3 sv_north 0", c.getString(0) + " " + c.getString(1) + " " + c.getString(2) + " "
                     + c.getString(3) + " " + c.getString(4) + " " + c.getString(5));
         }
-        assertEquals(0, s.server.requests("inventory/pranapi.svc/itemList/S101").size());   // the items were local
 
         count.findViewById(R.id.btnReport).performClick();
         InventoryReportActivity report = open(InventoryReportActivity.class, shadowOf(count).getNextStartedActivity());
