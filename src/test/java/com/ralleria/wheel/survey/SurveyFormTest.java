@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
 import android.widget.EditText;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.api.FetchAllData;
+import com.ralleria.wheel.common.utility.GPSTrackingService;
 import com.ralleria.wheel.common.utility.UploadDataWorker;
 import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.model.ImageModel;
@@ -38,11 +40,6 @@ public class SurveyFormTest {
         // A spinner selects as on a device: the listener hears of it once the spinner is laid out with the chosen row.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         s = TestSession.start();
-        User u = s.login("sr_bd", "pass1001");   // module 1: the form lists the outlets of the SR's route
-        final boolean[] done = {false};
-        FetchAllData.Companion.start(s.context, msg -> { done[0] = true; return kotlin.Unit.INSTANCE; });
-        TestSession.waitFor(() -> done[0]);   // the route's outlets, as after login
-        u.setRouteId(11);                     // today's route, as the SR picks it (BD Route Sat)
     }
 
     @After
@@ -61,14 +58,15 @@ public class SurveyFormTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void surveyWithPhotoIsSent() {
-        // Menu 50 opens the form as MainMenuActivity does (no extras).
-        SurveyNavActivity a = Robolectric.buildActivity(SurveyNavActivity.class,
-                new Intent(s.context, SurveyNavActivity.class)).setup().get();
-        TestSession.pick(a.findViewById(R.id.searchableSpinnerOutlet), "Alpha Store");
+    /** Menu 50 opens the form as MainMenuActivity does (no extras). */
+    private SurveyNavActivity open() {
+        return Robolectric.buildActivity(SurveyNavActivity.class, new Intent(s.context, SurveyNavActivity.class)).setup().get();
+    }
+
+    private static void fill(Activity a, String outlet, String country) {
+        TestSession.pick(a.findViewById(R.id.searchableSpinnerOutlet), outlet);
         TestSession.pick(a.findViewById(R.id.searchableSpinnerProduct), "Competitor Juice");
-        TestSession.pick(a.findViewById(R.id.searchableSpinnerCountry), "UAE");
+        TestSession.pick(a.findViewById(R.id.searchableSpinnerCountry), country);
         type(a, R.id.edtCompanyName, "Rival Foods");
         type(a, R.id.edtPromo, "Buy 2 get 1");
         type(a, R.id.edtTp, "1.5");
@@ -76,6 +74,23 @@ public class SurveyFormTest {
         type(a, R.id.edtWeight, "250");
         pickToday(a, R.id.btnManuDate);
         pickToday(a, R.id.btnExpDate);
+    }
+
+    /** The image keys (comma-separated) that the n-th sent survey lists in item_imge, once it has been sent. */
+    private String photos(int n) {
+        TestSession.waitFor(() -> s.server.requests("api/v3/marketItemSurvey").size() > n);
+        return s.server.requests("api/v3/marketItemSurvey").get(n).fields.get("item_imge").replaceAll("\\[?\\{\"path\":\"([^\"]+)\"}]?", "$1");
+    }
+
+    @Test
+    public void surveyWithPhotoIsSent() {
+        User u = s.login("sr_bd", "pass1001");   // module 1: the form lists the outlets of the SR's route
+        final boolean[] done = {false};
+        FetchAllData.Companion.start(s.context, msg -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        TestSession.waitFor(() -> done[0]);   // the route's outlets, as after login
+        u.setRouteId(11);                     // today's route, as the SR picks it (BD Route Sat)
+        SurveyNavActivity a = open();
+        fill(a, "Alpha Store", "UAE");
         String today = ((android.widget.Button) a.findViewById(R.id.btnManuDate)).getText().toString();
 
         // Without a photo the form is refused and nothing is sent.
@@ -104,8 +119,37 @@ public class SurveyFormTest {
         // the form sent (the day's outlet folder and its name), and is then marked synced.
         TestSession.waitFor(() -> "done".equals(UploadDataWorker.Companion.getStatus().getValue()));
         assertEquals("", ((EditText) a.findViewById(R.id.edtTp)).getText().toString());
-        String key = sent.get("item_imge").replaceAll(".*\"path\":\"([^\"]+)\".*", "$1");
+        String key = photos(0);
         assertTrue(key, key.matches(".*/outlet/[^/]+\\.jpg") && s.server.file("images/" + key).length > 0);
         assertTrue(new ImageModel(s.context.getContentResolver()).getImages().isEmpty());
+    }
+
+    @Test
+    public void photosGoUpOnceAcceptedAndOnlyWithTheirSurvey() {
+        s.login("sv_north", "pass1003");   // role 2: the form lists the outlets around the first fix
+        SurveyNavActivity a = open();
+        Location fix = new Location("gps");
+        fix.setLatitude(25.201);
+        fix.setLongitude(55.271);
+        GPSTrackingService.Companion.getCurrentLocation().setValue(fix);
+        fill(a, "Alpha Store", "UAE");
+        a.findViewById(R.id.btnAddImage).performClick();
+        TestSession.takePicture(a);
+        type(a, R.id.edtWeight, "");
+        a.findViewById(R.id.btnSubmit).performClick();               // refused: no weight
+        assertEquals("Please fill in all required fields", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edtWeight, "250");
+        a.findViewById(R.id.btnSubmit).performClick();
+        String first = photos(0);
+        TestSession.waitFor(() -> s.server.file("images/" + first) != null);   // the photo queued once, from its file
+        TestSession.waitFor(() -> new ImageModel(s.context.getContentResolver()).getImages().isEmpty());
+
+        fill(a, "Beta Mart", "Bangladesh");                           // the next survey, with its own photo
+        a.findViewById(R.id.btnAddImage).performClick();
+        TestSession.takePicture(a);
+        a.findViewById(R.id.btnSubmit).performClick();
+        String second = photos(1);
+        assertTrue(second, !second.contains(",") && !second.equals(first));
+        TestSession.waitFor(() -> s.server.file("images/" + second) != null);
     }
 }

@@ -187,10 +187,6 @@ class SurveyFormFragment : Fragment() {
             }else {
                 Toast.makeText(requireContext(), "Please fill in all required fields", Toast.LENGTH_SHORT).show()
             }
-
-            //--*** Image Save Method ***--
-            saveImageToAWS()
-
         }
     }
 
@@ -440,9 +436,10 @@ class SurveyFormFragment : Fragment() {
     private fun setupObserverForSubmitData() {
         surveyVM.submitDataRes.observe(requireActivity()) { response ->
             Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
-            // Only success == 1 starts the upload worker and clears the form; any other response
-            // just shows its message.
+            // Only success == 1 queues the photos, starts the upload worker and clears the form; any
+            // other response just shows its message.
             if (response.success == 1) {
+                saveImageToAWS()
                 UploadDataWorker.start(requireContext())
                 Timber.d("submitparamsdata:: #response: "+response)
                 clearFormData()
@@ -451,13 +448,14 @@ class SurveyFormFragment : Fragment() {
     }
 
     /**
-     * Only the date buttons' hints are reset; manuDate, expDate, pathList and the selected product
-     * and ids keep their values.
+     * Only the date buttons' hints are reset; manuDate, expDate and the selected product and ids
+     * keep their values.
      */
     private fun clearFormData() {
         count = 0
         binding.btnAddImage.text = "Add  Image (Single/Multiple)"
         imageList.clear()
+        pathList.clear()
         binding.edtCompanyName.setText("")
         binding.edtPromo.setText("")
         binding.btnManuDate.hint = "Manufacture Date"
