@@ -14,7 +14,8 @@
 //   f>t(p;c=a-b;s+=c) (a write splits the JSON array in f into rows of table t, each keyed by the route's renames,
 //   copying the written row's column p, computing c from the row's columns a minus b, and setting the written
 //   row's column s to the sum of c over the rows; a rewrite replaces the rows it made before),
-//   f.* (the members of the JSON object, or one-object array, in f are fields too; f itself is not stored).
+//   f.* (the members of the JSON object, or one-object array, in f are fields too; f itself is not stored),
+//   by(k;...)sum(s;...) (a query shows one row per distinct value of its shown keys k, its shown keys s summed).
 // table(...): the keys each row is shown with: out, out=col, out='literal', out=expression (columns and numbers
 //   with + - * / and parentheses); :i/:n default 0 (and show a number stored as text as a number), :a default [].
 //   table+t@a=b: each row joined with the first row of t whose b equals the row's a (for reading; Store.select).
@@ -68,7 +69,7 @@ public class Routes {
         String each, then;
         final List<String[]> projection = new ArrayList<>();
         boolean star = true;
-        String[] near;
+        String[] near, by, summed;
 
         /** Whether the row lies within the route's distance of the request's position (a request without one selects all). */
         boolean near(JsonObject row, Map<String, String> req) {
@@ -166,6 +167,27 @@ public class Routes {
             if (star) plain(row).entrySet().forEach(e -> { if (!out.has(e.getKey())) out.add(e.getKey(), e.getValue()); });
             return out;
         }
+
+        /** Shown rows as by(k;...)sum(s;...) groups them: the first row of each distinct k, its s the sums of the group's. */
+        com.google.gson.JsonArray group(com.google.gson.JsonArray shown) {
+            if (by == null) return shown;
+            Map<String, JsonObject> first = new LinkedHashMap<>();
+            for (JsonElement e : shown) {
+                JsonObject row = e.getAsJsonObject();
+                JsonObject into = first.putIfAbsent(java.util.Arrays.stream(by).map(k -> StandInServer.str(row, k))
+                        .collect(java.util.stream.Collectors.joining("|")), row);
+                if (into != null) for (String s : summed)
+                    into.add(s, new com.google.gson.JsonPrimitive(number(into, s).add(number(row, s))));
+            }
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            first.values().forEach(out::add);
+            return out;
+        }
+
+        private static java.math.BigDecimal number(JsonObject row, String key) {
+            String v = StandInServer.str(row, key);
+            return v.matches("-?[\\d.]+") ? new java.math.BigDecimal(v) : java.math.BigDecimal.ZERO;
+        }
     }
 
     private final Map<String, Route> exact = new LinkedHashMap<>();
@@ -226,7 +248,11 @@ public class Routes {
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)(<=|>=|<|>|~)(\\w+)").matcher(f);
             java.util.regex.Matcher split = java.util.regex.Pattern.compile("(\\w+)>(\\w+)\\((.*)\\)").matcher(f);
             java.util.regex.Matcher j = java.util.regex.Pattern.compile("(\\w+)>(\\w+)\\.(\\w+)(?:\\((.*)\\))?").matcher(f);
-            if (split.matches()) {
+            java.util.regex.Matcher g = java.util.regex.Pattern.compile("by\\((.*)\\)sum\\((.*)\\)").matcher(f);
+            if (g.matches()) {
+                r.by = g.group(1).split(";");
+                r.summed = g.group(2).split(";");
+            } else if (split.matches()) {
                 r.splits.add(new String[]{split.group(1), split.group(2), split.group(3)});
                 r.ignored.add(split.group(1));
             }

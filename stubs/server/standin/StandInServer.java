@@ -589,6 +589,7 @@ public class StandInServer {
                 }
                 JsonArray a = new JsonArray();
                 for (JsonObject row : rows) a.add(own ? c.route.project(row) : Routes.plain(row));
+                if (own) a = c.route.group(a);
                 if (name.equals("rows")) return a;
                 return a.isEmpty() ? new JsonObject() : a.get(0);
             }

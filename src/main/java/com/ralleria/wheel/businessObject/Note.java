@@ -37,7 +37,7 @@ public class Note {
     private String assignTo;
     private String assignToEmp;
     private String assigneeTo;
-    private String assignStatus;
+    private String assignStatus = "";
     private ArrayList<AssignedUser> assignedUsers = new ArrayList<>();
     private ArrayList<String> employeeArray = new ArrayList<>();
     private ArrayList<String> departmentArray = new ArrayList<>();

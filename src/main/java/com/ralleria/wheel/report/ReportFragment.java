@@ -185,6 +185,9 @@ public class ReportFragment extends Fragment {
     }
 
     void targetOrder(int target, int achievement) {
+        txtTarget.setText(Utils.getPriceFormat(target));
+        txtAchiveAmount.setText(Utils.getPriceFormat(achievement));
+        txtShortfall.setText(Utils.getPriceFormat(target - achievement));
     }
 
 

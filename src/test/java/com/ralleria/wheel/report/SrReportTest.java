@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.api.FetchAllData;
+import com.ralleria.wheel.common.utility.Maths;
 import com.ralleria.wheel.common.utility.User;
+import com.ralleria.wheel.common.utility.Utils;
 import com.ralleria.wheel.outletReport.OutletReportDetailsActivity;
 
 import org.junit.After;
@@ -84,6 +86,9 @@ public class SrReportTest {
         TestSession.waitFor(() -> text(R.id.txtMemo).equals("9"));
         assertEquals("12", text(R.id.txtNoSite));
         assertEquals("11", text(R.id.txtSiteVisit)); // 9 memos + 2 without order
+        assertEquals(Utils.getPriceFormat(9000), text(R.id.txtTarget));
+        assertEquals(Utils.getPriceFormat(4560), text(R.id.txtAchiveAmount));
+        assertEquals(Utils.getPriceFormat(4440), text(R.id.txtShortfall));
         StandInServer.Received sent = s.server.requests("api/v1/report/employeeReport").get(1);
         assertEquals("2025-01-01", sent.fields.get("date"));
         assertEquals("1001", sent.fields.get("emp_id"));
@@ -99,15 +104,33 @@ public class SrReportTest {
     public void j48_productsOfTheSrInARangeFoundByName() {
         a.findViewById(R.id.btnByProduct).performClick();
         TestSession.waitFor(() -> !s.server.requests("api/report/employeeProductList").isEmpty());
-        ReportScreens.pickDate(a.findViewById(R.id.holderFormDate), 2024, 11, 25);
+        ReportScreens.pickDate(a.findViewById(R.id.holderFormDate), 2024, 11, 20);
         ListView products = a.findViewById(R.id.lvSrProduct);
-        TestSession.waitFor(() -> products.getAdapter().getCount() == 1); // the SR's one order line since then
-        assertEquals("2024-12-25", s.server.requests("api/report/employeeProductList").get(1).fields.get("start_date"));
+        TestSession.waitFor(() -> products.getAdapter().getCount() == 1); // mango ordered on 2024-12-20 (24) and 2025-01-01 (48)
+        assertEquals("2024-12-20", s.server.requests("api/report/employeeProductList").get(1).fields.get("start_date"));
+        View mango = products.getAdapter().getView(0, null, products);
+        assertTrue(((TextView) mango.findViewById(R.id.txtQty)).getText().toString().startsWith("3-0/"));
+        assertEquals(Maths.formatPrice(72.0), ((TextView) mango.findViewById(R.id.txtTotalNetAmount)).getText().toString());
         android.widget.EditText search = ((com.google.android.material.textfield.TextInputLayout) a.findViewById(R.id.tilSearch)).getEditText();
         search.setText("Chips");
         assertEquals(0, products.getAdapter().getCount());
         search.setText("Mango");
         assertEquals(1, products.getAdapter().getCount());
+    }
+
+    @Test
+    public void j48_notesOfTheSrInARange() {
+        a.findViewById(R.id.btnNote).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/note/noteList").isEmpty());
+        ReportScreens.pickDate(a.findViewById(R.id.holderFormDate), 2025, 0, 1);
+        TestSession.waitFor(() -> s.server.requests("api/note/noteList").size() == 2);
+        StandInServer.Received sent = s.server.requests("api/note/noteList").get(1);
+        assertEquals("1001", sent.fields.get("emp_id"));
+        assertEquals("2025-01-01", sent.fields.get("start_date"));
+        TestSession.waitFor(() -> text(R.id.tvTotal).equals("Total: 1")); // his own, not the supervisor's note
+        ListView notes = a.findViewById(R.id.lvNoteList);
+        View note = notes.getAdapter().getView(0, null, notes);
+        assertEquals("Chiller empty", ((TextView) note.findViewById(R.id.txtTitle)).getText().toString());
     }
 
     /** The supervisor's item-wise report of his team (the SR report's "Down" for role 2) opens the server's page. */
