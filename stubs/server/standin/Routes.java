@@ -7,7 +7,8 @@
 //   f=k?v1:c1;v2:c2 (f is column c1 when request field k is v1, ...; no filter for another k),
 //   t(a=b;...).c:=v (a write also sets c to v in the rows of table t whose a equals the written row's b),
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
-//   takes the new row's id), c:=v (a write sets column c to v; a query selects rows whose c is v, $today: today's date),
+//   takes the new row's id), c:=v (a write sets column c to v; a query selects rows whose c is v, $today: today's date,
+//   $month: this month's, yyyy-MM),
 //   a/b@c/d<f (the row's position c,d lies within f km of the request's position a,b; f a request field or a number),
 //   f>t.c(o=col;o=c1+c2;col) (a write also sets, from the row of table t whose c is the written f, the columns
 //   named (c1+c2: an array of both), or all), f[] (a write stores a row an element of the request's JSON array f),
@@ -19,7 +20,8 @@
 //   with + - * / and parentheses); :i/:n default 0 (and show a number stored as text as a number), :a default [].
 //   table+t@a=b: each row joined with the first row of t whose b equals the row's a (for reading; Store.select).
 // A V route's table kind>t: a passed check is then written to table t as a W route writes.
-// envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder) or a
+// envelope: a JSON template ("$rows", "$row", "$req:f", "$id", ...; see StandInServer.placeholder; "$count:t(fields)"
+//   and the like select t's rows by these fields, in the fields column's syntax, instead of the route's) or a
 //   shorthand: ST UPL RSP V3, [] {} K[] K.data[] K{} (RD = receive_data), joined by '+'.
 package standin;
 
@@ -96,7 +98,7 @@ public class Routes {
                 if (!v.isEmpty()) out.add(new Store.Criterion(r[2], r[1], v));
             }
             if (kind.equals("Q")) sets.forEach((col, v) -> out.add(new Store.Criterion(col, "=",
-                    v.equals("$today") ? Store.today() : v)));
+                    v.equals("$today") ? Store.today() : v.equals("$month") ? Store.today().substring(0, 7) : v)));
             for (Map.Entry<String, String> e : req.entrySet()) {
                 String f = e.getKey();
                 // -1 asks for all (e.g. subNoteType ntpe_id=-1)

@@ -507,7 +507,7 @@ public class StandInServer {
     /** P: a plain HTML page of the rows the path names (print pages, downloads). */
     private String page(Ctx c) {
         StringBuilder sb = new StringBuilder("<html><body><table>");
-        for (JsonObject row : select(c, c.route.table)) {
+        for (JsonObject row : select(c, c.route.table, c.criteria)) {
             for (Map.Entry<String, JsonElement> e : c.route.project(row).entrySet())
                 sb.append("<tr><td>").append(e.getKey()).append("</td><td>").append(e.getValue()).append("</td></tr>");
         }
@@ -563,6 +563,11 @@ public class StandInServer {
             case "count":
             case "sum":
             case "val": {
+                List<Store.Criterion> criteria = c.criteria;
+                if (arg != null && arg.contains("(")) { // table(fields): selected by these fields instead of the route's
+                    criteria = Routes.parse("Q | - | - | " + arg.replaceFirst(".*\\((.*)\\).*", "$1") + " | {}").criteria(c.req);
+                    arg = arg.replaceFirst("\\(.*\\)", "");
+                }
                 String table = arg == null ? c.route.table : arg, col = null, def = "";
                 if (name.matches("val|sum")) {
                     int q = table.indexOf('?');
@@ -573,7 +578,7 @@ public class StandInServer {
                 }
                 boolean own = table.equals(c.route.table);
                 List<JsonObject> rows = own && c.route.kind.matches("[WF]")
-                        ? (c.written == null ? List.of() : List.of(c.written)) : select(c, table);
+                        ? (c.written == null ? List.of() : List.of(c.written)) : select(c, table, criteria);
                 if (name.equals("count")) return new JsonPrimitive(rows.size());
                 if (name.equals("sum")) {
                     double sum = 0;
@@ -598,8 +603,8 @@ public class StandInServer {
     }
 
     /** The rows of a table that the request selects; the route's own table within its distance of the request's position (a/b@c/d<f). */
-    private List<JsonObject> select(Ctx c, String table) {
-        List<JsonObject> rows = store.select(table, c.criteria);
+    private List<JsonObject> select(Ctx c, String table, List<Store.Criterion> criteria) {
+        List<JsonObject> rows = store.select(table, criteria);
         if (table.equals(c.route.table) && c.route.near != null) rows.removeIf(row -> !c.route.near(row, c.req));
         return rows;
     }

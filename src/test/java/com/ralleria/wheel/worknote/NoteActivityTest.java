@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J82: the note list's add item (menu 3) opens a new note, saved, stored and uploaded; the dashboard (menu 31) counts and charts, and a note assigned to a user found by the user search is sent and listed under "From me". */
+/** J82: the note list's add item (menu 3) opens a new note, saved, stored and uploaded; the dashboard (menu 31) counts and charts, and a note assigned to a user found by the user search is sent, listed under "From me" with its assignee, and counted. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteActivityTest {
     private TestSession s;
@@ -94,8 +94,8 @@ public class NoteActivityTest {
     public void noteAssignedToAFoundUserIsSentAndListedFromMe() {
         WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
                 new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
-        TestSession.waitFor(() -> "3".equals(((TextView) a.findViewById(R.id.tvToday)).getText().toString()));
-        assertEquals("1", ((TextView) a.findViewById(R.id.tvTo)).getText().toString());
+        TestSession.waitFor(() -> "1".equals(((TextView) a.findViewById(R.id.tvTo)).getText().toString()));
+        assertEquals("0", ((TextView) a.findViewById(R.id.tvToday)).getText().toString());   // own notes
         assertEquals("0", ((TextView) a.findViewById(R.id.tvFrom)).getText().toString());
         assertEquals(2, ((BarChart) a.findViewById(R.id.barChart)).getData().getDataSets().get(0).getEntryCount());
 
@@ -128,8 +128,14 @@ public class NoteActivityTest {
         a.findViewById(R.id.cardFrom).performClick();                       // notes I assigned
         TestSession.waitFor(() -> a.findViewById(R.id.rvNoteList) != null && list(a.getWindow().getDecorView(), R.id.rvNoteList).getChildCount() == 1);
         assertEquals("3", s.server.requests("api/v3/note/noteListReportFromTo").get(0).fields.get("type"));
-        TextView from = list(a.getWindow().getDecorView(), R.id.rvNoteList).getChildAt(0).findViewById(R.id.txtEmpFromName);
-        assertEquals("From: Bashir SR (BD flow)", from.getText().toString());
+        View note = list(a.getWindow().getDecorView(), R.id.rvNoteList).getChildAt(0);
+        assertEquals("From: Bashir SR (BD flow)", ((TextView) note.findViewById(R.id.txtEmpFromName)).getText().toString());
+        assertEquals("To: Sana Supervisor", ((TextView) note.findViewById(R.id.txtEmpToName)).getText().toString());
         assertTrue(s.server.requests("api/v3/note/noteListReportFromTo").get(0).response.contains("Check the chiller"));
+
+        WorkNoteNavActivity again = Robolectric.buildActivity(WorkNoteNavActivity.class,     // the dashboard counts it
+                new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
+        TestSession.waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tvFrom)).getText().toString()));
+        assertEquals("1", ((TextView) again.findViewById(R.id.tvToday)).getText().toString());
     }
 }

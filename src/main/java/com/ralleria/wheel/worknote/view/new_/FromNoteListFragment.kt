@@ -590,6 +590,7 @@ class FromNoteListFragment : Fragment() {
                                 jsonObject.getString("assign_from")
                             note.assignTo =
                                 jsonObject.getString("assign_to")
+                            note.assignToEmp = jsonObject.getString("assign_to_emp")
                             note.assignStatus =
                                 jsonObject.getString("assign_status")
 
