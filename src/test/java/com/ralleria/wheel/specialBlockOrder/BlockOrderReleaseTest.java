@@ -3,6 +3,8 @@ package com.ralleria.wheel.specialBlockOrder;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** J35: a supervisor (menu 28, role 2) releases a special-block order from the pending list. */
+/** J35: a supervisor (menu 28, role 2) releases a special-block order from the pending list; the approved list shows the chosen date's. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockOrderReleaseTest {
     private TestSession s;
@@ -59,10 +62,17 @@ public class BlockOrderReleaseTest {
         assertEquals("BD-1001-0001", f.get("order_id"));
         assertEquals("1", f.get("status_id"));
         assertEquals("1003", f.get("sv_id"));
-        // once released, the order shows among the approved ones
+        // once released, the order shows among the approved ones of its date, not of today or other days
         TestSession.waitFor(() -> !a.findViewById(R.id.submit).isEnabled());
         Activity again = Robolectric.buildActivity(BlockOrderNavActivity.class).setup().get();
-        View row = openList(again, R.id.btnAuthorized, 1).findViewHolderForAdapterPosition(0).itemView;
+        openList(again, R.id.btnAuthorized, 0);
+        again.findViewById(R.id.btnDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView list = again.findViewById(R.id.recycler);
+        TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View row = TestSession.laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("BD-1001-0001", ((TextView) row.findViewById(R.id.tvOrderId)).getText().toString());
     }
 }
