@@ -3,8 +3,9 @@
 // path?f=v: this line answers only the requests whose field f is v (case-blind); others go to the plain path's line.
 // KIND: L login/profile, Q query, W write, V verify (OTP, password), F file upload, P page (GET).
 // fields: f=c (request field f is column c; f=c;d: the parts of "x,y" in f are columns c and d), -f (not a filter,
-//   not stored), f<c f<=c f>c f>=c (range: request op row), f~c (the row's c contains the request's f),
-//   f=k?v1:c1;v2:c2 (f is column c1 when request field k is v1, ...; no filter for another k),
+//   not stored), f<c f<=c f>c f>=c (range: request op row; a number f is itself, e.g. 30>c),
+//   f~c (the row's c contains the request's f), f=k?v1:c1;v2:c2 (f is column c1 when request field k is v1, ...;
+//   no filter for another k),
 //   t(a=b;...).c:=v (a write also sets c to v in the rows of table t whose a equals the written row's b),
 //   @c (a write updates the row with this key, else adds one), !c (update only), #c (column c, when empty,
 //   takes the new row's id), c:=v (a write sets column c to v; a query selects rows whose c is v, $today: today's date),
@@ -92,7 +93,7 @@ public class Routes {
             Set<String> inRange = new HashSet<>();
             for (String[] r : ranges) {
                 inRange.add(r[0]);
-                String v = req.getOrDefault(r[0], "");
+                String v = r[0].matches("[0-9.]+") ? r[0] : req.getOrDefault(r[0], "");
                 if (!v.isEmpty()) out.add(new Store.Criterion(r[2], r[1], v));
             }
             if (kind.equals("Q")) sets.forEach((col, v) -> out.add(new Store.Criterion(col, "=",
