@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.utility.Utils;
@@ -30,7 +32,7 @@ import java.util.Map;
 /**
  * J41, J43 and J44: menu 16 opens TripNavActivity; the delivery man accepts TRIP-1 (two outlets), EOT is refused
  * while they are pending; he delivers 1 of Gamma Grocery's 2 ctn, cancels Delta Market's invoice with a reason, and
- * the trip opened again shows what the server recorded and is closed.
+ * the trip opened again shows what the server recorded and is closed; opened after that, it is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripNavActivityTest {
@@ -107,5 +109,10 @@ public class TripNavActivityTest {
         TestSession.waitFor(() -> !s.server.requests(eot).isEmpty());
         assertEquals("TRIP-1", s.server.requests(eot).get(0).fields.get("TRIP_NO"));
         assertEquals(30, s.server.table("trip").get(0).get("trip_status").getAsInt());
+
+        // opened again, the closed trip is gone: no products to accept
+        TripNavActivity d = Robolectric.buildActivity(TripNavActivity.class).setup().visible().get();
+        TestSession.waitFor(() -> TripScreens.nav(d) == R.id.productsFragment);
+        assertEquals(0, ((RecyclerView) d.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 }

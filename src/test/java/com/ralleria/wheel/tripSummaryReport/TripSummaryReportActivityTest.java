@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.utility.SSCalendar;
+import com.ralleria.wheel.deliveryModuleUAE.view.TripNavActivity;
 import com.ralleria.wheel.tripSummaryReport.view.TripSummaryReportActivity;
 
 import org.junit.After;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J47: menu 47 opens the trip summary report; a delivery man picks his trip of the day and sees its two invoices. */
+/** J47: menu 47 opens the trip summary report; a delivery man picks his accepted trip of the day and sees its two invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class TripSummaryReportActivityTest {
     private TestSession s;
@@ -43,6 +44,12 @@ public class TripSummaryReportActivityTest {
 
     @Test
     public void listsTripsAndOpensATrip() {
+        // the delivery man has accepted his trip (J41), not ended it
+        TripNavActivity trip = Robolectric.buildActivity(TripNavActivity.class).setup().visible().get();
+        TestSession.waitFor(() -> trip.findViewById(R.id.btnAccept) != null);
+        trip.findViewById(R.id.btnAccept).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/v3/OrderModuleDataUAE/SubmitTripReceived").isEmpty());
+
         TripSummaryReportActivity a = Robolectric.buildActivity(TripSummaryReportActivity.class).setup().visible().get();
         RecyclerView trips = a.findViewById(R.id.rvTripSummaryReportList);
         TestSession.waitFor(() -> trips.getAdapter().getItemCount() == 1);
