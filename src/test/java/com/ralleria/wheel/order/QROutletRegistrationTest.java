@@ -85,7 +85,7 @@ public class QROutletRegistrationTest {
             String sent = s.server.requests("api/v2/OrderModuleData/QROutletSave").get(0).fields.get("data_Open_New_Outlet");
             assertTrue(sent, sent.contains("\"Outlet_Code\":\"QR-7001\"") && sent.contains("\"Market_ID\":\"1111\"")
                     && sent.contains("\"Location\":\"25.21,55.28\""));
-            assertEquals(1, s.server.table("new_outlet").size());
+            assertEquals(1, s.server.table("outlet").stream().filter(o -> "QR-7001".equals(o.get("Outlet_Code").getAsString())).count());
         }
     }
 

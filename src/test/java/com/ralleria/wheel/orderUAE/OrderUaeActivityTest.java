@@ -215,6 +215,10 @@ public class OrderUaeActivityTest {
         for (int i = 0; i < orders.getAdapter().getItemCount(); i++)
             if (UaeVisit.hasText(orders.findViewHolderForAdapterPosition(i).itemView, placed)) row = orders.findViewHolderForAdapterPosition(i).itemView;
         assertNotNull(placed, row);
+        // the SR who placed it, and (not shown in the row) the outlet's code
+        assertTrue(UaeVisit.hasText(row, "Omar SR (UAE flow)"));
+        assertTrue(session.server.requests("api/v3/site/last_five_history").get(0).response
+                .matches("(?s).*\"ordm_ornm\":\"" + placed + "\"[^}]*\"site_code\":\"S201\".*"));
         row.performClick();
         TestSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lvOrderLineList) != null);

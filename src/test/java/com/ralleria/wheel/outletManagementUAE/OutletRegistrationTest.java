@@ -52,7 +52,7 @@ public class OutletRegistrationTest {
         session.stop();
     }
 
-    /** J64: after the sync the UAE SR picks Monday's route, fills the new-shop form; the shop is saved and in the day's history. */
+    /** J64: after the sync the UAE SR picks Monday's route, fills the new-shop form; the shop is saved, in the day's history and in its thana's Edit-shop download. */
     @Test
     public void j64_registersAnOutletUae() throws Exception {
         session.login("sr_uae", "pass1002");
@@ -106,7 +106,8 @@ public class OutletRegistrationTest {
         assertEquals("25.21,55.28", shop.getString("Location"));
         // saved at the stand-in as entered, and the form is cleared for the next shop
         TestSession.waitFor(() -> ((EditText) a.findViewById(R.id.edtName)).getText().length() == 0);
-        JsonObject saved = session.server.table("new_outlet").get(0);
+        List<JsonObject> outlets = session.server.table("outlet");
+        JsonObject saved = outlets.get(outlets.size() - 1);
         assertEquals("Zeta Mart", saved.get("Outlet_Name").getAsString());
         assertEquals("Street 9", saved.get("Outlet_Address").getAsString());
         assertEquals("0510000299", saved.get("Mobile_No").getAsString());
@@ -117,6 +118,27 @@ public class OutletRegistrationTest {
         Activity report = Robolectric.buildActivity(NewOutletQtyReport.class, TestSession.started(a, NewOutletQtyReport.class)).setup().get();
         TestSession.waitFor(() -> "Outlets: 1".equals(((android.widget.TextView) report.findViewById(R.id.tvCount)).getText().toString()));
         assertEquals("1002", session.server.requests("api/v2/OrderModuleData/RFLOpenOutletInfo").get(0).fields.get("SR_ID"));
+        // back on the home screen, "Edit shop" downloads its thana's shops: the new one is among them
+        a.onBackPressed();
+        TestSession.idle();
+        downloadCentralThana(a);
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleData/outletsByThana").isEmpty());
+        androidx.recyclerview.widget.RecyclerView list = TestSession.laidOut(a.findViewById(R.id.list));
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++)
+            names.append(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText()).append('|');
+        assertTrue(names.toString(), names.toString().contains("Zeta Mart|"));
+    }
+
+    /** From the home screen: "Edit shop", then refresh and download the shops of Central Thana. */
+    private void downloadCentralThana(Activity a) {
+        a.findViewById(R.id.btnEditShop).performClick();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleData/SrThanalinklist").isEmpty());
+        TestSession.idle();
+        a.findViewById(R.id.fabRefresh).performClick();
+        android.app.Dialog download = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        choose(download.findViewById(R.id.spnThan), "Central Thana");
+        download.findViewById(R.id.btnSubmit).performClick();
     }
 
     /** J64 "Edit shop": the SR's thanas come with the screen; refresh downloads a thana's shops, a second refresh waits. */
@@ -126,13 +148,7 @@ public class OutletRegistrationTest {
         Activity a = Robolectric.buildActivity(OutletManagementUaeActivity.class,
                 new Intent(session.context, OutletManagementUaeActivity.class)).setup().get();
         TestSession.idle();
-        a.findViewById(R.id.btnEditShop).performClick();
-        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleData/SrThanalinklist").isEmpty());
-        TestSession.idle();
-        a.findViewById(R.id.fabRefresh).performClick();
-        android.app.Dialog download = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        choose(download.findViewById(R.id.spnThan), "Central Thana");
-        download.findViewById(R.id.btnSubmit).performClick();
+        downloadCentralThana(a);
         long inThana = session.server.table("outlet").stream().filter(o -> o.has("Thana_Code") && o.get("Thana_Code").getAsInt() == 11).count();
         android.widget.TextView count = a.findViewById(R.id.tvOutletCount);
         TestSession.waitFor(() -> count.getText().toString().equals("Outlets: " + inThana));
@@ -187,7 +203,7 @@ public class OutletRegistrationTest {
         assertEquals("1111", shop.getString("Market_ID"));
         assertEquals("1", shop.getString("Shop_Category_id"));
         assertEquals("23.81,90.41", shop.getString("Location"));
-        List<JsonObject> saved = session.server.table("new_outlet");
+        List<JsonObject> saved = session.server.table("outlet");
         String code = saved.get(saved.size() - 1).get("Outlet_Code").getAsString();
         com.ralleria.wheel.orderUAE.model.Outlet kept = new OrderDao(session.context).getOutlet(code);
         assertEquals("Eta Store", kept.getName());
@@ -253,7 +269,7 @@ public class OutletRegistrationTest {
         assertEquals("23.8,90.4", shop.getString("Location"));
         // saved: the form closes and opens empty for the next outlet
         TestSession.waitFor(a::isFinishing);
-        assertEquals("QR-5501", session.server.table("new_outlet").get(0).get("Outlet_Code").getAsString());
+        assertEquals("QR-5501", session.server.table("outlet").get(session.server.table("outlet").size() - 1).get("Outlet_Code").getAsString());
         Intent again = TestSession.started(a, com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class);
         // the fresh form's opened-outlet report lists it under the scanned code
         Activity form = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class, again).setup().get();

@@ -31,7 +31,8 @@ import java.util.Map;
 
 /**
  * J32: after the day's sync, menu 19 lists the delivery man's outlets with dues (Delta Market); a tap opens that
- * outlet's collection, paid partly in cash and partly online, and what was collected then shows as cash in hand.
+ * outlet's collection, paid partly in cash and partly online, and what was collected then shows as cash in hand,
+ * under the outlet's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PendingCollectionTest {
@@ -105,7 +106,7 @@ public class PendingCollectionTest {
 
         a.findViewById(R.id.cvMoneyInHand).performClick();
         TestSession.idle();
-        list(a, R.id.rvCollectionReport, 2);
+        assertEquals("Delta Market", ((TextView) list(a, R.id.rvCollectionReport, 2).getChildAt(0).findViewById(R.id.tvSiteName)).getText().toString());
         assertEquals("150.0", text(a, R.id.tvTotal));
         assertEquals("1004", s.server.requests("api/v3/report/collectionReportUae").get(0).fields.get("emp_id"));
     }
