@@ -95,7 +95,7 @@ public class NoteActivityTest {
         WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
                 new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
         TestSession.waitFor(() -> "1".equals(((TextView) a.findViewById(R.id.tvTo)).getText().toString()));
-        assertEquals("0", ((TextView) a.findViewById(R.id.tvToday)).getText().toString());   // own notes
+        assertEquals("1", ((TextView) a.findViewById(R.id.tvToday)).getText().toString());   // own notes: the seed's one
         assertEquals("0", ((TextView) a.findViewById(R.id.tvFrom)).getText().toString());
         assertEquals(2, ((BarChart) a.findViewById(R.id.barChart)).getData().getDataSets().get(0).getEntryCount());
 
@@ -136,6 +136,6 @@ public class NoteActivityTest {
         WorkNoteNavActivity again = Robolectric.buildActivity(WorkNoteNavActivity.class,     // the dashboard counts it
                 new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
         TestSession.waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tvFrom)).getText().toString()));
-        assertEquals("1", ((TextView) again.findViewById(R.id.tvToday)).getText().toString());
+        assertEquals("2", ((TextView) again.findViewById(R.id.tvToday)).getText().toString());
     }
 }
