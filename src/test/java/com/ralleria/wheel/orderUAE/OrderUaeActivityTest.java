@@ -272,11 +272,13 @@ public class OrderUaeActivityTest {
         assertEquals("PO-7788", sent.fields.get("pocm_pono"));
         assertEquals("201", sent.fields.get("site_id"));
         assertTrue(sent.fields.get("pocm_link").matches(".*/po_copy/.*/1002_\\d+\\.pdf"));
-        TestSession.idle();
-        try (android.database.Cursor q = session.context.getContentResolver().query(DataContract.ImageEntry.CONTENT_URI,
-                null, "folder_name LIKE '%/po_copy/%'", null, null)) {
-            assertEquals(1, q.getCount());
-        }
+        // the PDF is queued once the accept has come back (a slow machine reads it later than the request lands)
+        TestSession.waitFor(() -> {
+            try (android.database.Cursor q = session.context.getContentResolver().query(DataContract.ImageEntry.CONTENT_URI,
+                    null, "folder_name LIKE '%/po_copy/%'", null, null)) {
+                return q.getCount() == 1;
+            }
+        });
     }
 
     /** The "All Items" tab of the products screen, once it shows. */
