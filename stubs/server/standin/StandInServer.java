@@ -326,8 +326,7 @@ public class StandInServer {
                 return;
             }
         }
-        // after the key lookup: a write may change a key column (an outlet taken off its route)
-        rec.putAll(r.sets);
+        rec.putAll(r.sets); // after the key lookup: a write may change a key column (an outlet taken off its route)
         if (row == null) {
             int id = 1;
             for (JsonObject o : store.table(table))

@@ -5,20 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralleria.wheel.R;
+import com.ralleria.wheel.report.ReportScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -34,10 +33,7 @@ public class ForceLeaveTest extends HrTestBase {
         AttendanceHomeActivity hub = openHub().get();
         hub.findViewById(R.id.btnFL).performClick();
         idle();
-        hub.findViewById(R.id.holderFormDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2025, 0, 2);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ReportScreens.pickDate(hub.findViewById(R.id.holderFormDate), 2025, 0, 2);
         idle();
         TextView total = hub.findViewById(R.id.tvTotal);
         waitFor(() -> total.getText().toString().equals("Total: 2"));

@@ -3,9 +3,7 @@ package com.ralleria.wheel.deliveryModule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +15,7 @@ import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.deliveryModule.challanWise.view.ChallanWiseDeliveryFragment;
 import com.ralleria.wheel.deliveryModule.outletWise.view.OutletWiseDeliveryFragment;
+import com.ralleria.wheel.report.ReportScreens;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -58,14 +57,6 @@ public class DeliveryModuleActivityTest {
         return TestSession.laidOut(list).getChildAt(i);
     }
 
-    /** Taps a date field and picks 1 January 2025 (the orders' date) in its calendar. */
-    private static void pick20250101(View dateField) {
-        dateField.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2025, 0, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void deliversByChallan() throws Exception {
         View page = page(ChallanWiseDeliveryFragment.class);
@@ -75,7 +66,7 @@ public class DeliveryModuleActivityTest {
         page.findViewById(R.id.btnSearch).performClick();
         TestSession.waitFor(() -> s.server.requests(challans).size() == 1);
         assertEquals("[]", s.server.requests(challans).get(0).response);
-        pick20250101(page.findViewById(R.id.holderFormDate));
+        ReportScreens.pickDate(page.findViewById(R.id.holderFormDate), 2025, 0, 1);   // the orders' date
         TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("1004", s.server.requests(challans).get(1).fields.get("SR_ID"));
         assertEquals("2025-01-01", s.server.requests(challans).get(1).fields.get("From_Date"));
@@ -107,7 +98,7 @@ public class DeliveryModuleActivityTest {
     public void deliversByOutletInvoice() throws Exception {
         View page = page(OutletWiseDeliveryFragment.class);
         RecyclerView list = page.findViewById(R.id.recycler);
-        pick20250101(page.findViewById(R.id.holderDate));
+        ReportScreens.pickDate(page.findViewById(R.id.holderDate), 2025, 0, 1);   // the orders' date
         TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
         StandInServer.Received asked = s.server.requests("api/v2/OrderModuleData/GetOutletWiseOrderDetails").get(0);
         assertEquals("101", asked.fields.get("OutLet_ID"));

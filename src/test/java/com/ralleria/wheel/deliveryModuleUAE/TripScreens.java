@@ -3,8 +3,6 @@ package com.ralleria.wheel.deliveryModuleUAE;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.deliveryModuleUAE.view.TripNavActivity;
+import com.ralleria.wheel.orderUAE.UaeVisit;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -33,17 +32,10 @@ final class TripScreens {
             if (nav(a) != destination || list.getAdapter() == null) return false;
             TestSession.laidOut(list);
             for (int i = 0; i < list.getChildCount(); i++)
-                if (text == null ? list.getAdapter().getItemCount() == 1 : holds(list.getChildAt(i), text)) row[0] = list.getChildAt(i);
+                if (text == null ? list.getAdapter().getItemCount() == 1 : UaeVisit.hasText(list.getChildAt(i), text)) row[0] = list.getChildAt(i);
             return row[0] != null;
         });
         return row[0];
-    }
-
-    private static boolean holds(View v, String text) {
-        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 
     /** From the trip summary through the outlet list to the outlet's one invoice; returns the invoice's one line. */

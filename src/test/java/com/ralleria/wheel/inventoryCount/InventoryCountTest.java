@@ -16,6 +16,7 @@ import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.db.DataContract;
 import com.ralleria.wheel.common.db.DataProvider;
 import com.ralleria.wheel.common.utility.SSCalendar;
+import com.ralleria.wheel.report.ReportScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,10 +90,7 @@ public class InventoryCountTest {
         TestSession.waitFor(() -> !s.server.requests(path).isEmpty());
         TestSession.idle();
         assertEquals(0, list(report, R.id.lvSkuList).getChildCount());            // the server holds no count of today
-        report.findViewById(R.id.edtSelectedDate).performClick();                 // the count of 5 Jan 2026
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 0, 5);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ReportScreens.pickDate(report.findViewById(R.id.edtSelectedDate), 2026, 0, 5);   // the count of 5 Jan 2026
         TestSession.idle();
         report.findViewById(R.id.btnSearch).performClick();
         TestSession.waitFor(() -> list(report, R.id.lvSkuList).getChildCount() == 1);

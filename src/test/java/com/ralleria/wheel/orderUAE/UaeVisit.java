@@ -71,7 +71,7 @@ public final class UaeVisit {
         return c;
     }
 
-    static boolean hasText(android.view.View v, String text) {
+    public static boolean hasText(android.view.View v, String text) {
         if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.content.ComponentName;
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +20,7 @@ import com.ralleria.wheel.order.BdOrderScreens;
 import com.ralleria.wheel.printer.view.MemoActivity;
 import com.ralleria.wheel.printer.view.PrintChallanActivity;
 import com.ralleria.wheel.printer.view.PrintMemoActivity;
+import com.ralleria.wheel.report.ReportScreens;
 
 import java.io.File;
 
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -60,10 +58,7 @@ public class MemoPrintTest extends BdOrderScreens {
     /** Menu 39: opens MemoActivity and picks 2025-01-01, the date of the seed memo. */
     private MemoActivity openMemosOf20250101() {
         MemoActivity a = openMemos();
-        a.findViewById(R.id.btnDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2025, 0, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ReportScreens.pickDate(a.findViewById(R.id.btnDate), 2025, 0, 1);
         RecyclerView rv = a.findViewById(R.id.recycler);
         TestSession.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("2025-01-01", s.server.requests("api/v3/report/employeeOrderPrintMemo").get(1).fields.get("start_date"));
@@ -127,10 +122,7 @@ public class MemoPrintTest extends BdOrderScreens {
         assertTrue(today, !today.contains("Mango Juice 250ml")); // his order of 2025-01-01
 
         // 2025-01-01: his line only (48), not sr_uae's order of that day (72 with it)
-        memos.findViewById(R.id.btnDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2025, 0, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ReportScreens.pickDate(memos.findViewById(R.id.btnDate), 2025, 0, 1);
         String challan = printChallan(memos, "2025-01-01");
         assertTrue(challan, challan.contains("Mango Juice 250ml") && !challan.contains("Toilet Soap 100g"));
         assertTrue(challan, challan.contains("Total Amount = " + Utils.getPriceFormatNoUCode(48)));

@@ -3,8 +3,6 @@ package com.ralleria.wheel.specialBlockOrder;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.specialBlockOrder.view.BlockOrderNavActivity;
+import com.ralleria.wheel.report.ReportScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -66,10 +64,7 @@ public class BlockOrderReleaseTest {
         TestSession.waitFor(() -> !a.findViewById(R.id.submit).isEnabled());
         Activity again = Robolectric.buildActivity(BlockOrderNavActivity.class).setup().get();
         openList(again, R.id.btnAuthorized, 0);
-        again.findViewById(R.id.btnDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2025, 0, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ReportScreens.pickDate(again.findViewById(R.id.btnDate), 2025, 0, 1);
         RecyclerView list = again.findViewById(R.id.recycler);
         TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
         View row = TestSession.laidOut(list).findViewHolderForAdapterPosition(0).itemView;

@@ -2,8 +2,6 @@ package com.ralleria.wheel.worknote;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.worknote.view.WorkNoteNavActivity;
+import com.ralleria.wheel.report.ReportScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J83 (menu 31): a note assigned to the SR is listed under "to me" and he comments on it; an empty comment is not sent. */
@@ -53,10 +51,7 @@ public class NoteFollowUpTest {
         a.findViewById(R.id.cardTo).performClick();
         TestSession.idle();
         View root = a.getWindow().getDecorView();
-        root.findViewById(R.id.btnStartDate).performClick();           // from 1 Jan 2026
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 0, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ReportScreens.pickDate(root.findViewById(R.id.btnStartDate), 2026, 0, 1);   // from 1 Jan 2026
         TestSession.waitFor(() -> list(root).getChildCount() == 1);
         java.util.List<standin.StandInServer.Received> asked = s.server.requests("api/v3/note/noteListReportFromTo");
         assertEquals("1001", asked.get(asked.size() - 1).fields.get("emp_id"));
