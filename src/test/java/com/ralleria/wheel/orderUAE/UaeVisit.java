@@ -55,7 +55,7 @@ public final class UaeVisit {
     }
 
     /** Menu 1 up to the checked-in outlet's menu (StructureMenuFragmentUAE). */
-    static ActivityController<OrderUaeActivity> checkIn(TestSession s, String outletCode) {
+    public static ActivityController<OrderUaeActivity> checkIn(TestSession s, String outletCode) {
         ActivityController<OrderUaeActivity> c = outletList(s, outletCode);
         OrderUaeActivity a = c.get();
         RecyclerView list = a.findViewById(R.id.list);
@@ -98,7 +98,7 @@ public final class UaeVisit {
     }
 
     /** The row of a RecyclerView (laid out) that shows this text, trying each choice of the category spinner. */
-    static android.view.View row(android.view.View screen, int listId, String text) {
+    public static android.view.View row(android.view.View screen, int listId, String text) {
         android.view.View categories = screen.findViewById(R.id.spnCategory);
         for (int cat = 0; ; cat++) {
             RecyclerView list = screen.findViewById(listId);

@@ -15,11 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralleria.wheel.R;
-import com.ralleria.wheel.common.api.ApiInterface;
-import com.ralleria.wheel.common.api.response.LoginResponse;
+import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.utility.MyApp;
-import com.ralleria.wheel.common.utility.User;
-import com.ralleria.wheel.pref.SpManager;
+import com.ralleria.wheel.orderUAE.UaeVisit;
 import com.ralleria.wheel.vanSales.view.VanSalesNavActivity;
 
 import org.junit.After;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -48,6 +45,7 @@ public class VanSalesTest {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
+    private TestSession session;
     private StandInServer server;
     private ActivityController<VanSalesNavActivity> controller;
     private VanSalesNavActivity activity;
@@ -56,13 +54,9 @@ public class VanSalesTest {
     public void logInAndOpen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MyApp.context = app;
-        Field instance = User.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        server = new StandInServer();
-        SpManager.INSTANCE.saveSPString("base_url", server.start());
-        LoginResponse login = ApiInterface.Companion.create().login("sr_van", "pass1005", "", "", 0, 1).execute().body();
-        User.getInstance().saveLoginResponse(login, "pass1005", 0, "", true, "");
+        session = TestSession.start();
+        server = session.server;
+        session.login("sr_van", "pass1005");
         // menu 17 -> VanSalesNavActivity, no extras
         controller = Robolectric.buildActivity(VanSalesNavActivity.class, new Intent(app, VanSalesNavActivity.class)).setup();
         activity = controller.get();
@@ -72,7 +66,7 @@ public class VanSalesTest {
     @After
     public void close() {
         controller.close();
-        server.stop();
+        session.stop();
     }
 
     @Test
@@ -126,7 +120,8 @@ public class VanSalesTest {
     }
 
     @Test
-    public void j39_vanSaleStartsAtARouteOutlet() {
+    public void j39_vanSaleAtARouteOutletShowsInItsReportAndHistory() {
+        String placed;
         // menu 0 first: the sync stores the van SR's routes (Monday's holds Gamma Grocery)
         Robolectric.setupContentProvider(com.ralleria.wheel.common.db.DataProvider.class, "com.ralleria.wheel");
         boolean[] synced = {false};
@@ -152,7 +147,67 @@ public class VanSalesTest {
             outlets.findViewHolderForAdapterPosition(0).itemView.performClick();
             idle();
             assertEquals("Gamma Grocery", ((TextView) sale.findViewById(R.id.tv_Out_name1)).getText().toString());
+            // check in, Sales (after its 3 s wait), the "All Items" tab: Mango Juice 54 pcs + Potato Chips 15 pcs
+            sale.findViewById(R.id.btn_CheckIn).performClick();
+            TestSession.waitFor(() -> sale.findViewById(R.id.cardSales) != null);
+            sale.findViewById(R.id.cardSales).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            ((com.google.android.material.tabs.TabLayout) sale.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+            TestSession.waitFor(() -> allItems(c.get()) != null);
+            for (String[] item : new String[][]{{"Mango Juice 250ml", "54"}, {"Potato Chips 50g", "15"}}) {
+                UaeVisit.row(allItems(c.get()), R.id.listview_uae, item[0]).findViewById(R.id.tvQuantity).performClick();
+                Dialog qty = ShadowDialog.getLatestDialog();
+                ((EditText) qty.findViewById(R.id.edtCtnQty)).setText("0");
+                ((EditText) qty.findViewById(R.id.edtPcsQty)).setText(item[1]);
+                qty.findViewById(R.id.btnOk).performClick();
+                idle();
+            }
+            // Add, Finalize, sign, Confirm: the upload sends it as a van order
+            sale.findViewById(R.id.btn_Add).performClick();
+            waitFor(() -> sale.findViewById(R.id.btnFinalize) != null);
+            sale.findViewById(R.id.btnFinalize).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitFor(() -> sale.findViewById(R.id.save_button_Cust) != null);
+            sale.findViewById(R.id.save_button_Cust).performClick();
+            waitFor(() -> sale.findViewById(R.id.btnConfirm) != null && sale.findViewById(R.id.btnConfirm).isEnabled());
+            sale.findViewById(R.id.btnConfirm).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            session.waitForAnswer("api/v3/vanOrderSave");
+            placed = server.requests("api/v3/vanOrderSave").get(0).fields.get("order_id");
+            // back to the outlet's menu; its Report shows the order with its amount (1296 + 180, as the stand-in summed its lines)
+            sale.onBackPressed();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitFor(() -> sale.findViewById(R.id.cardOrderReport) != null);
+            sale.findViewById(R.id.cardOrderReport).performClick();
+            TestSession.waitFor(() -> sale.findViewById(R.id.rvOrderList) != null
+                    && ((RecyclerView) sale.findViewById(R.id.rvOrderList)).getAdapter().getItemCount() == 1);
+            android.view.View row = TestSession.laidOut((RecyclerView) sale.findViewById(R.id.rvOrderList)).getChildAt(0);
+            assertTrue(UaeVisit.hasText(row, placed));
+            assertTrue(UaeVisit.hasText(row, "1476.0"));
         }
+        // the outlet's History, as sr_uae sees it at Gamma Grocery: the van SR and the amount
+        session.login("sr_uae", "pass1002");
+        com.ralleria.wheel.orderUAE.view.OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
+        a.findViewById(R.id.cardHistory).performClick();
+        idle();
+        a.findViewById(R.id.btnProductive).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.rvOrderList) != null
+                && ((RecyclerView) a.findViewById(R.id.rvOrderList)).getAdapter().getItemCount() > 0);
+        RecyclerView orders = TestSession.laidOut((RecyclerView) a.findViewById(R.id.rvOrderList));
+        android.view.View row = null;
+        for (int i = 0; i < orders.getChildCount(); i++)
+            if (UaeVisit.hasText(orders.getChildAt(i), placed)) row = orders.getChildAt(i);
+        assertTrue(placed, row != null && UaeVisit.hasText(row, "Vikram Van SR") && UaeVisit.hasText(row, "1476.0"));
+    }
+
+    /** The "All Items" tab of the van sale's products screen, once its view is made. */
+    private static android.view.View allItems(androidx.fragment.app.FragmentActivity sale) {
+        for (androidx.fragment.app.Fragment f : sale.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments())
+            if (f instanceof com.ralleria.wheel.vanSales.view.AllProductsVanSales && f.getView() != null) return f.getView();
+        return null;
     }
 
     /** Opens the first product's carton/piece dialog and types a carton count. */
