@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,9 +21,11 @@ import com.ralleria.wheel.common.db.dao.OrderDao;
 import com.ralleria.wheel.common.utility.UploadDataWorker;
 import com.ralleria.wheel.dataStore.Sync;
 import com.ralleria.wheel.order.model.OrderMaster;
+import com.ralleria.wheel.outletManagementUAE.EditOutletActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -108,13 +111,7 @@ public class BdOrderTest extends BdOrderScreens {
     @Test
     public void j22_addsAnOutletOfTheThanaToTheRoute() {
         openOutlets(1);
-        activity.findViewById(R.id.btnAdd).performClick();
-        TestSession.waitFor(() -> !s.server.requests("api/v2/OrderModuleData/SrThanalinklist").isEmpty());
-        settle();
-        activity.findViewById(R.id.btnLoadOutlet).performClick();
-        Dialog download = ShadowDialog.getLatestDialog();
-        ((AutoCompleteTextView) download.findViewById(R.id.autoComTv)).getOnItemClickListener().onItemClick(null, null, 0, 0);
-        download.findViewById(R.id.btnSubmit).performClick();
+        downloadThana(1);
         TestSession.waitFor(() -> items(R.id.recyclerView) >= 2);
         row(R.id.recyclerView, "Alpha Store").performClick();
         assertEquals("This outlet is added already", ShadowToast.getTextOfLatestToast());
@@ -123,6 +120,31 @@ public class BdOrderTest extends BdOrderScreens {
         OrderDao dao = new OrderDao(s.context);
         TestSession.waitFor(() -> dao.isOutletInRoute("S102", 11));
         assertEquals("11", s.server.requests("api/orderModuleData/censusOutletImport").get(0).fields.get("route_id"));
+        // a long press edits a shop (the SR may update outlets); saved, the next download shows the edit
+        row(R.id.recyclerView, "Gamma Grocery").performLongClick();
+        Activity edit = Robolectric.buildActivity(EditOutletActivity.class, TestSession.started(activity, EditOutletActivity.class)).setup().get();
+        ((EditText) edit.findViewById(R.id.edtName)).setText("Gamma Fresh");
+        edit.findViewById(R.id.Outlet_image).performClick();
+        TestSession.takePicture(edit);
+        edit.findViewById(R.id.button_submit_Update_outlet).performClick();
+        TestSession.waitFor(edit::isFinishing);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        downloadThana(2);
+        s.waitForAnswer("api/v2/OrderModuleData/outletsByThana");
+        row(R.id.recyclerView, "Gamma Fresh");
+    }
+
+    /** From the outlet list: Add, then download the shops of the SR's first thana (the n-th download). */
+    private void downloadThana(int n) {
+        activity.findViewById(R.id.btnAdd).performClick();
+        TestSession.waitFor(() -> s.server.requests("api/v2/OrderModuleData/SrThanalinklist").size() == n);
+        settle();
+        activity.findViewById(R.id.btnLoadOutlet).performClick();
+        Dialog download = ShadowDialog.getLatestDialog();
+        ((AutoCompleteTextView) download.findViewById(R.id.autoComTv)).getOnItemClickListener().onItemClick(null, null, 0, 0);
+        download.findViewById(R.id.btnSubmit).performClick();
+        TestSession.waitFor(() -> s.server.requests("api/v2/OrderModuleData/outletsByThana").size() == n);
     }
 
     /** Lets Volley deliver an answer already sent. */

@@ -156,6 +156,37 @@ public class OutletRegistrationTest {
         // at once again: refused
         a.findViewById(R.id.fabRefresh).performClick();
         assertEquals("Please wait for 20 seconds", ShadowToast.getTextOfLatestToast());
+        // a tap on a shop edits it (the SR may update outlets); saved, the next download shows the edit
+        shop(a, "Gamma Grocery").performClick();
+        Activity edit = Robolectric.buildActivity(EditOutletActivity.class, TestSession.started(a, EditOutletActivity.class)).setup().get();
+        TestSession.pick(edit.findViewById(R.id.spnNationality), "UAE");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleData/outletCategory").isEmpty());
+        type(edit, R.id.edtName, "Gamma Fresh");
+        type(edit, R.id.edtOwnerName, "Owner Nadia");
+        type(edit, R.id.edtMobile, "0510000999");
+        edit.findViewById(R.id.Outlet_image).performClick();
+        TestSession.takePicture(edit);
+        edit.findViewById(R.id.button_submit_Update_outlet).performClick();
+        TestSession.waitFor(edit::isFinishing);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        a.onBackPressed();
+        TestSession.idle();
+        downloadCentralThana(a);
+        TestSession.waitFor(() -> session.server.requests("api/v2/OrderModuleData/outletsByThana").size() == 2);
+        session.waitForAnswer("api/v2/OrderModuleData/outletsByThana");
+        assertEquals(null, shop(a, "Gamma Grocery"));
+        shop(a, "Gamma Fresh").performClick();
+        Activity again = Robolectric.buildActivity(EditOutletActivity.class, TestSession.started(a, EditOutletActivity.class)).setup().get();
+        assertEquals("Owner Nadia", ((EditText) again.findViewById(R.id.edtOwnerName)).getText().toString());
+        assertEquals("0510000999", ((EditText) again.findViewById(R.id.edtMobile)).getText().toString());
+    }
+
+    /** The row of the Edit-shop list showing this shop name, or null. */
+    private static View shop(Activity a, String name) {
+        androidx.recyclerview.widget.RecyclerView list = TestSession.laidOut(a.findViewById(R.id.list));
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (name.contentEquals(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText())) return list.getChildAt(i);
+        return null;
     }
 
     /** J63: the BD SR registers a new outlet (menu 38); the stand-in's id and code are stored locally. */
