@@ -56,7 +56,7 @@ public class AroundMeTest {
         android.app.AlertDialog filter = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(filter.isShowing());
         android.widget.Spinner roles = filter.findViewById(R.id.spRoleName);
-        TestSession.waitFor(() -> roles.getAdapter().getCount() == 4); // "ALL" and the three roles
+        TestSession.waitFor(() -> roles.getAdapter().getCount() == 5); // "ALL" and the four roles
         // a row as the spinner draws it (its adapter inflates rows with the application context)
         assertEquals("SR", ((android.widget.TextView) roles.getAdapter().getView(1, null, roles).findViewById(R.id.sptextView)).getText().toString());
     }

@@ -3,6 +3,7 @@ package com.ralleria.wheel.specialBlockOrder;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.specialBlockOrder.view.BlockOrderNavActivity;
+import com.ralleria.wheel.specialBlockOrder.view.withHierarchy.HierarchyBlockOrderActivity;
 import com.ralleria.wheel.report.ReportScreens;
 
 import org.junit.After;
@@ -22,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J35: a supervisor (menu 28, role 2) releases a special-block order from the pending list; the approved list shows the chosen date's. */
+/**
+ * J35: a supervisor (menu 28, role 2) releases a special-block order from the pending list; the approved list shows the chosen date's.
+ * A manager (role 3) sees his team's budget and opens a supervisor's orders from his row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BlockOrderReleaseTest {
     private TestSession s;
@@ -30,7 +35,6 @@ public class BlockOrderReleaseTest {
     @Before
     public void setUp() {
         s = TestSession.start();
-        s.login("sv_north", "pass1003");
     }
 
     @After
@@ -49,6 +53,7 @@ public class BlockOrderReleaseTest {
 
     @Test
     public void submitReleasesThePendingOrder() {
+        s.login("sv_north", "pass1003");
         Activity a = Robolectric.buildActivity(BlockOrderNavActivity.class).setup().get();
         openList(a, R.id.btnPending, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
         TestSession.idle();
@@ -69,5 +74,36 @@ public class BlockOrderReleaseTest {
         TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
         View row = TestSession.laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("BD-1001-0001", ((TextView) row.findViewById(R.id.tvOrderId)).getText().toString());
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void managerOpensTheSupervisorsOrdersFromHisRow() {
+        s.login("mg_north", "pass1007");
+        // menu 28 as MainMenuActivity opens it above role 2
+        Activity team = Robolectric.buildActivity(HierarchyBlockOrderActivity.class).setup().get();
+        RecyclerView people = team.findViewById(R.id.recycler);
+        TestSession.waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 1);
+        View root = team.getWindow().getDecorView();
+        assertEquals("Team Budget : 3500", text(root, R.id.txtTotalTeamBudget));
+        assertEquals("Available : 3000", text(root, R.id.txtTotalTeamBalance));
+        assertEquals("Team Spend : 500", text(root, R.id.txtTotalTeamSpend));
+        View row = TestSession.laidOut(people).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("sv_north-Sana Supervisor", text(row, R.id.tvSrInfo));
+
+        row.performClick();
+        Intent orders = TestSession.started(team, BlockOrderNavActivity.class);
+        Activity a = Robolectric.buildActivity(BlockOrderNavActivity.class, orders).setup().get();
+        assertEquals("BD-1001-0001", text(openList(a, R.id.btnPending, 1).findViewHolderForAdapterPosition(0).itemView, R.id.tvOrderId));
+        // and the supervisor's approved ones of the chosen date
+        Activity again = Robolectric.buildActivity(BlockOrderNavActivity.class, orders).setup().get();
+        openList(again, R.id.btnAuthorized, 0);
+        ReportScreens.pickDate(again.findViewById(R.id.btnDate), 2025, 0, 2);
+        RecyclerView list = again.findViewById(R.id.recycler);
+        TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("BD-1001-0903", text(TestSession.laidOut(list).findViewHolderForAdapterPosition(0).itemView, R.id.tvOrderId));
     }
 }

@@ -127,9 +127,6 @@ class SpecialBlockOrderVM : ViewModel() {
             }
         })
     }
-    /**
-     * The request sends the logged-in user's empId, not the empId argument.
-     */
     fun fetchApprovedOrderSpecialBlock(
         context: Context?,
         date: String,
@@ -141,7 +138,7 @@ class SpecialBlockOrderVM : ViewModel() {
         }
         DialogManager.showProgressDialog(context)
         ApiInterface.create().fetchApprovedSpecialBlock(
-            User.getInstance().empId,
+            empId.toInt(),
             date,
             User.getInstance().countryId
         ).enqueue(object : Callback<BlockOrderResponse> {
