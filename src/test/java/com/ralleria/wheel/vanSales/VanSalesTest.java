@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** J37, J38, J40: the van SR (sr_van, menu 17) opens VanSalesNavActivity the way MainMenuActivity does. */
+/** J37-J40: the van SR (sr_van, menu 17) opens VanSalesNavActivity the way MainMenuActivity does. */
 @RunWith(RobolectricTestRunner.class)
 public class VanSalesTest {
     static {
