@@ -12,7 +12,8 @@
 //   $month: this month's, yyyy-MM),
 //   a/b@c/d<f (the row's position c,d lies within f km of the request's position a,b; f a request field or a number),
 //   f>t.c(o=col;o=c1+c2;col) (a write also sets, from the row of table t whose c is the written f, the columns
-//   named (c1+c2: an array of both), or all), f[] (a write stores a row an element of the request's JSON array f),
+//   named (c1+c2: an array of both), or all), f[] (a write stores a row an element of the request's JSON array f;
+//   an empty array: one row, f empty),
 //   f>t(p;c=a-b;s+=c) (a write splits the JSON array in f into rows of table t, each keyed by the route's renames,
 //   copying the written row's column p, computing c from the row's columns a minus b, and setting the written
 //   row's column s to the sum of c over the rows; a rewrite replaces the rows it made before),

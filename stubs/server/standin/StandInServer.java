@@ -286,12 +286,17 @@ public class StandInServer {
 
     /**
      * W and F: store the request as a row (or update the row it names), keeping JSON text as sent; f[]: a row an
-     * element of the JSON array f (an object's members as fields, else the element as f), the request when f is empty.
+     * element of the JSON array f (an object's members as fields, else the element as f), the request with f empty
+     * when the array is.
      */
     private void write(Ctx c, String table) {
         String each = c.route.each;
         JsonArray all = each == null ? new JsonArray() : JsonParser.parseString(c.req.getOrDefault(each, "[]")).getAsJsonArray();
-        if (all.isEmpty()) write(c, table, c.req);
+        if (all.isEmpty()) {
+            Map<String, String> none = new LinkedHashMap<>(c.req);
+            none.replace(each, "");
+            write(c, table, none);
+        }
         for (JsonElement e : all) {
             Map<String, String> one = new LinkedHashMap<>(c.req);
             if (!e.isJsonObject()) one.put(each, e.getAsString());

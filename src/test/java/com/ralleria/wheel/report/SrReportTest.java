@@ -131,6 +131,7 @@ public class SrReportTest {
         ListView notes = a.findViewById(R.id.lvNoteList);
         View note = notes.getAdapter().getView(0, null, notes);
         assertEquals("Chiller empty", ((TextView) note.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("", ((TextView) note.findViewById(R.id.tvProgressPercent)).getText().toString());   // no bar, no percent
     }
 
     /** The supervisor's item-wise report of his team (the SR report's "Down" for role 2) opens the server's page. */

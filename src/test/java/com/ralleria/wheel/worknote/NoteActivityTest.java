@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
@@ -31,11 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J82: the note list's add item (menu 3) opens a new note, saved, stored and uploaded; the dashboard (menu 31) counts and charts, and a note assigned to a user found by the user search is sent, listed under "From me" with its assignee, and counted. */
+/** J82: the note list's add item (menu 3) opens a new note, saved, stored and uploaded; the dashboard (menu 31) counts and charts, and a note assigned to a user found by the user search is sent, listed under "From me" with its assignee, and counted; a note kept for himself is neither. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteActivityTest {
     private TestSession s;
@@ -99,6 +101,17 @@ public class NoteActivityTest {
         assertEquals("0", ((TextView) a.findViewById(R.id.tvFrom)).getText().toString());
         assertEquals(2, ((BarChart) a.findViewById(R.id.barChart)).getData().getDataSets().get(0).getEntryCount());
 
+        a.findViewById(R.id.cardAddNew).performClick();                     // a note kept for himself: not "from" him
+        TestSession.idle();
+        ((EditText) list(a.getWindow().getDecorView(), R.id.rvWorkTasks).getChildAt(0).findViewById(R.id.etNote)).setText("Count the crates");
+        a.findViewById(R.id.btnSave).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // Own Note
+        TestSession.idle();
+        a.findViewById(R.id.btnSave).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/v3/note/saveNote_sp").isEmpty());
+        assertEquals("[]", s.server.requests("api/v3/note/saveNote_sp").get(0).fields.get("share_employee"));
+
+        TestSession.waitFor(() -> a.findViewById(R.id.cardAddNew) != null);
         a.findViewById(R.id.cardAddNew).performClick();
         TestSession.idle();
         a.findViewById(R.id.btnSave).performClick();                        // no text: refused
@@ -119,8 +132,8 @@ public class NoteActivityTest {
         TestSession.idle();
 
         a.findViewById(R.id.btnSave).performClick();
-        TestSession.waitFor(() -> !s.server.requests("api/v3/note/saveNote_sp").isEmpty());
-        Map<String, String> sent = s.server.requests("api/v3/note/saveNote_sp").get(0).fields;
+        TestSession.waitFor(() -> s.server.requests("api/v3/note/saveNote_sp").size() == 2);
+        Map<String, String> sent = s.server.requests("api/v3/note/saveNote_sp").get(1).fields;
         assertEquals("Check the chiller at Alpha Store", sent.get("note"));
         assertEquals("[1003]", sent.get("share_employee"));
 
@@ -136,6 +149,6 @@ public class NoteActivityTest {
         WorkNoteNavActivity again = Robolectric.buildActivity(WorkNoteNavActivity.class,     // the dashboard counts it
                 new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
         TestSession.waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tvFrom)).getText().toString()));
-        assertEquals("2", ((TextView) again.findViewById(R.id.tvToday)).getText().toString());
+        assertEquals("3", ((TextView) again.findViewById(R.id.tvToday)).getText().toString());
     }
 }

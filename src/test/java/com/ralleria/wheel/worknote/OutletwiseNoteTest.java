@@ -1,10 +1,13 @@
 package com.ralleria.wheel.worknote;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,8 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J84 (menu 31): an outlet is chosen and the notes written about it are listed. */
+/** J84 (menu 31): an outlet is chosen and the notes written about it, in the seed or through the app, are listed with their type. */
 @RunWith(RobolectricTestRunner.class)
 public class OutletwiseNoteTest {
     private TestSession s;
@@ -49,12 +53,8 @@ public class OutletwiseNoteTest {
         return rv == null ? null : TestSession.laidOut(rv);
     }
 
-    @Test
-    public void notesOfTheChosenOutletAreListed() {
-        WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
-                new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
-        TestSession.idle();
-        a.findViewById(R.id.outletWiseCardReport).performClick();
+    /** Picks Alpha Store (S101) in the outlet dialog that the screen has just opened, standing at it. */
+    private static void pickAlphaStore(WorkNoteNavActivity a) {
         TestSession.idle();
         DialogFragment dialog = null;
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -67,14 +67,42 @@ public class OutletwiseNoteTest {
         GPSTrackingService.Companion.getCurrentLocation().postValue(here);
         TestSession.waitFor(() -> list(dialogRoot, R.id.recyclerView).getChildCount() > 0);
         list(dialogRoot, R.id.recyclerView).getChildAt(0).performClick();   // Alpha Store, S101
+        TestSession.idle();
+    }
 
+    @Test
+    public void notesOfTheChosenOutletAreListed() {
+        WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
+                new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
+        TestSession.idle();
+        a.findViewById(R.id.cardAddNew).performClick();                     // a note about Alpha Store, kept for himself
+        TestSession.idle();
+        a.findViewById(R.id.ivSearchOutlet).performClick();
+        pickAlphaStore(a);
+        View added = list(a.getWindow().getDecorView(), R.id.rvWorkTasks).getChildAt(0);
+        ((EditText) added.findViewById(R.id.etNote)).setText("Chips restocked");
+        a.findViewById(R.id.btnSave).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // Own Note
+        TestSession.idle();
+        a.findViewById(R.id.btnSave).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/v3/note/saveNote_sp").isEmpty());
+        assertEquals("S101", s.server.requests("api/v3/note/saveNote_sp").get(0).fields.get("site_id"));
+
+        a.findViewById(R.id.outletWiseCardReport).performClick();
+        pickAlphaStore(a);
         TestSession.waitFor(() -> {
             RecyclerView rv = list(a.getWindow().getDecorView(), R.id.rvNoteList);
-            return rv != null && rv.getChildCount() == 1;
+            return rv != null && rv.getChildCount() == 2;
         });
         assertEquals("S101", s.server.requests("api/v3/note/noteSiteWiseUserListReport").get(0).fields.get("site_code"));
         View row = list(a.getWindow().getDecorView(), R.id.rvNoteList).getChildAt(0);
         assertEquals("Shelf facing", ((TextView) row.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals("Bashir SR (BD flow)", ((TextView) row.findViewById(R.id.txtEmpToName)).getText().toString());
+        View mine = list(a.getWindow().getDecorView(), R.id.rvNoteList).getChildAt(1);
+        assertEquals("Alpha Store", ((TextView) mine.findViewById(R.id.txtSiteName)).getText().toString());
+        mine.performClick();
+        TestSession.idle();
+        View popup = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Market Visit", ((TextView) popup.findViewById(R.id.txtType)).getText().toString());
     }
 }
