@@ -22,6 +22,7 @@ import com.ralleria.wheel.common.utility.UploadDataWorker;
 import com.ralleria.wheel.dataStore.Sync;
 import com.ralleria.wheel.order.model.OrderMaster;
 import com.ralleria.wheel.outletManagementUAE.EditOutletActivity;
+import com.ralleria.wheel.outletManagementUAE.OutletRegistrationTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,11 +125,7 @@ public class BdOrderTest extends BdOrderScreens {
         row(R.id.recyclerView, "Gamma Grocery").performLongClick();
         Activity edit = Robolectric.buildActivity(EditOutletActivity.class, TestSession.started(activity, EditOutletActivity.class)).setup().get();
         ((EditText) edit.findViewById(R.id.edtName)).setText("Gamma Fresh");
-        edit.findViewById(R.id.Outlet_image).performClick();
-        TestSession.takePicture(edit);
-        edit.findViewById(R.id.button_submit_Update_outlet).performClick();
-        TestSession.waitFor(edit::isFinishing);
-        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        OutletRegistrationTest.saveEdit(edit);
         activity.onBackPressed();
         downloadThana(2);
         s.waitForAnswer("api/v2/OrderModuleData/outletsByThana");

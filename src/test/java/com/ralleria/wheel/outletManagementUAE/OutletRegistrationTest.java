@@ -164,11 +164,7 @@ public class OutletRegistrationTest {
         type(edit, R.id.edtName, "Gamma Fresh");
         type(edit, R.id.edtOwnerName, "Owner Nadia");
         type(edit, R.id.edtMobile, "0510000999");
-        edit.findViewById(R.id.Outlet_image).performClick();
-        TestSession.takePicture(edit);
-        edit.findViewById(R.id.button_submit_Update_outlet).performClick();
-        TestSession.waitFor(edit::isFinishing);
-        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        saveEdit(edit);
         a.onBackPressed();
         TestSession.idle();
         downloadCentralThana(a);
@@ -179,6 +175,15 @@ public class OutletRegistrationTest {
         Activity again = Robolectric.buildActivity(EditOutletActivity.class, TestSession.started(a, EditOutletActivity.class)).setup().get();
         assertEquals("Owner Nadia", ((EditText) again.findViewById(R.id.edtOwnerName)).getText().toString());
         assertEquals("0510000999", ((EditText) again.findViewById(R.id.edtMobile)).getText().toString());
+    }
+
+    /** On EditOutletActivity: a new photo, then Update; the server's "Saved" closes the screen. */
+    public static void saveEdit(Activity edit) {
+        edit.findViewById(R.id.Outlet_image).performClick();
+        TestSession.takePicture(edit);
+        edit.findViewById(R.id.button_submit_Update_outlet).performClick();
+        TestSession.waitFor(edit::isFinishing);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
     }
 
     /** The row of the Edit-shop list showing this shop name, or null. */

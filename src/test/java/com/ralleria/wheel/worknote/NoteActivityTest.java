@@ -92,6 +92,17 @@ public class NoteActivityTest {
         return TestSession.laidOut(root.findViewById(id));
     }
 
+    /** Writes this text in the new note on the screen and saves it as his Own Note (no assignee); it is sent. */
+    static void saveOwnNote(WorkNoteNavActivity a, TestSession s, String text) {
+        int sent = s.server.requests("api/v3/note/saveNote_sp").size();
+        ((EditText) list(a.getWindow().getDecorView(), R.id.rvWorkTasks).getChildAt(0).findViewById(R.id.etNote)).setText(text);
+        a.findViewById(R.id.btnSave).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // Own Note
+        TestSession.idle();
+        a.findViewById(R.id.btnSave).performClick();
+        TestSession.waitFor(() -> s.server.requests("api/v3/note/saveNote_sp").size() == sent + 1);
+    }
+
     @Test
     public void noteAssignedToAFoundUserIsSentAndListedFromMe() {
         WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
@@ -103,12 +114,7 @@ public class NoteActivityTest {
 
         a.findViewById(R.id.cardAddNew).performClick();                     // a note kept for himself: not "from" him
         TestSession.idle();
-        ((EditText) list(a.getWindow().getDecorView(), R.id.rvWorkTasks).getChildAt(0).findViewById(R.id.etNote)).setText("Count the crates");
-        a.findViewById(R.id.btnSave).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // Own Note
-        TestSession.idle();
-        a.findViewById(R.id.btnSave).performClick();
-        TestSession.waitFor(() -> !s.server.requests("api/v3/note/saveNote_sp").isEmpty());
+        saveOwnNote(a, s, "Count the crates");
         assertEquals("[]", s.server.requests("api/v3/note/saveNote_sp").get(0).fields.get("share_employee"));
 
         TestSession.waitFor(() -> a.findViewById(R.id.cardAddNew) != null);

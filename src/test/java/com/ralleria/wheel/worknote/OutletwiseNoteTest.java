@@ -3,11 +3,9 @@ package com.ralleria.wheel.worknote;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J84 (menu 31): an outlet is chosen and the notes written about it, in the seed or through the app, are listed with their type. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,13 +76,7 @@ public class OutletwiseNoteTest {
         TestSession.idle();
         a.findViewById(R.id.ivSearchOutlet).performClick();
         pickAlphaStore(a);
-        View added = list(a.getWindow().getDecorView(), R.id.rvWorkTasks).getChildAt(0);
-        ((EditText) added.findViewById(R.id.etNote)).setText("Chips restocked");
-        a.findViewById(R.id.btnSave).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // Own Note
-        TestSession.idle();
-        a.findViewById(R.id.btnSave).performClick();
-        TestSession.waitFor(() -> !s.server.requests("api/v3/note/saveNote_sp").isEmpty());
+        NoteActivityTest.saveOwnNote(a, s, "Chips restocked");
         assertEquals("S101", s.server.requests("api/v3/note/saveNote_sp").get(0).fields.get("site_id"));
 
         a.findViewById(R.id.outletWiseCardReport).performClick();
