@@ -281,9 +281,10 @@ public class UpdateActivity extends AppCompatActivity {
             return;
         }
         Boolean validAPK = false;
-        File path = getApplicationContext().getExternalFilesDir(Environment.getExternalStorageDirectory().getAbsolutePath() +  "/download/"+ version);
+        File path = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +  "/download/", version);
         try {
             JarFile jarFile = new JarFile(path);
+            jarFile.close();
             validAPK =true;
         }catch (Exception e){
             validAPK =false;
@@ -348,7 +349,9 @@ public class UpdateActivity extends AppCompatActivity {
                 //Read bytes to the Buffer until there is nothing more to read(-1).
                 while ((bufferLength = inputstream.read(dataArray)) != -1) {
                     totalSize += bufferLength;
-                    publishProgress("" + (int) ((totalSize * 100) / FileSize));
+                    if (FileSize > 0) {
+                        publishProgress("" + (int) ((totalSize * 100) / FileSize));
+                    }
                     outputstream.write(dataArray, 0, bufferLength);
                 }
 
@@ -358,6 +361,11 @@ public class UpdateActivity extends AppCompatActivity {
                 inputstream.close();
 
             } catch (Exception e) {
+                Log.e("download", "Download failed", e);
+                return "Download failed";
+            } finally {
+                try { if (outputstream != null) outputstream.close(); } catch (Exception ignored) { }
+                try { if (inputstream != null) inputstream.close(); } catch (Exception ignored) { }
             }
             return null;
 
@@ -371,6 +379,10 @@ public class UpdateActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String unused) {
             dismissDialog(Progress_Dialog_Progress);
+            if (unused != null) {
+                Toast.makeText(UpdateActivity.this, unused, Toast.LENGTH_LONG).show();
+                return;
+            }
             startShow(user.getVersion());
         }
 
