@@ -16,7 +16,8 @@ class AssetItemAdapter(private val listItem: MutableList<AssetItem>) : RecyclerV
         init {
             itemView.setOnClickListener{
                 // The position is read at click time, so it matches the row shown now.
-                onItemClick?.invoke(listItem[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(listItem[position])
             }
         }
     }
