@@ -61,13 +61,13 @@ class AssetOutletsFragment : Fragment(R.layout.fragment_asset_outlets) {
 
             override fun onQueryTextChange(newText: String): Boolean {
                 // Role 1 filters the route list already loaded from the local database. Other
-                // roles query the server with the typed text on every change.
+                // roles query the server with the typed text on every change once a location is known.
                 if (user!!.roleId == 1) filterOutlets(newText)
                 else {
                     // Stored first because fetchOutlets picks the search endpoint only when
                     // searchItem is non-empty.
                     searchItem = newText
-                    fetchOutlets()
+                    if (myLocation != null) fetchOutlets()
                 }
                 return false
             }
@@ -187,6 +187,7 @@ class AssetOutletsFragment : Fragment(R.layout.fragment_asset_outlets) {
                 .enqueue(object : Callback<AroundOutletResponse> {
                     override fun onResponse(call: Call<AroundOutletResponse>, response: Response<AroundOutletResponse>) {
                         DialogManager.hideProgressDialog()
+                        if (searchItem.isNotEmpty()) return
                         outlets = response.body()?.outletBankTable?.data
                         outletAdapter!!.sortByLocation(outlets, myLocation)
                         binding.tvCount.text = "Outlets: ${outlets?.size}"
@@ -198,11 +199,13 @@ class AssetOutletsFragment : Fragment(R.layout.fragment_asset_outlets) {
                     }
                 })
         } else{
+            val term = searchItem
             ApiInterface.create().fetchAroundOutletSearch(user!!.countryId, myLocation!!.latitude, myLocation!!.longitude, searchItem)
                 .enqueue(object : Callback<AroundOutletResponse>
                 {
                     override fun onResponse(call: Call<AroundOutletResponse>, response: Response<AroundOutletResponse>) {
                         DialogManager.hideProgressDialog()
+                        if (term != searchItem) return
                         outlets = response.body()?.outletBankTable?.data
                         outletAdapter!!.sortByLocation(outlets, myLocation)
                         binding.tvCount.text = "Outlets: ${outlets?.size}"
