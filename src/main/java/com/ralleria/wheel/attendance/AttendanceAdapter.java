@@ -118,6 +118,10 @@ public class AttendanceAdapter extends ArrayAdapter<Attendance> {
             holder.ivStatus.setBackgroundColor(absentColor);
         }
 
+        if(SSCalendar.dayName(attendance.getDate()).equalsIgnoreCase(attendance.getOffDay())){
+            holder.ivStatus.setBackgroundColor(offDayColor);
+        }
+
         holder.txtDate.setTag(attendance);
         final ViewHolder finalHolder = holder;
         holder.ivMap.setOnClickListener(v -> {
