@@ -58,6 +58,7 @@ public class AttendanceReportFragment extends Fragment {
     private AttendanceAdapter attendanceAdapter;
     private Handler handler;
     private SalesMan salesRepresentative;
+    private RequestQueue queue;
 
     public AttendanceReportFragment() {
     }
@@ -113,6 +114,15 @@ public class AttendanceReportFragment extends Fragment {
         super.onPause();
         // Drop the pending refresh when the fragment is paused
         handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
     }
 
     private void init() {
@@ -261,7 +271,7 @@ public class AttendanceReportFragment extends Fragment {
         }
 
         DialogManager.showProgressDialog(getContext());
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null) queue = Volley.newRequestQueue(getActivity());
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/noteAtt/employeeAttendance", new Response.Listener<String>() {
             @Override
             public void onResponse(String Response) {
@@ -272,8 +282,8 @@ public class AttendanceReportFragment extends Fragment {
                     JSONObject respData = new JSONObject(Response).getJSONObject("receive_data");
                     JSONArray jsonArray = respData.getJSONArray("data");
 
-                    // The list is cleared before parsing. If parsing fails partway, the rows added
-                    // before the failure stay and are shown.
+                    // The list is cleared before parsing. If parsing fails partway, it is cleared
+                    // again and an error is shown.
                     attendanceList.clear();
                     Log.e("ATTENDANCE", "response: " + Response);
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -296,10 +306,9 @@ public class AttendanceReportFragment extends Fragment {
                         attendance.setIomReason(jsonObject.getString("iom_reason").equalsIgnoreCase("null") ? "" : jsonObject.getString("iom_reason"));
                         attendance.setHolidayReason(jsonObject.getString("holiday_reason").equalsIgnoreCase("null") ? "" : jsonObject.getString("holiday_reason"));
 
-                        // No null default is applied to the coordinates, so geo_lat and geo_lon
-                        // must hold numeric text.
-                        double geoLat = Double.parseDouble(jsonObject.getString("geo_lat"));
-                        double geoLon = Double.parseDouble(jsonObject.getString("geo_lon"));
+                        // A null coordinate is stored as 0, like a null emp_id.
+                        double geoLat = jsonObject.isNull("geo_lat") ? 0 : jsonObject.getDouble("geo_lat");
+                        double geoLon = jsonObject.isNull("geo_lon") ? 0 : jsonObject.getDouble("geo_lon");
                         attendance.setGeoLat(geoLat);
                         attendance.setGeoLon(geoLon);
 
@@ -314,6 +323,8 @@ public class AttendanceReportFragment extends Fragment {
 
                 } catch (JSONException e1) {
                     Log.e("Response Data Status:", e1.getLocalizedMessage());
+                    attendanceList.clear();
+                    Utils.showToast(getContext(), "Could not read attendance data");
                 }
 
                 // This runs after a parse failure too. The count and the empty view then reflect
@@ -364,7 +375,7 @@ public class AttendanceReportFragment extends Fragment {
             return;
         }
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null) queue = Volley.newRequestQueue(getActivity());
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/noteAtt/employeeAttendance", new Response.Listener<String>() {
             @Override
             public void onResponse(String Response) {
@@ -392,8 +403,8 @@ public class AttendanceReportFragment extends Fragment {
                         attendance.setIomReason(jsonObject.getString("iom_reason").equalsIgnoreCase("null") ? "" : jsonObject.getString("iom_reason"));
                         attendance.setHolidayReason(jsonObject.getString("holiday_reason").equalsIgnoreCase("null") ? "" : jsonObject.getString("holiday_reason"));
 
-                        double geoLat = Double.parseDouble(jsonObject.getString("geo_lat"));
-                        double geoLon = Double.parseDouble(jsonObject.getString("geo_lon"));
+                        double geoLat = jsonObject.isNull("geo_lat") ? 0 : jsonObject.getDouble("geo_lat");
+                        double geoLon = jsonObject.isNull("geo_lon") ? 0 : jsonObject.getDouble("geo_lon");
                         attendance.setGeoLat(geoLat);
                         attendance.setGeoLon(geoLon);
 
@@ -406,6 +417,8 @@ public class AttendanceReportFragment extends Fragment {
 
                 } catch (JSONException e1) {
                     Log.e("Response Data Status:", e1.getLocalizedMessage());
+                    attendanceList.clear();
+                    Utils.showToast(getContext(), "Could not read attendance data");
                 }
 
                 binding.tvTotal.setText("Total: " + attendanceList.getAttendanceArray().size());

@@ -185,10 +185,9 @@ public class AttendanceReportFragment extends Fragment {
                             attendance.setLeaveReason(object.getString("leave_reason").equalsIgnoreCase("null") ? "" : object.getString("leave_reason"));
                             attendance.setIomReason(object.getString("iom_reason").equalsIgnoreCase("null") ? "" : object.getString("iom_reason"));
                             attendance.setHolidayReason(object.getString("holiday_reason").equalsIgnoreCase("null") ? "" : object.getString("holiday_reason"));
-                            // geo_lat and geo_lon have no "null" fallback and must be numeric
-                            // strings.
-                            double geoLat = Double.parseDouble(object.getString("geo_lat"));
-                            double geoLon = Double.parseDouble(object.getString("geo_lon"));
+                            // A null coordinate is stored as 0, like a null emp_id.
+                            double geoLat = object.isNull("geo_lat") ? 0 : object.getDouble("geo_lat");
+                            double geoLon = object.isNull("geo_lon") ? 0 : object.getDouble("geo_lon");
                             attendance.setGeoLat(geoLat);
                             attendance.setGeoLon(geoLon);
                             Employee e = new Employee();
