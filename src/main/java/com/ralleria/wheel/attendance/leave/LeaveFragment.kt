@@ -328,7 +328,7 @@ class LeaveFragment : Fragment(R.layout.fragment_leave) {
                 Toast.makeText(activity, response.body()?.message, Toast.LENGTH_SHORT).show()
                 // The local copy is saved only when the server reports success and returns an oid.
                 // Otherwise only the server message is shown.
-                if (response.body()?.status == "success" && response.body()?.oid != null)
+                if (view != null && response.body()?.status == "success" && response.body()?.oid != null)
                     saveToLocal(response.body()?.oid!!)
             }
 
@@ -404,8 +404,9 @@ class LeaveFragment : Fragment(R.layout.fragment_leave) {
             leaveViewModel.uploadLeaveFile(requireContext(), image, strFileFolder, strKey)
             // submitLeave runs only on a "success" status; any other status leaves the form as it
             // is.
+            leaveViewModel.uploadFileResponse.removeObservers(viewLifecycleOwner)
             leaveViewModel.uploadFileResponse.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { response ->
 
                 if (response.status == "success") {
