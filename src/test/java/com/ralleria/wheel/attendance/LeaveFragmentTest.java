@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.attendance.leave.LeaveFragment;
+import com.ralleria.wheel.pref.SpManager;
 import com.ralleria.wheel.report.ReportScreens;
 
 import org.junit.Test;
@@ -70,6 +71,21 @@ public class LeaveFragmentTest extends HrTestBase {
         assertEquals(2.0, Double.parseDouble(saved.fields.get("day_count")), 0);
         // The leave screen gives way to the attendance report.
         assertTrue(hub.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AttendanceReportFragment);
+    }
+
+    /** The document upload fails (HRIS unreachable): the screen says so and stays, nothing is sent on. */
+    @Test
+    public void failedDocumentUploadIsReported() throws java.io.IOException {
+        fillSickLeave();
+        hub.findViewById(R.id.imageBtn).performClick();
+        TestSession.takePicture(hub);
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            SpManager.INSTANCE.saveSPString("hris_url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        hub.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> "Document upload failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.requests("api/v3/submit_leave_HRIS").isEmpty());
+        assertTrue(hub.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LeaveFragment);
     }
 
     @Test

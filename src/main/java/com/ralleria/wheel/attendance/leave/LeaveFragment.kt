@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.ralleria.wheel.R
 import com.ralleria.wheel.attendance.AttendanceReportFragment
+import com.ralleria.wheel.attendance.model.LeaveRequestResponse
 import com.ralleria.wheel.attendance.model.SubmitLeaveHrisResponse
 import com.ralleria.wheel.attendance.viewmodel.LeaveViewModel
 import com.ralleria.wheel.businessObject.Image
@@ -403,13 +404,15 @@ class LeaveFragment : Fragment(R.layout.fragment_leave) {
             val strFileFolder = RequestBody.create("text/plain".toMediaTypeOrNull(), user.userName)
             leaveViewModel.uploadLeaveFile(requireContext(), image, strFileFolder, strKey)
             // submitLeave runs only on a "success" status; any other status leaves the form as it
-            // is.
+            // is. A failed upload posts null.
             leaveViewModel.uploadFileResponse.removeObservers(viewLifecycleOwner)
             leaveViewModel.uploadFileResponse.observe(
                 viewLifecycleOwner
-            ) { response ->
+            ) { response: LeaveRequestResponse? ->
 
-                if (response.status == "success") {
+                if (response == null) {
+                    Toast.makeText(requireContext(), "Document upload failed", Toast.LENGTH_SHORT).show()
+                } else if (response.status == "success") {
                     submitLeave(response.docName)
                 }
             }

@@ -45,10 +45,11 @@ class LeaveViewModel : ViewModel() {
                         uploadFileResponse.postValue(response.body())
                     }
 
-                    // Nothing is posted on failure, so observers receive no value.
+                    // On failure null is posted, so observers still receive a value.
                     override fun onFailure(call: Call<LeaveRequestResponse>, t: Throwable) {
                         DialogManager.hideProgressDialog()
                         Timber.e("error: ${t.localizedMessage}")
+                        uploadFileResponse.postValue(null)
                     }
                 })
 
