@@ -51,14 +51,16 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
     private ActivityNewUserEntryDealerBinding binding;
 
     /**
-     * These views and selected values are static, so every instance of this activity shares them
-     * and they outlive it.
+     * These views and selected values are static, so every instance of this activity shares them.
+     * The views are cleared when the activity that set them is destroyed.
      */
     public static Spinner sp_district, sp_thana;
     public static ArrayAdapter dataAdapter;
 
     private ProgressDialog pDialog_dst;
     private ProgressDialog pDialog_tha;
+    private RequestQueue requestQueue;
+    private StringRequest thanaRequest;
     public static ImageButton btn_check_out;
 
     public static EditText edt_ref_no, edt_dlr_code, edt_org, edt_Oprator_Name, edt_Operator_ID;
@@ -135,6 +137,31 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(new RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(Request<?> request) {
+                    return true;
+                }
+            });
+            requestQueue.stop();
+        }
+        if (sp_district == findViewById(R.id.sp_district_dlr)) {
+            sp_district = null;
+            sp_thana = null;
+            dataAdapter = null;
+            btn_check_out = null;
+            edt_ref_no = null;
+            edt_dlr_code = null;
+            edt_org = null;
+            edt_Oprator_Name = null;
+            edt_Operator_ID = null;
+        }
+        super.onDestroy();
+    }
+
 
 
     private void submitForm() {
@@ -191,7 +218,7 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
 
 
     private boolean validate_sp_Thana() {
-        if (sp_thana.getSelectedItem() == "Select Thana") {
+        if (sp_thana.getSelectedItem() == null || sp_thana.getSelectedItem() == "Select Thana") {
             sp_thana.performClick();
             return false;
         } else {
@@ -249,7 +276,9 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
         pDialog_dst.setCancelable(true);
         pDialog_dst.show();
         Log.d("Rs Ulr_District", Ulr_District);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_District,
                 new Response.Listener<String>() {
@@ -309,6 +338,8 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog_dst.dismiss();
+                Toast.makeText(getApplicationContext(), "Could not load districts", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -385,6 +416,12 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
     // ----- thana start -----
     public void Server_Result_Thana(final String send_district_code) {
 
+        if (thanaRequest != null) {
+            thanaRequest.cancel();
+        }
+        if (pDialog_tha != null) {
+            pDialog_tha.dismiss();
+        }
         pDialog_tha = new ProgressDialog(this);
         pDialog_tha.setMessage("Sending Request..thana");
         pDialog_tha.setIndeterminate(false);
@@ -392,7 +429,9 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
         pDialog_tha.show();
 
         Log.d("Rs Ulr_Thana", user.appCountry.getAppUrl() + Ulr_Thana);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_Thana, new Response.Listener<String>() {
             @Override
@@ -445,6 +484,8 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog_tha.dismiss();
+                Toast.makeText(getApplicationContext(), "Could not load thanas", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -469,6 +510,7 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        thanaRequest = stringRequest;
         requestQueue.add(stringRequest);
 
 
