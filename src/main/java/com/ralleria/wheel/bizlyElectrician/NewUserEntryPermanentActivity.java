@@ -51,6 +51,7 @@ public class NewUserEntryPermanentActivity extends AppCompatActivity {
     ArrayList<String> Thana_Code = new ArrayList<>();
     ArrayList<String> Thana_Name = new ArrayList<>();
     String district_code = "", district_name = "", thana_code = "", thana_name = "";
+    RequestQueue rq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +85,14 @@ public class NewUserEntryPermanentActivity extends AppCompatActivity {
             finish();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rq != null) {
+            rq.stop();
+        }
+        super.onDestroy();
     }
 
     private void submitForm() {
@@ -149,7 +158,11 @@ public class NewUserEntryPermanentActivity extends AppCompatActivity {
     private void post(String path, Map<String, String> params, String codeKey, String nameKey,
                       ArrayList<String> codes, ArrayList<String> names, String placeholder,
                       Spinner spinner, OnPick onPick) {
-        RequestQueue rq = Volley.newRequestQueue(this);
+        if (rq == null) {
+            rq = Volley.newRequestQueue(this);
+        }
+        // An older request on this path (the previous district's thanas) must not answer after this one.
+        rq.cancelAll(path);
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + path,
                 response -> {
                     codes.clear();
@@ -193,6 +206,7 @@ public class NewUserEntryPermanentActivity extends AppCompatActivity {
                 return headers;
             }
         };
+        request.setTag(path);
         rq.add(request);
     }
 }
