@@ -78,6 +78,7 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
     com.ralleria.wheel.order.Check check;
     public User user;
     private ActivityNewUserEntryBinding binding;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,6 +125,36 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
         btn_submit_next.setOnClickListener(view -> {
             submitForm();
         });
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        if (tv_last_entry == findViewById(R.id.tv_last_entry)) {
+            sp_district = null;
+            sp_thana = null;
+            sp_Mistiri_Type = null;
+            sp_bloodGroup = null;
+            dataAdapter = null;
+            tv_last_entry = null;
+            edt_name = null;
+            edt_pre_address = null;
+            edt_mobile = null;
+            edt_occupation = null;
+            edt_education = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -234,7 +265,7 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
     private boolean validate_sp_Thana() {
         // Matches by reference against the "Select Thana" literal that Server_Result_Thana puts at
         // index 0, so the two literals must stay identical.
-        if (sp_thana.getSelectedItem() == "Select Thana") {
+        if (sp_thana.getSelectedItem() == null || sp_thana.getSelectedItem() == "Select Thana") {
             sp_thana.performClick();
             return false;
         }
@@ -255,7 +286,7 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
         // Matches by reference against the "Select Mistiri Type" literal added at index 0 in
         // Server_Result_Mistiri_Type. If the check fails, the dropdown is opened so the user can
         // pick a value at once.
-        if (sp_Mistiri_Type.getSelectedItem() == "Select Mistiri Type") {
+        if (sp_Mistiri_Type.getSelectedItem() == null || sp_Mistiri_Type.getSelectedItem() == "Select Mistiri Type") {
             sp_Mistiri_Type.performClick();
             return false;
         }
@@ -310,7 +341,7 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
         pDialog.show();
         Log.d("Rs Ulr_Last_UserSerial", Ulr_Last_UserSerial);
 
-        RequestQueue rq = Volley.newRequestQueue(this);
+        RequestQueue rq = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_Last_UserSerial,
                 new Response.Listener<String>() {
                     @Override
@@ -344,6 +375,8 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Could not load last entry", Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
@@ -388,7 +421,7 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
         pDialog_dst.show();
         Log.d("Rs Ulr_District", Ulr_District);
 
-        RequestQueue rq = Volley.newRequestQueue(this);
+        RequestQueue rq = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_District,
                 new Response.Listener<String>() {
                     @Override
@@ -433,6 +466,8 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_dst.dismiss();
+                        Toast.makeText(getApplicationContext(), "Could not load District", Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
@@ -503,6 +538,9 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
      * rebinds the thana spinner.
      */
     public void Server_Result_Thana(String send_district_code) {
+        if (pDialog_tha != null) {
+            pDialog_tha.dismiss();
+        }
         pDialog_tha = new ProgressDialog(NewUserEntryPresentActivity.this);
         pDialog_tha.setMessage("Sending Request..thana");
         pDialog_tha.setIndeterminate(false);
@@ -510,7 +548,8 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
         pDialog_tha.show();
 
         Log.d("Rs Ulr_Thana", user.appCountry.getAppUrl() + Ulr_Thana);
-        RequestQueue rq = Volley.newRequestQueue(this);
+        RequestQueue rq = getRequestQueue();
+        rq.cancelAll(Ulr_Thana);
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_Thana,
                 new Response.Listener<String>() {
                     @Override
@@ -552,6 +591,8 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_tha.dismiss();
+                        Toast.makeText(getApplicationContext(), "Could not load Thana", Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
@@ -577,6 +618,7 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
                 1,
                 1.0f));
 
+        request.setTag(Ulr_Thana);
         rq.add(request);
     }
 
@@ -621,7 +663,7 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
         pDialog_mistiri.show();
 
         Log.d("Rs Ulr_Thana", user.appCountry.getAppUrl() + Ulr_Mistiri_Type);
-        RequestQueue rq = Volley.newRequestQueue(this);
+        RequestQueue rq = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_Mistiri_Type,
                 new Response.Listener<String>() {
                     @Override
@@ -660,6 +702,8 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_mistiri.dismiss();
+                        Toast.makeText(getApplicationContext(), "Could not load Mistiri Type", Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
