@@ -78,6 +78,12 @@ public class UploadImageActivity extends AppCompatActivity {
         setTitle("Upload Images");
 
 //---------------------------------------END TOOLBAR----------------------------------------------------------
+        if (savedInstanceState == null) {
+            pathImage = null;
+            pathSignature = null;
+            pathNidFront = null;
+            pathNidBack = null;
+        }
         appData = getSharedPreferences("App_settings", MODE_PRIVATE);
         user = new User(getApplicationContext());
         // Fixed once per screen. The same value is used when saving the images and when building
@@ -233,23 +239,25 @@ public class UploadImageActivity extends AppCompatActivity {
                 if (requestCode == 1) {
                     Glide.with(this).load(fileUri).into(binding.viewImageImage);
                     pathImage = FileUtils.getPathFromUri(this, fileUri);
+                    new SSImage(this).resize(pathImage);
                 }
                 if (requestCode == 11) {
                     Glide.with(this).load(fileUri).into(binding.viewImageSignature);
                     pathSignature = FileUtils.getPathFromUri(this, fileUri);
+                    new SSImage(this).resize(pathSignature);
                 }
 
                 if (requestCode == 2) {
                     Glide.with(this).load(fileUri).into(binding.viewImageNIDF);
                     pathNidFront = FileUtils.getPathFromUri(this, fileUri);
+                    new SSImage(this).resize(pathNidFront);
                 }
 
                 if (requestCode == 22) {
                     Glide.with(this).load(fileUri).into(binding.viewImageNIDB);
                     pathNidBack = FileUtils.getPathFromUri(this, fileUri);
+                    new SSImage(this).resize(pathNidBack);
                 }
-
-                new SSImage(this).resize(pathImage);
             }
         }
     }
@@ -299,6 +307,7 @@ public class UploadImageActivity extends AppCompatActivity {
                     // The dialog is hidden before parsing, so it closes even when the body is not
                     // valid JSON.
                     DialogManager.hideProgressDialog();
+                    requestQueue.stop();
                     Utils.log(response);
                     try {
 
@@ -324,6 +333,7 @@ public class UploadImageActivity extends AppCompatActivity {
                 },
                 error -> {
                     DialogManager.hideProgressDialog();
+                    requestQueue.stop();
                     Utils.showToast(getApplicationContext(), error.getMessage());
                 }) {
             @Override

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J72: menu 35, the electrician's present, permanent and dealer pages, four pictures, then ElectricianOpenSaveData. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +114,16 @@ public class PartnerRegistrationTest {
         // saved: back to the partner page
         TestSession.waitFor(() -> shadowOf(upload).peekNextStartedActivity() != null);
         assertEquals(PartnerActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
+
+        // the next sign-up's pictures page starts empty, and its signature may come before the photo
+        dealer.findViewById(R.id.btn_submit_next4).performClick();
+        Activity again = next(dealer, UploadImageActivity.class);
+        again.findViewById(R.id.btn_check_out).performClick();
+        assertEquals("Please take Photo !", ShadowToast.getTextOfLatestToast());
+        again.findViewById(R.id.viewImage_signature).performClick();
+        takePicture(again);
+        again.findViewById(R.id.btn_check_out).performClick();
+        assertEquals("Please take Photo !", ShadowToast.getTextOfLatestToast());
     }
 
     /** The screen this one started, built from the intent it sent. */
