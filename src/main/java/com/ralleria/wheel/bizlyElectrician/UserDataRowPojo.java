@@ -103,6 +103,9 @@ public class UserDataRowPojo implements Parcelable, Comparable<UserDataRowPojo> 
         this.f_nid = in.readString();
         this.b_nid = in.readString();
         this.bldg = in.readString();
+        this.aprv = in.readString();
+        this.mistiri_type = in.readString();
+        this.From_id = in.readString();
         this.MistiriImageArray = in.createStringArrayList();
         this.MistiriImageArray2 = in.createStringArrayList();
         this.MistiriImageArray3 = in.createStringArrayList();
@@ -189,6 +192,9 @@ public class UserDataRowPojo implements Parcelable, Comparable<UserDataRowPojo> 
         parcel.writeString(f_nid);
         parcel.writeString(b_nid);
         parcel.writeString(bldg);
+        parcel.writeString(aprv);
+        parcel.writeString(mistiri_type);
+        parcel.writeString(From_id);
         parcel.writeStringList(MistiriImageArray);
         parcel.writeStringList(MistiriImageArray2);
         parcel.writeStringList(MistiriImageArray3);
