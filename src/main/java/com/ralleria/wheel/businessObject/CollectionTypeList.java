@@ -10,6 +10,7 @@ public class CollectionTypeList {
      * list, not a copy.
      */
     public ArrayList<CollectionType> getPaymentTypeArray() {
+        collectionTypeArray = new ArrayList<CollectionType>();
         collectionTypeArray.add(new CollectionType(1,"Cash"));
         collectionTypeArray.add(new CollectionType(2,"Cheque"));
         collectionTypeArray.add(new CollectionType(3,"Online"));
@@ -17,9 +18,10 @@ public class CollectionTypeList {
     }
 
     /**
-     * Uses the same list object as getPaymentTypeArray. The ids 1 and 2 are fixed here.
+     * Uses the same held field as getPaymentTypeArray. The ids 1 and 2 are fixed here.
      */
     public ArrayList<CollectionType> getCollectionTypeArray() {
+        collectionTypeArray = new ArrayList<CollectionType>();
         collectionTypeArray.add(new CollectionType(1,"Full Applied"));
         collectionTypeArray.add(new CollectionType(2,"On Account"));
         return collectionTypeArray;
