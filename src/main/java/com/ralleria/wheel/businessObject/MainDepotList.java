@@ -18,6 +18,7 @@ public class MainDepotList implements Parcelable {
     }
 
     protected MainDepotList(Parcel in) {
+        mainDepotArray = new ArrayList<>();
     }
 
     public static final Creator<MainDepotList> CREATOR = new Creator<MainDepotList>() {
