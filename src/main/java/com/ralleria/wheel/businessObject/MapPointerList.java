@@ -81,7 +81,7 @@ public class MapPointerList {
     public int countByTypeName(String typeName){
         int count = 0;
         if(typeName.equalsIgnoreCase(""))
-            count = mapPointerArray.size();
+            return mapPointerArray.size();
 
         for(MapPointer point : mapPointerArray){
             if(point.getTypeName().equalsIgnoreCase(typeName))
