@@ -431,6 +431,11 @@ public class SKU implements Parcelable, Comparable<SKU>, Cloneable {
     }
 
     @Override
+    public int hashCode() {
+        return skuId;
+    }
+
+    @Override
     public int compareTo(SKU s2) {
         // Ascending by skuId and consistent with equals, e.g. 5 compared with 9 gives -4.
         return ((this.skuId - s2.getSkuId()));
