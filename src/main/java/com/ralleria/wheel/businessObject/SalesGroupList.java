@@ -14,6 +14,8 @@ public class SalesGroupList {
      * contents.
      */
     public void setSalesGroupArray(ArrayList<SalesGroup> salesGroupArray) {
+        if (this.salesGroupArray == salesGroupArray)
+            return;
         this.salesGroupArray.clear();
         for (SalesGroup salesGroup : salesGroupArray)
             this.salesGroupArray.add(salesGroup);
