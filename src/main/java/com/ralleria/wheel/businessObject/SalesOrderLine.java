@@ -95,6 +95,7 @@ public class SalesOrderLine implements Parcelable {
         netAmount = in.readDouble();
         Total_Item_Price = in.readDouble();
         orderTypeId = in.readInt();
+        defaultDiscountPercentage = in.readDouble();
     }
 
     public static final Creator<SalesOrderLine> CREATOR = new Creator<SalesOrderLine>() {
@@ -493,6 +494,7 @@ public class SalesOrderLine implements Parcelable {
         dest.writeDouble(netAmount);
         dest.writeDouble(Total_Item_Price);
         dest.writeInt(orderTypeId);
+        dest.writeDouble(defaultDiscountPercentage);
     }
 
 
@@ -501,6 +503,11 @@ public class SalesOrderLine implements Parcelable {
         // Two lines are equal whenever their SKU ids match, whatever their quantities, prices or
         // order. Both lines need a SKU set, or this throws NullPointerException.
         return ((other instanceof SalesOrderLine) && (sku.getSkuId() == ((SalesOrderLine) other).getSku().getSkuId()));
+    }
+
+    @Override
+    public int hashCode() {
+        return sku == null ? super.hashCode() : String.valueOf(sku.getSkuId()).hashCode();
     }
 
     public boolean filterLike(String query) {
