@@ -63,8 +63,9 @@ public class SalesOrderLineList implements Parcelable {
      */
     public void setSalesOrderLineArray(ArrayList<SalesOrderLine> salesOrderLineArray)
     {
+        ArrayList<SalesOrderLine> lines = new ArrayList<SalesOrderLine>(salesOrderLineArray);
         this.salesOrderLineArray.clear();
-        for (SalesOrderLine salesOrderLine : salesOrderLineArray)
+        for (SalesOrderLine salesOrderLine : lines)
             this.salesOrderLineArray.add(salesOrderLine);
     }
 
