@@ -44,6 +44,8 @@ public class SalesOrderList implements Parcelable {
      * Copies into the existing list, so references returned by getOrderArray stay valid.
      */
     public void setOrderArray(ArrayList<SalesOrder> orderArray) {
+        if (orderArray == this.orderArray)
+            return;
         this.orderArray.clear();
         for (SalesOrder order : orderArray)
             this.orderArray.add(order);
