@@ -148,6 +148,7 @@ public class SalesSummary implements Parcelable {
         gold_color = in.readString();
         red_color = in.readString();
         memo_qty = in.readInt();
+        manager_memo_qty = in.readInt();
         green_qty = in.readInt();
         gold_qty = in.readInt();
         red_qty = in.readInt();
@@ -171,6 +172,7 @@ public class SalesSummary implements Parcelable {
         dest.writeString(gold_color);
         dest.writeString(red_color);
         dest.writeInt(memo_qty);
+        dest.writeInt(manager_memo_qty);
         dest.writeInt(green_qty);
         dest.writeInt(gold_qty);
         dest.writeInt(red_qty);
