@@ -134,6 +134,7 @@ public class SearchRow implements Parcelable, Comparable<SearchRow> {
         this.geoLon = in.readDouble();
         this.typeId = in.readInt();
         this.typeName = in.readString();
+        this.address = in.readString();
 
     }
 
@@ -167,6 +168,7 @@ public class SearchRow implements Parcelable, Comparable<SearchRow> {
         parcel.writeDouble(geoLon);
         parcel.writeInt(typeId);
         parcel.writeString(typeName);
+        parcel.writeString(address);
     }
 
     /**
