@@ -20,8 +20,9 @@ public class SearchRowList {
      * sort.
      */
     public void setSearchRowArray(ArrayList<SearchRow> searchRowArray) {
+        ArrayList<SearchRow> rows = new ArrayList<>(searchRowArray);
         this.searchRowArray.clear();
-        this.searchRowArray.addAll(searchRowArray);
+        this.searchRowArray.addAll(rows);
         sortById();
     }
 
