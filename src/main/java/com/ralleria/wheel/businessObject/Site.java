@@ -811,6 +811,11 @@ public class Site implements Parcelable, Comparable<Site> {
                 ;
     }
 
+    @Override
+    public int hashCode() {
+        return siteId;
+    }
+
     /**
      * A null siteName makes this return null.
      */
