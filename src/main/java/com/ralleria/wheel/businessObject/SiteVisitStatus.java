@@ -71,6 +71,11 @@ public class SiteVisitStatus implements Parcelable,Comparable<SiteVisitStatus> {
     }
 
     @Override
+    public int hashCode() {
+        return statusId;
+    }
+
+    @Override
     public int compareTo(SiteVisitStatus siteVisitStatus) {
         return (this.statusId - siteVisitStatus.getStatusId());
     }
