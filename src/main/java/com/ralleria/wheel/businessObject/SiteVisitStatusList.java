@@ -14,8 +14,9 @@ public class SiteVisitStatusList {
      * Copies into the existing list, so references from the getter keep seeing the contents.
      */
     public void setSiteVisitStatusArray(ArrayList<SiteVisitStatus> siteVisitStatusArray) {
+        ArrayList<SiteVisitStatus> source = new ArrayList<SiteVisitStatus>(siteVisitStatusArray);
         this.siteVisitStatusArray.clear();
-        for (SiteVisitStatus siteVisitStatus : siteVisitStatusArray){
+        for (SiteVisitStatus siteVisitStatus : source){
             this.siteVisitStatusArray.add(siteVisitStatus);
         }
     }
