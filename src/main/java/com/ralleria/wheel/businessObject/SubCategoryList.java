@@ -47,6 +47,9 @@ public class SubCategoryList implements Parcelable {
      * getter stays current.
      */
     public void setSubCategoryArray(ArrayList<SubCategory> subCategoryArray) {
+        if (subCategoryArray == this.subCategoryArray) {
+            return;
+        }
         this.subCategoryArray.clear();
         for (SubCategory subCategory : subCategoryArray){
             this.subCategoryArray.add(subCategory);
