@@ -294,4 +294,9 @@ public class TripItem implements Parcelable {
     public boolean equals(Object o) {
         return o instanceof TripItem && this.productCode == ((TripItem)o).getProductCode();
     }
+
+    @Override
+    public int hashCode() {
+        return productCode;
+    }
 }
