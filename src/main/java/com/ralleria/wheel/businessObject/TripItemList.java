@@ -20,8 +20,9 @@ public class TripItemList {
      * new contents. A null argument throws NullPointerException.
      */
     public void setTripItemArray(ArrayList<TripItem> tripItemArray) {
+        ArrayList<TripItem> source = new ArrayList<>(tripItemArray);
         this.tripItemArray.clear();
-        for (TripItem tripItem: tripItemArray) {
+        for (TripItem tripItem: source) {
             this.tripItemArray.add(tripItem);
         }
     }
