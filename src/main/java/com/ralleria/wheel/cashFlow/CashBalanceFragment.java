@@ -78,7 +78,7 @@ public class CashBalanceFragment extends Fragment {
         // Handle item selection
         switch (item.getItemId()) {
             // Builds a dialog with one button per account screen. Each button replaces the
-            // container's fragment with a new instance for the same account, then hides the
+            // container's fragment with a new instance for the same account, then dismisses the
             // dialog.
             case R.id.home:
 
@@ -108,9 +108,9 @@ public class CashBalanceFragment extends Fragment {
                             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.container, CashSettingFragment.newInstance(cashFlowAccount));
                             ft.commit();
-                            // A new dialog is built on every menu press, so a hidden one is never
+                            // A new dialog is built on every menu press, so a used one is never
                             // shown again.
-                            inputDialog.hide();
+                            inputDialog.dismiss();
                         }
                     });
 
@@ -124,7 +124,7 @@ public class CashBalanceFragment extends Fragment {
                             // rebuilt from the account passed in.
                             ft.replace(R.id.container, CashBalanceFragment.newInstance(cashFlowAccount));
                             ft.commit();
-                            inputDialog.hide();
+                            inputDialog.dismiss();
                         }
                     });
 
@@ -136,7 +136,7 @@ public class CashBalanceFragment extends Fragment {
                             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.container, CashOutFragment.newInstance(cashFlowAccount));
                             ft.commit();
-                            inputDialog.hide();
+                            inputDialog.dismiss();
                         }
                     });
 
@@ -148,7 +148,7 @@ public class CashBalanceFragment extends Fragment {
                             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.container, CashReceivedFragment.newInstance(cashFlowAccount));
                             ft.commit();
-                            inputDialog.hide();
+                            inputDialog.dismiss();
                         }
                     });
 
@@ -160,7 +160,7 @@ public class CashBalanceFragment extends Fragment {
                             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.container, CashMoveFragment.newInstance(cashFlowAccount));
                             ft.commit();
-                            inputDialog.hide();
+                            inputDialog.dismiss();
                         }
                     });
 

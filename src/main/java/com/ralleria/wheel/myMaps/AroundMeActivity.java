@@ -273,7 +273,7 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 generateMap(googleMapm);
                 TextView textView = view.findViewById(R.id.sptextView);
                 // The row's TextView tag carries the MasterRole. Its code becomes the role filter
@@ -813,7 +813,7 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
         // The day pointer hands the user name, ids, role, mobile and region to UserHistoryActivity
         // as JSON under "data".
         btnDayPointer.setOnClickListener(v -> {
-            alertDialog.hide();
+            alertDialog.dismiss();
             SalesMan salesMan = new SalesMan();
             salesMan.setStuffId(mapData.getUserName());
             salesMan.setName(mapData.getUserName());
@@ -831,7 +831,7 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
         });
         btnHideFromMap.setOnClickListener(v -> {
             marker.setVisible(false);
-            alertDialog.hide();
+            alertDialog.dismiss();
         });
         btnReport.setOnClickListener(v -> {
             SalesMan salesMan = new SalesMan();
@@ -889,11 +889,11 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
             }
         });
         btnCall.setOnClickListener(v -> {
-            alertDialog.hide();
+            alertDialog.dismiss();
             String number = "tel:" + mapData.getMobile().trim();
             Intent mIntent = new Intent(Intent.ACTION_CALL);
             mIntent.setData(Uri.parse(number));
-            // The dialog is already hidden at this point. Without CALL_PHONE permission the tap
+            // The dialog is already dismissed at this point. Without CALL_PHONE permission the tap
             // ends silently and no call is placed.
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 return;
@@ -907,7 +907,7 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
             btnCall.setVisibility(View.GONE);
         }
         btnWhatsApp.setOnClickListener(v -> {
-            alertDialog.hide();
+            alertDialog.dismiss();
             Intent sendIntent = new Intent("android.intent.action.MAIN");
             // The explicit component opens a WhatsApp conversation screen directly. The number
             // goes in the "jid" extra.
@@ -926,7 +926,7 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
         });
         btnClose.setOnClickListener(v -> {
             marker.hideInfoWindow();
-            alertDialog.hide();
+            alertDialog.dismiss();
         });
         alertDialog.show();
     }

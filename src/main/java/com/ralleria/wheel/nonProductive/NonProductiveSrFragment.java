@@ -365,13 +365,13 @@ public class NonProductiveSrFragment extends Fragment {
                     // Staff id "0" marks the entry that closes this activity. Any other entry
                     // opens the global dashboard for that man.
                     if (sr.getStuffId().equalsIgnoreCase("0")) {
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                         getActivity().finish();
                     } else {
                         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.container, GlobalDashBoard1Fragment.newInstance(sr));
                         ft.commit();
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                     }
                 }
             });

@@ -388,7 +388,7 @@ public class ProductiveSrFragment extends Fragment {
                     // opens the global dashboard for that member in the same container.
                     if(salesRepresentative.getStuffId().equalsIgnoreCase("0")) {
 
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                         getActivity().finish();
 
                      }
@@ -398,7 +398,7 @@ public class ProductiveSrFragment extends Fragment {
                         fragmentTransaction.replace(R.id.container, GlobalDashBoard1Fragment.newInstance(salesRepresentative));
                         fragmentTransaction.commit();
 
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                     }
 
 

@@ -383,7 +383,7 @@ public class SiteVisitSrAvgFragment extends Fragment {
                     // In the back history, a staff id of "0" means leave the activity instead of
                     // opening a dashboard.
                     if (salesMan.getStuffId().equalsIgnoreCase("0")){
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                         getActivity().finish();
                     }else {
                         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
@@ -391,7 +391,7 @@ public class SiteVisitSrAvgFragment extends Fragment {
                         Fragment fragment = GlobalDashBoard1Fragment.newInstance(salesMan);
                         fragmentTransaction.replace(R.id.container, fragment);
                         fragmentTransaction.commit();
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                     }
                 }
             });

@@ -385,13 +385,13 @@ public class SiteVisitSrFragment extends Fragment {
                     // The entry with stuff id "0" closes the whole activity. Any other entry opens
                     // the global dashboard for that salesman.
                     if(salesMan.getStuffId().equalsIgnoreCase("0")){
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                         getActivity().finish();
                     }else{
                         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.container, GlobalDashBoard1Fragment.newInstance(salesMan));
                         ft.commit();
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                     }
                 }
             });

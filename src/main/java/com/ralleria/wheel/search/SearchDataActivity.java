@@ -256,7 +256,7 @@ public class SearchDataActivity extends AppCompatActivity {
         }
 
         btnDayPointer.setOnClickListener(view1 -> {
-            dialog.hide();
+            dialog.dismiss();
 
             SalesMan data = new SalesMan();
             data.setStuffId(model.getTrnCode());

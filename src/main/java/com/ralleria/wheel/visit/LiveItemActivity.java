@@ -832,7 +832,7 @@ public class LiveItemActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
 
-                alertDialog.hide();
+                alertDialog.dismiss();
                 // Type 0 pointers open the outlet report. Other pointers have a report only for
                 // role ids 1, 2 and 8; any other role gets the toast.
                 if (mapPointer.getType() == 0) {
@@ -875,7 +875,7 @@ public class LiveItemActivity extends AppCompatActivity
         btnOutlet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 // btnOutlet is hidden for type 0 pointers below, so from this dialog only the role
                 // branch or the toast runs.
                 if (mapPointer.getType() == 0) {
@@ -916,7 +916,7 @@ public class LiveItemActivity extends AppCompatActivity
         btnDayPointer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 SalesRepresentative salesRepresentative = new SalesRepresentative();
                 salesRepresentative.setStuffId(mapPointer.getUserName());
                 salesRepresentative.setEmployId(mapPointer.getEmpId());
@@ -959,7 +959,7 @@ public class LiveItemActivity extends AppCompatActivity
             public void onClick(View v) {
                 // Hides only this marker and only until the map is next redrawn.
                 marker.setVisible(false);
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
         btnResetLocation.setOnClickListener(new View.OnClickListener() {
@@ -983,7 +983,7 @@ public class LiveItemActivity extends AppCompatActivity
                                 marker.setVisible(false);
                                 responseOutletVerify(user.appCountry.getAppUrl() +
                                         "mobile_api/index.php/api/VisitMap/outletInfo", mapPointer);
-                                alertDialog.hide();
+                                alertDialog.dismiss();
                             }
                         });
                 resetDialog.setButton(Dialog.BUTTON_NEUTRAL, "NO",
@@ -1002,7 +1002,7 @@ public class LiveItemActivity extends AppCompatActivity
                                 siteModel.siteLocationReset(mapPointer, user.getEmpId());
                                 SyncUtils.TriggerRefresh("up");
                                 marker.setVisible(false);
-                                alertDialog.hide();
+                                alertDialog.dismiss();
                             }
                         });
                 resetDialog.show();
@@ -1014,7 +1014,7 @@ public class LiveItemActivity extends AppCompatActivity
             public void onClick(View v) {
                 // Closes the info window as well, so the next tap opens a fresh one.
                 marker.hideInfoWindow();
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
         alertDialog.show();

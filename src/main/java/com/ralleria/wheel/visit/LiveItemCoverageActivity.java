@@ -1028,7 +1028,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
         btnReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 if(selectedPointer.getType()==0){
 
                     Intent intent=new Intent(LiveItemCoverageActivity.this, OutletReportDetailsActivity.class);
@@ -1045,7 +1045,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
         btnOutlet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 if (selectedPointer.getType() == 0) {
 
                     Intent intent = new Intent(LiveItemCoverageActivity.this, OutletReportDetailsActivity.class);
@@ -1088,7 +1088,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
         btnDayPointer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 SalesRepresentative salesRepresentative = new SalesRepresentative();
                 salesRepresentative.setStuffId(selectedPointer.getUserName());
                 salesRepresentative.setEmployId(selectedPointer.getEmpId());
@@ -1126,7 +1126,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
                 // Hiding only affects this marker object. The next generateMap redraws the outlet
                 // from the list.
                 marker.setVisible(false);
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
         btnResetLocation.setOnClickListener(new View.OnClickListener() {
@@ -1144,7 +1144,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
                     public void onClick(DialogInterface dialog, int which) {
                         marker.setVisible(false);
                         responseOutletVerify(user.appCountry.getAppUrl() + "mobile_api/index.php/api/VisitMap/outletInfo", selectedPointer);
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                     }
                 });
                 // "NO" does nothing, and the dialog dismisses itself.
@@ -1159,7 +1159,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
                         siteModel.siteLocationReset(selectedPointer,user.getEmpId());
                         SyncUtils.TriggerRefresh("up");
                         marker.setVisible(false);
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                     }
                 });
                 alertDialog_.show();
@@ -1169,8 +1169,8 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
             @Override
             public void onClick(View view) {
                 marker.hideInfoWindow();
-                // hide() keeps the dialog object. A new one is built on the next info-window tap.
-                alertDialog.hide();
+                // A new dialog is built on the next info-window tap, so this one is dismissed.
+                alertDialog.dismiss();
             }
         });
         alertDialog.show();

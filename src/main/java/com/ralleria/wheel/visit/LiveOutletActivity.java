@@ -569,7 +569,7 @@ public void generateMap(GoogleMap map){
         btnReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog3.hide();
+                alertDialog3.dismiss();
                 // Outlets open their outlet report, and people with role 1, 2 or 8 open the SR
                 // report. Any other pointer only gets a toast.
                 if (mapPointer.getType() == 0) {
@@ -615,7 +615,7 @@ public void generateMap(GoogleMap map){
         btnOutlet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog3.hide();
+                alertDialog3.dismiss();
                 // This follows the same routing as Report, but people go to SROutletActivity. The
                 // button is hidden for type 0, so the first branch is reached only if that
                 // visibility rule changes.
@@ -656,7 +656,7 @@ public void generateMap(GoogleMap map){
         btnDayPointer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog3.hide();
+                alertDialog3.dismiss();
                 // Opens the map history of the person behind this pointer, named by emp name.
                 SalesRepresentative salesRepresentative = new SalesRepresentative();
                 salesRepresentative.setStuffId(mapPointer.getUserName());
@@ -691,7 +691,7 @@ public void generateMap(GoogleMap map){
             public void onClick(View v) {
                 // The marker is hidden only on this map, and the next generateMap draws it again.
                 marker.setVisible(false);
-                alertDialog3.hide();
+                alertDialog3.dismiss();
             }
         });
 
@@ -710,7 +710,7 @@ public void generateMap(GoogleMap map){
 
                         marker.setVisible(false);
                         responseOutletVerify(user.appCountry.getAppUrl() + "mobile_api/index.php/api/VisitMap/outletInfo", mapPointer);
-                        alertDialog3.hide();
+                        alertDialog3.dismiss();
 
                     }
                 });
@@ -730,7 +730,7 @@ public void generateMap(GoogleMap map){
                         siteModel.siteLocationReset(mapPointer,user.getEmpId());
                         SyncUtils.TriggerRefresh("up");
                         marker.setVisible(false);
-                        alertDialog3.hide();
+                        alertDialog3.dismiss();
                     }
                 });
                 alertDialog1.show();
@@ -740,7 +740,7 @@ public void generateMap(GoogleMap map){
             @Override
             public void onClick(View v) {
                 marker.hideInfoWindow();
-                alertDialog3.hide();
+                alertDialog3.dismiss();
             }
         });
 

@@ -284,9 +284,9 @@ public class LiveUserActivity extends AppCompatActivity implements OnMapReadyCal
         btnReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A new dialog is created on every info-window click, so each one is only hidden
+                // A new dialog is created on every info-window click, so each one is dismissed
                 // here.
-                alertDialog.hide();
+                alertDialog.dismiss();
                 // Only ids, name and region come from the pointer. Sales figures and text fields
                 // the pointer lacks are zero or empty.
                 SalesRepresentative salesRepresentative = new SalesRepresentative();
@@ -314,7 +314,7 @@ public class LiveUserActivity extends AppCompatActivity implements OnMapReadyCal
         btnOutlet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 SalesRepresentative salesRepresentative = new SalesRepresentative();
                 salesRepresentative.setStuffId(mapPointer.getUserName());
                 salesRepresentative.setEmployId(mapPointer.getEmpId());
@@ -340,7 +340,7 @@ public class LiveUserActivity extends AppCompatActivity implements OnMapReadyCal
         btnAroundHim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 Intent intent = new Intent(getApplicationContext(), VisitMapActivity.class);
                 intent.putExtra("mapPointer", mapPointer);
                 startActivity(intent);
@@ -349,7 +349,7 @@ public class LiveUserActivity extends AppCompatActivity implements OnMapReadyCal
         btnDayPointer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 SalesRepresentative salesRepresentative = new SalesRepresentative();
                 salesRepresentative.setStuffId(mapPointer.getUserName());
                 salesRepresentative.setEmployId(mapPointer.getEmpId());
@@ -386,7 +386,7 @@ public class LiveUserActivity extends AppCompatActivity implements OnMapReadyCal
                 // The marker is only made invisible. The next refresh clears the map and re-adds
                 // it.
                 marker.setVisible(false);
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
         btnClose.setOnClickListener(new View.OnClickListener() {
@@ -394,7 +394,7 @@ public class LiveUserActivity extends AppCompatActivity implements OnMapReadyCal
             public void onClick(View v) {
                 // Close also hides the marker's info window, which hide-from-map leaves alone.
                 marker.hideInfoWindow();
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
         alertDialog.show();

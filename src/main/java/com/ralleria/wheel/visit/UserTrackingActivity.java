@@ -311,7 +311,7 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
             public void onClick(View view) {
                 // Each report action turns the tapped pointer into a SalesRepresentative. The
                 // fields the pointer does not have are set to zero or empty values.
-                alertDialog.hide();
+                alertDialog.dismiss();
                 SalesRepresentative salesRepresentative = new SalesRepresentative();
                 salesRepresentative.setStuffId(mapPointer.getUserName());
                 salesRepresentative.setEmployId(mapPointer.getEmpId());
@@ -337,7 +337,7 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
         btnOutlet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 SalesRepresentative salesRepresentative = new SalesRepresentative();
                 salesRepresentative.setStuffId(mapPointer.getUserName());
                 salesRepresentative.setEmployId(mapPointer.getEmpId());
@@ -363,7 +363,7 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
         btnDrawPolyLine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 Intent intent = new Intent(getApplicationContext(), VisitMapActivity.class);
                 intent.putExtra("mapPointer", mapPointer);
                 startActivity(intent);
@@ -373,7 +373,7 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
         btnPointerDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.hide();
+                alertDialog.dismiss();
 
                 SalesRepresentative salesRepresentative = new SalesRepresentative();
                 salesRepresentative.setStuffId(mapPointer.getUserName());
@@ -417,7 +417,7 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
                 // Hiding lasts only until the next reload, because generateMap clears and redraws
                 // every marker.
                 marker.setVisible(false);
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
 
@@ -426,7 +426,7 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
             @Override
             public void onClick(View view) {
                 marker.hideInfoWindow();
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
 

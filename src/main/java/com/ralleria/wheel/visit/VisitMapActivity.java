@@ -612,7 +612,7 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);
         builder.setTitle(mapPointer.getSiteName());
-        // A new dialog is built on every tap, and the buttons only hide it.
+        // A new dialog is built on every tap, and the buttons dismiss it.
         final AlertDialog alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(true);
 
@@ -620,7 +620,7 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
         btnReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 // Type 0 opens the outlet report. Every other type is reported as a sales
                 // representative.
                 if (mapPointer.getType() == 0) {
@@ -664,7 +664,7 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
         btnOutlet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 // No action for type 0, and the button is hidden for that type below.
                 if (mapPointer.getType() != 0) {
                     SalesRepresentative salesRepresentative = new SalesRepresentative();
@@ -698,7 +698,7 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
             @Override
             public void onClick(View v) {
 
-                alertDialog.hide();
+                alertDialog.dismiss();
 
                 SalesRepresentative salesRepresentative = new SalesRepresentative();
 
@@ -751,7 +751,7 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
                 // it again.
                 marker.setVisible(false);
 
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
 
@@ -780,7 +780,7 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
                         SyncUtils.TriggerRefresh("up");
                         marker.setVisible(false);
 
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                     }
                 });
                 helpDialog.show();
@@ -794,7 +794,7 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
             @Override
             public void onClick(View v) {
                 marker.hideInfoWindow();
-                alertDialog.hide();
+                alertDialog.dismiss();
 
             }
         });

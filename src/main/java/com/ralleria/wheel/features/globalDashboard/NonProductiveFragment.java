@@ -335,14 +335,14 @@ public class NonProductiveFragment extends Fragment {
                 // dashboard.
                 if(salesMan.getEmployId() ==0)
                 {
-                    alertDialog.hide();
+                    alertDialog.dismiss();
                     getActivity().finish();
                 }
                 else {
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.container, GlobalDashBoardFragment.newInstance(salesMan));
                     transaction.commit();
-                    alertDialog.hide();
+                    alertDialog.dismiss();
                 }
             });
             alertDialog.show();

@@ -191,7 +191,7 @@ public class RewardItemGiftListAdapter extends RecyclerView.Adapter<RewardItemGi
                                     RewardItemGiftListAdapter.this.notifyDataSetChanged();
                                     SyncUtils.TriggerRefresh("down");
 
-                                    bottomSheetDialog.hide();
+                                    bottomSheetDialog.dismiss();
 
 
                                 } else if(status == 0) {
@@ -249,8 +249,8 @@ public class RewardItemGiftListAdapter extends RecyclerView.Adapter<RewardItemGi
                 bottomSheetDialog.setContentView(sheetView);
                 bottomSheetDialog.show();
 
-                // Close only hides the sheet. A later tap builds a new dialog.
-                sheetView.findViewById(R.id.ivClose).setOnClickListener(v1 -> bottomSheetDialog.hide());
+                // Close dismisses the sheet. A later tap builds a new dialog.
+                sheetView.findViewById(R.id.ivClose).setOnClickListener(v1 -> bottomSheetDialog.dismiss());
 
             });
 
@@ -280,7 +280,7 @@ public class RewardItemGiftListAdapter extends RecyclerView.Adapter<RewardItemGi
                 bottomSheetDialog.setContentView(sheetView);
                 bottomSheetDialog.show();
 
-                sheetView.findViewById(R.id.ivClose).setOnClickListener(v -> bottomSheetDialog.hide());
+                sheetView.findViewById(R.id.ivClose).setOnClickListener(v -> bottomSheetDialog.dismiss());
 
             });
         }

@@ -111,8 +111,8 @@ public class RewardItemOfferListAdapter extends RecyclerView.Adapter<RewardItemO
                 bottomSheetDialog.setContentView(sheetView);
                 bottomSheetDialog.show();
 
-                // Close only hides the sheet. Each row tap creates a new dialog.
-                sheetView.findViewById(R.id.ivClose).setOnClickListener(v -> bottomSheetDialog.hide());
+                // Close dismisses the sheet. Each row tap creates a new dialog.
+                sheetView.findViewById(R.id.ivClose).setOnClickListener(v -> bottomSheetDialog.dismiss());
 
             });
         }

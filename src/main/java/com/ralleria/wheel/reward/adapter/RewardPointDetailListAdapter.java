@@ -120,8 +120,8 @@ public class RewardPointDetailListAdapter extends RecyclerView.Adapter<RewardPoi
                 bottomSheetDialog.setContentView(sheetView);
                 bottomSheetDialog.show();
 
-                // Close only hides the sheet. Each tap builds a new one.
-                sheetView.findViewById(R.id.ivClose).setOnClickListener(v -> bottomSheetDialog.hide());
+                // Close dismisses the sheet. Each tap builds a new one.
+                sheetView.findViewById(R.id.ivClose).setOnClickListener(v -> bottomSheetDialog.dismiss());
 
             });
         }
