@@ -36,7 +36,7 @@ public class CashFlowActivity extends NavigationDrawerActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        setTitle("Attendance");
+        setTitle("Cash Flow");
         sessionSetting = new SessionSetting(getApplicationContext());
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -53,9 +53,9 @@ public class CashFlowActivity extends NavigationDrawerActivity {
         // Accounts are loaded on every creation, including re-creation, so the list is filled even
         // when the dialog is skipped.
         this.cashFlowAccountList.setCashFlowAccountArray(cashFlowModel.getAccounts().getCashFlowAccountArray());
-        // Only on first creation. After re-creation the fragment manager restores the fragment
-        // already shown, so asking again is not needed.
-        if (savedInstanceState == null){
+        // Only while no fragment is shown. After re-creation the fragment manager restores the
+        // fragment already shown, so asking again is not needed then.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null){
             View alertDialogView = LayoutInflater.from(CashFlowActivity.this).inflate(
                     R.layout.cash_flow_account_select_input, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(CashFlowActivity.this);
