@@ -58,7 +58,7 @@ class CashFlowMenu {
     }
 
     /**
-     * The button replaces the container's fragment with the given screen, then hides the dialog.
+     * The button replaces the container's fragment with the given screen, then dismisses the dialog.
      */
     private static void open(final FragmentActivity activity, final AlertDialog inputDialog, View button, final Fragment fragment) {
         button.setOnClickListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ class CashFlowMenu {
                 FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.container, fragment);
                 ft.commit();
-                inputDialog.hide();
+                inputDialog.dismiss();
             }
         });
     }
@@ -80,7 +80,12 @@ class CashFlowMenu {
                             final EditText etAmount, final EditText etNote, final boolean clearNote) {
         btnSave.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                double amount = TextUtils.isEmpty(etAmount.getText()) ? 0 : Double.parseDouble(etAmount.getText().toString());
+                double amount;
+                try {
+                    amount = TextUtils.isEmpty(etAmount.getText()) ? 0 : Double.parseDouble(etAmount.getText().toString());
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
                 if (spCashSource.getSelectedItem() == null || spCashMoveType.getSelectedItem() == null) {
                     Toast.makeText(v.getContext(), "No Source Or Type Found", Toast.LENGTH_SHORT).show();
                 } else if (amount <= 0) {
