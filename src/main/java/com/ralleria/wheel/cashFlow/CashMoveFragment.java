@@ -73,7 +73,7 @@ public class CashMoveFragment extends Fragment {
         // Handle item selection
         switch (item.getItemId()) {
             // Builds a dialog with one button per account screen. Each button replaces the
-            // container's fragment with a new instance for the same account, then hides the
+            // container's fragment with a new instance for the same account, then dismisses the
             // dialog.
             case R.id.home:
 
@@ -103,9 +103,9 @@ public class CashMoveFragment extends Fragment {
                             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.container, CashSettingFragment.newInstance(cashFlowAccount));
                             ft.commit();
-                            // A new dialog is built on every menu press, so a hidden one is never
-                            // shown again.
-                            inputDialog.hide();
+                            // A new dialog is built on every menu press, so this one is dismissed
+                            // rather than kept.
+                            inputDialog.dismiss();
                         }
                     });
 
@@ -117,7 +117,7 @@ public class CashMoveFragment extends Fragment {
                             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.container, CashBalanceFragment.newInstance(cashFlowAccount));
                             ft.commit();
-                            inputDialog.hide();
+                            inputDialog.dismiss();
                         }
                     });
 
@@ -129,7 +129,7 @@ public class CashMoveFragment extends Fragment {
                             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.container, CashOutFragment.newInstance(cashFlowAccount));
                             ft.commit();
-                            inputDialog.hide();
+                            inputDialog.dismiss();
                         }
                     });
 
@@ -141,7 +141,7 @@ public class CashMoveFragment extends Fragment {
                             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.container, CashReceivedFragment.newInstance(cashFlowAccount));
                             ft.commit();
-                            inputDialog.hide();
+                            inputDialog.dismiss();
                         }
                     });
 
@@ -155,7 +155,7 @@ public class CashMoveFragment extends Fragment {
                             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.container, CashMoveFragment.newInstance(cashFlowAccount));
                             ft.commit();
-                            inputDialog.hide();
+                            inputDialog.dismiss();
                         }
                     });
 
