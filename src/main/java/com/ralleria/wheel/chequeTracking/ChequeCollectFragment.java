@@ -76,6 +76,24 @@ public class ChequeCollectFragment extends Fragment {
 
     User user;
 
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The representative travels in the arguments so it is restored when the fragment is
      * recreated. The key must match the one read in onCreate.
@@ -264,8 +282,8 @@ public class ChequeCollectFragment extends Fragment {
         chequeNoteArray.clear();
         progressDialog.show();
         final String url = user.appCountry.getAppUrl() + "api/v1/collection/trackingNoteList";
-        // A new request queue is created on every call.
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getContext());
+        // The fragment's shared request queue is reused on every call.
+        RequestQueue mRequestQueue = getRequestQueue();
         mRequestQueue.add(volleyHelper.getData(url, new HashMap<String, String>() {
             {
                 put("collection_id", "" + collectionId);
@@ -276,7 +294,7 @@ public class ChequeCollectFragment extends Fragment {
             @Override
             public void onResponse(String response) {
                 Log.e("down_data", response);
-                collectionList.clear();
+                chequeNoteArray.clear();
                 progressDialog.cancel();
                 try {
 
@@ -316,12 +334,12 @@ public class ChequeCollectFragment extends Fragment {
         chequeNoteArray.clear();
         progressDialog.show();
         final String url = user.appCountry.getAppUrl() + "mobile_api/index.php/api/Collection/collectionTrackingNoteList";
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue mRequestQueue = getRequestQueue();
         StringRequest salesman = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("Supervisor info", response);
-                collectionList.clear();
+                chequeNoteArray.clear();
                 progressDialog.cancel();
                 try {
 
@@ -370,7 +388,7 @@ public class ChequeCollectFragment extends Fragment {
     public void receiveCheque(final String collectionId, final String comment, final String token) {
         progressDialog.show();
         final String url = user.appCountry.getAppUrl() + "api/v1/collection/chequeReceive";
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue mRequestQueue = getRequestQueue();
         mRequestQueue.add(volleyHelper.getData(url, new HashMap<String, String>() {
             {
                 put("collection_id", collectionId + "");
@@ -405,7 +423,7 @@ public class ChequeCollectFragment extends Fragment {
 
 
         progressDialog.show();
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue mRequestQueue = getRequestQueue();
         String url = urll;
         StringRequest salesman = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -446,7 +464,7 @@ public class ChequeCollectFragment extends Fragment {
     public void collection1() {
         progressDialog.show();
         final String url = user.appCountry.getAppUrl() + "mobile_api/index.php/api/Collection/collectionTrackingOther";
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue mRequestQueue = getRequestQueue();
         StringRequest salesman = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -522,7 +540,7 @@ public class ChequeCollectFragment extends Fragment {
     public void collection() {
         progressDialog.show();
         final String url = user.appCountry.getAppUrl() + "api/v1/collection/trackingOther";
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue mRequestQueue = getRequestQueue();
         mRequestQueue.add(volleyHelper.getData(url, new HashMap<String, String>() {
             {
                 put("emp_id", "" + salesRepresentative.getEmployId());

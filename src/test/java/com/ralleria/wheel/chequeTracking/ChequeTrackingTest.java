@@ -2,6 +2,7 @@ package com.ralleria.wheel.chequeTracking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
@@ -94,5 +97,30 @@ public class ChequeTrackingTest {
         assertEquals("1002", f.get("emp_id"));
         ListView notes = popup.findViewById(R.id.lvNoteList);
         TestSession.waitFor(() -> notes.getAdapter().getCount() == 1);
+    }
+
+    /** The "add" item's cheque list (ChequeCollectFragment): after a cheque's details load their notes, search still finds it. */
+    @Test
+    public void searchStillFindsTheChequeAfterItsDetailsWereOpened() throws Exception {
+        SalesMan sr = new SalesMan();
+        sr.setEmployId(1002);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChequeTrackingActivity.class)
+                .putExtra("data", sr.toJson());
+        ChequeTrackingActivity a = Robolectric.buildActivity(ChequeTrackingActivity.class, open).setup().visible().get();
+        s.waitForAnswer("api/v1/collection/tracking");
+        shadowOf(a).clickMenuItem(R.id.add);
+        s.waitForAnswer("api/v1/collection/trackingOther");
+        ListView list = a.findViewById(R.id.lvCollectionList);
+        TestSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        s.waitForAnswer("api/v1/collection/trackingNoteList");
+
+        SearchView search = a.findViewById(R.id.txtSearch);
+        search.setQuery("CHQ-7781", false);
+        assertEquals(1, list.getAdapter().getCount());
+        search.setQuery("", false);
+        assertEquals(1, list.getAdapter().getCount());
     }
 }
