@@ -58,9 +58,10 @@ public class ChequeImageNetAdapter extends PagerAdapter {
         holder.imageview = (NetworkImageView) ImageLayout.findViewById(R.id.imageview_machin_image);
         holder.textview_count = (TextView) ImageLayout.findViewById(R.id.textview_loadingimage);
 
-        // A new loader, queue and cache are built for every page, so pages never share cached
-        // bitmaps. LruCache(10) with the default sizeOf counts entries, so it holds at most 10
+        // One loader, queue and cache are built on the first page and shared by all pages.
+        // LruCache(10) with the default sizeOf counts entries, so it holds at most 10
         // bitmaps.
+        if (imageLoader == null) {
         imageLoader = new com.android.volley.toolbox.ImageLoader(
                 Volley.newRequestQueue(context),
                 new com.android.volley.toolbox.ImageLoader.ImageCache() {
@@ -76,6 +77,7 @@ public class ChequeImageNetAdapter extends PagerAdapter {
                         return mCache.get(key);
                     }
                 });
+        }
         // The image name is appended to a fixed base address.
         holder.imageview.setImageUrl("https://images.cheque-store.example/" + arraylist_image_url.get(position), imageLoader);
 
