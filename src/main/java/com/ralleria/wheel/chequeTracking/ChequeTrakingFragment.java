@@ -69,6 +69,7 @@ public class ChequeTrakingFragment extends Fragment {
     User user;
     ChequeNoteListAdapter adapter;
     ChequeNoteList chequeNoteArray = new ChequeNoteList();
+    private RequestQueue requestQueue;
     /**
      * The representative goes in the arguments bundle so it survives the fragment being recreated
      * by the system.
@@ -265,8 +266,8 @@ public class ChequeTrakingFragment extends Fragment {
     public void collection() {
 
         progressDialog.show();
-        // A new request queue is created for each call.
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        // One request queue is shared by all calls of this fragment.
+        RequestQueue queue = getRequestQueue();
 
 
         String apiUrl = user.appCountry.getAppUrl() + "api/v1/collection/tracking";
@@ -330,7 +331,7 @@ public class ChequeTrakingFragment extends Fragment {
                         collectionList.add(singleCollection);
                     }
 
-                    if (jsonArray.length() == 0) {
+                    if (jsonArray.length() == 0 && getActivity() != null) {
                         Toast toast = Toast.makeText(getActivity().getApplicationContext(), "No Data Found", Toast.LENGTH_SHORT);
                         toast.show();
                     }
@@ -360,7 +361,7 @@ public class ChequeTrakingFragment extends Fragment {
         // Cleared up front so notes from a previously opened collection are not kept.
         chequeNoteArray.clear();
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = getRequestQueue();
 
         String apiUrl = user.appCountry.getAppUrl() + "api/v1/collection/trackingNoteList";
         HashMap<String, String> upData = new HashMap<String, String>() {
@@ -375,7 +376,7 @@ public class ChequeTrakingFragment extends Fragment {
             public void onResponse(String response) {
 
                 Log.e("down_data", response);
-                collectionList.clear();
+                chequeNoteArray.clear();
                 progressDialog.cancel();
                 try {
 
@@ -399,6 +400,7 @@ public class ChequeTrakingFragment extends Fragment {
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());
                     progressDialog.cancel();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }, new Response.ErrorListener() {
@@ -415,7 +417,7 @@ public class ChequeTrakingFragment extends Fragment {
     public void receiveCheque(final String collectionId, final String comment, final String token) {
 
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = getRequestQueue();
 
         String apiUrl = user.appCountry.getAppUrl() + "api/v1/collection/chequeReceive";
         HashMap<String, String> upData = new HashMap<String, String>() {
@@ -452,6 +454,22 @@ public class ChequeTrakingFragment extends Fragment {
             }
         });
         queue.add(jsonRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -97,6 +97,10 @@ public class ChequeTrackingTest {
         assertEquals("1002", f.get("emp_id"));
         ListView notes = popup.findViewById(R.id.lvNoteList);
         TestSession.waitFor(() -> notes.getAdapter().getCount() == 1);
+
+        // the notes' answer leaves the cheque list whole: a search still finds the cheque
+        ((SearchView) a.findViewById(R.id.txtSearch)).setQuery("chq-7781", false);
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     /** The "add" item's cheque list (ChequeCollectFragment): after a cheque's details load their notes, search still finds it. */
