@@ -124,7 +124,7 @@ public class CollectionSiteFragment extends Fragment  {
 
                 Gson gson = new Gson();
                 Intent i = new Intent(getContext(), NewCollectionActivity.class);
-                i.putExtra("data", gson.toJson(gson));
+                i.putExtra("data", gson.toJson(salesRepresentative));
                 i.putExtra("site", site);
                 startActivity(i);
             }
