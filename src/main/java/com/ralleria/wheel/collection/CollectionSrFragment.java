@@ -47,6 +47,7 @@ public class CollectionSrFragment extends Fragment {
     SrListAdapter srListAdapter;
     CollectionModel collectionModel;
     User user;
+    RequestQueue queue;
 
     public CollectionSrFragment() {
         // Required empty public constructor
@@ -66,6 +67,15 @@ public class CollectionSrFragment extends Fragment {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         getArguments();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -114,8 +124,10 @@ public class CollectionSrFragment extends Fragment {
     public void response(String up_URL) {
         Log.e("up_URL", up_URL);
 
-        // A new request queue is created on each call.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        // The request queue is created on the first call and reused afterwards.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getActivity());
+        }
         StringRequest sr = new StringRequest(Request.Method.POST, up_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
