@@ -54,6 +54,7 @@ public class CollectionStatusFragment extends Fragment {
     CollectionAdapter collectionAdapter;
     User user;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     String startDate = "", endDate = "";
 
     public CollectionStatusFragment() {
@@ -190,25 +191,27 @@ public class CollectionStatusFragment extends Fragment {
 
     /**
      * Sends emp_id, start_date and end_date as a form POST to Collection/collectionStatus and
-     * rebuilds the list from the reply. Each call creates a new RequestQueue.
+     * rebuilds the list from the reply. The RequestQueue is created on the first call and reused.
      */
     public void collection() {
         // The dialog is cancelable. Dismissing it does not cancel the request, and the reply is
         // still applied.
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "mobile_api/index.php/api/Collection/collectionStatus", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("Supervisor info", response);
                 // The list is cleared before parsing. If parsing throws partway, rows added so far
-                // stay in collectionList and notifyDataSetChanged is not called.
+                // stay in collectionList and the adapter is still notified.
                 collectionList.clear();
                 progressDialog.cancel();
                 try {
                     JSONObject jsonResObj = new JSONObject(response);
                     // The expected shape is {"receive_data":{"data":[...]}}. A missing key or a
-                    // wrong type throws JSONException, which is only logged.
+                    // wrong type throws JSONException, which is logged and the adapter notified.
                     JSONObject jsonObject1 = jsonResObj.getJSONObject("receive_data");
                     JSONArray jsonArray = jsonObject1.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -235,6 +238,7 @@ public class CollectionStatusFragment extends Fragment {
 
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());
+                    collectionAdapter.notifyDataSetChanged();
                     progressDialog.cancel();
                 }
             }
@@ -263,6 +267,15 @@ public class CollectionStatusFragment extends Fragment {
         requestQueue.add(stringRequest);
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
