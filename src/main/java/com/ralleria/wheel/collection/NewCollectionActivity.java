@@ -723,6 +723,8 @@ public class NewCollectionActivity extends AppCompatActivity {
                     invoiceAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());
+                    invoiceAdapter.notifyDataSetChanged();
+                    Toast.makeText(getApplicationContext().getApplicationContext(), "Invalid Data From Server", Toast.LENGTH_SHORT).show();
                 }
 
                 progressDialog.cancel();
