@@ -138,6 +138,16 @@ public class PrintCollectionFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (conn != null) {
+            getActivity().unbindService(conn);
+            conn = null;
+            mGpService = null;
+        }
+    }
+
     /**
      * The negative total is shown with a "-" prefix, so collectedNegativeAmount() is treated as a
      * positive magnitude here and in the on-account formula.
@@ -248,6 +258,10 @@ public class PrintCollectionFragment extends Fragment {
         byte[] bytes = ArrayUtils.toPrimitive(datas.toArray(new Byte[datas.size()]));
         String sss = Base64.encodeToString(bytes, Base64.DEFAULT);
         int rs;
+        if (mGpService == null) {
+            Toast.makeText(getActivity().getApplicationContext(), "Printer service not connected", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try {
             rs = mGpService.sendEscCommand(mPrinterIndex, sss);
             // The returned int is used as an ordinal of ERROR_CODE, so the service's codes must
@@ -257,8 +271,9 @@ public class PrintCollectionFragment extends Fragment {
                 Toast.makeText(getActivity().getApplicationContext(), GpCom.getErrorText(r), Toast.LENGTH_SHORT).show();
             }
         } catch (RemoteException e) {
-            // A remote failure is only logged, and the user sees no message beyond "Printing".
+            // A remote failure is logged and reported to the user.
             e.printStackTrace();
+            Toast.makeText(getActivity().getApplicationContext(), "Printing failed", Toast.LENGTH_SHORT).show();
         }
     }
 
