@@ -65,6 +65,7 @@ public class InvoiceCollectionListAdapter extends RecyclerView.Adapter<InvoiceCo
             holder.binding.txtInvoiceAmount.setVisibility(View.GONE);
             holder.binding.tvInvoice.setVisibility(View.GONE);
             holder.binding.tvPreCredit.setVisibility(View.GONE);
+            holder.binding.txtCreditAmount.setVisibility(View.GONE);
             holder.binding.tvCollection.setText("Pay");
             holder.binding.txtCollectionAmount.setText(Utils.getPriceFormat(data.getDueAmount()));
 
@@ -74,6 +75,8 @@ public class InvoiceCollectionListAdapter extends RecyclerView.Adapter<InvoiceCo
             holder.binding.txtInvoiceAmount.setVisibility(View.VISIBLE);
             holder.binding.tvInvoice.setVisibility(View.VISIBLE);
             holder.binding.tvPreCredit.setVisibility(View.VISIBLE);
+            holder.binding.txtCreditAmount.setVisibility(View.VISIBLE);
+            holder.binding.tvCollection.setText(holder.collectionLabel);
             holder.binding.ivStatus.setBackgroundColor(Color.parseColor("#3E9E26"));
             holder.binding.txtInvoiceAmount.setText(Utils.getPriceFormat(data.getDueAmount()));
             holder.binding.txtCollectionAmount.setText(Utils.getPriceFormat(data.getCollAmount()));
@@ -91,10 +94,12 @@ public class InvoiceCollectionListAdapter extends RecyclerView.Adapter<InvoiceCo
 
     public class Holder extends RecyclerView.ViewHolder {
         InvoiceCollectionListBinding binding;
+        private final CharSequence collectionLabel;
 
         public Holder(InvoiceCollectionListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.collectionLabel = binding.tvCollection.getText();
 
         }
 
