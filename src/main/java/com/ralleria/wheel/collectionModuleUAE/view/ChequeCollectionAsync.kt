@@ -32,6 +32,10 @@ suspend fun chequeCollectionAsync(
     // With no cheque invoices, nothing is split and no request is sent.
     if (chequeCollectionList.isEmpty()) return
     val chequeList = manualInvoiceCollectionActivity.multipleCollectionModeAdapter.chequeList
+    chequeCollectionList.forEach {
+        it.multipleCollectionModel = null
+        it.tempChequeAmount = 0.0
+    }
 
     // Spread each cheque's amount over the invoices, one list of invoice parts per cheque
     val collectionList = ArrayList<List<SiteWiseCollectionDetailsData>>()
@@ -49,16 +53,18 @@ suspend fun chequeCollectionAsync(
                 if (chequeCollectionList[i3].tempChequeAmount == chequeCollectionList[i3].collAmount) {
                     Timber.e("abcdfgt: yes")
                 } else {
-                    if (reng_amount >= chequeCollectionList[i3].chequeAmount) {
+                    val remaining = chequeCollectionList[i3].chequeAmount - chequeCollectionList[i3].tempChequeAmount
+                    if (reng_amount >= remaining) {
                         val alist =
                             chequeCollectionList[i3].copy()
                         alist.multipleCollectionModel = chequeList[i2]
-                        // The caller's item is changed as well as the copy. Later cheques, and
-                        // later calls, see the assigned cheque and tempChequeAmount.
+                        // The caller's item is changed as well as the copy. Later cheques
+                        // see the assigned cheque and tempChequeAmount.
                         chequeCollectionList[i3].multipleCollectionModel = chequeList[i2]
+                        alist.chequeAmount = remaining
                         list_final.add(alist)
                         reng_amount -= alist.chequeAmount
-                        chequeCollectionList[i3].tempChequeAmount = alist.chequeAmount
+                        chequeCollectionList[i3].tempChequeAmount += alist.chequeAmount
                     } else {
                         val alist =
                             chequeCollectionList[i3].copy()
@@ -70,7 +76,7 @@ suspend fun chequeCollectionAsync(
                         alist.chequeAmount = reng_amount
                         list_final.add(alist)
                         reng_amount -= alist.chequeAmount
-                        chequeCollectionList[i3].tempChequeAmount = alist.chequeAmount
+                        chequeCollectionList[i3].tempChequeAmount += alist.chequeAmount
                     }
 
                     if (reng_amount == 0.0) {
@@ -130,7 +136,7 @@ suspend fun chequeCollectionAsync(
                 }
 
                 // Type 42 adds the extra amount to one invoice line. Types 40 and 43 add it only
-                // to the total.
+                // to the total of the last cheque.
                 val extraStranction = if (exStType.element == 42) exStAmount.element else 0.0
 
                 invoice["Due_Amt"] = one.dueAmount.roundDecimals().toString()
@@ -169,7 +175,7 @@ suspend fun chequeCollectionAsync(
             }
         }
 
-        if (exStType.element == 40 || exStType.element == 43) TotColl += exStAmount.element
+        if (i1 == collectionList.lastIndex && (exStType.element == 40 || exStType.element == 43)) TotColl += exStAmount.element
 
         // The order list covers every cheque invoice, not just this cheque's parts. Every request
         // carries the same list.
