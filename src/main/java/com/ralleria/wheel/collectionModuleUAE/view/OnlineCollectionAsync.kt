@@ -70,7 +70,7 @@ private suspend fun ManualInvoiceCollectionActivity.onlineCollectionAsync(
                                     onlineCollectionList[j].onlineAmount - onlineCollectionList[j].temponlineAmount
                                 onlineAmount -= obj.temponlineAmount
                                 Timber.e("bug456: onlineAmount decreased: $onlineAmount")
-                                onlineCollectionList[j].temponlineAmount = obj.temponlineAmount
+                                onlineCollectionList[j].temponlineAmount = onlineCollectionList[j].onlineAmount
                                 obj.onlineAmount = obj.temponlineAmount
                                 Timber.e("bug456: onlineAmount decreased: $onlineAmount")
                             } else {
@@ -85,7 +85,7 @@ private suspend fun ManualInvoiceCollectionActivity.onlineCollectionAsync(
                                 collect.onlineAmount = onlineAmount
                                 list.add(collect)
                                 onlineAmount -= collect.onlineAmount
-                                onlineCollectionList[j].temponlineAmount = collect.onlineAmount
+                                onlineCollectionList[j].temponlineAmount += collect.onlineAmount
                             }
                         } else {
                             if (onlineAmount >= onlineCollectionList[j].onlineAmount) {
