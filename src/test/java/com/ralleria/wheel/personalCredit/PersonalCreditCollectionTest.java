@@ -9,7 +9,9 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,5 +121,27 @@ public class PersonalCreditCollectionTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         // nothing is collected until the credit is approved
         assertTrue(s.server.requests("api/v2/OrderModuleDataUAE/SubmitSiteWiseInvoiceCollection").isEmpty());
+    }
+
+    @Test
+    public void aChequeLeftUnfinishedLeavesACashCollection() {
+        s.sync();   // the banks the cheque dialog offers
+        PersonalInvoiceCollectionActivity c = openInvoice();
+        AutoCompleteTextView type = c.findViewById(R.id.autoComTv);
+        type.getOnItemClickListener().onItemClick(null, null, 1, 1);   // "Cheque"
+        AlertDialog cheque = ShadowAlertDialog.getLatestAlertDialog();
+        Spinner banks = cheque.findViewById(R.id.spBankName);
+        // the SR picks the second bank (the spinner hands its row to the listener, as on a device)
+        banks.getOnItemSelectedListener().onItemSelected(banks, banks.getAdapter().getView(1, null, banks), 1, 1);
+        cheque.cancel();   // back: no cheque number given
+        TestSession.idle();
+        assertEquals("Cash", type.getText().toString());
+
+        collect(c, "80", 1);
+        String sent = "api/v2/OrderModuleDataUAE/SubmitSiteWiseInvoiceCollection";
+        TestSession.waitFor(() -> !s.server.requests(sent).isEmpty());
+        Map<String, String> f = s.server.requests(sent).get(0).fields;
+        assertEquals("Cash", f.get("Coll_type"));
+        assertEquals("N", f.get("BANK_NAME"));
     }
 }

@@ -107,7 +107,7 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
     private val moduleType by lazy { intent.getStringExtra(MODULE_TYPE) }
 
     private val cal: Calendar by lazy { Calendar.getInstance() }
-    private val currDate: String by lazy { SimpleDateFormat("yyyy-MM-dd").format(cal.time) }
+    private val currDate: String by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.time) }
 
     companion object {
         const val SITE_CODE = "siteCode"
@@ -328,7 +328,7 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
                 DialogManager.hideProgressDialog()
                 val itemList = response.body()
                 // A null or empty body hides the bottom card and submit button and shows the
-                // not-found text. A network failure is only logged and leaves the screen empty.
+                // not-found text. A network failure shows a message and leaves the screen empty.
                 if (itemList != null && itemList.isNotEmpty()) {
                     items.clear()
                     items.addAll(itemList)
@@ -344,6 +344,7 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
             override fun onFailure(call: Call<List<SiteWiseCollectionDetailsData>>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed : " + t.message)
+                Utils.showToast(this@PersonalInvoiceCollectionActivity, "Failed to load data, please try again")
             }
         })
     }
@@ -362,8 +363,9 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
         var pAmount: Double
         var credit = 0.0
         Timber.e("PERSONAL: tAmount:${tAmount}")
-        // Rows of every type, GRV rows included, take part in the allocation.
+        // Return (GRV) rows are skipped; only the other rows take part in the allocation.
         items.forEachIndexed { index, data ->
+            if (data.type == 2) return@forEachIndexed
             val dAmount = data.dueAmount
             Timber.e("PERSONAL: dAmount:${dAmount}")
             if (tAmount >= dAmount) {
@@ -474,6 +476,10 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
     private fun chequeDialogModal() {
         val binding1 = CollectionTypeChequeInputBinding.inflate(layoutInflater)
         val builder = AlertDialog.Builder(this)
+        ivImage = binding1.ivImage
+        val prevBankName = siteWiseObj.bankName
+        val prevBankId = siteWiseObj.bankId
+        val prevChequeDate = siteWiseObj.chequeDate
 
         // Request code 34 must match the check in onActivityResult. folderName is set here, before
         // the result returns and is used there.
@@ -549,6 +555,12 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
         builder.setCancelable(true).setPositiveButton("Submit", null)
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnCancelListener {
+            siteWiseObj.bankName = prevBankName
+            siteWiseObj.bankId = prevBankId
+            siteWiseObj.chequeDate = prevChequeDate
+            binding.spPaymentType.autoComTv.setText(siteWiseObj.collectionType, false)
+        }
         dialog.setOnShowListener {
             val b = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
             b.setOnClickListener { //when Check btn Click
@@ -566,8 +578,7 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
                     binding.txtBankName.text = siteWiseObj.bankName
 
                     // The type switches to Cheque only on a valid submit. Cancelling the dialog
-                    // keeps the earlier type, though bank and date may already have been
-                    // overwritten by the dialog.
+                    // keeps the earlier type and restores the earlier bank and date.
                     siteWiseObj.collectionType = "Cheque"
                     siteWiseObj.chequeNo = tvCheno
                     dialog.dismiss() // if everything is okay then dismiss the dialog
