@@ -67,10 +67,12 @@ class CollectionVM: ViewModel() {
                 callback.onSuccess(response.body())
             }
 
-            // A network failure is only logged; the callback is not called.
+            // A network failure is logged and shown to the user. The callback is not called:
+            // both callers read the reply's success code with !!.
             override fun onFailure(call: Call<CashPartyCreditRequestResponse?>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed: " + t.message)
+                Utils.showToast(context, "Request failed, please try again")
             }
         })
 
