@@ -189,7 +189,8 @@ class StateProgressBarView(context: Context, attrs: AttributeSet) : View(context
                     val x = (paddingLeft + currentStep * spacing)
                     linePaint.color = activeColor
                     // End point based on the animation fraction
-                    val intermediate = startPoint+ (x-startPoint)*mAnimatedFraction
+                    val segmentStart = paddingLeft + (currentStep - 1) * spacing + 2 * circleRadius
+                    val intermediate = segmentStart + (x - segmentStart) * mAnimatedFraction
                     canvas.drawLine(paddingLeft + (currentStep - 1) * spacing + circleRadius, y, intermediate - circleRadius, y, linePaint)
 
                     drawCircle(canvas, currentStep)
@@ -198,7 +199,7 @@ class StateProgressBarView(context: Context, attrs: AttributeSet) : View(context
                 }else if (i < currentStep){
                     Log.d(TAG,"for non_Animation previous = $previousStep current =$i")
                     linePaint.color = activeColor
-                    val x = (paddingLeft + currentStep * spacing)
+                    val x = (paddingLeft + (currentStep - 1) * spacing)
                     canvas.drawLine(startPoint + circleRadius, y, x - circleRadius, y, linePaint)
                     drawCircle(canvas, currentStep)
                 }
