@@ -187,9 +187,10 @@ class FetchAllData {
                         }
                     }
 
-                    // No try/catch here. A failed request, a null subNotes list or a null element
-                    // (it!!) throws out of this async and into the launching coroutine.
+                    // A failed request, a null subNotes list or a null element (it!!) is caught
+                    // and logged inside this async.
                     val subNoteAsync = async {
+                        try {
                         val response = ApiInterface.create()
                                 .fetchSubNoteData(countryId,-1).execute()
                         if (response.isSuccessful) {
@@ -209,6 +210,9 @@ class FetchAllData {
                             }
                         } else {
                             Log.d("datafetched",response.message())
+                        }
+                        } catch (e: Exception) {
+                            Utils.log(e.message + " subNoteAsync")
                         }
                     }
 
@@ -392,9 +396,10 @@ class FetchAllData {
                 // Only a self-sync refreshes the stored login. A manager syncing another employee
                 // must not overwrite the signed-in user's data with that employee's profile.
                 if (!isManager) {
-                    // No try/catch here, so any exception propagates to the launching coroutine,
-                    // as with the sub note fetch.
+                    // Any exception is caught and logged inside this async, as with the sub note
+                    // fetch.
                     val userAsync = async {
+                        try {
                         val response = ApiInterface.create().fetchUserInfo(employId, countryId).execute()
                         if (response.isSuccessful) {
                             val responseBody = response.body()
@@ -411,6 +416,9 @@ class FetchAllData {
                                     response.body()?.youtubeApiKey
                                 )
                             }
+                        }
+                        } catch (e: Exception) {
+                            Utils.log(e.message + " userAsync")
                         }
                     }
                     // Awaited before the common and menu awaits. The user record is refreshed
