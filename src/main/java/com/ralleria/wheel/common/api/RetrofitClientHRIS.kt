@@ -25,7 +25,7 @@ object RetrofitClientHRIS {
         .addInterceptor(ResponseErrorInterceptor())
         .build()
 
-    val apiClient: ApiInterface = Retrofit.Builder()
+    val apiClient: ApiInterface get() = Retrofit.Builder()
         .baseUrl(BASE_URL)
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
