@@ -935,6 +935,7 @@ public class DBHandler extends SQLiteOpenHelper {
         {
             cursor.moveToFirst();
             String Outlet_ID = cursor.getString( 	cursor.getColumnIndex( "P_ID"));
+            cursor.close();
             if( Outlet_ID.equals( P_ID ) )
             {
                 return 1;
@@ -1058,12 +1059,12 @@ public class DBHandler extends SQLiteOpenHelper {
                 contentvalues.put("Vat_Percent", Vat_percentin);
 
                 myDB.insert("Order_Table_Uae", null, contentvalues);
-
+                if (cursor != null) cursor.close();
 
                 return 1;
             } else {
                 cursor.moveToFirst();
-
+                cursor.close();
                 return 0;
             }
 
@@ -1263,7 +1264,7 @@ public class DBHandler extends SQLiteOpenHelper {
         SQLiteDatabase db 	= 	this.getWritableDatabase();
         String 			sql	=	"";
 
-        sql ="Delete from Order_Table_Uae where promo_ref_tag=?"+" AND promo_discount<>'0'"+"OR promo_discount<>''";
+        sql ="Delete from Order_Table_Uae where promo_ref_tag=?"+" AND (promo_discount<>'0'"+" OR promo_discount<>'')";
 
         db.execSQL( sql, new Object[]{String.valueOf(PromotionID)} );
         db.close();
@@ -1323,6 +1324,7 @@ public class DBHandler extends SQLiteOpenHelper {
                 Buy_Item_ID = cursor.getString(cursor.getColumnIndex("Buy_Item_ID"));
 
                 if (Buy_Item_ID.equals(Item_ID)) {
+                    cursor.close();
                     return 1;
                 }
 
@@ -1394,7 +1396,9 @@ public class DBHandler extends SQLiteOpenHelper {
         if( cursor.getCount() > 0 )
         {
             cursor.moveToFirst();
-            return cursor.getString( cursor.getColumnIndex("Item_Factor") );
+            String factor = cursor.getString( cursor.getColumnIndex("Item_Factor") );
+            cursor.close();
+            return factor;
         }else{
             cursor.close();
             db.close();
@@ -1983,6 +1987,7 @@ public class DBHandler extends SQLiteOpenHelper {
                 Free_Item_Rate = cursor.getString(cursor.getColumnIndex("free_item_price"));
 
                 cursor.moveToNext();
+                cursor.close();
                 return Free_Item_Rate;
             } else {
                 cursor.close();
@@ -2494,6 +2499,7 @@ public class DBHandler extends SQLiteOpenHelper {
 
                 cursor.moveToNext();}
         }
+        if (cursor != null) cursor.close();
 
         return items;
     }
