@@ -1771,7 +1771,7 @@ public class DataProvider extends ContentProvider {
         // An observer registered on another path over the same table, such as a group_by path, is
         // not reached by this call.
         getContext().getContentResolver().notifyChange(uri, null);
-        return Uri.parse(uri.getPath() + "/" + id);
+        return Uri.withAppendedPath(uri, String.valueOf(id));
     }
 
     /**
