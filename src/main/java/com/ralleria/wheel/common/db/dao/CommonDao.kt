@@ -65,9 +65,12 @@ class CommonDao() {
         if (cursor.count > 0 && cursor.moveToFirst()) {
             model.id = cursor.getInt(0)
             model.token = cursor.getString(1)
+            cursor.close()
             return model
-        } else
+        } else {
+            cursor.close()
             return null
+        }
     }
 
     /**
@@ -122,6 +125,7 @@ class CommonDao() {
                 list.add(parseNotification(cursor))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return list
     }
 
@@ -138,6 +142,7 @@ class CommonDao() {
                 list.add(parseNotification(cursor))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return list
     }
 
@@ -170,6 +175,7 @@ class CommonDao() {
                 list.add(parseUser(cursor))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return list
     }
 
@@ -360,6 +366,7 @@ class CommonDao() {
             while (cursor.moveToNext())
                 notes.add(parseNote(cursor))
         }
+        cursor.close()
         return notes
     }
 
@@ -377,6 +384,7 @@ class CommonDao() {
                 images.add(parseNoteImage(cursor))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return images
     }
 
@@ -415,6 +423,7 @@ class CommonDao() {
                 in_comes.add(parseIOM(cursor))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return in_comes
     }
 
@@ -427,6 +436,7 @@ class CommonDao() {
                 list.add(parseLocationDetails(cursor))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return list
     }
 
@@ -439,6 +449,7 @@ class CommonDao() {
                 leave.add(parseLeave(cursor))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return leave
     }
 
@@ -451,6 +462,7 @@ class CommonDao() {
                 leave.add(parseFL(cursor))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return leave
     }
 
@@ -463,6 +475,7 @@ class CommonDao() {
                 attendance.add(parseAttendance(cursor))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return attendance
     }
 
@@ -568,6 +581,7 @@ class CommonDao() {
                         list.add(Sync(name, count))
                     }
                 }
+                c.close()
             }
         } catch (ex: Exception) {
         } finally {
@@ -588,6 +602,7 @@ class CommonDao() {
                 list.add(parseImage(cursor))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return list
     }
 
@@ -601,6 +616,7 @@ class CommonDao() {
                 list.add(parseLocation(cursor))
             } while (cursor.moveToNext())
         }
+        cursor.close()
         return list
     }
 
