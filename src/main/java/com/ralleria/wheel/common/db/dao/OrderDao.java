@@ -524,12 +524,14 @@ public class OrderDao {
     public int getCompanyId(){
         SQLiteDatabase database = db.getWriteable();
         Cursor cr = database.rawQuery("Select OU_ID from route Limit 1", null);
+        int companyId = 0;
         if (cr != null && cr.getCount() > 0){
             if (cr.moveToFirst()){
-                return getIntData(cr, "OU_ID");
+                companyId = getIntData(cr, "OU_ID");
             }
         }
-        return 0;
+        cr.close();
+        return companyId;
     }
 
     /**
@@ -539,12 +541,14 @@ public class OrderDao {
     public int getGroupId(){
         SQLiteDatabase database = db.getWriteable();
         Cursor cr = database.rawQuery("Select Group_ID from route Limit 1", null);
+        int groupId = 0;
         if (cr != null && cr.getCount() > 0){
             if (cr.moveToFirst()){
-                return getIntData(cr, "Group_ID");
+                groupId = getIntData(cr, "Group_ID");
             }
         }
-        return 0;
+        cr.close();
+        return groupId;
     }
 
     /**
@@ -564,8 +568,8 @@ public class OrderDao {
             do {
                 routes.add(parseRoute(cr));
             } while (cr.moveToNext());
-            cr.close();
         }
+        cr.close();
         return routes;
     }
 
@@ -583,8 +587,8 @@ public class OrderDao {
             do {
                 productCatalouges.add(parseProductCatalouges(cr));
             } while (cr.moveToNext());
-            cr.close();
         }
+        cr.close();
         return productCatalouges;
     }
     public List<CatalogResponse.ItemCatalouge> getProductCatalougesByCategory(String Category) {
@@ -602,8 +606,8 @@ public class OrderDao {
             do {
                 productCatalouges.add(parseProductCatalouges(cr));
             } while (cr.moveToNext());
-            cr.close();
         }
+        cr.close();
         return productCatalouges;
     }
     /**
@@ -659,6 +663,7 @@ public class OrderDao {
                 distributions.add(parseDistribution(cr));
             } while (cr.moveToNext());
         }
+        cr.close();
         return distributions;
     }
 
@@ -676,6 +681,7 @@ public class OrderDao {
                 noteTypes.add(parseNoteType(cr));
             } while (cr.moveToNext());
         }
+        cr.close();
         return noteTypes;
     }
 
@@ -693,6 +699,7 @@ public class OrderDao {
                 subNoteTypes.add(parseSubNoteType(cr));
             } while (cr.moveToNext());
         }
+        cr.close();
         return subNoteTypes;
     }
 
@@ -713,6 +720,7 @@ public class OrderDao {
                 subNoteTypes.add(parseSubNoteType(cr));
             } while (cr.moveToNext());
         }
+        cr.close();
         return subNoteTypes;
     }
 
@@ -774,6 +782,7 @@ public class OrderDao {
                 menus.add(parseMenu(cr));
             } while (cr.moveToNext());
         }
+        cr.close();
         return menus;
     }
 
@@ -992,6 +1001,7 @@ public class OrderDao {
         if (cr.getCount() > 0 && cr.moveToFirst()){
             promotion = parsePromo(cr);
         }
+        cr.close();
         return promotion;
     }
 
@@ -1002,7 +1012,9 @@ public class OrderDao {
         String sql = "select * from promotion where promo_id='"+promoId+"'";
         SQLiteDatabase database = db.getReadable();
         Cursor cr = database.rawQuery(sql, null);
-        if (cr.getCount() > 0 && cr.moveToFirst()){
+        boolean found = cr.getCount() > 0 && cr.moveToFirst();
+        cr.close();
+        if (found){
             return 1;
         }else {
             return 0;
@@ -1025,6 +1037,7 @@ public class OrderDao {
                 slabs.add(promoSlab);
             }while (cr.moveToNext());
         }
+        cr.close();
         return slabs;
     }
 
@@ -1035,10 +1048,12 @@ public class OrderDao {
         String sql = "select * from product where item_code='"+productID+"'";
         SQLiteDatabase database = db.getReadable();
         Cursor cr = database.rawQuery(sql, null);
+        Product product = null;
         if (cr.getCount() > 0 && cr.moveToFirst()){
-            return parseProduct(cr);
+            product = parseProduct(cr);
         }
-        return null;
+        cr.close();
+        return product;
     }
 
     /**
@@ -1058,6 +1073,7 @@ public class OrderDao {
                 slabs.add(promoSlab);
             }while (cr.moveToNext());
         }
+        cr.close();
         return slabs;
     }
 
@@ -1070,10 +1086,12 @@ public class OrderDao {
         String sql = "select product_id  from promotion_free_item where promo_id='"+promoId+"'";
         SQLiteDatabase database = db.getReadable();
         Cursor cr = database.rawQuery(sql, null);
+        int productId = 0;
         if (cr.getCount() > 0 && cr.moveToFirst()){
-            return getIntData(cr, "product_id");
+            productId = getIntData(cr, "product_id");
         }
-        return 0;
+        cr.close();
+        return productId;
     }
 
     /**
@@ -1147,6 +1165,7 @@ public class OrderDao {
             cr.close();
             return focItemCode == itemCode;
         }
+        cr.close();
         return false;
     }
 
@@ -1247,10 +1266,12 @@ public class OrderDao {
     public int getUId(){
         String sql = "select seq from sqlite_sequence where name='order_master'";
         Cursor cr = db.getWriteable().rawQuery(sql, null);
+        int uId = 1;
         if(cr.getCount() > 0 && cr.moveToFirst()){
-            return getIntData(cr, "seq")+1;
+            uId = getIntData(cr, "seq")+1;
         }
-        return 1;
+        cr.close();
+        return uId;
     }
 
     /**
@@ -1309,8 +1330,8 @@ public class OrderDao {
             do {
                 outlets.add(parseOutlet(cr));
             }while (cr.moveToNext());
-            cr.close();
         }
+        cr.close();
         return outlets;
     }
 
@@ -1323,8 +1344,8 @@ public class OrderDao {
             do {
                 outlets.add(parseOutlet(cr));
             }while (cr.moveToNext());
-            cr.close();
         }
+        cr.close();
         return outlets;
     }
 
@@ -1502,6 +1523,7 @@ public class OrderDao {
                 orders.add(parseOrderMaster(cr));
             } while (cr.moveToNext());
         }
+        cr.close();
         return orders;
     }
 
@@ -1518,6 +1540,7 @@ public class OrderDao {
                 crashes.add(parseCrash(cr));
             } while (cr.moveToNext());
         }
+        cr.close();
         return crashes;
     }
 
@@ -1534,6 +1557,7 @@ public class OrderDao {
                 orders.add(parseDamage(cr));
             } while (cr.moveToNext());
         }
+        cr.close();
         return orders;
     }
     //endregion
@@ -1587,6 +1611,7 @@ public class OrderDao {
                 orders.add(parseOrderDetails(cr));
             } while (cr.moveToNext());
         }
+        cr.close();
         return orders;
     }
 
@@ -1603,6 +1628,7 @@ public class OrderDao {
                 orders.add(parseDamageDetails(cr));
             } while (cr.moveToNext());
         }
+        cr.close();
         return orders;
     }
     //endregion
@@ -1768,9 +1794,9 @@ public class OrderDao {
         List<Product> freeProducts = new ArrayList<>();
 
         String sql = "select t2.* "
-                +" from promotion t1 "
+                +" from promotion_free_item t1 "
                 +"inner join product t2"
-                +" on t1.promo_id=t2.item_code"
+                +" on t1.product_id=t2.item_code"
                 +" where t1.promo_id='"+promoId+"'";
 
         SQLiteDatabase database = db.getReadable();
@@ -1857,8 +1883,8 @@ public class OrderDao {
             do {
                 outlets.add(parseOutlet(cr));
             }while (cr.moveToNext());
-            cr.close();
         }
+        cr.close();
         Log.e("OUTLET_FINAL", "getOutletsByRoute: "+new Gson().toJson(outlets) );
         return outlets;
     }
@@ -1875,7 +1901,8 @@ public class OrderDao {
                 +" from outlet"
                 +" t1 left join order_master"
                 +" t2 on(t1.outlet_id=t2.outlet_id )"
-                +" AND t2.date='"+currentData+"' ";
+                +" AND t2.date='"+currentData+"' "
+                + " group by t1.outlet_id";
 
         Log.e("getOutletsByRoute", "getOutletsByRoute: "+qry);
         SQLiteDatabase database = db.getWriteable();
@@ -1885,8 +1912,8 @@ public class OrderDao {
             do {
                 outlets.add(parseOutlet(cr));
             }while (cr.moveToNext());
-            cr.close();
         }
+        cr.close();
         Log.e("OUTLET_FINAL", "getOutletsByRoute: "+new Gson().toJson(outlets) );
         return outlets;
     }
@@ -1909,8 +1936,8 @@ public class OrderDao {
             do {
                 outlets.add(parseOutlet(cr));
             }while (cr.moveToNext());
-            cr.close();
         }
+        cr.close();
         Log.e("OUTLET_FINAL", "getOutletsByRoute: "+new Gson().toJson(outlets) );
         return outlets;
     }
@@ -1936,8 +1963,8 @@ public class OrderDao {
             do {
                 outlets.add(parseOutlet(cr));
             }while (cr.moveToNext());
-            cr.close();
         }
+        cr.close();
         Log.e("OUTLET_FINAL", "getOutletsByRoute: "+new Gson().toJson(outlets) );
         return outlets;
     }
@@ -1958,6 +1985,7 @@ public class OrderDao {
             cr.close();
             return code.equals(savedCode);
         }
+        cr.close();
         return false;
     }
 
@@ -1972,8 +2000,8 @@ public class OrderDao {
         Cursor cr = database.rawQuery(qry, null);
         if (cr != null && cr.getCount() > 0 && cr.moveToFirst()){
             outlet = parseOutlet(cr);
-            cr.close();
         }
+        cr.close();
         return outlet;
     }
 
@@ -1988,8 +2016,8 @@ public class OrderDao {
         Cursor cr = database.rawQuery(qry, new String[]{String.valueOf(code)});
         if (cr != null && cr.getCount() > 0 && cr.moveToFirst()){
             outlet = parseOutlet(cr);
-            cr.close();
         }
+        cr.close();
         return outlet;
     }
 
