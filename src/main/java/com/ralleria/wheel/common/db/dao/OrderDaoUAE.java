@@ -100,9 +100,9 @@ public class OrderDaoUAE {
                     result.add(getStringData(cursor, "Dpo_Name"));
                 } while (cursor.moveToNext());
             }
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
         return result;
     }
     public List<String> getDepoCodes() {
@@ -349,13 +349,13 @@ public class OrderDaoUAE {
     private Outlet parseRouteWiseOutlet(Cursor c) {
         Outlet item = new Outlet();
         item.setId(getIntData(c, "Outlet_ID"));
-        item.setCode(getStringData(c, "Outlet_Code"));
-        item.setName(getStringData(c, "Outlet_Name"));
+        item.setCode(getStringData(c, "code"));
+        item.setName(getStringData(c, "name"));
         item.setOwner(getStringData(c, "Owner_Name"));
-        item.setMobile(getStringData(c, "Mobile_No"));
-        item.setOutletAddress(getStringData(c, "Outlet_Address"));
-        item.setAddressBn(getStringData(c, "Outlet_Address"));
-        item.setNameBn(getStringData(c, "Owner_Name"));
+        item.setMobile(getStringData(c, "mobile"));
+        item.setOutletAddress(getStringData(c, "address"));
+        item.setAddressBn(getStringData(c, "address_bn"));
+        item.setNameBn(getStringData(c, "name_bn"));
         item.setLat(getDoubleData(c, "geo_lat"));
         item.setLon(getDoubleData(c, "geo_lon"));
         item.setStatus(getStringData(c, "order_type"));
@@ -570,7 +570,7 @@ public class OrderDaoUAE {
      */
     public List<OrderProduct> getOrders() {
         List<OrderProduct> list = new ArrayList<>();
-        String orderTableQuery = "select t1.*,t2.* from order_details as t1  left join product t2 on t2.Item_Code=t1.P_ID";
+        String orderTableQuery = "select t1.*,t2.* from order_details as t1  left join product t2 on t2.Item_Code=t1.product_id";
         Cursor cursor = db.getReadable().rawQuery(orderTableQuery, null);
         if (cursor != null && cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
@@ -676,6 +676,7 @@ public class OrderDaoUAE {
                 item = parsePromo(cursor);
             }
         }
+        cursor.close();
         return item;
     }
 
@@ -695,6 +696,7 @@ public class OrderDaoUAE {
                 } while (c.moveToNext());
             }
         }
+        c.close();
         return list;
     }
 
@@ -721,9 +723,12 @@ public class OrderDaoUAE {
         Cursor cursor = db.getReadable().rawQuery(sql, null);
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
-                return getIntData(cursor, "product_id");
+                int productId = getIntData(cursor, "product_id");
+                cursor.close();
+                return productId;
             }
         }
+        cursor.close();
         return 0;
     }
 
@@ -741,6 +746,7 @@ public class OrderDaoUAE {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
 
         return list;
     }
@@ -759,6 +765,7 @@ public class OrderDaoUAE {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
 
         return list;
     }
@@ -782,11 +789,11 @@ public class OrderDaoUAE {
                         Product pr = parseProduct(cursor);
                         pr.setPromoId(getIntData(cursor, "promo_id"));
 
-                        int orderId = getIntData(cursor, "order_id");
+                        int orderId = getIntData(cursor, "P_ID");
                         int orderQty = getIntData(cursor, "quantity");
                         int focusTypeValue = getIntData(cursor, "buy_item_code");
                         int promoItemId = getIntData(cursor, "tag");
-                        double totalPrice = getIntData(cursor, "total_price");
+                        double totalPrice = getDoubleData(cursor, "P_T_Price");
 
                         pr.setFoc(focusTypeValue > 0 ? true : false);
 
@@ -827,6 +834,7 @@ public class OrderDaoUAE {
                 item = parsePromo(c);
             }
         }
+        c.close();
         return item;
     }
 
@@ -871,6 +879,7 @@ public class OrderDaoUAE {
                 item = parseProduct(c);
             }
         }
+        c.close();
         return item;
     }
 
@@ -881,10 +890,12 @@ public class OrderDaoUAE {
         SQLiteDatabase database = db.getWriteable();
         String dbQuery1 = "Select OU_ID from route Limit 1";
         Cursor cursor1 = database.rawQuery(dbQuery1, null);
+        int companyId = 0;
         if (cursor1 != null && cursor1.getCount() > 0 && cursor1.moveToFirst()) {
-            return getIntData(cursor1, "OU_ID");
+            companyId = getIntData(cursor1, "OU_ID");
         }
-        return 0;
+        cursor1.close();
+        return companyId;
     }
 
     /**
@@ -894,10 +905,12 @@ public class OrderDaoUAE {
         SQLiteDatabase database = db.getWriteable();
         String dbQuery1 = "Select Group_ID from route Limit 1";
         Cursor cursor1 = database.rawQuery(dbQuery1, null);
+        int groupId = 0;
         if (cursor1 != null && cursor1.getCount() > 0 && cursor1.moveToFirst()) {
-            return getIntData(cursor1, "Group_ID");
+            groupId = getIntData(cursor1, "Group_ID");
         }
-        return 0;
+        cursor1.close();
+        return groupId;
     }
 
     /**
@@ -911,9 +924,11 @@ public class OrderDaoUAE {
         if (c.getCount() > 0) {
             if (c.moveToFirst()) {
                 int lastId = getIntData(c, "seq");
+                c.close();
                 return lastId + 1;
             }
         }
+        c.close();
         return 1;
     }
 
