@@ -53,13 +53,13 @@ public class CurvedToolbarBackgroundView extends View {
 
         // Create the curve
         path.cubicTo(
-                width * 0.2f, height * 3.6f,  // Control point 1
+                width * 0.2f, height * 1.0f,  // Control point 1
                 width * 0.8f, height * 0.4f,  // Control point 2
                 width, height * 0.7f          // End point
         );
 
-        // For height 100 the curve runs from y=70 to y=70. The first control point at y=360 pulls
-        // it below the bottom edge near the left.
+        // For height 100 the curve runs from y=70 to y=70. The control points at y=100 and y=40
+        // mirror each other about y=70, keeping the curve inside the view.
         path.lineTo(width, height);
         path.close();
 
