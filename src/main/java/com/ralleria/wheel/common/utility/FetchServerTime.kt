@@ -3,6 +3,7 @@ package com.ralleria.wheel.common.utility
 import android.content.Context
 import android.util.Log
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.ralleria.wheel.order.Config
@@ -16,6 +17,12 @@ import org.json.JSONObject
  */
 class FetchServerTime {
     companion object {
+        private var requestQueue: RequestQueue? = null
+
+        @Synchronized
+        private fun queue(context: Context): RequestQueue =
+            requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
+
         /** callback gets true once the time is stored, false when there is none; it runs on the main thread. */
         fun fetch(context: Context, callback: (Boolean) -> Unit) {
             val baseUrl = SpManager.getSPString(SpManager.SP_BASE_URL)
@@ -37,7 +44,7 @@ class FetchServerTime {
                     Log.e("FetchServerTime", "fetch: ${error.message}")
                     callback(false)
                 })
-            Volley.newRequestQueue(context.applicationContext).add(request)
+            queue(context).add(request)
         }
     }
 }
