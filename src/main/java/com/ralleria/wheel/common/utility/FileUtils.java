@@ -26,7 +26,10 @@ public class FileUtils {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme()) || uri.getScheme() == null) return uri.getPath();
         String name = "picked_" + System.currentTimeMillis();
         try (Cursor c = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (c != null && c.moveToFirst() && c.getString(0) != null) name = c.getString(0);
+            if (c != null && c.moveToFirst() && c.getString(0) != null) {
+                String base = new File(c.getString(0)).getName();
+                if (!base.isEmpty() && !base.equals(".") && !base.equals("..")) name = base;
+            }
         } catch (RuntimeException ignored) {
         }
         File file = new File(context.getCacheDir(), name);
