@@ -86,7 +86,7 @@ class GPSTrackingService : LifecycleService() {
                     // the cached fix at once.
                     getLastLocation()
                 }
-                "GPS_SERVICE_RESUME" -> if (!isRunning) {
+                "GPS_SERVICE_RESUME" -> if (!isRunning || !isLong) {
                     isRunning = true
                     isLong = true
                     // The service goes foreground before requesting updates, so continuous
@@ -197,10 +197,10 @@ class GPSTrackingService : LifecycleService() {
             val lat3 = SpManager.getDoubleValue("lat_3", 0.0)
             val long3 = SpManager.getDoubleValue("long_3", 0.0)
 
-            // A slot still holding 0.0 counts as empty, since start() resets all six. Until slots
-            // 2 and 3 hold fixes the raw fix is used, and a real coordinate of exactly 0.0 is
+            // A slot still holding 0.0 counts as empty, since start() resets all six. Until all
+            // three slots hold fixes the raw fix is used, and a real coordinate of exactly 0.0 is
             // treated the same way.
-            if (lat2 == 0.0 || long2 == 0.0 || lat3 == 0.0 || long3 == 0.0) {
+            if (lat1 == 0.0 || long1 == 0.0 || lat2 == 0.0 || long2 == 0.0 || lat3 == 0.0 || long3 == 0.0) {
                 currentLocation.postValue(result.lastLocation)
                 Utils.log("NEW_LOCATION: ${result.lastLocation!!.latitude}")
                 // Only latitude is compared, so a fix with the same latitude as the last saved one
