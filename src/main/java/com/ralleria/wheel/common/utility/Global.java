@@ -21,5 +21,5 @@ public class Global {
     public static final String API_HISTORY = "api/v1/map/historyList";
     public static final String API_SEND_SMS = "api/v2/OrderModuleDataUAE/SubmitInvoiceSMS";
     public static String CURRENCY_SYM_BD = "৳";
-    public static String CURRENCY_SYM_UAE = "S$";
+    public static String CURRENCY_SYM_UAE = "AED";
 }
