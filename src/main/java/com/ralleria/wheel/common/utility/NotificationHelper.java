@@ -72,7 +72,7 @@ public class NotificationHelper {
                 .setContentText(msg)
                 .setContentIntent(mContentIntent)
                 .setLargeIcon(getBitmapFromURL(imgUrl))
-                .setStyle(new NotificationCompat.BigPictureStyle()
+                .setStyle(bigPicture
                         .bigPicture(getBitmapFromURL(imgUrl))
                         .bigLargeIcon((Bitmap) null))
                 .setAutoCancel(true);
@@ -102,16 +102,22 @@ public class NotificationHelper {
      * Returns null on any IO failure, and the notification is then shown without an image.
      */
     private Bitmap getBitmapFromURL(String strURL) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(strURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
