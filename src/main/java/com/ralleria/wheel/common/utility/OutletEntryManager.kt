@@ -59,6 +59,7 @@ class OutletEntryManager {
 
             val responseListener = Response.Listener<String> { response ->
                 DialogManager.hideProgressDialog()
+                queue.stop()
                 try {
                     val rowObject = JSONObject(response)
                     val status = Utils.getJsonInt(rowObject, "success")
@@ -92,7 +93,9 @@ class OutletEntryManager {
 
             val error = Response.ErrorListener { error ->
                 DialogManager.hideProgressDialog()
+                queue.stop()
                 Log.d("login_error", error.toString())
+                Utils.showToast(context, "Could not add outlet. Please try again")
             }
 
             val stringRequest = object : StringRequest(Request.Method.POST, postUrl, responseListener, error) {
