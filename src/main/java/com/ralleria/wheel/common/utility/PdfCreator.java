@@ -93,14 +93,17 @@ public class PdfCreator {
             return null;
         }
 
+        Document document = null;
+        FileOutputStream outputStream = null;
         try {
             String fileName = "memo_";
             // A null outlet on the first memo leaves the name as "memo_.pdf".
             if (memoModels.get(0).getOutlet() != null)
                 fileName = fileName + memoModels.get(0).getOutlet().getCode();
             this.pdfPath = myDirectory + File.separator + fileName + ".pdf";
-            Document document = new Document();
-            PdfWriter.getInstance(document, new FileOutputStream(pdfPath));
+            document = new Document();
+            outputStream = new FileOutputStream(pdfPath);
+            PdfWriter.getInstance(document, outputStream);
             document.open();
 
             // A memo without order products writes nothing but still gets a separator line.
@@ -112,6 +115,7 @@ public class PdfCreator {
             document.close();
         } catch (Exception e) {
             this.pdfPath = null;
+            closeQuietly(document, outputStream);
             Utils.log("____ERRR: " + e.getMessage());
         }
         return pdfPath;
@@ -130,6 +134,8 @@ public class PdfCreator {
         Log.e("MEMO", "create: " + (memoModel.getOutlet() != null ? memoModel.getOutlet().getCode() : null));
 
 
+        Document document = null;
+        FileOutputStream outputStream = null;
         try {
             String fileName = "memo_";
             if (memoModel.getOutlet() != null) {
@@ -142,17 +148,31 @@ public class PdfCreator {
             this.pdfPath = myDirectory + File.separator + fileName + ".pdf";
 
             Log.e("MEMO", "pdfPath: "+pdfPath);
-            Document document = new Document();
-            PdfWriter.getInstance(document, new FileOutputStream(pdfPath));
+            document = new Document();
+            outputStream = new FileOutputStream(pdfPath);
+            PdfWriter.getInstance(document, outputStream);
             document.open();
 
             writeDocument(document, memoModel);
 
             document.close();
         } catch (Exception e) {
+            this.pdfPath = null;
+            closeQuietly(document, outputStream);
             Utils.log("MEMO____ERRR: " + e.getLocalizedMessage());
         }
         return pdfPath;
+    }
+
+    private void closeQuietly(Document document, FileOutputStream outputStream) {
+        try {
+            if (document != null && document.isOpen()) document.close();
+        } catch (Exception ignored) {
+        }
+        try {
+            if (outputStream != null) outputStream.close();
+        } catch (Exception ignored) {
+        }
     }
 
     /**
@@ -586,7 +606,7 @@ public class PdfCreator {
                 totSemiTable.addCell(cellRate);
                 totSemiTable.addCell(cellQty);
                 totSemiTable.addCell(cellDis);
-                if (user.getCountryId() == 5 || user.getCountryId() == 3) {
+                if (user.getCountryId() == 5) {
                     totSemiTable.addCell(cellSPDs);
                 }
                 totSemiTable.addCell(cellAmount);
