@@ -31,6 +31,11 @@ public class PrinterService extends Service{
 
     @Override
     public void onDestroy() {
+        if (conn != null) {
+            getApplicationContext().unbindService(conn);
+            conn = null;
+        }
+        mGpService = null;
         super.onDestroy();
 
     }
