@@ -216,7 +216,7 @@ public class PrinterText {
 
     /**
      * Sends Base64-encoded ESC/POS data through the GP service on port 0. A RemoteException is
-     * only logged, and the returned text then stays at its initial value.
+     * logged, and the returned text then asks to connect the printer.
      */
     public String print(GpService mGpService, String sss) {
 
@@ -235,6 +235,7 @@ public class PrinterText {
         } catch (RemoteException e) {
             Log.e("PrintError", "print: " + e.getLocalizedMessage());
             e.printStackTrace();
+            result = "Please connect printer first";
         }
 
         return result;
