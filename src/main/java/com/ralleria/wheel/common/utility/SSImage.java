@@ -57,7 +57,7 @@ public class SSImage {
 // If the text is bigger than the canvas, the font size is set again
 
         if(textRect.width() >= (c2.getWidth() - 4)){     // the padding on either sides is considered as 4, so as to appropriately fit in the text
-            p.setTextSize(convertToPixels(context, value));
+            p.setTextSize(p.getTextSize() * (c2.getWidth() - 4) / textRect.width());
 
         }
         int xPos = (c2.getWidth()/2);
@@ -88,6 +88,12 @@ public class SSImage {
             mBitmap.recycle();
             resized.recycle();
         } catch (Exception e) {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
