@@ -67,6 +67,9 @@ class ScannerActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards the result so EasyPermissions can dispatch it for CAMERA_REQ.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CAMERA_REQ && hasCameraPermission()) {
+            process()
+        }
     }
 
     private fun hasCameraPermission(): Boolean = EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)
