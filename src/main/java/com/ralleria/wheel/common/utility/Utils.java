@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -575,7 +576,7 @@ public class Utils {
         Log.e("MEMO", "convertNumberToWord: " + strInput);
         // Rounds to at most two decimals and drops trailing zeros: "12.50" becomes "12.5" and
         // "12.00" becomes "12", which has no cents part.
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         strInput = df.format(Double.parseDouble(strInput));
         Log.e("MEMO", "convertNumberToWord2: " + strInput);
 
@@ -639,7 +640,7 @@ public class Utils {
             if (units == 1) {
                 // For 10–19 the last two digits are looked up together. dec is then cleared so the
                 // unit digit is not spelled a second time.
-                x = x + getString(Integer.valueOf((units + "") + dec));
+                x = x + getString(Integer.valueOf((units + "") + dec)) + " ";
                 dec = 0;
             } else {
                 x = x + getTeen(units) + " ";
@@ -667,7 +668,7 @@ public class Utils {
                 number_str = "Thirty";
                 break;
             case 4:
-                number_str = "Fourty";
+                number_str = "Forty";
                 break;
             case 5:
                 number_str = "Fifty";
@@ -732,7 +733,7 @@ public class Utils {
                 number_str = "Twelve";
                 break;
             case 13:
-                number_str = "Thriteen";
+                number_str = "Thirteen";
                 break;
             case 14:
                 number_str = "Fourteen";
@@ -760,7 +761,7 @@ public class Utils {
 
     public static double roundTwoDecimals(double number){
         // DecimalFormat rounds half-even: 1.125 gives 1.12 and 1.375 gives 1.38.
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(df.format(number));
     }
 }
