@@ -19,6 +19,7 @@ public class ZoomClass extends AppCompatImageView {
     private final PointF last = new PointF();
     private final ScaleGestureDetector scaleDetector;
     private float scale = 1f;
+    private ScaleType fitType;
 
     public ZoomClass(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,6 +28,11 @@ public class ZoomClass extends AppCompatImageView {
             public boolean onScale(ScaleGestureDetector detector) {
                 float factor = Math.max(1f / scale, Math.min(detector.getScaleFactor(), MAX_SCALE / scale));
                 if (scale == 1f) startZoom();
+                if (factor <= 1f / scale) {
+                    scale = 1f;
+                    setScaleType(fitType);
+                    return true;
+                }
                 scale *= factor;
                 matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 setImageMatrix(matrix);
@@ -37,6 +43,7 @@ public class ZoomClass extends AppCompatImageView {
 
     /** Takes over the view's current fit as the starting matrix. */
     private void startZoom() {
+        fitType = getScaleType();
         matrix.set(getImageMatrix());
         setScaleType(ScaleType.MATRIX);
     }
