@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -58,6 +59,8 @@ public class CreditInvoiceListFragment extends Fragment {
     SalesMan salesRepresentative=new SalesMan();
 
     private ProgressDialog progressDialog;
+
+    private RequestQueue requestQueue;
 
     User user;
 
@@ -169,8 +172,8 @@ public class CreditInvoiceListFragment extends Fragment {
         invoiceList.clear();
         invoiceListTemp.clear();
 
-        // A new queue is created on every call.
-        RequestQueue requestQueue= Volley.newRequestQueue(getActivity());
+        // One queue is created on the first call and reused afterwards.
+        if(requestQueue==null) requestQueue= Volley.newRequestQueue(getActivity());
         String url=user.appCountry.getAppUrl()+"api/v1/personalCreditData";
         StringRequest stringRequest=new StringRequest(Request.Method.POST,
                 url,
@@ -237,6 +240,7 @@ public class CreditInvoiceListFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.cancel();
+                        Toast.makeText(progressDialog.getContext(),"Could not load credit data, please try again",Toast.LENGTH_LONG).show();
 
                     }
                 }
@@ -276,6 +280,13 @@ public class CreditInvoiceListFragment extends Fragment {
 
         // Data is reloaded on every resume, including the return from the collection screen.
         response();
+    }
+
+    @Override
+    public void onDestroy() {
+        if(requestQueue!=null) requestQueue.stop();
+        requestQueue=null;
+        super.onDestroy();
     }
 
 
