@@ -65,6 +65,7 @@ public class CreditBlockLineFragment extends Fragment {
     User user;
     OrderCancelReason orderCancelReason;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     /**
      * These credit figures stay 0.0 until the siteCreditInfo response is parsed. If it fails or
@@ -354,8 +355,10 @@ public class CreditBlockLineFragment extends Fragment {
      */
     public void response(int empId, String url) {
         progressDialog.show();
-        // A new Volley queue is created for each call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // The Volley queue is created on first use and stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
@@ -412,6 +415,15 @@ public class CreditBlockLineFragment extends Fragment {
                 1.0f));
 
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
