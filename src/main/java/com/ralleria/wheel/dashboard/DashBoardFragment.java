@@ -68,6 +68,7 @@ public class DashBoardFragment extends Fragment {
 
     private SalesMan salesMan;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     String startDate;
     BarChart barChart;
     SpeedView speedView;
@@ -262,13 +263,15 @@ public class DashBoardFragment extends Fragment {
     /**
      * Shows the progress dialog, posts emp_id, date and role_id, and fills the views from
      * "receive_data". Every array element writes the same views, so only the last one stays
-     * visible. An empty array leaves earlier values untouched. The error callback only closes the
-     * dialog, with no message.
+     * visible. An empty array leaves earlier values untouched. The error callback closes the
+     * dialog and shows a short message.
      */
     public void response() {
 
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
 
         String url = ApiInterface.Companion.getBASE_URL() + "/api/dashBoardData";
 
@@ -411,6 +414,7 @@ public class DashBoardFragment extends Fragment {
                     }
                 }, error -> {
             progressDialog.cancel();
+            Toast.makeText(getContext(), "Internet Connection Problem", Toast.LENGTH_SHORT).show();
 
         }
         ) {
@@ -441,6 +445,15 @@ public class DashBoardFragment extends Fragment {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void targetAchive(double totalTargetAmount, double OrderAmount, double DeliveryAmount) {
@@ -485,7 +498,7 @@ public class DashBoardFragment extends Fragment {
                         fragmentTransaction.replace(R.id.container, DashBoardFragment.newInstance(mSalesMan));
                         fragmentTransaction.commit();
 
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                     }
                 });
 
