@@ -65,6 +65,7 @@ public class SrListFragment extends Fragment {
     TextView txtTargetAmount,txtMTDDelivery,txtMTDMDelivery,txtMTDYDelivery,txtMTDOrder,txtTotalAmount,txtDate;
     User user;
     String startDate;
+    RequestQueue requestQueue;
 
     public SrListFragment() {
         // Required empty public constructor
@@ -153,7 +154,7 @@ public class SrListFragment extends Fragment {
             }
 
         };
-        startDate = SSCalendar.getCurrentDate();
+        if (startDate == null) startDate = SSCalendar.getCurrentDate();
         txtDate.setText(startDate);
         txtDate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -203,9 +204,10 @@ public class SrListFragment extends Fragment {
     public void response(){
 
         progressDialog.show();
-        RequestQueue requestQueue= Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) requestQueue= Volley.newRequestQueue(getActivity());
         String url=user.appCountry.getAppUrl()+"/api/dashBoardDataUser";
         salesRepresentativeList.clear();
+        srListAdapter.notifyDataSetChanged();
         StringRequest stringRequest=new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -287,6 +289,15 @@ public class SrListFragment extends Fragment {
         requestQueue.add(stringRequest);
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
