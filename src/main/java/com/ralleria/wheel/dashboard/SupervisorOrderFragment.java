@@ -311,7 +311,7 @@ public class SupervisorOrderFragment extends Fragment {
     public void response(String url) {
 
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         // The list is cleared before sending, so results from an earlier search are replaced
         // rather than merged.
         salesOrderList.clear();
@@ -381,7 +381,7 @@ public class SupervisorOrderFragment extends Fragment {
     public void responseLine(String url) {
 
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         salesOrderLineList.clear();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                     @Override
@@ -461,7 +461,7 @@ public class SupervisorOrderFragment extends Fragment {
     public void orderDataResponse(String url) {
 
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -732,6 +732,9 @@ public class SupervisorOrderFragment extends Fragment {
         String sss = Base64.encodeToString(ArrayUtils.toPrimitive(Bytes),
                 Base64.DEFAULT);
 
+        if (mGpService == null) {
+            return;
+        }
         int rs;
         try {
             rs = mGpService.sendEscCommand(mPrinterIndex, sss);
@@ -780,6 +783,33 @@ public class SupervisorOrderFragment extends Fragment {
     private GpService mGpService = null;
     private PrinterServiceConnection conn = null;
     private int mPrinterIndex = 0;
+    private RequestQueue requestQueue = null;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (conn != null) {
+            getActivity().unbindService(conn);
+            conn = null;
+        }
+        mGpService = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     private void connection() {
         conn = new PrinterServiceConnection();
