@@ -62,6 +62,7 @@ public class SupervisorProductOrderFragment extends Fragment {
     SalesOrderLineList salesOrderLineList=new SalesOrderLineList();
     private SalesMan salesMan;
     SrProductAdapter srProductAdapter;
+    private RequestQueue requestQueue;
 
     TextView txtTotalAmount,txtOrderTotalAmount;
 
@@ -209,8 +210,12 @@ public class SupervisorProductOrderFragment extends Fragment {
     public void response(String url){
 
         progressDialog.show();
-        RequestQueue requestQueue= Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.cancelAll(this);
         salesOrderLineList.clear();
+        srProductAdapter.notifyDataSetChanged();
         StringRequest stringRequest=new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -294,7 +299,18 @@ public class SupervisorProductOrderFragment extends Fragment {
         int socketTimeout = 35000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1);
         stringRequest.setRetryPolicy(policy);
+        stringRequest.setTag(this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override
