@@ -74,6 +74,9 @@ public class DeliveryModuleActivityTest {
         // 10 ordered: 11 is refused, 8 is taken
         row(list, 0).findViewById(R.id.tvQuantity).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtQuantity)).setText("");   // an emptied field is refused
+        dialog.findViewById(R.id.btnOk).performClick();
+        assertEquals("Please enter a valid quantity", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.edtQuantity)).setText("11");
         dialog.findViewById(R.id.btnOk).performClick();
         assertEquals("Delivery quantity must be less than order quantity!!", ShadowToast.getTextOfLatestToast());

@@ -206,8 +206,14 @@ public class DeliveryChallanWiseAdapter extends RecyclerView.Adapter<DeliveryCha
 
         btnCancel.setOnClickListener(v -> dialog.dismiss());
         btnOk.setOnClickListener(view -> {
-            // Integer.parseInt throws NumberFormatException on empty or non-numeric text.
-            int quantity = Integer.parseInt(edtQuantity.getText().toString());
+            // Empty or non-numeric text is refused with a message; the dialog stays open.
+            int quantity;
+            try {
+                quantity = Integer.parseInt(edtQuantity.getText().toString());
+            } catch (NumberFormatException e) {
+                Utils.showToast(context, "Please enter a valid quantity");
+                return;
+            }
             // Accepts values up to and including the order quantity, the same upper bound the plus
             // button enforces.
             if (quantity <= orderInfo.getTotalOrderItemQuantity()) {
