@@ -101,9 +101,11 @@ public class ChallanWiseDeliveryFragment extends Fragment {
                 String startDate = binding.holderDate.btnStartDate.getText().toString();
                 String endDate = binding.holderDate.btnEndDate.getText().toString();
 
-                // Delivery is refused when either end of the range equals today's date. This is a
-                // plain string comparison, so both sides must use the same text format.
-                if (startDate.equals(SSCalendar.getCurrentDate()) || endDate.equals(SSCalendar.getCurrentDate())) {
+                // Delivery is refused when the range includes today's date. This is a plain string
+                // comparison, so both sides must use the same text format.
+                String today = SSCalendar.getCurrentDate();
+                if (startDate.equals(today) || endDate.equals(today)
+                        || (startDate.compareTo(today) < 0 && endDate.compareTo(today) > 0)) {
                     Toast.makeText(requireContext(), "You can not delivered today's order", Toast.LENGTH_SHORT).show();
                 } else {
                     challanItemViewModel.sendData(requireContext(), binding);
@@ -132,7 +134,7 @@ public class ChallanWiseDeliveryFragment extends Fragment {
     private void initViewModel() {
         challanItemViewModel = new ViewModelProvider(this).get(ChallanItemViewModel.class);
         challanItemViewModel.init(requireContext());
-        challanItemViewModel.getChallanItemListObserver().observe(this, list -> {
+        challanItemViewModel.getChallanItemListObserver().observe(getViewLifecycleOwner(), list -> {
             // A null list means nothing was found. The adapter keeps showing its previous items.
             if (list == null) {
                 Utils.showToast(requireContext(), "No Data Found");
