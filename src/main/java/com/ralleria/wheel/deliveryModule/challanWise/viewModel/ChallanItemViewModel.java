@@ -42,6 +42,7 @@ public class ChallanItemViewModel extends ViewModel {
     private List<ChallanItemInfo> items;
     private MutableLiveData<List<ChallanItemInfo>> listOfItems;
     ProgressDialog pDialog;
+    private RequestQueue requestQueue;
 
     /**
      * Must run before any other call; user and the LiveData are only created here.
@@ -58,6 +59,14 @@ public class ChallanItemViewModel extends ViewModel {
             listOfItems = new MutableLiveData<>();
         }
         return listOfItems;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     /**
@@ -96,7 +105,7 @@ public class ChallanItemViewModel extends ViewModel {
     }
 
     /**
-     * The delivery button is disabled first and re-enabled only when the server answers success 1.
+     * The delivery button is disabled first and re-enabled once the submission finishes or cannot be sent.
      */
     public void sendData(Context context, ActivityChallanWiseDeliveryBinding binding) {
         binding.btnDelivery.setEnabled(false);
@@ -128,7 +137,9 @@ public class ChallanItemViewModel extends ViewModel {
                 String url = user.appCountry.getAppUrl() + "api/v2/OrderModuleData/SubmitChallanWiseDelivery";
                 Log.d("url++", url);
 
-                RequestQueue requestQueue = Volley.newRequestQueue(context);
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+                }
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -148,10 +159,13 @@ public class ChallanItemViewModel extends ViewModel {
                                 binding.btnDelivery.setEnabled(true);
                             } else if (success == 0) {
                                 Utils.showToast(context, message);
+                                binding.btnDelivery.setEnabled(true);
                             }
 
                         } catch (JSONException e) {
                             Log.d("Ulr_Check_pas", "Exception: " + e.getLocalizedMessage());
+                            Utils.showToast(context, "Invalid response from server !");
+                            binding.btnDelivery.setEnabled(true);
                         }
                     }
                 }, new com.android.volley.Response.ErrorListener() {
@@ -159,6 +173,8 @@ public class ChallanItemViewModel extends ViewModel {
                     public void onErrorResponse(VolleyError error) {
                         // Handle the error
                         Log.d("Ulr_Check_pas", "error: " + error.toString());
+                        Utils.showToast(context, "Submission failed, please try again !");
+                        binding.btnDelivery.setEnabled(true);
 
                     }
                 }) {
@@ -191,9 +207,11 @@ public class ChallanItemViewModel extends ViewModel {
                 requestQueue.add(stringRequest);
             } else {
                 Utils.showToast(context, "Internet Not Available !");
+                binding.btnDelivery.setEnabled(true);
             }
         } else {
             Utils.showToast(context, "There is no data in your list !");
+            binding.btnDelivery.setEnabled(true);
         }
     }
 
