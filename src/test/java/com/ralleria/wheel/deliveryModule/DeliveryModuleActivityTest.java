@@ -107,6 +107,13 @@ public class DeliveryModuleActivityTest {
         assertEquals("101", asked.fields.get("OutLet_ID"));
         assertEquals("501", asked.fields.get("Order_ID"));
 
+        row(list, 0).findViewById(R.id.tvQuantity).performClick();   // an emptied field is refused
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtQuantity)).setText("");
+        dialog.findViewById(R.id.btnOk).performClick();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnCancel).performClick();
+
         row(list, 0).findViewById(R.id.imgMinus).performClick();   // 6 ordered, 5 delivered
         TestSession.idle();
         assertTrue(((TextView) page.findViewById(R.id.tvGrossAmount)).getText().toString().contains("120"));

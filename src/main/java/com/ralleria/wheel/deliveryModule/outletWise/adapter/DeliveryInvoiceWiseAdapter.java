@@ -71,6 +71,7 @@ public class DeliveryInvoiceWiseAdapter extends RecyclerView.Adapter<DeliveryInv
                     deletedItems.add(new DeletedItem(position, items.get(i)));
                     items.remove(i);
                     notifyItemRemoved(i);
+                    i--;
                 }
         // A null view tells the listener the list changed rather than that a row was tapped.
         listener.onClick(null, position);
@@ -151,8 +152,13 @@ public class DeliveryInvoiceWiseAdapter extends RecyclerView.Adapter<DeliveryInv
         btnCancel.setOnClickListener(view -> dialog.dismiss());
 
         btnOk.setOnClickListener(view -> {
-            // parseInt throws NumberFormatException on empty or non-numeric input.
-            Integer quantity = Integer.parseInt(edtQuantity.getText().toString());
+            // Empty or non-numeric input is ignored; the dialog stays open.
+            Integer quantity;
+            try {
+                quantity = Integer.parseInt(edtQuantity.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             currentItem.setDeliveryQty(quantity);
             dialog.dismiss();
             listener.onClick(view, position);
@@ -172,6 +178,7 @@ public class DeliveryInvoiceWiseAdapter extends RecyclerView.Adapter<DeliveryInv
             if (Boolean.TRUE.equals(di.isFreeItem())) {
                 items.remove(i);
                 notifyItemRemoved(i);
+                i--;
             }
 
         }
@@ -227,9 +234,16 @@ public class DeliveryInvoiceWiseAdapter extends RecyclerView.Adapter<DeliveryInv
                         case 1:
                             currentItem.setPromotionalDiscount(discountAmount);
                             currentItem.setFocConfirm(true);
-                            // The returned id becomes the tag on both rows, linking the free row
+                            // The item id becomes the tag on both rows, linking the free row
                             // to the paid one.
-                            int uid = addItem(currentItem);
+                            int uid;
+                            if (items.contains(currentItem)) {
+                                uid = currentItem.getItemId() != 0 ? currentItem.getItemId() : getUID();
+                                currentItem.setItemId(uid);
+                                notifyDataSetChanged();
+                            } else {
+                                uid = addItem(currentItem);
+                            }
                             currentItem.setTagId(uid);
                             if (free > 0) {
                                 DeliveryInvoiceWiseItem item = new DeliveryInvoiceWiseItem();
@@ -327,13 +341,13 @@ public class DeliveryInvoiceWiseAdapter extends RecyclerView.Adapter<DeliveryInv
                     return;
 
                 currentItem.setDeliveryQty(currentItem.getDeliveryQty() + 1);
-                // Amount is unit price times quantity minus the promotional discount.
-                currentItem.setDeliveryAmount(currentItem.getUnitPrice() * currentItem.getDeliveryQty() - currentItem.getPromotionalDiscount());
+                // Amount is unit price times quantity; the discount is taken off when shown.
+                currentItem.setDeliveryAmount(currentItem.getUnitPrice() * currentItem.getDeliveryQty());
 
 
                 // Changing the quantity of a paid FOC item requires the offer to be confirmed
                 // again.
-                if (currentItem.isFOC() && !currentItem.isFreeItem())
+                if (Boolean.TRUE.equals(currentItem.isFOC()) && !Boolean.TRUE.equals(currentItem.isFreeItem()))
                     currentItem.setFocConfirm(false);
                 else
                     currentItem.setFocConfirm(true);
@@ -351,9 +365,9 @@ public class DeliveryInvoiceWiseAdapter extends RecyclerView.Adapter<DeliveryInv
 
 
                 currentItem.setDeliveryQty(currentItem.getDeliveryQty() - 1);
-                currentItem.setDeliveryAmount(currentItem.getUnitPrice() * currentItem.getDeliveryQty() - currentItem.getPromotionalDiscount());
+                currentItem.setDeliveryAmount(currentItem.getUnitPrice() * currentItem.getDeliveryQty());
 
-                if (currentItem.isFOC() && !currentItem.isFreeItem())
+                if (Boolean.TRUE.equals(currentItem.isFOC()) && !Boolean.TRUE.equals(currentItem.isFreeItem()))
                     currentItem.setFocConfirm(false);
                 else
                     currentItem.setFocConfirm(true);
@@ -369,7 +383,7 @@ public class DeliveryInvoiceWiseAdapter extends RecyclerView.Adapter<DeliveryInv
                 if (currentItem.getUnitPrice() == 0) {
                     Utils.showToast(context, "You can not edit/delete this free item");
                 } else {
-                    if (currentItem.isFOC())
+                    if (Boolean.TRUE.equals(currentItem.isFOC()))
                         listener.onClick(view, getBindingAdapterPosition());
                 }
             });
