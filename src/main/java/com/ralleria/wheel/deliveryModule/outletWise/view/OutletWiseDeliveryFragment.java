@@ -100,6 +100,7 @@ public class OutletWiseDeliveryFragment extends Fragment {
     public static ArrayList<DeliveryInvoiceWiseItem> items;
     String deliveryDate;
     private ProgressDialog pDialog;
+    private RequestQueue requestQueue;
     public static User user;
 
     /**
@@ -138,8 +139,8 @@ public class OutletWiseDeliveryFragment extends Fragment {
         context = requireContext();
         items = new ArrayList<>();
 
-        // Formatted with the device locale, unlike the picker dates, which use Locale.US.
-        deliveryDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        // Formatted with Locale.US, the same as the picker dates.
+        deliveryDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
         Date today = new Date(); // getting current date
         Calendar c = Calendar.getInstance();
@@ -187,7 +188,7 @@ public class OutletWiseDeliveryFragment extends Fragment {
             String webUrl = user.appCountry.getAppUrl();
             String url = webUrl + "api/v2/OrderModuleData/employeeOutletOrderInfo";
 
-            RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
+            RequestQueue requestQueue = getRequestQueue();
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                     response -> {
                         // An exact "[]" means no outlets for the date. The invoice list and totals
@@ -234,9 +235,12 @@ public class OutletWiseDeliveryFragment extends Fragment {
                                 }
                             } catch (JSONException e) {
                                 Log.d("Response Data Status:", e.getLocalizedMessage());
+                                outletInfoArray.clear();
+                                orderInfoArray.clear();
+                                DialogManager.hideProgressDialog();
                             }
-                            // Runs even if parsing stopped midway, so the dropdowns show whatever
-                            // was added before the exception.
+                            // Runs even if parsing failed, so the dropdowns are emptied rather
+                            // than left with partial or stale data.
                             spOutletImp();
                         } else {
                             items = new ArrayList<>();
@@ -247,7 +251,11 @@ public class OutletWiseDeliveryFragment extends Fragment {
                             Utils.showToast(requireContext(), "Delivery Invoice Data Not Found !");
                         }
                     },
-                    error -> Log.d("outletInfoError", error.toString())) {
+                    error -> {
+                        Log.d("outletInfoError", error.toString());
+                        DialogManager.hideProgressDialog();
+                        Utils.showToast(requireContext(), "Request Failed !");
+                    }) {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
@@ -346,7 +354,7 @@ public class OutletWiseDeliveryFragment extends Fragment {
             }
         });
 
-        if (outletInfoArray.size() > 0) {
+        if (orderIdSpinnerData.size() > 0) {
             binding.spOrderId.autoComTv.setText("" + orderIdSpinnerData.get(0), false);
             // Selecting the first order immediately fetches its invoice lines.
             getOrderDetailsFromServer(outletId, "" + String.valueOf(orderId.get(0)));
@@ -361,7 +369,7 @@ public class OutletWiseDeliveryFragment extends Fragment {
             pDialog.setCancelable(true);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
+            RequestQueue requestQueue = getRequestQueue();
             String webUrl = user.appCountry.getAppUrl();
             String url = webUrl + "api/v2/OrderModuleData/GetOutletWiseOrderDetails";
 
@@ -426,9 +434,11 @@ public class OutletWiseDeliveryFragment extends Fragment {
 
                                 } catch (JSONException e) {
                                     Log.d("Response Data Status:", e.getLocalizedMessage());
+                                    items = new ArrayList<>();
                                 }
                             } else {
                                 pDialog.dismiss();
+                                items = new ArrayList<>();
                                 Utils.showToast(requireContext(), "Delivery Invoice Data Not Found !");
                             }
 
@@ -442,6 +452,12 @@ public class OutletWiseDeliveryFragment extends Fragment {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d("Rs OutletWiseDelivery", error.toString());
+                    pDialog.dismiss();
+                    items = new ArrayList<>();
+                    invoiceWiseAdapter.setItems(items);
+                    invoiceWiseAdapter.notifyDataSetChanged();
+                    prepareTotal();
+                    Utils.showToast(requireContext(), "Request Failed !");
                 }
 
             }
@@ -931,7 +947,7 @@ public class OutletWiseDeliveryFragment extends Fragment {
             Toast.makeText(requireContext(), "Add Order Fail!!\nCan Not give Discount More than =" + setSpdP + " % ot Total Amt", Toast.LENGTH_LONG).show();
         } else if (("" + TotalPics2).length() > MaxQty) {
             // MaxQty limits the number of digits of the quantity
-            Toast.makeText(requireContext(), " Can Not Added More Than " + MaxQty + " digit Qty !!! ", Toast.LENGTH_LONG);
+            Toast.makeText(requireContext(), " Can Not Added More Than " + MaxQty + " digit Qty !!! ", Toast.LENGTH_LONG).show();
             Utils.showToast(requireContext(), " Can Not Added More Than ");
         } else if (TotalPics2 == 0 || TotalPics2 == 0.0) {
             Update_Item_Qty_Edit_Dialog();
@@ -1005,8 +1021,8 @@ public class OutletWiseDeliveryFragment extends Fragment {
 
     /**
      * Submits every current line as one JSON array. The button is disabled first so a second tap
-     * cannot send the same lines again. It is re-enabled only when the response has success 1 or
-     * 0, or when getOutletInfo runs again.
+     * cannot send the same lines again. It is re-enabled when the submit ends or cannot be sent,
+     * or when getOutletInfo runs again.
      */
     public void sendDataFromServer() {
         binding.btnDelivery.setEnabled(false);
@@ -1047,7 +1063,7 @@ public class OutletWiseDeliveryFragment extends Fragment {
                 String webUrl = user.appCountry.getAppUrl();
                 String url = webUrl + "api/v2/OrderModuleData/SubmitInvoiceWiseDelivery";
 
-                RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
+                RequestQueue requestQueue = getRequestQueue();
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1080,6 +1096,9 @@ public class OutletWiseDeliveryFragment extends Fragment {
 
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            DialogManager.hideProgressDialog();
+                            binding.btnDelivery.setEnabled(true);
+                            Utils.showToast(requireContext(), "Request Failed !");
                         }
 
                     }
@@ -1087,6 +1106,9 @@ public class OutletWiseDeliveryFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        DialogManager.hideProgressDialog();
+                        binding.btnDelivery.setEnabled(true);
+                        Utils.showToast(requireContext(), "Request Failed !");
 
                     }
 
@@ -1119,9 +1141,11 @@ public class OutletWiseDeliveryFragment extends Fragment {
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(stringRequest);
             } else {
+                binding.btnDelivery.setEnabled(true);
                 Utils.showToast(requireContext(), "Internet Not Available !");
             }
         } else {
+            binding.btnDelivery.setEnabled(true);
             Utils.showToast(requireContext(), "There is no data in your list !");
         }
     }
@@ -1135,6 +1159,22 @@ public class OutletWiseDeliveryFragment extends Fragment {
         super.onResume();
         prepareTotal();
         invoiceWiseAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
+        }
+        return requestQueue;
     }
 
     @Override
