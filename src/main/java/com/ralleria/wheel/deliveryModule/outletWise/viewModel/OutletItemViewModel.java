@@ -41,6 +41,7 @@ public class OutletItemViewModel extends ViewModel {
     private MutableLiveData<List<DeliveryOutletWiseInfo>> outletInfoObs;
     private List<DeliveryInvoiceWiseItem> invoiceInfo;
     private MutableLiveData<List<DeliveryInvoiceWiseItem>> invoiceInfoObs;
+    private RequestQueue requestQueue;
 
     /**
      * Each call replaces both observables with new instances, so observers attached to the earlier
@@ -52,6 +53,15 @@ public class OutletItemViewModel extends ViewModel {
         invoiceInfo = new ArrayList<>();
         outletInfoObs = new MutableLiveData<List<DeliveryOutletWiseInfo>>();
         invoiceInfoObs = new MutableLiveData<List<DeliveryInvoiceWiseItem>>();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     /**
@@ -106,7 +116,9 @@ public class OutletItemViewModel extends ViewModel {
             pDialog.setCancelable(true);
             pDialog.show();
             String urlOutletInfo = user.appCountry.getAppUrl() + "api/v2/OrderModuleData/employeeOutletOrderInfo";
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
             StringRequest postreqOutletInfo = new StringRequest(Request.Method.POST, urlOutletInfo,
                     new Response.Listener<String>() {
                         public void onResponse(String response) {
@@ -131,6 +143,8 @@ public class OutletItemViewModel extends ViewModel {
                         public void onErrorResponse(VolleyError volleyError) {
                             // error
                             Log.d("outletInfoError", volleyError.toString());
+                            pDialog.dismiss();
+                            Utils.showToast(context, "Request Failed !");
                         }
                     }
             ) {
@@ -176,7 +190,9 @@ public class OutletItemViewModel extends ViewModel {
             pDialog.setCancelable(true);
             pDialog.show();
             String urlOrderDetails = user.appCountry.getAppUrl() + "api/v2/OrderModuleData/GetOutletWiseOrderDetails";
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
             StringRequest postreqOrderDetails = new StringRequest(Request.Method.POST, urlOrderDetails,
                     new Response.Listener<String>() {
                         public void onResponse(String response) {
@@ -198,6 +214,8 @@ public class OutletItemViewModel extends ViewModel {
                         public void onErrorResponse(VolleyError volleyError) {
                             // error
                             Log.d("outletInfoError", volleyError.toString());
+                            pDialog.dismiss();
+                            Utils.showToast(context, "Request Failed !");
                         }
                     }
             ) {
