@@ -128,9 +128,8 @@ public class DeliveryUAEPromotionVM extends ViewModel {
                     if (promotion.getDiscountType().equals("percent")) {
                         discount = productPrice * slab.getDiscount() / 100;
                     } else if (promotion.getDiscountType().equals("amount")) {
-                        // Both sides are truncated to int. A fromAmount below 1 becomes 0, and the
-                        // division throws ArithmeticException.
-                        int times = (int) productPrice / (int) slab.getFromAmount();
+                        // Both sides are truncated to int. A fromAmount below 1 counts as 1.
+                        int times = (int) productPrice / Math.max(1, (int) slab.getFromAmount());
                         discount = times * slab.getDiscount();
                     }
                 }
@@ -177,8 +176,8 @@ public class DeliveryUAEPromotionVM extends ViewModel {
     /**
      * Greedy loop: on each pass it takes the first slab in list order that fits the remaining
      * quantity. With slabs [10→3, 5→1] and 27 units, it takes 10, 10 and 5, giving 7. The result
-     * depends on list order. Empty slabs give 0, and a slab with fromQuantity 0 never shrinks the
-     * remainder, so the loop never ends.
+     * depends on list order. Empty slabs give 0, and slabs with fromQuantity 0 or less are
+     * skipped.
      */
     private int getFinalQuantity(int totalQuantity) {
         int finalQuantity = 0;
@@ -186,7 +185,7 @@ public class DeliveryUAEPromotionVM extends ViewModel {
         while (true) {
             PromoSlab qualifierSlab = null;
             for (PromoSlab slab : slabs) {
-                if (totalQuantity >= slab.getFromQuantity()) {
+                if (slab.getFromQuantity() > 0 && totalQuantity >= slab.getFromQuantity()) {
                     qualifierSlab = slab;
                     break;
                 }
@@ -235,7 +234,7 @@ public class DeliveryUAEPromotionVM extends ViewModel {
                     if (promotion.getDiscountType().equals("percent")) {
                         discount = productPrice * slab.getDiscount() / 100;
                     } else if (promotion.getDiscountType().equals("amount")) {
-                        int times = (int) productPrice / (int) slab.getFromAmount();
+                        int times = (int) productPrice / Math.max(1, (int) slab.getFromAmount());
                         discount = times * slab.getDiscount();
                     }
                 }

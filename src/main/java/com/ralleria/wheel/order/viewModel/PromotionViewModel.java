@@ -86,12 +86,12 @@ public class PromotionViewModel extends ViewModel {
 
         // Greedy split: the first slab in list order that the remaining quantity reaches is
         // applied, then its fromQuantity is subtracted. Example: slabs [10→3, 5→1] and quantity 27
-        // apply 10, 10 and 5, leaving 2, for a total of 7. A slab with fromQuantity 0 would match
-        // forever.
+        // apply 10, 10 and 5, leaving 2, for a total of 7. Slabs with fromQuantity 0 or less are
+        // skipped.
         while (true) {
             slab = null;
             for (PromoSlab slab1 : slabs) {
-                if (quantity >= slab1.getFromQuantity()) {
+                if (slab1.getFromQuantity() > 0 && quantity >= slab1.getFromQuantity()) {
                     slab = slab1;
 
                     break;
@@ -178,7 +178,7 @@ public class PromotionViewModel extends ViewModel {
                 tagIdList.add(product.getId());
                 freeProductQuantity = 0;
                 if (slab != null) {
-                    freeProductQuantity = (int) amount / (int) slab.getFromAmount();
+                    freeProductQuantity = (int) amount / Math.max(1, (int) slab.getFromAmount());
                 }
                 offerInfo.postValue(freeProductQuantity + " products will be added");
             }
@@ -216,7 +216,7 @@ public class PromotionViewModel extends ViewModel {
                     if (promotion.getDiscountType().equals("percent"))
                         discount = (amount * slab.getDiscount()) / 100d;
                     else if (promotion.getDiscountType().equals("amount")) {
-                        int offerQnt = (int) amount / (int) slab.getFromAmount();
+                        int offerQnt = (int) amount / Math.max(1, (int) slab.getFromAmount());
                         discount = offerQnt * slab.getDiscount();
                     }
                 }

@@ -430,7 +430,7 @@ public class PromotionUAEViewModel extends ViewModel {
             for (PromoSlab slab : slabs) {
                 Log.e("TEST109", "slab: " + new Gson().toJson(slab));
 
-                if (remainingQty >= slab.getFromQuantity()) {
+                if (slab.getFromQuantity() > 0 && remainingQty >= slab.getFromQuantity()) {
                     matchedSlab = slab;
 
                     finalQuantity += slab.getQuantity();
@@ -470,7 +470,7 @@ public class PromotionUAEViewModel extends ViewModel {
             for (PromoSlab slab : slabs) {
                 Log.e("TEST109", "slab: " + new Gson().toJson(slab));
 
-                if (remainingQty >= slab.getFromQuantity()) {
+                if (slab.getFromQuantity() > 0 && remainingQty >= slab.getFromQuantity()) {
                     matchedSlab = slab;
 
                     finalQuantity += slab.getQuantity();

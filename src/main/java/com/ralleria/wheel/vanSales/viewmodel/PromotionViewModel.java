@@ -369,7 +369,7 @@ public class PromotionViewModel extends ViewModel {
             PromoSlab ps = null;
             for (PromoSlab s : slabs) {
                 Log.e("TEST109", "slab: " + new Gson().toJson(s));
-                if (quantity >= s.getFromQuantity()) {
+                if (s.getFromQuantity() > 0 && quantity >= s.getFromQuantity()) {
                     totalQuantity += s.getQuantity();
                     quantity = quantity - s.getFromQuantity();
                     ps = s;
@@ -397,7 +397,7 @@ public class PromotionViewModel extends ViewModel {
             PromoSlab ps = null;
             for (PromoSlab s : slabs) {
                 Log.e("TEST109", "slab: " + new Gson().toJson(s));
-                if (quantity >= s.getFromQuantity()) {
+                if (s.getFromQuantity() > 0 && quantity >= s.getFromQuantity()) {
                     totalQuantity += s.getQuantity();
                     quantity = quantity - s.getFromQuantity();
                     ps = s;
