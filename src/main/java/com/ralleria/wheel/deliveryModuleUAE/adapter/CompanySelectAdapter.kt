@@ -38,7 +38,9 @@ class CompanySelectAdapter : RecyclerView.Adapter<CompanySelectAdapter.Holder>()
          */
         init {
             binding.root.setOnClickListener {
-                onItemClick?.invoke(list[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick?.invoke(list[pos])
             }
         }
     }
