@@ -102,9 +102,11 @@ public class DeliveredItemListAdapter extends RecyclerView.Adapter<DeliveredItem
         holder.binding.tvCodeName.setText(item.getProductId() +"/"+ item.getProductName());
         // The shown rate is the line rate divided by its factor, and the amount is that value
         // times the quantity. For example, rate 24, factor 12 and qty 27 show 2 and 54.
-        holder.binding.tvRate.setText(Utils.getPriceFormat(item.getRate() / item.getFactor()));
+        // A factor of 0 or less is treated as 1.
+        int factor = item.getFactor() > 0 ? item.getFactor() : 1;
+        holder.binding.tvRate.setText(Utils.getPriceFormat(item.getRate() / factor));
         holder.binding.tvQuantity.setText(getQuantity(item));
-        holder.binding.tvAmount.setText(Utils.getPriceFormat((item.getRate() / item.getFactor()) * item.getQty()));
+        holder.binding.tvAmount.setText(Utils.getPriceFormat((item.getRate() / factor) * item.getQty()));
         holder.binding.tvPds.setText(Utils.getPriceFormat(item.getTotalDiscount()));
 
         holder.onBind(item);
