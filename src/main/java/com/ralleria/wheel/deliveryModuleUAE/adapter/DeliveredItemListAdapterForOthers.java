@@ -76,11 +76,10 @@ public class DeliveredItemListAdapterForOthers extends RecyclerView.Adapter<Deli
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).getItemCode().equals(code)) {
                     if(!isFreeItem(items.get(i))) {
-                        if(items.size() != index){
-                            deletedItems.add(new DeletedItem(index, items.get(index)));
-                        }
+                        deletedItems.add(new DeletedItem(i, items.get(i)));
                         items.remove(i);
                         notifyItemRemoved(i);
+                        i--;
                     }
                 }
             }
@@ -226,6 +225,9 @@ public class DeliveredItemListAdapterForOthers extends RecyclerView.Adapter<Deli
                 // refused.
                 if (item.getItemRate() != 0 && item.getPromId() == 0) {
                     decrementItemQty(item);
+                    if (item.getInvoiceQty() != item.getDeliveryQty()) {
+                        item.setTemporaryDiscount(0.00);
+                    }
                     notifyItemChanged(getBindingAdapterPosition());
                     listener.onClick(Action.update, 0, item);
                 } else if(item.getItemRate() != 0 && item.getPromId() != 0){
@@ -388,6 +390,7 @@ public class DeliveredItemListAdapterForOthers extends RecyclerView.Adapter<Deli
             if (items.get(i).getDeliveryQty() == 0 && isFreeItem(items.get(i))) {
                 items.remove(i);
                 notifyItemRemoved(i);
+                i--;
             }
         }
     }
