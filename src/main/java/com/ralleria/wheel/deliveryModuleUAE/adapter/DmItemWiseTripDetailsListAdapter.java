@@ -2,6 +2,7 @@ package com.ralleria.wheel.deliveryModuleUAE.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -71,6 +72,8 @@ public class DmItemWiseTripDetailsListAdapter extends RecyclerView.Adapter<DmIte
             holder.binding.tvCurrentStock.setText("Received Stock: " +item.getAvailableQty());
         }
         else{
+            holder.binding.ivStatus.setBackground(holder.statusBackground == null ? null : holder.statusBackground.newDrawable());
+            holder.binding.tvTripStock.setVisibility(View.VISIBLE);
             holder.binding.tvTripStock.setText("Trip Stock: " +item.getInventoryQty());
             holder.binding.tvCurrentStock.setText("Current Stock: " +item.getAvailableQty());
         }
@@ -91,11 +94,14 @@ public class DmItemWiseTripDetailsListAdapter extends RecyclerView.Adapter<DmIte
 
         DeliveryItemWiseTripListBinding binding;
         GestureDetector mGesture;
+        Drawable.ConstantState statusBackground;
 
         public Holder(DeliveryItemWiseTripListBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
+            Drawable background = binding.ivStatus.getBackground();
+            statusBackground = background == null ? null : background.getConstantState();
             mGesture = new GestureDetector(binding.getRoot().getContext(), this);
         }
 
