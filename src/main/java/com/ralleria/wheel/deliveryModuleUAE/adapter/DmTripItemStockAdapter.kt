@@ -47,6 +47,7 @@ class DmTripItemStockAdapter(private val listener: OnItemClickListener) : Recycl
     override fun onBindViewHolder(holder: Holder, rPosition: Int) {
         val position = rPosition
         val currentModel = items[position]
+        holder.onBind(currentModel)
 
         holder.binding.tvItemCode.text = currentModel.itemCode
         holder.binding.tvItemName.text = currentModel.aminSnme
