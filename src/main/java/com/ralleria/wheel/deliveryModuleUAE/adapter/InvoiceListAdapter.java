@@ -111,7 +111,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
             itemView.setOnClickListener(v -> listener.onClick(v, getAdapterPosition(), false));
             itemView.setOnLongClickListener(view -> {
                 listener.onClick(view, getAdapterPosition(), true);
-                return false;
+                return true;
             });
 
         }
