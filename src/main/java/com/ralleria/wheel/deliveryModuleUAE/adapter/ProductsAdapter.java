@@ -57,6 +57,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
         holder.binding.tvRate.setText(Utils.getPriceFormat(product.getPrice()));
         // Shows the raw item factor, which getQty uses as pieces per carton.
         holder.binding.tvFocInfo.setText(product.getItemFactor()+"");
+        holder.onBind(null);
 
     }
     /**
