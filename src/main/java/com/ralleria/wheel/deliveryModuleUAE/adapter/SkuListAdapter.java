@@ -101,11 +101,12 @@ public class SkuListAdapter extends RecyclerView.Adapter<SkuListAdapter.Holder> 
                 for (int x = 0; x < items.size(); x++) {
                     boolean isSame = items.get(x).getItemCode().equals(code);
                     if (isSame && !isFreeItem(items.get(x))) {
-                        if (items.size() != position) {
-                            deletedItems.add(new DeletedItem(position, items.get(position)));
+                        if (x < items.size()) {
+                            deletedItems.add(new DeletedItem(x, items.get(x)));
                         }
                         items.remove(x);
                         notifyItemRemoved(x);
+                        x--;
                     }
                 }
             }
@@ -181,12 +182,12 @@ public class SkuListAdapter extends RecyclerView.Adapter<SkuListAdapter.Holder> 
         holder.binding.tvGrvBadQuantity.setText(getGrvBadQuantity(item));
         holder.binding.tvGrvGoodQuantity.setText(getGrvGoodQuantity(item));
 
-        // These handlers capture the position at bind time.
+        // These handlers read the position again at click time.
         holder.binding.holderGrvGoodQty.setOnClickListener(v -> {
-            editGrvGoodQuantity(item, position);
+            editGrvGoodQuantity(item, holder.getBindingAdapterPosition());
         });
         holder.binding.holderGrvBadQty.setOnClickListener(v -> {
-            editGrvBadQuantity(item, position);
+            editGrvBadQuantity(item, holder.getBindingAdapterPosition());
         });
 
         if (isFreeItem(item)) {
