@@ -414,8 +414,10 @@ class InvoiceFragmentUae : Fragment() {
             Log.e("BUG_PROMOTION", "freeProduct: ${Gson().toJson(freeProduct)}")
             if (freeProduct != null) {
                 freeProduct.deliveryQty = qty
-                freeProduct.ctn = qty / freeProduct.itemFactor
-                freeProduct.pcs = qty % freeProduct.itemFactor
+                if (freeProduct.itemFactor > 0) {
+                    freeProduct.ctn = qty / freeProduct.itemFactor
+                    freeProduct.pcs = qty % freeProduct.itemFactor
+                }
 
                 Log.e("BUG_PROMOTION", "deliveryQty: ${freeProduct.deliveryQty}")
                 adapter.notifyDataSetChanged()
@@ -1219,7 +1221,7 @@ class InvoiceFragmentUae : Fragment() {
                     response: Response<List<OrderCancelReason>>
                 ) {
                     DialogManager.hideProgressDialog()
-                    val reasons = response.body()!!
+                    val reasons = response.body() ?: return
                     val reasonList: ArrayList<String> = ArrayList()
                     val ids: ArrayList<Int> = ArrayList()
 
@@ -1228,7 +1230,7 @@ class InvoiceFragmentUae : Fragment() {
                         ids.add(reasons[i].id)
                     }
 
-                    DialogManager.build(requireContext())
+                    DialogManager.build(context ?: return)
                             .showSpecialSpinnerInput(
                                     reasonList,
                                     ids,
