@@ -222,7 +222,7 @@ class OutletListFragmentDelivery : Fragment() {
                     if (position == 0) {
                         empId = 0
                         Log.e("currentLocation", "called6")
-                        showAllOutlets()
+                        showOutletsForFilter()
                     } else {
                         Log.e("currentLocation", "called7")
                         // Positions map straight into srList because the spinner adapter is built
@@ -231,7 +231,7 @@ class OutletListFragmentDelivery : Fragment() {
 
                         Log.e("currentLocation", "empId: $empId")
 
-                        showAllOutlets()
+                        showOutletsForFilter()
                     }
 
                 }
@@ -300,6 +300,14 @@ class OutletListFragmentDelivery : Fragment() {
         Log.e("tripVM", "showAllOutlets: ok")
     }
 
+    // The collection list does not depend on the salesman, so it is kept as shown.
+    private fun showOutletsForFilter() {
+        when (binding.spnFilter.selectedItemPosition) {
+            0 -> showAllOutlets()
+            1 -> showUndeliveredOutlets()
+        }
+    }
+
     private fun showUndeliveredOutlets() {
         if (empId == 0) {
             outlets = tripVM.allOutletList
@@ -312,7 +320,8 @@ class OutletListFragmentDelivery : Fragment() {
             // A deliveryStatus of 0 counts as undelivered.
             it.deliveryStatus == 0
         }
-        adapter.setItems(filteredOutletList)
+        outlets = ArrayList(filteredOutletList)
+        adapter.setItems(outlets)
     }
 
     private fun fetchPendingCollectionList() {
@@ -340,12 +349,15 @@ class OutletListFragmentDelivery : Fragment() {
                     // outlets is replaced so that search filters the fetched collection list.
                     outlets = response.body() as ArrayList<DmTripWiseSROutletInfoList>
                     adapter.setItems(response.body()!!)
+                } else {
+                    context?.let { Utils.showToast(it, "Failed to load collection list") }
                 }
             }
 
             override fun onFailure(call: Call<List<DmTripWiseSROutletInfoList>>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed: ${t.message}")
+                context?.let { Utils.showToast(it, "Failed to load collection list") }
             }
 
         })
