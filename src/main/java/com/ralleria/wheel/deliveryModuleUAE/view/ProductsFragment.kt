@@ -94,8 +94,10 @@ class ProductsFragment : Fragment() {
                         val navOption = NavOptions.Builder().setPopUpTo(
                             R.id.tripSummaryFragment, true
                         ).build()
-                        Navigation.findNavController(binding.root)
-                            .navigate(R.id.tripSummaryFragment, null, navOption)
+                        view?.let {
+                            Navigation.findNavController(it)
+                                .navigate(R.id.tripSummaryFragment, null, navOption)
+                        }
                     } else {
                         Utils.log("${response.body()?.success}")
                         // If the body is null, the toast receives a null message.
