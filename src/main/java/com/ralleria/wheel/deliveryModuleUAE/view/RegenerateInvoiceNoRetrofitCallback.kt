@@ -34,7 +34,7 @@ class RegenerateInvoiceNoRetrofitCallback(private val callback: RegenerateInvoic
     override fun onFailure(call: Call<RegenerateVatNoResponse>, t: Throwable) {
         DialogManager.hideProgressDialog()
         Utils.log("failed: " + t.message)
-        // A throwable with a null message reaches no callback method.
-        t.message?.let { callback.onFailed(it) }
+        // A throwable with a null message is reported with a generic reason.
+        callback.onFailed(t.message ?: "Couldn't generate Invoice No [Reason: Network Failure]")
     }
 }
