@@ -168,8 +168,10 @@ public class TripStockUAEActivity extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
-                    // Failures are only logged; no message reaches the user.
+                    // Failures are logged and the user sees a short message.
                     Log.d("outletInfoError", volleyError.toString());
+                    pDialog.dismiss();
+                    Utils.showToast(getApplicationContext(), "Item Wise Stock Data Not Loaded !");
                 }
             }) {
                 @Override
