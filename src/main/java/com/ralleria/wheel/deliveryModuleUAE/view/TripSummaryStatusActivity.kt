@@ -120,13 +120,17 @@ class TripSummaryStatusActivity : AppCompatActivity() {
                         tvCreditValue.text = credit_amt.toString()
                         tvReturnValue.text = k.toString()
                     }
+                } else {
+                    Utils.log("trip summary error : " + response.code())
+                    Utils.showToast(this@TripSummaryStatusActivity, "Unable to load trip summary")
                 }
             }
 
-            // Failures are only logged, and the screen stays as it was.
+            // Failures are logged and reported to the user, and the screen stays as it was.
             override fun onFailure(call: Call<List<TripSummery.TripSummeryItem>?>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed : " + t.message)
+                Utils.showToast(this@TripSummaryStatusActivity, "Unable to load trip summary")
             }
         })
     }
