@@ -203,8 +203,7 @@ public class DeliveryPromotionUAEVM extends ViewModel {
                 Log.e("PROMOTION_UAE_2", "getQualifierOn: " + promotion.getQualifierOn());
 
                 if (promotion.getDiscountType().equals("percent")) {
-                   // This branch only returns the total; per-order discounts are not rewritten
-                   // here.
+                   // getDiscountPercentageForQtyType also spreads the total over the orders.
                    discountAmount = getDiscountPercentageForQtyType();
                 } else if (promotion.getDiscountType().equals("amount")) {
                     if (promotion.getQualifierOn().equals("CRT")) {
@@ -536,9 +535,9 @@ public class DeliveryPromotionUAEVM extends ViewModel {
 
     /**
      * Free item count for CRT foc promotions, taken greedily over carton equivalents. Each whole
-     * multiple of a slab's fromQty adds 1. Example: 40 cartons with slabs from 24 and 12 give one
-     * multiple of 24, leaving 16, then one of 12, leaving 4. The result is 2, with gRemainingQty
-     * at 4.
+     * multiple of a slab's fromQty adds the slab's qty. Example: 40 cartons with slabs 24 giving 6
+     * and 12 giving 2 take one multiple of 24, leaving 16, then one of 12, leaving 4. The result
+     * is 8, with gRemainingQty at 4.
      */
     private double getFreeDiscountItemForCrtFoc() {
         int result;
@@ -561,11 +560,11 @@ public class DeliveryPromotionUAEVM extends ViewModel {
                 // multiple is taken at once, which leaves less than slabQty, so the inner loop
                 // runs once per slab.
                 if (remainingQty % slabQty == 0) {
-                    discountAmount += result;
+                    discountAmount += (result * slabDiscountPercentage);
                     remainingQty = 0;
                     break;
                 } else if (result != 0) {
-                    discountAmount += result;
+                    discountAmount += (result * slabDiscountPercentage);
                     remainingQty -= (result * slabQty);
                     Log.e("TEST110", "tempInput: " + remainingQty);
                     Log.e("TEST110", "remainingQty: " + remainingQty);
@@ -643,11 +642,11 @@ public class DeliveryPromotionUAEVM extends ViewModel {
                 result = (int) (remainingQty / slabQty);
                 Log.e("TEST110", "result: " + result);
                 if (remainingQty % slabQty == 0) {
-                    discountAmount += result;
+                    discountAmount += (result * slabDiscountPercentage);
                     remainingQty = 0;
                     break;
                 } else if (result != 0) {
-                    discountAmount += result;
+                    discountAmount += (result * slabDiscountPercentage);
                     remainingQty -= (result * slabQty);
                     Log.e("TEST110", "tempInput: " + remainingQty);
                     Log.e("TEST110", "remainingQty: " + remainingQty);
@@ -1483,8 +1482,8 @@ public class DeliveryPromotionUAEVM extends ViewModel {
      * finalAverageRate is the price of those matched units, and each chunk gets its percent of its
      * share of that price. Example: 40 CRT for a total price of 4000, with slabs 24 at 5 and 12 at
      * 2. The chunks are 24 and 12, factor is 36, and the rate is 4000 * 36 / 40 = 3600. The
-     * discount is 2400 * 5% + 1200 * 2% = 144, and 4 units remain in gRemainingQty. This variant
-     * does not write per-order discounts.
+     * discount is 2400 * 5% + 1200 * 2% = 144, and 4 units remain in gRemainingQty. The discount
+     * is also spread over the orders by value share.
      */
     public double getDiscountPercentageForQtyType() {
         double discountAmount = 0;
@@ -1573,6 +1572,7 @@ public class DeliveryPromotionUAEVM extends ViewModel {
                 Log.e("getDiscountPercentage1", "finalDiscountAmount: " + finalDiscountAmount);
             }
         }
+        distributeDiscountValueToAllOrders(finalDiscountAmount);
         gRemainingQty = remainingQty;
         Log.e("getDiscountPercentage1", "totalDiscountAmount1: " + finalAverageRate);
         return finalDiscountAmount;
