@@ -58,6 +58,10 @@ public class DeliveryInvoiceTest {
     public void deliversPartPrintsItThenUndoesItFromTheCollection() {
         TestSession.connectRongta();
         View row = TripScreens.openInvoice(a, "Gamma Grocery");
+        // the preview names the outlet's SR, though Gamma Grocery is his second outlet on the trip
+        a.findViewById(R.id.btnPrintPreview).performClick();
+        String preview = TestSession.printed();
+        assertTrue(preview, preview.contains("SR Id: sr_uae-Omar SR (UAE flow)"));
         // all 24 pieces are already on the invoice: one more is refused
         row.findViewById(R.id.imgAdd).performClick();
         assertEquals("Delivery quantity must be less than order quantity!!", ShadowToast.getTextOfLatestToast());
@@ -83,7 +87,7 @@ public class DeliveryInvoiceTest {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         a.findViewById(R.id.btnPrintFinal).performClick();
         next(before).findViewById(R.id.btnPosPrint).performClick();
-        String print = TestSession.printed();
+        String print = TestSession.printed().substring(preview.length());
         assertTrue(print, print.contains("Order Ref Id: UAE-1002-0001"));
         assertTrue(print, print.contains("Potato Chips 50g"));
         assertTrue(print, print.contains("1-6") && print.contains("18.00") && print.contains("0.90"));

@@ -109,13 +109,14 @@ class TripVM : ViewModel() {
             ) {
                 DialogManager.hideProgressDialog()
                 // Runs for any HTTP response. body() is null for non-2xx codes, so the callback
-                // can receive null. On a network failure the callback is never called.
+                // can receive null. On a network failure the callback also receives null.
                 callback.onSuccess(response.body())
             }
 
             override fun onFailure(call: Call<CashPartyCreditRequestResponse?>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed: " + t.message)
+                callback.onSuccess(null)
             }
         })
     }
@@ -229,10 +230,10 @@ class TripVM : ViewModel() {
 
     fun getSrInfo(siteId: Int): DmTripWiseSROutletInfoList? {
         val srList = tripListLD.value
-            ?.distinctBy { it.empId }
+            ?.distinctBy { it.empId to it.siteId }
         if (srList != null) {
-            // Scans backwards over the per-employee rows. Each employee keeps only its first row,
-            // so with rows (emp 5, site 1) and (emp 5, site 2), getSrInfo(2) returns null.
+            // Scans backwards over the per-employee, per-site rows, so with rows (emp 5, site 1)
+            // and (emp 5, site 2), getSrInfo(2) returns the second row.
             val itemList = srList.listIterator(srList.size)
             while (itemList.hasPrevious()) {
                 val item = itemList.previous()
@@ -376,7 +377,7 @@ class TripVM : ViewModel() {
             for (d in invoiceLD.value!!) {
                 for (orderList in d.orderLists!!) {
                     if (d.status
-                            .equals("D", ignoreCase = false) && d.status
+                            .equals("D", ignoreCase = false) || d.status
                             .equals("11", ignoreCase = false)
                     )
                         amount += orderList.totalOrderAmount
