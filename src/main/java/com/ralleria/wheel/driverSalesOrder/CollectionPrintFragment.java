@@ -135,6 +135,16 @@ public class CollectionPrintFragment extends Fragment {
         connection();
         return v;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (conn != null) {
+            getActivity().unbindService(conn);
+            conn = null;
+            mGpService = null;
+        }
+        super.onDestroyView();
+    }
     /**
      * Net equals collected positive minus collected negative, e.g. 150 − 30 shows 120. The
      * negative field gets a literal "-" prefix.
@@ -230,6 +240,10 @@ public class CollectionPrintFragment extends Fragment {
         Byte[] Bytes = datas.toArray(new Byte[datas.size()]);
         String str = Base64.encodeToString(ArrayUtils.toPrimitive(Bytes), Base64.DEFAULT);
         int rel;
+        if (mGpService == null) {
+            Toast.makeText(getActivity().getApplicationContext(), "Printer not connected", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try {
             rel = mGpService.sendEscCommand(mPrinterIndex, str);
             // The returned int is used as an ERROR_CODE ordinal. Only a non-success code is shown,
@@ -241,6 +255,7 @@ public class CollectionPrintFragment extends Fragment {
         }
         catch (RemoteException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity().getApplicationContext(), "Printing failed", Toast.LENGTH_SHORT).show();
         }
     }
 
