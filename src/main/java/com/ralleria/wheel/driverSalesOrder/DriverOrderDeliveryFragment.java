@@ -105,6 +105,16 @@ public class DriverOrderDeliveryFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (conn != null) {
+            getActivity().unbindService(conn);
+            conn = null;
+            mGpService = null;
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The order is only supplied through newInstance; a fragment built any other way has no
@@ -309,7 +319,7 @@ public class DriverOrderDeliveryFragment extends Fragment {
 
                                                 // A reason id of 0 counts as no reason chosen, and
                                                 // the status is left untouched.
-                                                if(statusChangeReason.getId()!=0) {
+                                                if(statusChangeReason!=null && statusChangeReason.getId()!=0) {
 
                                                     // The status change is stored before the in-memory
                                                     // order is updated and handed on. The memo screen
@@ -574,6 +584,10 @@ public class DriverOrderDeliveryFragment extends Fragment {
         byte[] bytes = ArrayUtils.toPrimitive(Bytes);
         String sss = Base64.encodeToString(bytes, Base64.DEFAULT);
         int rs;
+        if (mGpService == null) {
+            Toast.makeText(getActivity().getApplicationContext(), "Printer Service Not Connected", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try {
             rs = mGpService.sendEscCommand(mPrinterIndex, sss);
             // The service's return code is used as an index into ERROR_CODE, so the enum constants

@@ -138,6 +138,16 @@ public class MarketReturnMemoFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (conn != null) {
+            getActivity().unbindService(conn);
+            conn = null;
+            mGpService = null;
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
