@@ -122,7 +122,7 @@ public class OutletRegistrationTest {
         a.onBackPressed();
         TestSession.idle();
         downloadCentralThana(a);
-        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleData/outletsByThana").isEmpty());
+        session.waitForAnswer("api/v2/OrderModuleData/outletsByThana");
         androidx.recyclerview.widget.RecyclerView list = TestSession.laidOut(a.findViewById(R.id.list));
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++)
