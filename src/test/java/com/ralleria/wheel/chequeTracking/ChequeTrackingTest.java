@@ -71,13 +71,18 @@ public class ChequeTrackingTest {
         TestSession.idle();
     }
 
-    @Test
-    public void receiveNoteIsSentAndListed() throws Exception {
+    /** The cheque screen for SR 1002, handed in as JSON under "data". */
+    private static ChequeTrackingActivity openForSr1002() {
         SalesMan sr = new SalesMan();
         sr.setEmployId(1002);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChequeTrackingActivity.class)
                 .putExtra("data", sr.toJson());
-        ChequeTrackingActivity a = Robolectric.buildActivity(ChequeTrackingActivity.class, open).setup().visible().get();
+        return Robolectric.buildActivity(ChequeTrackingActivity.class, open).setup().visible().get();
+    }
+
+    @Test
+    public void receiveNoteIsSentAndListed() throws Exception {
+        ChequeTrackingActivity a = openForSr1002();
         ListView list = a.findViewById(R.id.lvCollectionList);
         TestSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.measure(0, 0);
@@ -106,11 +111,7 @@ public class ChequeTrackingTest {
     /** The "add" item's cheque list (ChequeCollectFragment): after a cheque's details load their notes, search still finds it. */
     @Test
     public void searchStillFindsTheChequeAfterItsDetailsWereOpened() throws Exception {
-        SalesMan sr = new SalesMan();
-        sr.setEmployId(1002);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChequeTrackingActivity.class)
-                .putExtra("data", sr.toJson());
-        ChequeTrackingActivity a = Robolectric.buildActivity(ChequeTrackingActivity.class, open).setup().visible().get();
+        ChequeTrackingActivity a = openForSr1002();
         s.waitForAnswer("api/v1/collection/tracking");
         shadowOf(a).clickMenuItem(R.id.add);
         s.waitForAnswer("api/v1/collection/trackingOther");

@@ -99,9 +99,7 @@ public class PersonalCreditCollectionTest {
         assertFalse(c.findViewById(R.id.btnSubmit).isEnabled());
 
         collect(c, "80", 1);
-        String sent = "api/v2/OrderModuleDataUAE/SubmitSiteWiseInvoiceCollection";
-        TestSession.waitFor(() -> !s.server.requests(sent).isEmpty());
-        Map<String, String> f = s.server.requests(sent).get(0).fields;
+        Map<String, String> f = sentCollection();
         assertEquals("80.0", f.get("COLL_AMNT"));
         assertEquals("Cash", f.get("Coll_type"));
         assertEquals("S202", f.get("site_code"));
@@ -138,10 +136,15 @@ public class PersonalCreditCollectionTest {
         assertEquals("Cash", type.getText().toString());
 
         collect(c, "80", 1);
-        String sent = "api/v2/OrderModuleDataUAE/SubmitSiteWiseInvoiceCollection";
-        TestSession.waitFor(() -> !s.server.requests(sent).isEmpty());
-        Map<String, String> f = s.server.requests(sent).get(0).fields;
+        Map<String, String> f = sentCollection();
         assertEquals("Cash", f.get("Coll_type"));
         assertEquals("N", f.get("BANK_NAME"));
+    }
+
+    /** The fields of the first collection the app sent, once it is sent. */
+    private Map<String, String> sentCollection() {
+        String sent = "api/v2/OrderModuleDataUAE/SubmitSiteWiseInvoiceCollection";
+        TestSession.waitFor(() -> !s.server.requests(sent).isEmpty());
+        return s.server.requests(sent).get(0).fields;
     }
 }
