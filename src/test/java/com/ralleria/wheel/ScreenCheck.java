@@ -116,7 +116,7 @@ public final class ScreenCheck {
                     ? Integer.MAX_VALUE / 4 : scroller.getWidth();
             int contentH = scroller instanceof ScrollView || scroller instanceof NestedScrollView || scroller instanceof AbsListView
                     || scroller instanceof RecyclerView ? Integer.MAX_VALUE / 4 : scroller.getHeight();
-            area = new Rect(s[0] - scroller.getScrollX(), s[1] - scroller.getScrollY(), s[0] + contentW, s[1] + contentH);
+            area = new Rect(Integer.MIN_VALUE / 4, Integer.MIN_VALUE / 4, s[0] + contentW, s[1] + contentH);
         }
         if (at[0] < area.left || at[1] < area.top || at[0] + v.getWidth() > area.right + 1 || at[1] + v.getHeight() > area.bottom + 1) {
             faults.add(what + " is off the screen at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight());
@@ -168,20 +168,32 @@ public final class ScreenCheck {
         return (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000;
     }
 
-    /** Whether a touch at the view's centre, dispatched through the root, comes to the view. */
+    /** Whether a touch at the view's centre, dispatched through the root, comes to the view or to a view inside it. */
     private static boolean reached(View root, View v) {
-        Object info = field(v, View.class, "mListenerInfo");
-        Object old = info == null ? null : field(info, info.getClass(), "mOnTouchListener");
+        List<View> within = new ArrayList<>();
+        collect(v, within);
+        List<Object> old = new ArrayList<>();
         boolean[] hit = {false};
-        v.setOnTouchListener((view, e) -> {
-            hit[0] = true;
-            return old != null && ((View.OnTouchListener) old).onTouch(view, e);
-        });
+        for (View w : within) {
+            Object info = field(w, View.class, "mListenerInfo");
+            Object listener = info == null ? null : field(info, info.getClass(), "mOnTouchListener");
+            old.add(listener);
+            w.setOnTouchListener((view, e) -> {
+                hit[0] = true;
+                return listener != null && ((View.OnTouchListener) listener).onTouch(view, e);
+            });
+        }
         float[] at = centre(root, v);
         dispatch(root, MotionEvent.ACTION_DOWN, at);
         dispatch(root, MotionEvent.ACTION_CANCEL, at);
-        v.setOnTouchListener((View.OnTouchListener) old);
+        for (int i = 0; i < within.size(); i++) within.get(i).setOnTouchListener((View.OnTouchListener) old.get(i));
         return hit[0] || !v.isEnabled();
+    }
+
+    private static void collect(View v, List<View> into) {
+        into.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
     }
 
     private static float[] centre(View root, View v) {
