@@ -97,8 +97,17 @@ public final class ScreenCheck {
 
     /** A view that code looks up (it has an id) or that takes input or shows a word. */
     private static boolean isControl(View v) {
-        return v.getId() != View.NO_ID && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() == 0 && !v.hasOnClickListeners())
+        return v.getId() != View.NO_ID && !(v instanceof ViewGroup && !showsAChild((ViewGroup) v) && !v.hasOnClickListeners())
                 || v instanceof TextView && ((TextView) v).getText().length() > 0;
+    }
+
+    /** An empty container, or one whose views code has all hidden, is left for code to fill or show. */
+    private static boolean showsAChild(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View child = g.getChildAt(i);
+            if (child.getVisibility() != View.GONE && (!(child instanceof ViewGroup) || showsAChild((ViewGroup) child))) return true;
+        }
+        return false;
     }
 
     private static void faults(View root, View v, int[] at, List<String> faults) {
