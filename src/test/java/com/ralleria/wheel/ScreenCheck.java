@@ -121,7 +121,7 @@ public final class ScreenCheck {
         if (scroller != null) {
             int[] s = new int[2];
             scroller.getLocationInWindow(s);
-            int contentW = scroller instanceof HorizontalScrollView || scroller instanceof RecyclerView || scroller instanceof ViewPager2
+            int contentW = scroller instanceof HorizontalScrollView || scroller instanceof RecyclerView || scroller instanceof ViewPager || scroller instanceof ViewPager2
                     ? Integer.MAX_VALUE / 4 : scroller.getWidth();
             int contentH = scroller instanceof ScrollView || scroller instanceof NestedScrollView || scroller instanceof AbsListView
                     || scroller instanceof RecyclerView ? Integer.MAX_VALUE / 4 : scroller.getHeight();
