@@ -75,6 +75,11 @@ public final class ScreenCheck {
         TestSession.idle();
     }
 
+    /** The activity's window laid out at the display's size (after a list scrolled, before its rows are looked up). */
+    public static void layOut(Activity activity) {
+        layOut(activity.getWindow().getDecorView(), true);
+    }
+
     private static void layOut(View root, boolean fill) {
         int w = root.getResources().getDisplayMetrics().widthPixels;
         int h = root.getResources().getDisplayMetrics().heightPixels;

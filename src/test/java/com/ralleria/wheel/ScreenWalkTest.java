@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.mainManu.MainMenuActivityTest;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,15 +80,15 @@ public class ScreenWalkTest {
         check(userName + " home", home);
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             grid.scrollToPosition(i);
-            ScreenCheck.check("home", home);
+            ScreenCheck.layOut(home);
             RecyclerView.ViewHolder item = grid.findViewHolderForAdapterPosition(i);
             String label = userName + " " + ((TextView) item.itemView.findViewById(R.id.gridMainMenuText)).getText();
             if (label.endsWith(LOGOUT)) continue;
             ScreenCheck.touch(item.itemView);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                Activity screen = Robolectric.buildActivity(type(next), next).setup().get();
-                TestSession.waitFor(ScreenWalkTest::noProgress);
+                Activity screen = TestSession.open(next);
+                TestSession.waitFor(TestSession::noProgress);
                 check(label, screen);
                 screen.finish();
             }
@@ -115,12 +113,6 @@ public class ScreenWalkTest {
         ShadowDialog.reset();
     }
 
-    private static boolean noProgress() {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d instanceof android.app.ProgressDialog && d.isShowing()) return false;
-        return true;
-    }
-
     /** The launcher (checked the first time) plays its animation to the end and the screen it routes to opens. */
     private Activity route(boolean first) {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -128,22 +120,6 @@ public class ScreenWalkTest {
         }
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         if (first) check("splash", splash);
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        Activity screen = Robolectric.buildActivity(type(next), next).setup().get();
-        TestSession.idle();
-        return screen;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> type(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return TestSession.open(TestSession.routedFromLauncher());
     }
 }

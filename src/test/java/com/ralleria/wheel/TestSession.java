@@ -265,11 +265,45 @@ public final class TestSession {
 
     /** Waits until a request on this path has its answer (the stand-in lists it then) and no progress dialog shows: the screen has read it. */
     public void waitForAnswer(String path) {
-        waitFor(() -> {
-            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
-                if (d instanceof android.app.ProgressDialog && d.isShowing()) return false;
-            return !server.requests(path).isEmpty();
-        });
+        waitFor(() -> noProgress() && !server.requests(path).isEmpty());
+    }
+
+    /** No progress dialog shows. */
+    public static boolean noProgress() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d instanceof android.app.ProgressDialog && d.isShowing()) return false;
+        return true;
+    }
+
+    /** Plays the launcher's animation (already brought up) to its end: the intent of the screen it routes to. */
+    public static Intent routedFromLauncher() {
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        if (next == null) throw new AssertionError("the launcher did not route anywhere");
+        return next;
+    }
+
+    /** The activity that the intent names, created, started and resumed as the system does. */
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return screen;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The list (or any view) measured and laid out on a phone-sized screen, so that it has its rows as children. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
@@ -89,9 +88,7 @@ public class MainMenuActivityTest {
 
     /** No download shows its progress and no upload runs (none may outlive the test and its stand-in). */
     public static boolean settled() {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d instanceof ProgressDialog && d.isShowing()) return false;
-        return "done".equals(UploadDataWorker.Companion.getStatus().getValue());
+        return TestSession.noProgress() && "done".equals(UploadDataWorker.Companion.getStatus().getValue());
     }
 
     private static RecyclerView grid(MainMenuActivity a) {
