@@ -130,12 +130,12 @@ public class InvoiceFragment extends Fragment  {
                                 if( Maths.isNumeric(etAmount.getText().toString())){
                                      tempAmount=Double.parseDouble(etAmount.getText().toString());
                                 }
-                                if(tempAmount<(invoiceList.positiveAmount()-invoiceList.negativeAmount())){
+                                if(Maths.round(tempAmount,3)<Maths.round((invoiceList.positiveAmount()-invoiceList.negativeAmount()),3)){
                                     if( Maths.isNumeric(etAmount.getText().toString())){
                                         invoiceList.partialCollection(tempAmount);}
 
                                 }
-                                else if(tempAmount==(invoiceList.positiveAmount()-invoiceList.negativeAmount())){
+                                else if(Maths.round(tempAmount,3)==Maths.round((invoiceList.positiveAmount()-invoiceList.negativeAmount()),3)){
                                     invoiceList.fullAppllyedCollection();
                                 }
                                 else {
