@@ -118,6 +118,12 @@ public class MarketReturnMemoFragment extends Fragment {
         getActivity().bindService(intent, conn, Context.BIND_AUTO_CREATE);
     }
 
+    private void showToast(String text) {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity().getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public MarketReturnMemoFragment() {
         // Required empty public constructor
     }
@@ -294,9 +300,10 @@ public class MarketReturnMemoFragment extends Fragment {
                 onlineSalesOrderTemp.getMarketReturnLineList().clear();
 
                 progressDialog.cancel();
+                queue.stop();
 
                 // Any missing or mistyped key throws JSONException. The whole print is then
-                // skipped, nothing is sent to the printer, and only a log entry remains.
+                // skipped, nothing is sent to the printer, and the user is told the print failed.
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 
@@ -363,6 +370,7 @@ public class MarketReturnMemoFragment extends Fragment {
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());
                     progressDialog.cancel();
+                    showToast("Print Failed");
 
                 }
             }
@@ -370,6 +378,8 @@ public class MarketReturnMemoFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.cancel();
+                queue.stop();
+                showToast("Print Failed");
 
             }
         }){
@@ -519,6 +529,10 @@ public class MarketReturnMemoFragment extends Fragment {
         String sss = new String();
         sss = Base64.encodeToString(ArrayUtils.toPrimitive(Bytes), Base64.DEFAULT);
 
+        if (mGpService == null) {
+            showToast("Printer Service Not Connected");
+            return;
+        }
         int rs;
         try {
             rs = mGpService.sendEscCommand(mPrinterIndex, sss);
@@ -527,11 +541,12 @@ public class MarketReturnMemoFragment extends Fragment {
             // ArrayIndexOutOfBoundsException.
             GpCom.ERROR_CODE r = GpCom.ERROR_CODE.values()[rs];
             // Only failures are reported to the user. A successful print shows nothing.
-            if (r != GpCom.ERROR_CODE.SUCCESS) {
+            if (r != GpCom.ERROR_CODE.SUCCESS && getActivity() != null) {
                 Toast.makeText(getActivity().getApplicationContext(), GpCom.getErrorText(r), Toast.LENGTH_SHORT).show();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            showToast("Print Failed");
 
         }
     }
