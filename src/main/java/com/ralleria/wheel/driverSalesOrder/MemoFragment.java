@@ -101,6 +101,22 @@ public class MemoFragment extends Fragment {
         getActivity().bindService(intent, conn, Context.BIND_AUTO_CREATE);
     }
 
+    private RequestQueue queue = null;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (conn != null) {
+            getActivity().unbindService(conn);
+            conn = null;
+            mGpService = null;
+        }
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+    }
+
     OrganizationUnitList organizationUnitList = new OrganizationUnitList();
     PrinterText printerText = new PrinterText();
     VolleyHelper volleyHelper =  new VolleyHelper();
@@ -119,16 +135,6 @@ public class MemoFragment extends Fragment {
         args.putParcelable("salesOrder", salesOrder);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (conn != null) {
-            getActivity().unbindService(conn);
-            conn = null;
-            mGpService = null;
-        }
     }
 
     @Override
@@ -250,10 +256,10 @@ public class MemoFragment extends Fragment {
 
     /**
      * Posts the order and country ids to the given URL, fills onlineSalesOrderTemp from the reply
-     * and hands it to the printer. Each call creates a new request queue.
+     * and hands it to the printer. The request queue is created on first use and then reused.
      */
     public void orderDataResponse(String url) {
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null) queue = Volley.newRequestQueue(getActivity());
 
         queue.add(volleyHelper.getData(
                 url,
@@ -346,7 +352,7 @@ public class MemoFragment extends Fragment {
                             // by invoicePrint is shown to the user.
                             String result = printerText.invoicePrint(onlineSalesOrderTemp, mGpService);
 
-                            Toast.makeText(getContext(), result, Toast.LENGTH_SHORT).show();
+                            if (getContext() != null) Toast.makeText(getContext(), result, Toast.LENGTH_SHORT).show();
 
 
 
@@ -361,6 +367,7 @@ public class MemoFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.cancel();
+                        if (getContext() != null) Toast.makeText(getContext(), "Print Failed", Toast.LENGTH_SHORT).show();
                     }
                 }
         ));
