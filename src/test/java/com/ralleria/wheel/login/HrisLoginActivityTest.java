@@ -2,6 +2,7 @@ package com.ralleria.wheel.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -174,6 +176,8 @@ public class HrisLoginActivityTest {
         ((EditText) otp.findViewById(R.id.customOtpView)).setText(sms.equals("0000") ? "1111" : "0000");
         TestSession.waitFor(() -> "Invalid code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, s.server.requests("api/v3/verifyOtpCode").size());   // a wrong code is sent once
+        // the field takes typing again after the wrong code's answer
+        assertNotEquals(InputType.TYPE_NULL, ((EditText) otp.findViewById(R.id.customOtpView)).getInputType());
         ((EditText) otp.findViewById(R.id.customOtpView)).setText(sms);
         TestSession.waitFor(otp::isFinishing);
 

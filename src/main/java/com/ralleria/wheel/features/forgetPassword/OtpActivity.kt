@@ -67,6 +67,7 @@ class OtpActivity : AppCompatActivity(R.layout.activity_otp) {
     private fun verifyOtp(otpCode: String) {
         // Keyboard input is blocked while the entered code is being checked, so no further digits
         // are typed mid-request.
+        val previousInputType = binding.customOtpView.inputType
         binding.customOtpView.setInputType(InputType.TYPE_NULL)
 
         DialogManager.showProgressDialog(this)
@@ -78,6 +79,7 @@ class OtpActivity : AppCompatActivity(R.layout.activity_otp) {
                     response: Response<OtpVerifyResponse>
                 ) {
                     DialogManager.hideProgressDialog()
+                    binding.customOtpView.setInputType(previousInputType)
                     // The body is read only for a 2xx reply. Any other HTTP status gets the
                     // generic message.
                     if (response.isSuccessful) {
@@ -105,6 +107,7 @@ class OtpActivity : AppCompatActivity(R.layout.activity_otp) {
 
                 override fun onFailure(call: Call<OtpVerifyResponse>, t: Throwable) {
                     DialogManager.hideProgressDialog()
+                    binding.customOtpView.setInputType(previousInputType)
                     Utils.log("failed: " + t.message)
 
                 }
