@@ -49,7 +49,7 @@ import timber.log.Timber
  * Built only through newInstance, which stores the serialized SalesMan under the "data" argument
  * key. onCreate reads that same key back.
  */
-class GlobalDashBoardFragment private constructor() : Fragment() {
+class GlobalDashBoardFragment : Fragment() {
     private var user: User? = null
     var workingDays = 0
     private val volleyHelper = VolleyHelper()
@@ -103,7 +103,7 @@ class GlobalDashBoardFragment private constructor() : Fragment() {
                 binding!!.txtdate.setText(startDate)
                 Log.d("DATE_DATA", "date: $startDate")
                 SessionDashHistory.setDate(startDate)
-                calculateWorkingDays(dayOfMonth)
+                if (isAsOfClicked) calculateWorkingDays(dayOfMonth) else workingDays = 0
                 fetchData()
             }
         // Until a date is picked, workingDays stays 0, so the first load shows raw totals rather
@@ -255,6 +255,8 @@ class GlobalDashBoardFragment private constructor() : Fragment() {
             }, Response.Listener { response ->
                 Log.e("ASOF", "fetchData: $response")
                 DialogManager.hideProgressDialog()
+                requestQueue.stop()
+                if (!isAdded) return@Listener
                 try {
                     val jsonObject = JSONObject(response)
                     val dataArray = jsonObject.getJSONArray("receive_data")
@@ -306,9 +308,9 @@ class GlobalDashBoardFragment private constructor() : Fragment() {
                         strikeRateScore += p9.toDouble()
 
                         // A JSON null comes back from getString as the text "null". Such a row
-                        // sets the running total to 0.0 instead of adding to it.
+                        // adds nothing to the running total.
                         if (jsonObject1.getString("lineParCall") == "null") {
-                            lineParCall = 0.0
+                            lineParCall += 0.0
                         } else {
                             val p10 = jsonObject1.optString("lineParCall")
                             lineParCall += p10.toDouble()
@@ -320,7 +322,7 @@ class GlobalDashBoardFragment private constructor() : Fragment() {
                             )
 
                         avgVOltSr += Maths
-                            .dividedByInt(visit.toDouble(), jsonObject1.getInt("actSr").toDouble())
+                            .dividedByInt((jsonObject1.getInt("productiveMemo") + jsonObject1.getInt("nonProductiveMemo")).toDouble(), jsonObject1.getInt("actSr").toDouble())
 
                         avgVeOltSr += Maths
                             .dividedByInt(jsonObject1.getInt("productiveMemo").toDouble(), jsonObject1.getInt("actSr").toDouble())
@@ -373,8 +375,8 @@ class GlobalDashBoardFragment private constructor() : Fragment() {
                         updateDelivery(monthlyTarget.toInt(), deliveryTillToday.toInt())
                         val valueSet1 = ArrayList<BarEntry>()
                         // Setting data on barChart here replaces the stacked data barChartToday
-                        // set a few lines earlier. The plotted bars are therefore target/26 at x=0
-                        // and raw order at x=1.
+                        // set a few lines earlier, so barChartToday runs again at the end of this
+                        // pass to draw the percent bar.
                         val v1 = BarEntry(
                             0f,
                             Maths.parseFloat(jsonObject1.getString("totalTargetAmount")) / 26
@@ -410,6 +412,7 @@ class GlobalDashBoardFragment private constructor() : Fragment() {
                         val position = XAxis.XAxisPosition.BOTTOM_INSIDE
                         xaxis.position = position
                         xaxis.setDrawGridLines(false)
+                        barChartToday(todayTarget, minPercentage)
                     }
                     // A value of 0 means no date has been picked yet, so totals are shown as they
                     // are. This branch also keeps the divisions below from running with a zero
@@ -472,7 +475,8 @@ class GlobalDashBoardFragment private constructor() : Fragment() {
                 }
             }, Response.ErrorListener { error ->
                 DialogManager.hideProgressDialog()
-                Utils.showToast(context, error.message)
+                requestQueue.stop()
+                if (isAdded) Utils.showToast(context, error.message)
             }
         )
         )

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.utility.User;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -50,5 +55,49 @@ public class GlobalDashboardTest {
         assertEquals("1003", sent.fields.get("emp_id"));
         assertEquals("2025-01-01", sent.fields.get("date"));
         assertEquals("2025-01-01", ((TextView) a.findViewById(R.id.txtdate)).getText().toString());
+    }
+
+    @Test
+    public void j57_aPickedDayShowsThatDaysOwnFigures() {
+        User u = s.login("sv_north", "pass1003");
+        // the team's figures of the 15th come in two rows; the later one has no line-per-call
+        JsonObject seed = s.server.table("global_dashboard").get(0);
+        JsonObject first = seed.deepCopy();
+        first.addProperty("updated_at", "2025-01-15 17:00:00");
+        JsonObject second = seed.deepCopy();
+        second.addProperty("updated_at", "2025-01-15 18:00:00");
+        second.add("lineParCall", JsonNull.INSTANCE);
+        s.server.table("global_dashboard").add(first);
+        s.server.table("global_dashboard").add(second);
+        GlobalDashboardActivity a = Robolectric.buildActivity(GlobalDashboardActivity.class,
+                new Intent(s.context, GlobalDashboardActivity.class).putExtra("data", ReportScreens.salesManJson(u))).setup().get();
+        s.waitForAnswer("api/v1/g_dashboard/GlobalDashBoardData5");
+
+        ReportScreens.pickDate(a.findViewById(R.id.txtdate), 2025, 0, 15);
+        TestSession.waitFor(() -> s.server.requests("api/v1/g_dashboard/GlobalDashBoardData5").size() == 2 && TestSession.noProgress());
+        assertEquals("2025-01-15", s.server.requests("api/v1/g_dashboard/GlobalDashBoardData5").get(1).fields.get("date"));
+        // the day's totals as they are, not divided by the month's working days
+        assertEquals("4", ((TextView) a.findViewById(R.id.tvVisited)).getText().toString());
+        assertEquals("4", ((TextView) a.findViewById(R.id.tvPresent)).getText().toString());
+        // line per call: 1.5 of the first row plus nothing of the second
+        assertEquals("2", ((TextView) a.findViewById(R.id.tvLpc)).getText().toString());
+        // visits per active SR: each row's own 2 visits over its 2 active SRs, 1 + 1
+        assertEquals("2", ((TextView) a.findViewById(R.id.txtAVOltSR)).getText().toString());
+        // the chart keeps its one percent bar (order against the day's target)
+        BarData today = ((BarChart) a.findViewById(R.id.barChart)).getData();
+        assertEquals(1, today.getDataSets().get(0).getEntryCount());
+    }
+
+    @Test
+    public void j57_theDashboardComesBackAfterTheScreenIsRecreated() {
+        User u = s.login("sv_north", "pass1003");
+        ActivityController<GlobalDashboardActivity> c = Robolectric.buildActivity(GlobalDashboardActivity.class,
+                new Intent(s.context, GlobalDashboardActivity.class).putExtra("data", ReportScreens.salesManJson(u))).setup();
+        s.waitForAnswer("api/v1/g_dashboard/GlobalDashBoardData5");
+
+        c.recreate(); // a rotation: the system rebuilds the dashboard fragment itself
+        TestSession.waitFor(() -> s.server.requests("api/v1/g_dashboard/GlobalDashBoardData5").size() == 2 && TestSession.noProgress());
+        assertEquals(GlobalDashBoardFragment.class, c.get().getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+        assertEquals("Total sr", ((TextView) c.get().findViewById(R.id.tvTotalSr)).getText().toString());
     }
 }
