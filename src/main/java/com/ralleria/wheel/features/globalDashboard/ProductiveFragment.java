@@ -53,6 +53,7 @@ public class ProductiveFragment extends Fragment {
     SessionDashHistory sessionDashHistory = new SessionDashHistory();
     private ProgressDialog progressDialog;
     private SalesMan salesMan;
+    private RequestQueue requestQueue;
 
 
 
@@ -78,7 +79,16 @@ public class ProductiveFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null){
             salesMan = SalesMan.fromJson(getArguments().getString("data"));
-            startDate = getArguments().getParcelable("date");
+            startDate = getArguments().getString("date");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
         }
     }
 
@@ -172,7 +182,10 @@ public class ProductiveFragment extends Fragment {
      * Same request parameters as the non-productive list, sent to the productive endpoint.
      */
     public void response(){
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        progressDialog.show();
         requestQueue.add(volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/g_dashboard/dashBoard1ProdSrDate5",
            new HashMap<String, String>() {{
                 put("emp_id", ""+salesMan.getEmployId());
