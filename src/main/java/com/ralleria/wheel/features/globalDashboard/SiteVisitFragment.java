@@ -67,6 +67,7 @@ public class SiteVisitFragment extends Fragment {
     SessionDashHistory sessionDashHistory = new SessionDashHistory();
     String startDate;
     VolleyHelper volleyHelper = new VolleyHelper();
+    private RequestQueue queue;
 
     /**
      * The salesman goes in as JSON so the arguments survive fragment recreation; onCreate reads it
@@ -190,6 +191,15 @@ public class SiteVisitFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Today is not counted: 31 days with today the 20th gives 11, and the last day of the month
      * gives 0.
@@ -227,7 +237,7 @@ public class SiteVisitFragment extends Fragment {
         String url = user.appCountry.getAppUrl() + "api/v1/g_dashboard/dashBoard1SiteSrDate";
         // Every path (success, JSON error, network error) cancels this dialog.
         po.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null) queue = Volley.newRequestQueue(getActivity());
         queue.add(volleyHelper.getData(url, new HashMap<String, String>() {
                     {
                         put("emp_id", "" + salesMan.getEmployId());
@@ -281,10 +291,10 @@ public class SiteVisitFragment extends Fragment {
                             Timber.d("dayOfMonthStr: totalDays %s", totalDays);
                             int restDays = calculateRestOfDays(totalDays);
                             Timber.d("dayOfMonthStr: restDays %s", calculateRestOfDays(totalDays));
-                            // The subtraction and division are int arithmetic, so the fraction is
-                            // dropped before widening. A target of 100, orders of 40 and 7 days
-                            // left give 8.0, not 8.57.
-                            double todayTarget = (countryJson.getInt("m_target") - countryJson.getInt("m_order")) / restDays;
+                            // The division is done in double, so the fraction is kept. A target of
+                            // 100, orders of 40 and 7 days left give 8.57. On the last day the
+                            // whole remainder is today's target.
+                            double todayTarget = (countryJson.getInt("m_target") - countryJson.getInt("m_order")) / (double) Math.max(restDays, 1);
                             Timber.d("dayOfMonthStr: todayTarget %s", todayTarget);
                             salesMan.setTodayTarget(todayTarget);
                         }
@@ -307,7 +317,11 @@ public class SiteVisitFragment extends Fragment {
                     // the cleared or refilled data.
                     srListAdapter.notifyDataSetChanged();
 
-                }, error -> po.cancel()
+                }, error -> {
+                    po.cancel();
+                    salesRepresentativeList.clear();
+                    srListAdapter.notifyDataSetChanged();
+                }
         ));
     }
 }
