@@ -65,6 +65,7 @@ public class SiteVisitSrAvgFragment extends Fragment {
     SiteVisitedSrAvgAdapter srListAdapter;
     String startDate;
     boolean app_installed;
+    private RequestQueue requestQueue;
 
     public static SiteVisitSrAvgFragment newInstance(SalesMan salesMan, String date) {
         SiteVisitSrAvgFragment fragment = new SiteVisitSrAvgFragment();
@@ -229,8 +230,8 @@ public class SiteVisitSrAvgFragment extends Fragment {
                         Intent sendIntent = new Intent("android.intent.action.MAIN");
                         sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
                         // The jid must be digits only, so separators and the leading '+' are
-                        // removed first. Only the ends are trimmed; inner spaces are kept.
-                        String mobile = salesMan.getMobile().trim().replace("-", "").replace(",","").replace(".","").replace("/","").replace("*","").replace("+","");
+                        // removed first. Spaces are removed as well.
+                        String mobile = salesMan.getMobile().trim().replace(" ", "").replace("-", "").replace(",","").replace(".","").replace("/","").replace("*","").replace("+","");
 
                         // The number gets a country prefix by digit count. For example,
                         // "017-1234-5678" is stripped to "01712345678", which has 11 digits and
@@ -253,11 +254,21 @@ public class SiteVisitSrAvgFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
 
     public void response() {
         progressDialog.show();
-        // A new request queue is created on every call, including each date change.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // One request queue is created on first use and reused for each date change.
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getContext());
         requestQueue.add(volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/g_dashboard/dashBoard1SiteSrAvgDate", new HashMap<String, String>() {
             {
                 put("emp_id", "" + salesMan.getEmployId());
