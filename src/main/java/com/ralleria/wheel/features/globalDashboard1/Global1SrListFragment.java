@@ -59,6 +59,7 @@ public class Global1SrListFragment extends Fragment {
     SalesMan salesMan;
     User user;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     SalesRepresentativeList salesRepresentativeList = new SalesRepresentativeList();
     SessionHistory sessionHistory = new SessionHistory();
     String startDate;
@@ -196,12 +197,15 @@ public class Global1SrListFragment extends Fragment {
     }
     public void response(){
         progressDialog.show();
-        // Each call builds a new request queue.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        // The request queue is built once and reused by later calls.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        RequestQueue queue = requestQueue;
         String no_route_url = user.appCountry.getAppUrl() + "api/g_dashboard/dashBoard1SrDate";
-        // The list is emptied before the request is sent. The adapter is told only in the response
-        // listener.
+        // The list is emptied before the request is sent, and the adapter is told at once.
         salesRepresentativeList.clear();
+        srListAdapter.notifyDataSetChanged();
         StringRequest request = new StringRequest(Request.Method.POST, no_route_url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -253,7 +257,7 @@ public class Global1SrListFragment extends Fragment {
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network error the list stays cleared without a notify, and the header
+                // On a network error the list stays cleared, and the header
                 // totals keep their earlier values.
                 progressDialog.cancel();
             }
@@ -281,6 +285,15 @@ public class Global1SrListFragment extends Fragment {
         queue.add(request);
 
     }
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.back, menu);
