@@ -76,6 +76,7 @@ public class GlobalDashBoard1Fragment extends Fragment {
     String startDate;
     SessionHistory sessionHistory = new SessionHistory();
     HashMap<Integer, String> label = new HashMap<Integer, String>();
+    private RequestQueue requestQueue;
 
     public GlobalDashBoard1Fragment() {
         // Required empty public constructor
@@ -285,7 +286,9 @@ public class GlobalDashBoard1Fragment extends Fragment {
      */
     public void response() {
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() +
                 "api/g_dashboard/GlobalDashBoardData",
                 new Response.Listener<String>() {
@@ -394,9 +397,12 @@ public class GlobalDashBoard1Fragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network error only the dialog is closed. All views keep whatever they
-                // showed before.
+                // On a network error the dialog is closed and a message is shown. All views keep
+                // whatever they showed before.
                 progressDialog.cancel();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Internet Connection Problem", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             @Override
@@ -430,6 +436,14 @@ public class GlobalDashBoard1Fragment extends Fragment {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 1, 1.0f));
         requestQueue.add(stringRequest);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
