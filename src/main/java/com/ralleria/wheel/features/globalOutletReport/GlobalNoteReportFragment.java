@@ -106,6 +106,7 @@ public class GlobalNoteReportFragment extends Fragment {
     NoteCommentAdapter noteCommentAdapter;
     NoteCommentList noteCommentList = new NoteCommentList();
     private ProgressDialog progressDialog;
+    private RequestQueue volleyQueue;
     User user;
     Site site;
 
@@ -274,11 +275,9 @@ public class GlobalNoteReportFragment extends Fragment {
                                             // string concatenation, so the time and the employee
                                             // id are added as numbers. For example, 1000 ms and
                                             // employee 7 give "1007", not "10007".
+                                            // noteComment reloads the comment list for this note
+                                            // once the post has been answered.
                                             noteComment(user.appCountry.getAppUrl() + "api/noteComment", note.getNoteId(), etNoteComment.getText().toString(), "" + (System.currentTimeMillis() + user.getEmpId()));
-                                            // Both calls only enqueue a request, each on its own
-                                            // queue, so nothing makes the comment reload wait for
-                                            // the post above to finish.
-                                            noteCommentList(note.getNoteId());
                                         }
                                     }
                                 });
@@ -392,9 +391,9 @@ public class GlobalNoteReportFragment extends Fragment {
         // onCreateView starts three of these at once and they all share one dialog. The first
         // reply cancels it while the others may still be pending.
         progressDialog.show();
-        // Each call builds a new queue, so requests from different methods run independently and
-        // may complete in any order.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // All calls share one queue, but requests from different methods still run concurrently
+        // and may complete in any order.
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, Url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -408,7 +407,9 @@ public class GlobalNoteReportFragment extends Fragment {
                     JSONObject receive_data = jsonObject.getJSONObject("receive_data");
                     // The toast appears only when receive_data is present. A reply without it
                     // throws and is only logged.
-                    Toast.makeText(getContext(), "Successfully Shared", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Successfully Shared", Toast.LENGTH_SHORT).show();
+                    }
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());
                     progressDialog.cancel();
@@ -444,7 +445,7 @@ public class GlobalNoteReportFragment extends Fragment {
 
     public void noteComment(String Url, final String noteId, final String comment, final String token) {
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, Url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -455,9 +456,14 @@ public class GlobalNoteReportFragment extends Fragment {
                     Log.e("netData", response);
                     // Any reply that parses as a JSON object counts as sent. No field in it is
                     // checked.
-                    Toast.makeText(getContext(), "Sent", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Sent", Toast.LENGTH_SHORT).show();
+                    }
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());
+                }
+                if (getContext() != null) {
+                    noteCommentList(noteId);
                 }
             }
         }, new Response.ErrorListener() {
@@ -486,7 +492,7 @@ public class GlobalNoteReportFragment extends Fragment {
 
     public void response(String Url) {
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue();
         // The previous result is dropped when the request is sent, not when the reply arrives, so
         // the old rows are gone even if this search fails.
         noteList.clear();
@@ -536,6 +542,10 @@ public class GlobalNoteReportFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 progressDialog.cancel();
+                noteAdapter.notifyDataSetChanged();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Could not load notes", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             @Override
@@ -561,7 +571,7 @@ public class GlobalNoteReportFragment extends Fragment {
 
     public void noteCommentList(final String noteId) {
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue();
         // Cleared before the request, so the previous note's comments are dropped even if this
         // request fails.
         noteCommentList.clear();
@@ -586,11 +596,9 @@ public class GlobalNoteReportFragment extends Fragment {
                         noteComment.setComment(object.getString("comment"));
                         noteCommentList.add(noteComment);
                     }
-                    // The adapter is told about changes only when at least one comment arrived.
-                    // The list itself was cleared before the request.
-                    if (jsonArray.length() > 0) {
-                        noteCommentAdapter.notifyDataSetChanged();
-                    }
+                    // The adapter is told about changes even when no comment arrived, since the
+                    // list itself was cleared before the request.
+                    noteCommentAdapter.notifyDataSetChanged();
 
                 } catch (JSONException exception) {
                     Log.e("Response Data Status:", exception.getLocalizedMessage());
@@ -601,6 +609,7 @@ public class GlobalNoteReportFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 progressDialog.cancel();
+                noteCommentAdapter.notifyDataSetChanged();
             }
         }) {
             @Override
@@ -618,7 +627,7 @@ public class GlobalNoteReportFragment extends Fragment {
 
     public void getDepartment(String url) {
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue();
         departmentList.clear();
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -674,7 +683,7 @@ public class GlobalNoteReportFragment extends Fragment {
 
     public void getSalesGroup(String url) {
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue();
         salesGroupList.clear();
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -727,7 +736,7 @@ public class GlobalNoteReportFragment extends Fragment {
 
     public void getEmployee(String url) {
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue();
         employeeList.clear();
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -791,6 +800,22 @@ public class GlobalNoteReportFragment extends Fragment {
             stringArrayList.add(tokenizer.nextToken());
         }
         return stringArrayList;
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(getActivity());
+        }
+        return volleyQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
     }
 
     @Override
