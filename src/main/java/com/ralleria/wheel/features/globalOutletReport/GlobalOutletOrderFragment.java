@@ -70,6 +70,7 @@ public class GlobalOutletOrderFragment extends Fragment {
     SalesOrderLineList salesOrderLineList = new SalesOrderLineList();
     TextView txtTotalAmount, txtOrderTotalAmount, txtNetAmount;
     Button btnStartDate, btnEndDate;
+    private RequestQueue requestQueue;
 
     public GlobalOutletOrderFragment() {
         // Required empty public constructor
@@ -255,7 +256,7 @@ public class GlobalOutletOrderFragment extends Fragment {
 
     public void responseLine(String URL) {
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity());
 
         // Cleared before each request so the popup never shows lines left over from a previously
         // opened order.
@@ -356,7 +357,7 @@ public class GlobalOutletOrderFragment extends Fragment {
 
     public void response(String url) {
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity());
 
         // Cleared before each search so results from an earlier date range are not mixed in.
         salesOrderList.clear();
@@ -442,6 +443,15 @@ public class GlobalOutletOrderFragment extends Fragment {
         // Same timeout and retry rule as the line request: 35 s, then 70 s on the one retry.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
