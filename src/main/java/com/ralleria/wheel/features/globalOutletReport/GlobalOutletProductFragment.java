@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -232,11 +233,13 @@ public class GlobalOutletProductFragment extends Fragment {
     TextView txtNetAmount,txtTotalAmount,txtOrderTotalAmount;
     /**
      * Posts site_id, start_date and end_date to url and refills the list from the reply. The
-     * dialog is shown first and closed on every outcome. Each call builds a new RequestQueue.
+     * dialog is shown first and closed on every outcome. The RequestQueue is built once and reused.
      */
     public void response(String url) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getActivity());
+        }
         // The full list is emptied before sending and is refilled only by a parsed reply, so a
         // failed request leaves it empty.
         salesOrderLineList.clear();
@@ -277,8 +280,7 @@ public class GlobalOutletProductFragment extends Fragment {
 
                             }
                             // This runs only after every row has parsed. On a JSONException, the
-                            // rows added so far stay in salesOrderLineList, but
-                            // salesOrderLineListTemp and the totals are not updated.
+                            // list is cleared and shown empty with its totals.
                             salesOrderLineListTemp.setSalesOrderLineArray(salesOrderLineList.getSalesOrderLineArray());
                             txtOrderTotalAmount.setText(Maths.format(salesOrderLineList.invOrderAmount() )+ "(" + Maths.format(salesOrderLineList.grvOrderAmount()) + ")");
                             txtTotalAmount.setText(Maths.format(salesOrderLineList.invNetAmount() )+ "(" + Maths.format(salesOrderLineList.grvNetAmount()) + ")");
@@ -289,6 +291,8 @@ public class GlobalOutletProductFragment extends Fragment {
 
                             Log.e("Response Data Status:", e.getLocalizedMessage());
                             progressDialog.cancel();
+                            salesOrderLineList.clear();
+                            showLines();
 
                         }
                         // Runs after both the success path and the parse-failure path.
@@ -299,9 +303,9 @@ public class GlobalOutletProductFragment extends Fragment {
                 {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Network errors only close the dialog, and the full list stays as cleared
-                        // above.
+                        // Network errors close the dialog and show the list as cleared above.
                         progressDialog.cancel();
+                        showLines();
 
                     }
                 }
@@ -320,6 +324,27 @@ public class GlobalOutletProductFragment extends Fragment {
         queue.add(myReq);
     }
     OutletProductAdapter srProductAdapter;
+    private RequestQueue queue;
+
+    private void showLines() {
+        salesOrderLineListTemp.setSalesOrderLineArray(salesOrderLineList.getSalesOrderLineArray());
+        txtOrderTotalAmount.setText(Maths.format(salesOrderLineList.invOrderAmount() )+ "(" + Maths.format(salesOrderLineList.grvOrderAmount()) + ")");
+        txtTotalAmount.setText(Maths.format(salesOrderLineList.invNetAmount() )+ "(" + Maths.format(salesOrderLineList.grvNetAmount()) + ")");
+        txtNetAmount.setText(Maths.format(salesOrderLineList.invNetAmount() - salesOrderLineList.grvNetAmount())+"");
+        srProductAdapter.notifyDataSetChanged();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "Could not load products", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
