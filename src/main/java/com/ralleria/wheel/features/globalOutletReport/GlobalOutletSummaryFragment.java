@@ -183,6 +183,7 @@ public class GlobalOutletSummaryFragment extends Fragment {
     Button btnStartDate,btnEndDate;
     String startDate="", endDate="";
     User user;
+    private RequestQueue queue;
     TextView txtSite, txtOwnerName, txtSiteMobile, txtVisited, txtInvoiceCount, txtOrderAmount,
             txtInvoiceAmount, txtSubCategoryCount, txtVisitFrequency, txtLPC, txtSKUCount;
     /**
@@ -193,7 +194,9 @@ public class GlobalOutletSummaryFragment extends Fragment {
 
         progressDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getActivity());
+        }
 
         StringRequest myReq = new StringRequest(Request.Method.POST,
                 url,
@@ -273,6 +276,15 @@ public class GlobalOutletSummaryFragment extends Fragment {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         queue.add(myReq);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
