@@ -79,6 +79,7 @@ public class GlobalSrOrderFragment extends Fragment {
     OrderCancelReason orderCancelReason;
     private GpService mGpService = null;
     private int mPrinterIndex = 0;
+    private RequestQueue requestQueue;
 
     /**
      * Passes the SalesMan as JSON under "data", the key onCreate reads back; getParams and the
@@ -235,11 +236,15 @@ public class GlobalSrOrderFragment extends Fragment {
      */
     public void response(String sURL) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        RequestQueue queue = requestQueue;
         // Both lists are emptied before the request, so rows from an earlier range never mix with
-        // the new ones.
+        // the new ones. The adapter is told at once.
         salesOrderList.clear();
         salesOrderListTemp.clear();
+        salesOrderListAdapter.notifyDataSetChanged();
         StringRequest sr = new StringRequest(Request.Method.POST, sURL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -309,6 +314,15 @@ public class GlobalSrOrderFragment extends Fragment {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(sr);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
