@@ -144,14 +144,17 @@ public class GlobalSrReportFragment extends Fragment {
             return view;
         }
         String startDate;
+        private RequestQueue requestQueue;
         /**
          * Posts the user name and date to the given endpoint and fills the summary views from
          * receive_data_summary.data.
          */
         public void response(String url) {
             progressDialog.show();
-            // Each call builds a new queue.
-            RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+            // The queue is built on the first call and reused after that.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getActivity());
+            }
             // Method 1 is Volley's POST, so the map from getParams is sent as the form body.
             StringRequest postRequest = new StringRequest(1, url,
                     new com.android.volley.Response.Listener<String>() {
@@ -194,9 +197,11 @@ public class GlobalSrReportFragment extends Fragment {
                     new com.android.volley.Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            // Network and HTTP errors only close the dialog and show nothing to
-                            // the user.
+                            // Network and HTTP errors close the dialog and show a toast.
                             progressDialog.cancel();
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(),"Internet Connection Problem",Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }) {
                 @Override
@@ -224,6 +229,15 @@ public class GlobalSrReportFragment extends Fragment {
             postRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(postRequest);
 
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            if (requestQueue != null) {
+                requestQueue.stop();
+                requestQueue = null;
+            }
         }
 
         @Override
