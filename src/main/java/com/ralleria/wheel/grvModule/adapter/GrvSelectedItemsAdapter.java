@@ -87,9 +87,9 @@ public class GrvSelectedItemsAdapter extends RecyclerView.Adapter<GrvSelectedIte
             // Walks backwards so each removal does not shift the indexes still to be visited.
             for (int i = items.size() - 1; i >= 0; i--) {
                 if (items.get(i).getGrvOrder().getTagId() == tagId) {
-                    // Tagged rows are recorded with the parent's position, so restoreItem
-                    // reinserts them around that position.
-                    deletedItems.add(new DeletedItem(pos, items.get(i)));
+                    // Tagged rows are recorded with their own index, so restoreItem puts them
+                    // back where they were.
+                    deletedItems.add(new DeletedItem(i, items.get(i)));
                     items.remove(i);
                     notifyItemRemoved(i);
                 }
@@ -109,14 +109,16 @@ public class GrvSelectedItemsAdapter extends RecyclerView.Adapter<GrvSelectedIte
     }
 
     /**
-     * Reinserts rows in the order they were recorded. Math.min clamps the index when the list is
-     * now shorter than the stored position, for example after removing the last row. The listener
-     * then gets update with position 0 and a null product.
+     * Reinserts rows in the reverse of the order they were recorded. Math.min clamps the index
+     * when the list is now shorter than the stored position. The listener then gets update with
+     * position 0 and a null product.
      */
     public void restoreItem() {
-        for (DeletedItem item : deletedItems) {
-            items.add(Math.min(item.pos, items.size()), item.item);
-            notifyItemInserted(item.pos);
+        for (int k = deletedItems.size() - 1; k >= 0; k--) {
+            DeletedItem item = deletedItems.get(k);
+            int index = Math.min(item.pos, items.size());
+            items.add(index, item.item);
+            notifyItemInserted(index);
         }
         deletedItems.clear();
         listener.onClick(Action.update, 0, null);
