@@ -203,51 +203,52 @@ public class SelectedDamageProductsFragment extends Fragment {
     }
 
     /**
-     * Writes detail rows, then the header, and navigates only if the header insert reports 1.
+     * With an outlet selected, writes the detail rows, then the header, and navigates only if the
+     * header insert reports 1.
      */
     private void addToMaster() {
         Calendar cal = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
         String date = sdf.format(cal.getTime());
-        String fcDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(cal.getTime());
+        String fcDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(cal.getTime());
         // yyMMddHHmmss gives 12 digits appended to the employee id, so two confirmations by the
         // same employee within one second produce the same uId.
-        String orderId = new SimpleDateFormat("yyMMddHHmmss").format(new Date());
+        String orderId = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(new Date());
         orderUniqueId = user.getEmpId() + orderId;
         loginSrIdOrder = String.valueOf(user.getEmpId());
 
-
-        // Detail rows are written before the outlet check, so they are stored even when no outlet
-        // is selected.
-        for (int i = 0; i < items.size(); i++) {
-
-            GrvOrder bean = new GrvOrder();
-
-            bean.setuId(orderUniqueId);
-            bean.setProductId(items.get(i).getProduct().getId());
-            bean.setQuantity(items.get(i).getGrvOrder().getQuantity());
-            bean.setPrice(items.get(i).getProduct().getPrice());
-            bean.setTotalPrice(items.get(i).getGrvOrder().getTotalPrice());
-            bean.setDamageTypeId(items.get(i).getGrvOrder().getDamageTypeId());
-            bean.setFactor(items.get(i).getProduct().getItemFactor());
-            // expDate is today's date as yyyyMMdd, the same value used for the header.
-            bean.setExpDate(date);
-
-
-            dao.insertIntoDamageDetails(bean);
-        }
 
         // Read once and stamped on the header only.
         int itemPriceListId = dao.getGrvItemPriceListId();
 
         if (outlet != null) {
+            // Detail rows are written before the header (the upload reads a header, then its
+            // details), and only when an outlet is selected.
+            for (int i = 0; i < items.size(); i++) {
+
+                GrvOrder detailBean = new GrvOrder();
+
+                detailBean.setuId(orderUniqueId);
+                detailBean.setProductId(items.get(i).getProduct().getId());
+                detailBean.setQuantity(items.get(i).getGrvOrder().getQuantity());
+                detailBean.setPrice(items.get(i).getProduct().getPrice());
+                detailBean.setTotalPrice(items.get(i).getGrvOrder().getTotalPrice());
+                detailBean.setDamageTypeId(items.get(i).getGrvOrder().getDamageTypeId());
+                detailBean.setFactor(items.get(i).getProduct().getItemFactor());
+                // expDate is today's date as yyyyMMdd, the same value used for the header.
+                detailBean.setExpDate(date);
+
+
+                dao.insertIntoDamageDetails(detailBean);
+            }
+
             Location outletLoc = new Location("");
             outletLoc.setLatitude(outlet.getLat());
             outletLoc.setLongitude(outlet.getLon());
             // distanceTo returns metres; formatting to two decimals and parsing back stores the
             // distance rounded to 0.01 m.
             float distance = myLocation.distanceTo(outletLoc);
-            String calculatedDistance = String.format(Locale.getDefault(), "%.2f", distance);
+            String calculatedDistance = String.format(Locale.US, "%.2f", distance);
             String currentLocation = myLocation.getLatitude() + "," + myLocation.getLongitude();
 
             GrvOrder bean = new GrvOrder();
