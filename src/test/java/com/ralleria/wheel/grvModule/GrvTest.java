@@ -3,6 +3,7 @@ package com.ralleria.wheel.grvModule;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.ralleria.wheel.R;
@@ -11,7 +12,11 @@ import com.ralleria.wheel.common.db.dao.OrderDao;
 import com.ralleria.wheel.common.utility.UploadDataWorker;
 import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.order.BdOrderScreens;
+import com.ralleria.wheel.order.model.DamageDetails;
 import com.ralleria.wheel.order.model.DamageMaster;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +73,68 @@ public class GrvTest extends BdOrderScreens {
         assertEquals(2, s.runRequestedSync());   // the login's first upload, then the GRV screen's
         TestSession.waitFor(() -> dao.getUnSyncDamages().isEmpty());
         assertEquals(damages.get(0).getUId(), s.server.requests("api/v3/OrderModuleDataUAE/saveReturnOrderWithReturnType").get(0).fields.get("return_id"));
+    }
+
+    /** J24: a line removed with a swipe, then another line picked: each line keeps its own quantity and total. */
+    @Test
+    public void j24_aLinePickedAfterASwipeKeepsItsOwnQuantity() throws Exception {
+        openOutlets(1);
+        row(R.id.list, "Alpha Store").performClick();
+        typeQuantity("P003", 0, 6);
+        pressAdd();
+        confirmOrder();
+        TestSession.waitFor(() -> "done".equals(UploadDataWorker.Companion.getStatus().getValue()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // damage: Yes
+        pickDamage("P001", 1);
+        pickDamage("P002", 4);
+        openPicked();
+        swipe("P001");
+        activity.onBackPressed();
+        pickDamage("P003", 2);
+        openPicked();
+        row(R.id.listview, "P003").findViewById(R.id.imgAdd).performClick();   // P003: 3
+        TestSession.idle();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        assertEquals("Confirm Damage Successful", ShadowToast.getTextOfLatestToast());
+        OrderDao dao = new OrderDao(s.context);
+        List<DamageMaster> damages = dao.getUnSyncDamages();
+        assertEquals(1, damages.size());
+        StringBuilder lines = new StringBuilder();
+        for (DamageDetails d : dao.getDamageDetailsList(damages.get(0).getUId()))
+            lines.append(d.getProductId()).append(':').append(d.getQty()).append('=').append(d.getTotalAmount()).append(' ');
+        // Potato Chips 4 x 12, Toilet Soap 3 x 30
+        assertEquals("2:4=48.0 3:3=90.0 ", lines.toString());
+    }
+
+    /** DamageProductsFragment: opens a product's details, types the quantity and adds it. */
+    private void pickDamage(String code, int qty) {
+        TestSession.waitFor(() -> { layout(); return activity.findViewById(R.id.btn_Add) != null && items(R.id.listview) > 0; });
+        row(R.id.listview, code).performClick();
+        TestSession.waitFor(() -> activity.findViewById(R.id.edtItemQuantity) != null);
+        ((EditText) activity.findViewById(R.id.edtItemQuantity)).setText("" + qty);
+        activity.findViewById(R.id.btnAdd).performClick();
+        assertEquals("Item added successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** DamageProductsFragment's add button, then the picked lines. */
+    private void openPicked() {
+        TestSession.waitFor(() -> activity.findViewById(R.id.btn_Add) != null);
+        activity.findViewById(R.id.btn_Add).performClick();
+        TestSession.waitFor(() -> { layout(); return activity.findViewById(R.id.btnSubmit) != null && items(R.id.listview) > 0; });
+    }
+
+    /** Swipes a picked line away, as the list's ItemTouchHelper reports a swipe. */
+    private void swipe(String code) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.listview);
+        View line = row(R.id.listview, code);
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++)
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+        java.lang.reflect.Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(list.getChildViewHolder(line), ItemTouchHelper.START);
+        TestSession.idle();
     }
 }

@@ -52,8 +52,9 @@ public class GrvOrderViewModel extends ViewModel {
             list = new ArrayList<>();
         }
 
-        // The id is the size plus one at insert time: with two items, the new one gets 3.
-        int idx = list.size() + 1;
+        // The id is the highest held id plus one: with ids 1 and 3 held, the new one gets 4.
+        int idx = 1;
+        for (GrvOrderProduct p : list) idx = Math.max(idx, p.getGrvOrder().getId() + 1);
         item.getGrvOrder().setId(idx);
         list.add(item);
         grvOrdersLD.postValue(list);
