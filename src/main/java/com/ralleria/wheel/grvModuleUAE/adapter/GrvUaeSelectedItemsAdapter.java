@@ -69,7 +69,7 @@ public class GrvUaeSelectedItemsAdapter extends RecyclerView.Adapter<GrvUaeSelec
             for (int i = items.size() - 1; i >= 0; i--) {
                 GrvOrderProduct order = items.get(i);
                 if (order.getGrvOrder().getTagId() == orderId) {
-                    deletedItems.add(new DeletedItem(position, items.get(i)));
+                    deletedItems.add(new DeletedItem(i, items.get(i)));
                     items.remove(i);
                     // notify item removed
                     notifyItemRemoved(i);
@@ -81,7 +81,8 @@ public class GrvUaeSelectedItemsAdapter extends RecyclerView.Adapter<GrvUaeSelec
     }
 
     public void restoreItem() {
-        for (DeletedItem deletedItem : deletedItems) {
+        for (int k = deletedItems.size() - 1; k >= 0; k--) {
+            DeletedItem deletedItem = deletedItems.get(k);
             // Clamped so that insertion never goes past the end when the list has shrunk since the
             // removal.
             int index = Math.min(deletedItem.pos, items.size());
