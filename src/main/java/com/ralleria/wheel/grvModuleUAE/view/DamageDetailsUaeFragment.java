@@ -60,6 +60,7 @@ public class DamageDetailsUaeFragment extends Fragment {
     private DamageDetailsUaeBinding binding;
     private Context context;
     ProgressDialog pDialog;
+    private RequestQueue queue;
 
     private DBHandler db;
     private User user;
@@ -79,8 +80,8 @@ public class DamageDetailsUaeFragment extends Fragment {
     private final ArrayList<String> orderInvoiceCodeList= new ArrayList<>();//spinner
     private final List<ItemOrderHistory> orderHistoryList= new ArrayList<>();
     /**
-     * Position in orderHistoryList of the invoice the quantity check uses. Only a click on an
-     * invoice updates it, and the automatic first-invoice selection leaves it unchanged.
+     * Position in orderHistoryList of the invoice the quantity check uses. A click on an
+     * invoice updates it, and the automatic first-invoice selection resets it to 0.
      */
     private int index = 0;
     /***Date  Model
@@ -115,6 +116,15 @@ public class DamageDetailsUaeFragment extends Fragment {
 
         return binding.getRoot();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
     }
 
 
@@ -179,13 +189,19 @@ public class DamageDetailsUaeFragment extends Fragment {
         binding.btnItemAdd.setOnClickListener(v -> {
 
 
-            // Checks run in this order: reason, type, zero price, price cap, then quantity. The
+            // Checks run in this order: reason, type, numeric and zero price, price cap, then quantity. The
             // ids are set by the spinner listeners, and the add is refused until both are above 0.
             if (grvOrder.getDamageReasonId()>0) {
             if (grvOrder.getDamageTypeId()>0) {
 
                 /*If the item price is 0 the GRV can not be submitted*/
                 String priceTxt = binding.edtItemUnitPrice.getText().toString();
+                try {
+                    Double.parseDouble(priceTxt);
+                } catch (NumberFormatException e) {
+                    Utils.showToast(context, "Please enter a valid unit price !!");
+                    return;
+                }
                 // A zero price stops the add here, before the cap and quantity checks.
                 if (Double.parseDouble(priceTxt) == 0) {
                     DialogManager.build(requireActivity()).setTitle("Failed!!")
@@ -268,6 +284,11 @@ public class DamageDetailsUaeFragment extends Fragment {
      * the selected invoice's order quantity.
      */
     public void validateQty() {
+
+        if (!directGrvStatus && orderHistoryList.isEmpty()) {
+            Utils.showToast(context, "Please load the invoice history first !!");
+            return;
+        }
 
         //initialize value
         int ctnQty = 0,pcsQty = 0;
@@ -428,7 +449,7 @@ public class DamageDetailsUaeFragment extends Fragment {
         orderInvoiceCodeList.clear();
         orderHistoryList.clear();
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        if (queue == null) queue = Volley.newRequestQueue(context);
         StringRequest sr = new StringRequest(Request.Method.POST,
 
                 user.appCountry.getAppUrl() + "api/v2/OrderModuleDataUAE/GetItemOrderHistory", response -> {
@@ -488,9 +509,14 @@ public class DamageDetailsUaeFragment extends Fragment {
 
             } catch (JSONException e) {
                 Log.d("Damage_Reason:", e.getLocalizedMessage());
-
+                pDialog.dismiss();
+                Utils.showToast(context, "Could not load order history !!");
             }
-        }, error -> Log.d("Damage_Reason_error", error.toString())) {
+        }, error -> {
+            Log.d("Damage_Reason_error", error.toString());
+            pDialog.dismiss();
+            Utils.showToast(context, "Could not load order history !!");
+        }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
@@ -559,6 +585,7 @@ public class DamageDetailsUaeFragment extends Fragment {
                               // Passing false sets the text without filtering or opening the
                               // dropdown.
                               binding.spnInvoiceList.autoComTv.setText(orderInvoiceCodeList.get(0), false);
+                              index = 0;
 
                               // The first invoice's details are preloaded so the add works without
                               // a click.
