@@ -50,6 +50,7 @@ public class DamageProductsUaeFragment extends Fragment {
     private OrderUaeViewModel orderViewModel;
     private List<GrvOrderProduct> items;
     private List<String> categories = new ArrayList<>();
+    private String currentKeyword = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -125,6 +126,7 @@ public class DamageProductsUaeFragment extends Fragment {
     }
 
     void filterItems(String keyword) {
+        currentKeyword = keyword;
         if (items != null && items.size() > 0) {
             List<GrvOrderProduct> list = new ArrayList<>();
 
@@ -148,7 +150,7 @@ public class DamageProductsUaeFragment extends Fragment {
 
         // This runs after the block above, so clearing the search always restores the full
         // category list and count.
-        if (keyword.isEmpty()) {
+        if (keyword.isEmpty() && items != null) {
             listAdapter.setItems(items);
             binding.tvCount.setText("Total: " + items.size());
         }
@@ -175,6 +177,11 @@ public class DamageProductsUaeFragment extends Fragment {
 
                 // unsuccessful responses carry no body
                 if (response.body() == null || response.body().getProductList() == null) {
+                    return;
+                }
+
+                // results for a keyword that is no longer in the search box are dropped
+                if (!searchKey.equals(currentKeyword)) {
                     return;
                 }
 
