@@ -324,4 +324,77 @@ public class OrderUaeActivityTest {
         assertEquals("202", sent.fields.get("site_id"));
         assertEquals(1, session.server.table("return_order").size());
     }
+
+    /** J30: a return line swiped away, then another product picked: each line keeps its own quantity and amount. */
+    @Test
+    public void j30_aLinePickedAfterASwipeKeepsItsOwnQuantity() throws Exception {
+        OrderUaeActivity a = UaeVisit.checkIn(session, "S202").get();
+        a.findViewById(R.id.cardReturn).performClick();
+        pickReturn(a, "Mango Juice 250ml");
+        pickReturn(a, "Potato Chips 50g");
+        openPickedReturns(a);
+        RecyclerView lines = a.findViewById(R.id.listview);
+        androidx.recyclerview.widget.ItemTouchHelper helper = null;
+        for (int i = 0; i < lines.getItemDecorationCount(); i++)
+            if (lines.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper)
+                helper = (androidx.recyclerview.widget.ItemTouchHelper) lines.getItemDecorationAt(i);
+        java.lang.reflect.Field callback = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        // the swipe on Mango Juice, as the list's ItemTouchHelper reports it
+        ((androidx.recyclerview.widget.ItemTouchHelper.Callback) callback.get(helper))
+                .onSwiped(lines.getChildViewHolder(pickedLine(a, "Mango Juice 250ml")), androidx.recyclerview.widget.ItemTouchHelper.START);
+        TestSession.idle();
+        a.onBackPressed();
+        pickReturn(a, "Toilet Soap 100g");
+        openPickedReturns(a);
+        pickedLine(a, "Toilet Soap 100g").findViewById(R.id.imgAdd).performClick();   // 48 + 1 pcs
+        TestSession.idle();
+        ((EditText) a.findViewById(R.id.edtGrvNumber)).setText("7702");
+        a.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Confirm Damage Successful", ShadowToast.getTextOfLatestToast());
+        StringBuilder stored = new StringBuilder();
+        try (android.database.Cursor c = new com.ralleria.wheel.common.db.DBHandler(session.context).getReadableDatabase()
+                .rawQuery("select product_id, quantity_returned, total_amount from damage_order_details order by product_id", null)) {
+            while (c.moveToNext()) stored.append(c.getString(0)).append(':').append(c.getString(1)).append('=')
+                    .append(String.format(java.util.Locale.US, "%.2f", c.getDouble(2))).append(' ');
+        }
+        // Potato Chips 12 pcs x 10.8, Toilet Soap 49 pcs x 27.0
+        assertEquals("2:12=129.60 3:49=1323.00 ", stored.toString());
+    }
+
+    /** DamageProductsUaeFragment: a product's details, one carton, reason and type, add, Ok. */
+    private void pickReturn(OrderUaeActivity a, String name) {
+        int asked = session.server.requests("api/v2/OrderModuleDataUAE/GetItemOrderHistory").size();
+        TestSession.waitFor(() -> a.findViewById(R.id.listview) != null && a.findViewById(R.id.btn_Add) != null);
+        UaeVisit.row(a.findViewById(R.id.listview).getRootView(), R.id.listview, name).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.btnItemAdd) != null
+                && session.server.requests("api/v2/OrderModuleDataUAE/GetItemOrderHistory").size() > asked);
+        TestSession.idle();
+        ((EditText) a.findViewById(R.id.edtItemCartonQuantity)).setText("1");
+        TestSession.pick(a.findViewById(R.id.spnDamageReason), "Damaged");
+        TestSession.pick(a.findViewById(R.id.spnDamageType), "Bad");
+        a.findViewById(R.id.btnItemAdd).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+    }
+
+    /** DamageProductsUaeFragment's add button, then the picked lines (DamageSelectedFragment). */
+    private void openPickedReturns(OrderUaeActivity a) {
+        TestSession.waitFor(() -> a.findViewById(R.id.btn_Add) != null);
+        a.findViewById(R.id.btn_Add).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.edtGrvNumber) != null);
+    }
+
+    /** The laid-out line of DamageSelectedFragment's list that names this product. */
+    private static View pickedLine(OrderUaeActivity a, String name) {
+        RecyclerView list = a.findViewById(R.id.listview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && ((android.widget.TextView) h.itemView.findViewById(R.id.tvCodeName)).getText().toString().endsWith(name))
+                return h.itemView;
+        }
+        throw new AssertionError("no line " + name);
+    }
 }

@@ -46,9 +46,11 @@ public class GrvOrderUaeViewModel extends ViewModel {
         if (currentList == null)
             currentList = new ArrayList<>();
 
-        // The new id is the list size plus one. For example, an empty list gives id 1 and a list
-        // of three gives id 4.
-        int newId = currentList.size();
+        // The new id is the highest id in the list plus one. For example, an empty list gives id 1
+        // and a list whose highest id is 3 gives id 4.
+        int newId = 0;
+        for (GrvOrderProduct existing : currentList)
+            newId = Math.max(newId, existing.getGrvOrder().getId());
         newId++;
         orderProduct.getGrvOrder().setId(newId);
         currentList.add(orderProduct);
