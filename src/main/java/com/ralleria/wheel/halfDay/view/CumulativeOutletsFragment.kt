@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralleria.wheel.R
@@ -67,9 +68,11 @@ class CumulativeOutletsFragment : Fragment() {
      *  Sort the data, populate the recyclerview with it and show the totals
      */
     private fun setupObserver() {
-        spReportVM.cumulativeData.observe(requireActivity()){
+        spReportVM.cumulativeData.observe(viewLifecycleOwner, Observer<List<CumulativeData.CumulativeDataItem>?> {
 
             Log.d("cumulative_data:: #response ", it.toString())
+
+            if (it == null) return@Observer
 
             // Cleared first so each new emission replaces the list instead of appending
             // duplicates.
@@ -111,7 +114,7 @@ class CumulativeOutletsFragment : Fragment() {
                 tvNonPrd.text = nPrd.toString()
                 tvOrderAmtd.text = roundDecimals(oamt).toString()
             }
-        }
+        })
     }
 
     // Setup RecyclerView
