@@ -70,13 +70,14 @@ class HalfDayReportFragment : Fragment(R.layout.fragment_half_day_report) {
     }
 
     private fun fetchDayWiseDAta(){
-        viewmodel.dayData.observe(requireActivity(), Observer<DayData> {
+        viewmodel.dayData.observe(viewLifecycleOwner, Observer<DayData?> {
             Log.d("space_programs size::","$it")
+            if (it == null) return@Observer
 
             //First Half
             binding.tvHalfOrdAmt.text = "Ordered Amt: ${it.firstHalf.tAMT}"
             binding.tvHalfNonPrdOut.text = "Non-Visited Outlet: ${it.firstHalf.vISITEDNON}"
-            binding.tvHalfPrdOut.text = "Visited Outlet: ${it.firstHalf.vISITEDPRO}"
+            binding.tvHalfPrdOut.text = "Productive Outlet: ${it.firstHalf.vISITEDPRO}"
             // Both counts go through toInt() before adding, so 12 productive and 3 non-productive
             // show 15.
             binding.tvHalfVstOut.text = "Visited Outlet: ${it.firstHalf.vISITEDPRO.toInt() + it.firstHalf.vISITEDNON.toInt()}"
@@ -85,7 +86,7 @@ class HalfDayReportFragment : Fragment(R.layout.fragment_half_day_report) {
             //Second Half
             binding.tvHalfOrdAmtSecond.text = "Ordered Amt: ${it.secondHalf.tAMT}"
             binding.tvHalfNonPrdOutSecond.text = "Non-Visited Outlet: ${it.secondHalf.vISITEDNON}"
-            binding.tvHalfPrdOutSecond.text = "Visited Outlet: ${it.secondHalf.vISITEDPRO}"
+            binding.tvHalfPrdOutSecond.text = "Productive Outlet: ${it.secondHalf.vISITEDPRO}"
             // Same sum as the first half, from the second-half counts.
             binding.tvHalfVstOutSecond.text = "Visited Outlet: ${it.secondHalf.vISITEDPRO.toInt() + it.secondHalf.vISITEDNON.toInt()}"
 
