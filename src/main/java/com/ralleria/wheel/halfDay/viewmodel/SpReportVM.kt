@@ -54,6 +54,7 @@ class SpReportVM : ViewModel() {
             override fun onFailure(call: Call<DayData>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed ${t.message}")
+                Utils.showToast(context, "Failed to load data, please try again")
             }
 
         })
@@ -80,6 +81,7 @@ class SpReportVM : ViewModel() {
             override fun onFailure(call: Call<List<CumulativeDataItem>>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed ${t.localizedMessage}")
+                Utils.showToast(context, "Failed to load data, please try again")
             }
 
         })
