@@ -39,7 +39,7 @@ public class ImageViewerActivity extends AppCompatActivity {
 
         // A null folder name resolves to the root of the app's external files directory.
         File storageDir = getApplicationContext().getExternalFilesDir(folderName);
-        if (storageDir.exists() && imageName != "") {
+        if (storageDir.exists() && imageName != null && !imageName.isEmpty()) {
             File imgFile = new File(storageDir, imageName);
             if (imgFile.isFile()) {
                 Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getPath());
