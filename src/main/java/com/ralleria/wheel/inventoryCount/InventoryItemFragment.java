@@ -54,6 +54,7 @@ public class InventoryItemFragment extends Fragment {
     SearchView svSkuSearch;
     EditText btnEntryDate;
     private ProgressDialog progressDialog;
+    private RequestQueue queue;
     SKUList skuList = new SKUList(), tempSkuList = new SKUList();
     User user;
     Site site;
@@ -198,11 +199,13 @@ public class InventoryItemFragment extends Fragment {
     }
 
     /**
-     * Posts to url and rebuilds both lists from the report. Each call creates its own
-     * RequestQueue.
+     * Posts to url and rebuilds both lists from the report. All calls share one RequestQueue,
+     * created on first use and stopped in onDestroy.
      */
     public void response(final String url){
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getContext());
+        }
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
@@ -272,6 +275,15 @@ public class InventoryItemFragment extends Fragment {
         postRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(postRequest);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
