@@ -142,6 +142,7 @@ public class InventoryOutletListFragment extends Fragment {
 
         StringRequest postRequest = new StringRequest(Request.Method.POST, url, response -> {
             DialogManager.hideProgressDialog();
+            queue.stop();
 
             try {
                 JSONObject jObject = new JSONObject(response);
@@ -162,8 +163,11 @@ public class InventoryOutletListFragment extends Fragment {
                 }
 
             } catch (Exception e) {
-                // Any exception is only logged, and the sites read so far are shown below.
+                // Any exception is logged and reported, and the sites read so far are shown below.
                 Utils.log("Error ::" + e.getLocalizedMessage());
+                if (getContext() != null) {
+                    Utils.showToast(getContext(), "Could not read the outlet list from the server");
+                }
             }
 
             // The displayed list is the server's sites read above.
@@ -173,6 +177,7 @@ public class InventoryOutletListFragment extends Fragment {
 
         }, error -> {
             DialogManager.hideProgressDialog();
+            queue.stop();
             Utils.showToast(getContext(), error.getMessage());
         }) {
             @Override
