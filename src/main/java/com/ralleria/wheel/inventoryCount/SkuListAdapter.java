@@ -37,6 +37,8 @@ public class SkuListAdapter extends ArrayAdapter<SKU> {
         // bad.
         if (item.getStockQty() + item.getBadQty() > 0) {
             txtQty.setVisibility(View.VISIBLE);
+        } else {
+            txtQty.setVisibility(View.GONE);
         }
         // Populate the data into the template view using the data object
         txtId.setText(item.getSkuCode() + "");
