@@ -56,8 +56,8 @@ public class SuperHeroBoardFragment extends Fragment {
         // Observing with the view lifecycle delivers nothing until the view is started. By then
         // init has returned, so profileItemAdapter is already assigned.
         leaderBoardViewModel.superHeroLeaderItemObserver().observe(getViewLifecycleOwner(), superHeroItems ->{
-            // The podium code below reads entries 0, 1 and 2, so a non-empty list is expected to
-            // hold at least three.
+            // The podium code below reads entries 0, 1 and 2. A podium slot without an entry shows
+            // the default profile drawable and empty text.
             if(superHeroItems.size() > 0 && !superHeroItems.isEmpty()){
                 items = superHeroItems;
                 OthersLeaderItems = new ArrayList<>();
@@ -85,7 +85,7 @@ public class SuperHeroBoardFragment extends Fragment {
                             .load(R.drawable.profile).circleCrop()
                             .into(binding.firstProfile);
                 }
-                if(items.get(1).getImage() != null && !items.get(1).getImage().isEmpty()) {
+                if(items.size() > 1 && items.get(1).getImage() != null && !items.get(1).getImage().isEmpty()) {
                     Glide.with(context)
                             .load("https://storage.example/" + items.get(1).getImage())
                             .placeholder(R.drawable.profile).circleCrop()
@@ -95,7 +95,7 @@ public class SuperHeroBoardFragment extends Fragment {
                             .load(R.drawable.profile).circleCrop()
                             .into(binding.secondProfile);
                 }
-                if(items.get(2).getImage() != null && !items.get(2).getImage().isEmpty()) {
+                if(items.size() > 2 && items.get(2).getImage() != null && !items.get(2).getImage().isEmpty()) {
                     Glide.with(context)
                             .load("https://storage.example/" + items.get(2).getImage())
                             .placeholder(R.drawable.profile).circleCrop()
@@ -107,10 +107,10 @@ public class SuperHeroBoardFragment extends Fragment {
                 }
                 binding.firstWinerName.setText(items.get(0).getName());
                 binding.firstWinerZone.setText(items.get(0).getZone());
-                binding.secondWinerName.setText(items.get(1).getName());
-                binding.secondWinerZone.setText(items.get(1).getZone());
-                binding.thirdWinerName.setText(items.get(2).getName());
-                binding.thirdWinerZone.setText(items.get(2).getZone());
+                binding.secondWinerName.setText(items.size() > 1 ? items.get(1).getName() : "");
+                binding.secondWinerZone.setText(items.size() > 1 ? items.get(1).getZone() : "");
+                binding.thirdWinerName.setText(items.size() > 2 ? items.get(2).getName() : "");
+                binding.thirdWinerZone.setText(items.size() > 2 ? items.get(2).getZone() : "");
             }else {
                 // An empty result leaves the previous podium and list in place and only shows a
                 // toast.
