@@ -58,9 +58,8 @@ public class SuperManagerBoardFragment extends Fragment {
         // Manager rankings are not requested here. The first request happens in
         // salesGroupSpinnerData once the group list arrives.
         leaderBoardViewModel.getGroupList(context);
-        // This observer uses the activity as owner, while the ranking observer below uses the view
-        // lifecycle.
-        leaderBoardViewModel.salesGroupItemObserver().observe(getActivity(), groupItems -> {
+        // This observer uses the view lifecycle as owner, like the ranking observer below.
+        leaderBoardViewModel.salesGroupItemObserver().observe(getViewLifecycleOwner(), groupItems -> {
             salesGroups = groupItems;
             // Names are added in the same order as salesGroups, so dropdown index i maps to
             // salesGroups.get(i).
@@ -71,8 +70,8 @@ public class SuperManagerBoardFragment extends Fragment {
             salesGroupSpinnerData(tempGroupList);
         });
         leaderBoardViewModel.superManagerLeaderItemObserver().observe(getViewLifecycleOwner(), managerItems -> {
-            // The podium code below reads entries 0, 1 and 2, so a non-empty list is expected to
-            // hold at least three.
+            // The podium code below reads entries 0, 1 and 2 where present, so a non-empty list
+            // may hold fewer than three.
             if(managerItems.size() > 0 && !managerItems.isEmpty()){
                 items = managerItems;
                 OthersLeaderItems = new ArrayList<>();
@@ -100,7 +99,7 @@ public class SuperManagerBoardFragment extends Fragment {
                             .load(R.drawable.profile).circleCrop()
                             .into(binding.firstProfile);
                 }
-                if(items.get(1).getImage() != null && !items.get(1).getImage().isEmpty()) {
+                if(items.size() > 1 && items.get(1).getImage() != null && !items.get(1).getImage().isEmpty()) {
                     Glide.with(context)
                             .load("https://storage.example/" + items.get(1).getImage())
                             .placeholder(R.drawable.profile).circleCrop()
@@ -110,7 +109,7 @@ public class SuperManagerBoardFragment extends Fragment {
                             .load(R.drawable.profile).circleCrop()
                             .into(binding.secondProfile);
                 }
-                if(items.get(2).getImage() != null && !items.get(2).getImage().isEmpty()) {
+                if(items.size() > 2 && items.get(2).getImage() != null && !items.get(2).getImage().isEmpty()) {
                     Glide.with(context)
                             .load("https://storage.example/" + items.get(2).getImage())
                             .placeholder(R.drawable.profile).circleCrop()
@@ -122,10 +121,10 @@ public class SuperManagerBoardFragment extends Fragment {
                 }
                 binding.firstWinerName.setText(items.get(0).getName());
                 binding.firstWinerZone.setText(items.get(0).getZone());
-                binding.secondWinerName.setText(items.get(1).getName());
-                binding.secondWinerZone.setText(items.get(1).getZone());
-                binding.thirdWinerName.setText(items.get(2).getName());
-                binding.thirdWinerZone.setText(items.get(2).getZone());
+                binding.secondWinerName.setText(items.size() > 1 ? items.get(1).getName() : "");
+                binding.secondWinerZone.setText(items.size() > 1 ? items.get(1).getZone() : "");
+                binding.thirdWinerName.setText(items.size() > 2 ? items.get(2).getName() : "");
+                binding.thirdWinerZone.setText(items.size() > 2 ? items.get(2).getZone() : "");
             }else {
                 Utils.showToast(getActivity(), "Data Not Observe");
             }
