@@ -91,6 +91,7 @@ public class LocationEntryActivity extends AppCompatActivity {
     private LocationSectionSpinnerAdapter locationSectionSpinnerAdapter;
     private ArrayList<String> dataRow = new ArrayList<>();
     private VolleyHelper volleyHelper = new VolleyHelper();
+    private RequestQueue volleyQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +104,7 @@ public class LocationEntryActivity extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         setTitle("Location Register");
         commonDao = new CommonDao(this);
+        volleyQueue = Volley.newRequestQueue(getApplicationContext());
         locationDetailsM = new LocationDetailsM();
 
         user = new User(getApplicationContext());
@@ -245,10 +247,10 @@ public class LocationEntryActivity extends AppCompatActivity {
             }
         });
 
-        // The dialog is prefilled with the latest code, not the current one. Only status 1 applies
+        // The dialog is prefilled with the current code. Only status 1 applies
         // the entered text, and any other status leaves the code unchanged.
         txtBarCode.setOnClickListener(view -> {
-            DialogManager.build(this).showSpecialInput(locationDetailsM.getLatestCode(),
+            DialogManager.build(this).showSpecialInput(locationDetailsM.getCode(),
                     "Please input code",
                     (status, resultData) -> {
 
@@ -369,7 +371,7 @@ public class LocationEntryActivity extends AppCompatActivity {
 
         DialogManager.showProgressDialog(this);
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = volleyQueue;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v1/note/updateLocation", s -> {
             DialogManager.hideProgressDialog();
@@ -478,7 +480,7 @@ public class LocationEntryActivity extends AppCompatActivity {
         if (!locationDetailsM.getCode().isEmpty()) {
 
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = volleyQueue;
 
             StringRequest stringRequest = volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/note/barCodeDetails", new HashMap<String, String>() {{
                 put("bar_code", locationDetailsM.getCode());
@@ -623,6 +625,12 @@ public class LocationEntryActivity extends AppCompatActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        volleyQueue.stop();
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -134,6 +134,37 @@ public class LocationEntryTest {
         TestSession.waitFor(() -> dao.getUnSyncLocationDetails().isEmpty());
     }
 
+    /** Re-registering a scanned code under a new one: the old code's field, opened again, starts from the old code. */
+    @Test
+    public void scannedCodeIsReplacedByANewCode() {
+        a.findViewById(R.id.btnScan).performClick();
+        Activity scanner = Robolectric.buildActivity(ScannerActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertTrue(((CodeScannerView) scanner.findViewById(R.id.scanner_view)).scan("LOC-QR-77"));
+        TestSession.idle();
+        a.findViewById(R.id.txtBarCode_Update).performClick();
+        android.app.AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(input).getView()).setText("LOC-QR-78");
+        input.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        // a look at the old code, left as it is
+        a.findViewById(R.id.txtBarCode).performClick();
+        input = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("LOC-QR-77", ((EditText) shadowOf(input).getView()).getText().toString());
+        input.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        assertEquals("LOC-QR-77", ((TextView) a.findViewById(R.id.txtBarCode)).getText().toString());
+
+        select(R.id.spLocation, 1);
+        select(R.id.spType, 1);
+        ((EditText) a.findViewById(R.id.etName)).setText("Cold Store 7");
+        a.findViewById(R.id.btn_Update).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/v1/note/updateLocation").isEmpty());
+        String sent = s.server.requests("api/v1/note/updateLocation").get(0).fields.get("Location_QR_Update_Data");
+        assertTrue(sent, sent.contains("\"old_locd_code\":\"LOC-QR-77\""));
+        assertTrue(sent, sent.contains("\"locd_code\":\"LOC-QR-78\""));
+        TestSession.waitFor(() -> a.isFinishing());
+    }
+
     @Test
     public void savingWithoutAScannedCodeIsRefused() {
         ((EditText) a.findViewById(R.id.etName)).setText("Cold Store 7");
