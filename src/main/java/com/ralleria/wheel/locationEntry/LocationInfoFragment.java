@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -46,6 +47,7 @@ public class LocationInfoFragment extends Fragment {
     ImageView txtDirection;
     Site site;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     ArrayList<String> dataRow = new ArrayList<String>();
     /**
      * The framework recreates fragments through this constructor, so the site must travel in the
@@ -118,11 +120,14 @@ public class LocationInfoFragment extends Fragment {
      * callbacks on the main thread, so they may touch views directly.
      */
     public void response() {
-        progressDialog.show();
         dataRow.clear();
         // An empty site code sends no request.
         if(!site.getSiteCode().equalsIgnoreCase("")) {
-            Volley.newRequestQueue(getContext()).add(volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/note/barCodeDetails",
+            progressDialog.show();
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getContext());
+            }
+            requestQueue.add(volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/note/barCodeDetails",
                     new HashMap<String, String>() {
                         {
                             // Both values go out as strings; the + "" turns the country id into
@@ -188,6 +193,15 @@ public class LocationInfoFragment extends Fragment {
                         }
                     }));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
