@@ -28,7 +28,8 @@ class UserAdapter() : RecyclerView.Adapter<UserAdapter.Holder>() {
             itemView.setOnClickListener {
                 // The position is read at click time, so a recycled holder reports the user it now
                 // shows.
-                onItemClick?.invoke(list[adapterPosition])
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onItemClick?.invoke(list[pos])
             }
         }
     }
