@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -81,6 +82,7 @@ class HrisLoginActivity : AppCompatActivity() {
     private var user: User? = null
     private var deviceId = "Not Found"
     private var isDefaultPass = false
+    private var requestQueue: RequestQueue? = null
 
     // Server list for spinner
     val serverNameList: ArrayList<ServerName> by lazy {
@@ -102,8 +104,7 @@ class HrisLoginActivity : AppCompatActivity() {
     ) { permissions ->
         val fineLocation = permissions[Manifest.permission.ACCESS_FINE_LOCATION] ?: false
         val coarseLocation = permissions[Manifest.permission.ACCESS_COARSE_LOCATION] ?: false
-        val foregroundLocation =
-            permissions[Manifest.permission.FOREGROUND_SERVICE_LOCATION] ?: false
+        val foregroundLocation = hasForegroundLocationPermission()
 
         if ((fineLocation || coarseLocation) && foregroundLocation) {
             // All location permissions granted
@@ -199,11 +200,15 @@ class HrisLoginActivity : AppCompatActivity() {
         }
     }
 
+    private fun hasForegroundLocationPermission(): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE ||
+                ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.FOREGROUND_SERVICE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+
     private fun startLocationService() {
-        if (ContextCompat.checkSelfPermission(
-                this,
-                Manifest.permission.FOREGROUND_SERVICE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED &&
+        if (hasForegroundLocationPermission() &&
             (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -234,7 +239,7 @@ class HrisLoginActivity : AppCompatActivity() {
                 SpManager.saveSPString("base_url","http://server.example/")
                 setServerNameInTv()
             }else{
-                binding?.tvForgetPass?.gone()
+                binding?.tvForgetPass?.visibility = View.VISIBLE
             }
         }
     }
@@ -598,7 +603,14 @@ class HrisLoginActivity : AppCompatActivity() {
 
         stringRequest.retryPolicy =
             DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f)
-        Volley.newRequestQueue(this).add(stringRequest)
+        (requestQueue ?: Volley.newRequestQueue(applicationContext).also { requestQueue = it })
+            .add(stringRequest)
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     private fun isPasswordValid(password: String): Boolean {
