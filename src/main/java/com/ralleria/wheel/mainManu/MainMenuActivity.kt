@@ -230,8 +230,13 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
         salesMan.region = user.regionCode
         salesMan.roleId = user.roleId
         salesMan.countryId = user.countryId
-        if (!hasPermissions(this, *PERMISSIONS)) {
-            ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_ALL)
+        val foregroundPermissions = PERMISSIONS.filter {
+            it != Manifest.permission.WRITE_SETTINGS && it != Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        }.toTypedArray()
+        if (!hasPermissions(this, *foregroundPermissions)) {
+            ActivityCompat.requestPermissions(this, foregroundPermissions, PERMISSION_ALL)
+        } else {
+            requestBackgroundLocation()
         }
         Thread.setDefaultUncaughtExceptionHandler(ExceptionHandler(this))
         if (intent.getStringExtra("error") != null) {
@@ -254,6 +259,30 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
         customBottomOrdrH.setOnClickListener { toggleInto("order") }
         val customBottomProfile = findViewById<LinearLayout>(R.id.customBottomProfile)
         customBottomProfile.setOnClickListener { toggleInto("profile") }
+    }
+
+    private fun requestBackgroundLocation() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
+            hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION) &&
+            !hasPermissions(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        ) {
+            ActivityCompat.requestPermissions(
+                this,
+                arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                PERMISSION_ALL
+            )
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == PERMISSION_ALL && permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            requestBackgroundLocation()
+        }
     }
 
     private fun toggleInto(intent: String) {
