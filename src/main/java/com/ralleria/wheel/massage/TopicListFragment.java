@@ -154,6 +154,7 @@ public class TopicListFragment extends Fragment {
             public void onResponse(String response) {
                 Log.e("netData", response);
                 progressDialog.cancel();
+                MyRequestQueue.stop();
                 try {
                     JSONObject respObj = new JSONObject(response);
                     Log.e("netData", response);
@@ -188,6 +189,7 @@ public class TopicListFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.cancel();
+                MyRequestQueue.stop();
             }
         }) {
             @Override
