@@ -141,6 +141,7 @@ public class AttendanceModel {
                 attendanceList.add(attendance);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return attendanceList;
     }
 
