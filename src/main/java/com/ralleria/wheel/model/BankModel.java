@@ -29,6 +29,7 @@ public class BankModel {
                 list.add(bank);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
