@@ -47,6 +47,7 @@ public class CashFlowModel {
                 accountList.add(cashFlowAccount);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return accountList;
     }
@@ -76,6 +77,7 @@ public class CashFlowModel {
                 cashFlowMoveTypeList.add(cashFlowMoveType);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return cashFlowMoveTypeList;
     }
@@ -105,6 +107,7 @@ public class CashFlowModel {
                 cashFlowSourceList.add(cashFlowSource);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return cashFlowSourceList;
     }
