@@ -48,6 +48,7 @@ public class CollectionInvoiceModel {
                 list.add(invoice);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
