@@ -60,6 +60,7 @@ public class CreditBlockOrderModel {
 
         }
 
+        cursor.close();
         return order_list;
 
     }
@@ -105,7 +106,7 @@ public class CreditBlockOrderModel {
                 salesOrderLine.setSku(sku);
                 salesOrderLine.setOrderQty(cursor.getInt(2));
                 salesOrderLine.setConfirmQty(cursor.getInt(2));
-                salesOrderLine.setRate(cursor.getInt(3));
+                salesOrderLine.setRate(cursor.getDouble(3));
                 salesOrderLine.setDefOrderDiscount(cursor.getDouble(4));
                 salesOrderLine.setDefConfirmDiscount(cursor.getDouble(4));
                 salesOrderLine.setFocOrderDiscount(cursor.getDouble(5));
@@ -126,6 +127,7 @@ public class CreditBlockOrderModel {
                 salesOrderLineList.add(salesOrderLine);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return salesOrderLineList;
 
     }
