@@ -30,6 +30,7 @@ public class DefaultDiscountModel {
                 defaultDiscount.setDiscountId(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return defaultDiscount;
     }
 
@@ -57,6 +58,7 @@ public class DefaultDiscountModel {
 
         }
 
+        cursor.close();
         return disocunt_sku_list;
     }
 
