@@ -42,6 +42,7 @@ public class InventoryModel {
                 siteList.add(site);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return siteList;
     }
 
@@ -64,6 +65,7 @@ public class InventoryModel {
                 skuList.add(posSKU);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return skuList;
     }
 
