@@ -65,6 +65,7 @@ public class InvoiceModel {
                 invoiceList.add(invoice);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return invoiceList;
     }
 
@@ -96,6 +97,7 @@ public class InvoiceModel {
                 invoiceList.add(invoice);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return invoiceList;
     }
 
@@ -129,6 +131,7 @@ public class InvoiceModel {
                 invoiceList.add(invoice);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return invoiceList;
     }
 
@@ -161,6 +164,7 @@ public class InvoiceModel {
                 invoiceList.add(invoice);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return invoiceList;
     }
 
@@ -194,6 +198,7 @@ public class InvoiceModel {
                 invoiceList.add(invoice);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return invoiceList;
     }
 
@@ -236,6 +241,7 @@ public class InvoiceModel {
                 invoiceList.add(invoice);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return invoiceList;
     }
 
@@ -269,6 +275,7 @@ public class InvoiceModel {
                 invoiceList.add(invoice);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return invoiceList;
     }
 
@@ -307,6 +314,7 @@ public class InvoiceModel {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return invoiceList;
     }
 
@@ -342,6 +350,7 @@ public class InvoiceModel {
                 invoiceList.add(invoice);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return invoiceList;
     }
 
@@ -374,6 +383,7 @@ public class InvoiceModel {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return invoiceList;
     }
 
@@ -400,7 +410,7 @@ public class InvoiceModel {
             contentValues.put("invoice_amount", netAmount);
             // gross_amount, excise and VAT are rounded to 3 places, while invoice_amount follows
             // the country's round digit.
-            contentValues.put("gross_amount", Maths.round(salesOrderLineList.netAmount(), 3));
+            contentValues.put("gross_amount", Maths.round(salesOrderLineList.grossAmount(), 3));
             contentValues.put("excise_amount", Maths.round(salesOrderLineList.totalExciseDuty(), 3));
             contentValues.put("vat_amount", Maths.round(salesOrderLineList.totalVatAmount(), 3));
             // A new sale starts with nothing collected, and updateInvoice sets the collected
@@ -663,6 +673,7 @@ public class InvoiceModel {
                 invoiceList.add(invoice);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return invoiceList;
     }
 
