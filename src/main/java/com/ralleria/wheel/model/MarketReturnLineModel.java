@@ -70,6 +70,7 @@ public class MarketReturnLineModel {
                }
                while (cursor.moveToNext());
           }
+          cursor.close();
 
           return returnOrderLineList;
      }
@@ -130,6 +131,7 @@ public class MarketReturnLineModel {
                }
                while (cursor.moveToNext());
           }
+          cursor.close();
           return stock;
      }
 }
