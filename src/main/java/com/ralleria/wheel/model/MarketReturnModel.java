@@ -74,6 +74,7 @@ public class MarketReturnModel {
                }
                while (cursor.moveToNext());
           }
+          cursor.close();
           return returnOrderList;
      }
 
@@ -127,6 +128,7 @@ public class MarketReturnModel {
                }
                while (cursor.moveToNext());
           }
+          cursor.close();
           return returnOrderList;
      }
 
@@ -213,6 +215,7 @@ public class MarketReturnModel {
                }
                while (cursor.moveToNext());
           }
+          cursor.close();
           return params;
      }
 
@@ -285,6 +288,7 @@ public class MarketReturnModel {
                }
                while (cursor.moveToNext());
           }
+          cursor.close();
           return ReturnOrderLineArray;
      }
 
