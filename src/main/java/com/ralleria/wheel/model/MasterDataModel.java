@@ -69,6 +69,7 @@ public class MasterDataModel {
                 siteVisitStatusList.add(svStatus);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return siteVisitStatusList;
     }
     public OrderCancelReasonList orderCancelReasonList(){
@@ -87,6 +88,7 @@ public class MasterDataModel {
                 orderCancelReasonList.add(new OrderCancelReason(cursor.getInt(0), cursor.getString(1)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return orderCancelReasonList;
     }
 
@@ -105,6 +107,7 @@ public class MasterDataModel {
                 returnReasonList.add(new ReturnReason(cursor.getInt(0), cursor.getString(1)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return returnReasonList;
     }
 
@@ -124,6 +127,7 @@ public class MasterDataModel {
                 orderCancelReasonList.add(new StatusChangeReason(cursor.getInt(0), cursor.getString(1)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return orderCancelReasonList;
     }
     /**
@@ -160,6 +164,7 @@ public class MasterDataModel {
                 employeeList.add(employee);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return employeeList;
     }
     /**
@@ -213,6 +218,7 @@ public class MasterDataModel {
                 employee.setProfileImage(cursor.getString(17));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return employee;
     }
     /**
@@ -235,6 +241,7 @@ public class MasterDataModel {
                 mainMenuList.add(mainMenu);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return mainMenuList;
     }
     public AttendanceTypeList attendanceTypeList(){
@@ -255,6 +262,7 @@ public class MasterDataModel {
                 attendanceTypeList.add(attendanceType);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return attendanceTypeList;
     }
     public LeaveTypeList leaveTypeList(){
@@ -274,6 +282,7 @@ public class MasterDataModel {
                 leaveTypeList.add(leaveType);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return leaveTypeList;
     }
     public MerchandiseWorkTypeList merchandiseWorkTypeList(){
@@ -293,6 +302,7 @@ public class MasterDataModel {
                 merchandiseWorkTypeList.add(merchandiseWorkType);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return merchandiseWorkTypeList;
     }
     public SalesGroupList empSalesGroup(){
@@ -311,6 +321,7 @@ public class MasterDataModel {
                 salesGroupList.add(salesGroup);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return salesGroupList;
     }
 
@@ -333,6 +344,7 @@ public class MasterDataModel {
                 noteTypeList.add(noteType);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return noteTypeList;
     }
 
@@ -374,6 +386,7 @@ public class MasterDataModel {
                 employeeList.add(employee);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return employeeList;
     }
     /**
@@ -395,6 +408,7 @@ public class MasterDataModel {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return nt;
     }
 
@@ -487,6 +501,7 @@ public class MasterDataModel {
                 subCategoryList.add(subCategory);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return subCategoryList;
     }
     /**
@@ -515,6 +530,7 @@ public class MasterDataModel {
                 skuList.add(sku);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return skuList;
     }
     /**
@@ -545,6 +561,7 @@ public class MasterDataModel {
                 skuList.add(sku);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return skuList;
     }
 
