@@ -39,6 +39,7 @@ public class MqttModel {
                 arrayList.add(topic);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
     /**
@@ -78,6 +79,7 @@ public class MqttModel {
                 messageList.add(message);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return messageList;
     }
     /**
@@ -110,6 +112,7 @@ public class MqttModel {
                 messageList.add(message);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return messageList;
     }
     public void saveMessage(Message message){
