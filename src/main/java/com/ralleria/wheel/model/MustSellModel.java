@@ -66,6 +66,7 @@ public class MustSellModel {
                 mustSellProductList.add(mustSellProduct);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return mustSellProductList;
     }
 
@@ -140,6 +141,7 @@ public class MustSellModel {
                 mustSellStockList.add(mustSellStock);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return mustSellStockList;
     }
 
@@ -169,6 +171,7 @@ public class MustSellModel {
                 jsonArray.put(jsonObject);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return jsonArray;
     }
 
