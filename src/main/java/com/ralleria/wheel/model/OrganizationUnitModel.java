@@ -40,6 +40,7 @@ public class OrganizationUnitModel {
                 organizationUnits.add(organizationUnit);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return organizationUnits;
     }
 
