@@ -60,6 +60,7 @@ public class OutletDataModel {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return routeList;
     }
 
@@ -78,6 +79,7 @@ public class OutletDataModel {
                 outletCategoryList.add(outletCategory);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return outletCategoryList;
     }
 
@@ -96,6 +98,7 @@ public class OutletDataModel {
                 outletGradeList.add(outletGrade);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return outletGradeList;
     }
 
@@ -114,6 +117,7 @@ public class OutletDataModel {
                 siteVisitStatusList.add(siteVisitStatus);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return siteVisitStatusList;
     }
 
@@ -315,6 +319,7 @@ public class OutletDataModel {
                 siteList.add(site);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return siteList;
     }
 
