@@ -54,6 +54,7 @@ public class OverDueBlockOrderModel {
                 overDueBlockOrderList.add(salesOrder);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return overDueBlockOrderList;
     }
 
@@ -90,7 +91,7 @@ public class OverDueBlockOrderModel {
                 sku.setCtnSize(cursor.getInt(9));
                 salesOrderLine.setSku(sku);
                 salesOrderLine.setOrderQty(cursor.getInt(2));
-                salesOrderLine.setRate(cursor.getInt(3));
+                salesOrderLine.setRate(cursor.getDouble(3));
                 salesOrderLine.setDefOrderDiscount(cursor.getDouble(4));
                 salesOrderLine.setFocOrderDiscount(cursor.getDouble(5));
                 salesOrderLine.setSpOrderDiscount(cursor.getDouble(6));
@@ -103,6 +104,7 @@ public class OverDueBlockOrderModel {
                 salesOrderLineList.add(salesOrderLine);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return salesOrderLineList;
     }
 
