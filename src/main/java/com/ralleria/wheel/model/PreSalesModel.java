@@ -211,7 +211,7 @@ public class PreSalesModel {
                 site.setOwnerName(routeSiteCursor.getString(3));
                 site.setOwnerMobile(routeSiteCursor.getString(4));
                 site.setAddress(routeSiteCursor.getString(5));
-                site.setVerified(routeSiteCursor.getInt(6) == 1);
+                site.setVisited(routeSiteCursor.getInt(6) == 1);
                 site.setCollectionType(routeSiteCursor.getString(7));
                 site.setLastVisit(routeSiteCursor.getString(8));
                 site.setHouseNo(routeSiteCursor.getString(9));
