@@ -104,6 +104,7 @@ public class Printer {
                 memoList1.add(memo);
             } while (c.moveToNext());
         }
+        c.close();
         return memoList1;
     }
 
@@ -140,6 +141,7 @@ public class Printer {
             } while (c.moveToNext());
         }
 
+        c.close();
         return memoLineList;
     }
 
@@ -172,6 +174,7 @@ public class Printer {
                 memoPromotion.setEndDate(c.getString(4));
             } while (c.moveToNext());
         }
+        c.close();
         return memoPromotion;
     }
 
@@ -195,6 +198,7 @@ public class Printer {
                 returnLineList.add(returnLine);
             } while (c.moveToNext());
         }
+        c.close();
         return returnLineList;
     }
 
@@ -228,6 +232,7 @@ public class Printer {
                 challan.setTotalAmount(c.getString(6));
             } while (c.moveToNext());
         }
+        c.close();
         // Lines are fetched even when no summary row was found.
         challan.setChallanLineList(getChallanLine(orderDate));
         return challan;
@@ -260,6 +265,7 @@ public class Printer {
             } while (c.moveToNext());
         }
 
+        c.close();
         return challanLineList;
     }
 
