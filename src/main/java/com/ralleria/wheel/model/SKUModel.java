@@ -66,6 +66,7 @@ public class SKUModel {
                 skuList.add(sku);
             } while (c.moveToNext());
         }
+        c.close();
         return skuList;
     }
 
@@ -90,6 +91,7 @@ public class SKUModel {
             } while (c.moveToNext());
         }
 
+        c.close();
         return subCategoryList;
     }
 
@@ -114,6 +116,7 @@ public class SKUModel {
             } while (c.moveToNext());
         }
 
+        c.close();
         return subCategoryList;
     }
 
@@ -136,6 +139,7 @@ public class SKUModel {
             } while (c.moveToNext());
         }
 
+        c.close();
         return subCategoryList;
     }
 
@@ -179,6 +183,7 @@ public class SKUModel {
                 skuList.add(sku);
             } while (c.moveToNext());
         }
+        c.close();
         return skuList;
     }
 
@@ -200,6 +205,7 @@ public class SKUModel {
             } while (c.moveToNext());
         }
 
+        c.close();
         return subCategoryList;
     }
 
