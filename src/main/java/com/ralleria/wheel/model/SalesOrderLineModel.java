@@ -80,6 +80,7 @@ public class SalesOrderLineModel {
                 salesOrderLineList.add(salesOrderLine);
             } while (c.moveToNext());
         }
+        c.close();
 
         return salesOrderLineList;
     }
