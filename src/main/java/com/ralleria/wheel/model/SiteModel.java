@@ -72,6 +72,7 @@ public class SiteModel {
                 siteList.add(site);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return siteList;
     }
