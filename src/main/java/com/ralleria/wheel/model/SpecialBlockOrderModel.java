@@ -66,6 +66,7 @@ public class SpecialBlockOrderModel {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         return orderList;
     }
 
@@ -114,6 +115,7 @@ public class SpecialBlockOrderModel {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         return orderList;
     }
 
@@ -154,7 +156,7 @@ public class SpecialBlockOrderModel {
                 sku.setCtnSize(cursor.getInt(9));
                 salesOrderLine.setSku(sku);
                 salesOrderLine.setOrderQty(cursor.getInt(index++));
-                salesOrderLine.setRate(cursor.getInt(index++));
+                salesOrderLine.setRate(cursor.getDouble(index++));
                 salesOrderLine.setDefOrderDiscount(cursor.getDouble(index++));
                 salesOrderLine.setFocOrderDiscount(cursor.getDouble(index++));
                 salesOrderLine.setSpOrderDiscount(cursor.getDouble(index++));
@@ -175,6 +177,7 @@ public class SpecialBlockOrderModel {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
 
         return salesOrderLineList;
 
@@ -216,7 +219,7 @@ public class SpecialBlockOrderModel {
                 sku.setCtnSize(cursor.getInt(9));
                 salesOrderLine.setSku(sku);
                 salesOrderLine.setOrderQty(cursor.getInt(index++));
-                salesOrderLine.setRate(cursor.getInt(index++));
+                salesOrderLine.setRate(cursor.getDouble(index++));
                 salesOrderLine.setDefOrderDiscount(cursor.getDouble(index++));
                 salesOrderLine.setFocOrderDiscount(cursor.getDouble(index++));
                 salesOrderLine.setSpOrderDiscount(cursor.getDouble(index++));
@@ -235,6 +238,7 @@ public class SpecialBlockOrderModel {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
 
         return salesOrderLineList;
 
