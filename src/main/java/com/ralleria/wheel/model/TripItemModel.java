@@ -51,6 +51,7 @@ public class TripItemModel {
                 tripItemList.add(tripItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return tripItemList;
     }
 
@@ -84,6 +85,7 @@ public class TripItemModel {
                 tripItemList.add(tripItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return tripItemList;
     }
 
@@ -127,6 +129,7 @@ public class TripItemModel {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return tripItemList;
     }
 
@@ -167,6 +170,7 @@ public class TripItemModel {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return tripItemList;
     }
 
@@ -211,6 +215,7 @@ public class TripItemModel {
                 tripItemList.add(tripItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return tripItemList;
 
     }
@@ -244,6 +249,7 @@ public class TripItemModel {
                 stock = cursor.getInt(0);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return stock;
     }
 
