@@ -54,6 +54,7 @@ public class TripModel {
                 trips.add(trip);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return trips;
     }
 
@@ -86,6 +87,7 @@ public class TripModel {
                 trips.add(trip);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return trips;
     }
     public void driverTripStatusChange(Trip trip,int statusId) {
