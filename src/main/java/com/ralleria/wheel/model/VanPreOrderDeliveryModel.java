@@ -79,6 +79,7 @@ public class VanPreOrderDeliveryModel {
                 orders.add(salesOrder);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return orders;
     }
     public SalesOrderLineList salesOrderLines(SalesOrder order) {
@@ -135,6 +136,7 @@ public class VanPreOrderDeliveryModel {
                 orderLines.add(salesOrderLine);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return orderLines;
     }
     public TripItemList getVanTripStockDetails(int tripId){
@@ -167,6 +169,7 @@ public class VanPreOrderDeliveryModel {
                 tripItems.add(tripItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return tripItems;
     }
     public void salesOrderStatusChange(SalesOrder salesOrder, int statusId) {
@@ -229,6 +232,7 @@ public class VanPreOrderDeliveryModel {
                 skuQty=cursor.getInt(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return skuQty;
     }
 }
