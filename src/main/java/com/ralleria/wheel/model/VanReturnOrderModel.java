@@ -91,6 +91,7 @@ public class VanReturnOrderModel {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return marketReturnList;
     }
@@ -148,6 +149,7 @@ public class VanReturnOrderModel {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return marketReturnList;
     }
@@ -209,6 +211,7 @@ public class VanReturnOrderModel {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return returnLineList;
     }
@@ -270,6 +273,7 @@ public class VanReturnOrderModel {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return returnLineList;
     }
@@ -319,6 +323,7 @@ public class VanReturnOrderModel {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return tripStock;
     }
@@ -550,6 +555,7 @@ public class VanReturnOrderModel {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return order_entries;
     }
@@ -633,6 +639,7 @@ public class VanReturnOrderModel {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return order_line_entries;
     }
@@ -705,6 +712,7 @@ public class VanReturnOrderModel {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return order_entries;
     }
@@ -774,6 +782,7 @@ public class VanReturnOrderModel {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return order_line_entries;
     }
