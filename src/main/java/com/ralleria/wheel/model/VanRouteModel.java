@@ -57,6 +57,7 @@ public class VanRouteModel {
                 site.setRoute(cursor.getString(10));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return site;
     }
 
@@ -104,6 +105,7 @@ public class VanRouteModel {
                 sites.add(site);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return sites;
     }
     public SiteList getVanTodaySite() {
@@ -170,6 +172,7 @@ public class VanRouteModel {
                 sites.add(site);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return sites;
     }
 }
