@@ -83,6 +83,7 @@ public class VanSalesOrderModel {
 
             } while (c.moveToNext());
         }
+        c.close();
 
         return salesOrdersList;
     }
@@ -133,6 +134,7 @@ public class VanSalesOrderModel {
                 salesOrdersList.add(salesOrder);
             } while (c.moveToNext());
         }
+        c.close();
         return salesOrdersList;
     }
 
@@ -197,6 +199,7 @@ public class VanSalesOrderModel {
                 salesOrderLineList.add(salesOrderLine);
             } while (c.moveToNext());
         }
+        c.close();
         return salesOrderLineList;
     }
 
@@ -256,6 +259,7 @@ public class VanSalesOrderModel {
                 salesOrderLineList.add(salesOrderLine);
             } while (c.moveToNext());
         }
+        c.close();
         return salesOrderLineList;
     }
 
@@ -447,6 +451,7 @@ public class VanSalesOrderModel {
             } while (c.moveToNext());
         }
 
+        c.close();
         return delivered_qty;
     }
 
@@ -569,6 +574,7 @@ public class VanSalesOrderModel {
                 arrayLists.add(nameValuePairsList);
             } while (c.moveToNext());
         }
+        c.close();
         return arrayLists;
     }
 
@@ -668,6 +674,7 @@ public class VanSalesOrderModel {
                 jsonArray.put(new JSONObject(stringStringHashMap));
             } while (c.moveToNext());
         }
+        c.close();
         return jsonArray;
     }
 
@@ -742,6 +749,7 @@ public class VanSalesOrderModel {
                 order_amount = c.getDouble(1);
             } while (c.moveToNext());
         }
+        c.close();
         return order_amount;
     }
 }
