@@ -64,6 +64,7 @@ import com.ralleria.wheel.order.Check;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -137,6 +138,15 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
     private static final int GPS_REQUEST = 100;
 
     private String Get_SR_Outlet_Barcode= "api/v2/OrderModuleData/QROpenOutletCheck";
+
+    private static RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     // ---------Permission----------------
     private static final int REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS = 1;
@@ -320,7 +330,7 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
             Log.d("Rs Ward_Code_Send", Ward_Code_Send.toString());
             Log.d("Rs Ward_Name_Send", Ward_Name_Send.toString());
 
-            // The three requests run in parallel on separate queues, so their callbacks may arrive
+            // The three requests run in parallel on a shared queue, so their callbacks may arrive
             // in any order.
             Server_Result_SP_Shop_Category();
             Server_Result_Opened_Outlet_Qty();
@@ -395,8 +405,16 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
     public void Server_Result_Opened_Outlet_Qty(){
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         StringRequest MyStringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_Opened_Outlet_Qty, new Response.Listener<String>() {
             public void onResponse(String response) {
                 Log.d("Rs Opened_Outlet_Qty", response);
@@ -539,9 +557,14 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
             try {
                 FileOutputStream out = new FileOutputStream(file);
                 allBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+                out.close();
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
+                imageView_outlet.setImageBitmap(null);
+                Toast.makeText(this, "Image could not be saved !", Toast.LENGTH_SHORT).show();
+                return;
             }
             //-------------------------------End-----------------------------.
 
@@ -583,13 +606,17 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
         if (!validateInputField()) {
             return;
         }
+        if (outlet_Location == null && (Get_Map_Location).equalsIgnoreCase("")) {
+            Toast.makeText(this, "Location not found !", Toast.LENGTH_SHORT).show();
+            return;
+        }
         check = new Check(this);
         if (!check.isConnectedToInternet()) {
             Dialog();
         }
         else {
             // The button is disabled before sending so a second tap cannot post the same outlet
-            // twice. It is re-enabled when a reply with a "success" field is parsed.
+            // twice. It is re-enabled when the reply arrives or the request fails.
             btn_sub.setEnabled(false);
             Submit_data_Open_Outlet();
         }
@@ -662,7 +689,7 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
             pDialog.show();
         }
 
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = getRequestQueue();
             StringRequest MyStringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_Open_OutLet_Submit, new Response.Listener<String>() {
                 public void onResponse(String response) {
                     Log.d("Rs Open_OutLet", response);
@@ -694,11 +721,15 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
                         }
                     } catch (JSONException e) {
                         Log.d("Response Data Status:", e.getLocalizedMessage());
+                        pDialog.dismiss();
+                        btn_sub.setEnabled(true);
+                        Toast.makeText(MQROutletEntryFormActivity.this.getApplicationContext(), "Unexpected server response!", Toast.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
                 public void onErrorResponse(VolleyError error) {
                     pDialog.dismiss();
+                    btn_sub.setEnabled(true);
                     Log.d("login_error", error.toString());
                 }
             }) {
@@ -860,7 +891,7 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
         pDialog.setCancelable(true);
         pDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         StringRequest MyStringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+Get_SR_Outlet_Barcode, new Response.Listener<String>() {
             public void onResponse(String response) {
                 Log.d("Rs Barcode res ", response);
@@ -882,22 +913,16 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
                             Shop_Sign = Object.getString("shop_sign");
 
                             // An existing outlet fills the name and locks it, and records
-                            // Old_Outlet_Code so submit sends both codes. Checkboxes are only ever
-                            // checked here for "1", never cleared.
+                            // Old_Outlet_Code so submit sends both codes. Checkboxes are checked
+                            // here for "1" and cleared otherwise.
                             tv1.setText(Outlet_Name);
                             tv1.setSelection(tv1.getText().length());
                             tv1.setEnabled(false);
                             Old_Outlet_Code=Outlet_Code;
                             tv55.setText(Outlet_Mobile_No);
 
-                            if((Refrigerator).equalsIgnoreCase("1"))
-                            {
-                                ch_refrigerator.setChecked(true);
-                            }
-                            if((Shop_Sign).equalsIgnoreCase("1"))
-                            {
-                                ch_Sining.setChecked(true);
-                            }
+                            ch_refrigerator.setChecked((Refrigerator).equalsIgnoreCase("1"));
+                            ch_Sining.setChecked((Shop_Sign).equalsIgnoreCase("1"));
 
                         }
                     }
@@ -1237,7 +1262,7 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
     public void Server_Result_SP_Shop_Category() {
         Shop_Category_ID.clear();
         Shop_Category_Name.clear();
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         StringRequest MyStringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_SP_Shop_Category, new Response.Listener<String>() {
             public void onResponse(String response) {
                 Log.d("Rs SP_Shop_Category ", response);
@@ -1316,7 +1341,7 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
         pDialog.setCancelable(true);
         pDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         StringRequest MyStringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_Find_District, new Response.Listener<String>() {
             public void onResponse(String response) {
                 Log.d("Rs District res ", response);

@@ -321,6 +321,50 @@ public class OutletRegistrationTest {
         assertTrue(shown.toString(), shown.toString().contains("Theta Shop\n01800000123|") && shown.toString().contains("|QR-5501|"));
     }
 
+    /** J62: GPS off on the first start, no fix yet: the filled form is held back with a message, not sent (issue 46). */
+    @Test
+    public void j62_aQrOutletWithoutAFixIsHeldBack() throws Exception {
+        session.login("sr_bd", "pass1001");
+        com.ralleria.wheel.mqr.MQROutletEntryFormActivity.outlet_Location = null;   // as a fresh process has it
+        Activity area = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletRegistrationActivity.class,
+                new Intent(session.context, com.ralleria.wheel.mqr.MQROutletRegistrationActivity.class)).setup().get();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govDistrict").isEmpty());
+        TestSession.idle();
+        choose(area.findViewById(R.id.spnDistrict), "Central District");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govThana").isEmpty());
+        choose(area.findViewById(R.id.spnThana), "Central Thana");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govWard").isEmpty());
+        choose(area.findViewById(R.id.spnWard), "Ward 1");
+        area.findViewById(R.id.btnNext).performClick();
+        Intent next = shadowOf(area).getNextStartedActivity();
+        shadowOf(session.context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        shadowOf((android.app.Application) session.context.getApplicationContext()).grantPermissions(
+                android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity a = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class, next).setup().get();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty()
+                && !session.server.requests("api/v2/OrderModuleData/MQRoutletCategory").isEmpty());
+        TestSession.idle();
+        a.findViewById(R.id.button_Scan_New).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "QR-5502"));
+        TestSession.idle();
+        type(a, R.id.edtName, "Iota Shop");
+        select(a.findViewById(R.id.sp_Market), 1);
+        select(a.findViewById(R.id.sp_Category_Shop), 1);
+        a.findViewById(R.id.Outlet_image).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data",
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+        TestSession.idle();
+        a.findViewById(R.id.button_submit_new_outlet).performClick();
+        TestSession.idle();
+        assertEquals("Location not found !", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.findViewById(R.id.button_submit_new_outlet).isEnabled());
+        assertTrue(session.server.requests("api/v2/OrderModuleData/MQROutletSave").isEmpty());
+    }
+
     /** Picks from the drop-down of an autocomplete field, as a tap on the choice does, once the answer has filled it. */
     static void choose(View field, String label) {
         android.widget.AutoCompleteTextView tv = field.findViewById(R.id.autoComTv);
