@@ -70,6 +70,7 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
     private ProgressDialog pDialog_dst;
     private ProgressDialog pDialog_tha;
     private ProgressDialog pDialog_word;
+    private RequestQueue reqQueue;
     public User user;
 
     private ActivityQroutletRegistrationBinding binding;
@@ -167,8 +168,8 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
         pDialog_dst.setIndeterminate(false);
         pDialog_dst.setCancelable(true);
         pDialog_dst.show();
-        // Each fetch builds a new RequestQueue instead of sharing one across the three requests.
-        RequestQueue reqQue = Volley.newRequestQueue(this);
+        // All three fetches share one RequestQueue, which is stopped in onDestroy.
+        RequestQueue reqQue = getReqQueue();
         StringRequest reqstr = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+"api/v2/orderModuleData/govDistrict",
 
 
@@ -178,7 +179,7 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
                         try {
 
                             // The response must be a top-level JSON array. Any other shape throws
-                            // JSONException, which is only logged.
+                            // JSONException, which is logged and reported to the user.
                             JSONArray arydst = new JSONArray(res);
                             if (arydst.length() > 0) {
                                 for (int i = 0; i < arydst.length(); i++) {
@@ -209,11 +210,12 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
                                 SET_Ward_name();
                             }
                             // Reached only when parsing succeeds. On a JSONException or a Volley
-                            // error the dialog stays up until the user cancels it, which
-                            // setCancelable(true) allows.
+                            // error the handlers below dismiss the dialog and show a message.
                             pDialog_dst.dismiss();
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog_dst.dismiss();
+                            Toast.makeText(MQROutletRegistrationActivity.this.getApplicationContext(), "Invalid response", Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -222,6 +224,8 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_dst.dismiss();
+                        Toast.makeText(MQROutletRegistrationActivity.this.getApplicationContext(), "Request failed", Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
@@ -262,6 +266,8 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
             // keep that pairing.
             district_name = District_Name.get(i);
             district_code = District_Code.get(i);
+            thana_code = "";
+            ward_code = "";
             // The thana request is sent before the picked values are saved below. Both happen in
             // the same click, and commit() writes to disk synchronously on the UI thread.
             fetchThana(district_code);
@@ -283,7 +289,7 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
         pDialog_tha.setCancelable(true);
         pDialog_tha.show();
 
-        RequestQueue reqQue = Volley.newRequestQueue(this);
+        RequestQueue reqQue = getReqQueue();
         StringRequest reqstr = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+"api/v2/orderModuleData/govThana",
 
 
@@ -322,6 +328,8 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
                             pDialog_tha.dismiss();
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog_tha.dismiss();
+                            Toast.makeText(MQROutletRegistrationActivity.this.getApplicationContext(), "Invalid response", Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -330,6 +338,8 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_tha.dismiss();
+                        Toast.makeText(MQROutletRegistrationActivity.this.getApplicationContext(), "Request failed", Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
@@ -364,6 +374,7 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
             // Thana_Code and Thana_Name are filled pairwise, so index i refers to the same thana
             // in both lists.
             thana_code = Thana_Code.get(i);
+            ward_code = "";
             fetchWard(thana_code);
             SharedPreferences.Editor editor = appData.edit();
 
@@ -382,7 +393,7 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
         pDialog_word.setCancelable(true);
         pDialog_word.show();
 
-        RequestQueue reqQue = Volley.newRequestQueue(this);
+        RequestQueue reqQue = getReqQueue();
         StringRequest reqstr = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+"api/v2/orderModuleData/govWard",
 
 
@@ -415,6 +426,8 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
                             pDialog_word.dismiss();
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog_word.dismiss();
+                            Toast.makeText(MQROutletRegistrationActivity.this.getApplicationContext(), "Invalid response", Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -423,6 +436,8 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_word.dismiss();
+                        Toast.makeText(MQROutletRegistrationActivity.this.getApplicationContext(), "Request failed", Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
@@ -467,6 +482,25 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
         });
     }
 
+
+    private RequestQueue getReqQueue() {
+        if (reqQueue == null) {
+            reqQueue = Volley.newRequestQueue(this);
+        }
+        return reqQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reqQueue != null) {
+            reqQueue.stop();
+            reqQueue = null;
+        }
+        if (btn_GoToMain == findViewById(R.id.btnNext)) {
+            btn_GoToMain = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
