@@ -87,6 +87,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     private static String ComesFrom_Entry;
 
     private ProgressDialog pDialog;
+    private RequestQueue requestQueue;
     /**
      * mMap is assigned in onMapReady before the location client is built. onLocationChanged can
      * therefore only run once mMap is set.
@@ -155,12 +156,14 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                     .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
                         }
 
-                        // lat and lon are only set in onLocationChanged, so this redraw needs a
-                        // location fix to have arrived first.
-                        markerC = googleMap.addMarker(new MarkerOptions()
-                                .position(new LatLng(lat, lon))
-                                .title("Your Current Point here")
-                                .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_CYAN)));
+                        // lat and lon are only set in onLocationChanged, so the current-point
+                        // marker is only drawn once a location fix has arrived.
+                        if (lat != null && lon != null) {
+                            markerC = googleMap.addMarker(new MarkerOptions()
+                                    .position(new LatLng(lat, lon))
+                                    .title("Your Current Point here")
+                                    .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_CYAN)));
+                        }
 
                         // The camera centres on the last outlet in the list at zoom 19. That is
                         // closer than the zoom 17 used for the device location.
@@ -425,6 +428,20 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnectionSuspended(int i) {
 
     }
@@ -508,8 +525,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         pDialog.setCancelable(true);
         pDialog.show();
 
-        // A new request queue is created on each submit.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The request queue is created on the first submit and reused afterwards.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         // The endpoint is the country's base URL from appCountry with the relative path appended.
         StringRequest postRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_UpdateOutletLocationFromMap,
                 new Response.Listener<String>() {
@@ -540,6 +559,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                             }
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Update failed", Toast.LENGTH_LONG).show();
                         }
                     }
                 },
