@@ -65,7 +65,7 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
      * These statics belong to the class, not the instance, so they outlive an activity and each
      * onCreate overwrites the outlet fields.
      */
-    private static GoogleMap mMap;
+    private GoogleMap mMap;
     Location mLastLocation;
     Marker mCurrLocationMarker;
     GoogleApiClient mGoogleApiClient;
@@ -75,7 +75,7 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
     private String Ulr_UpdateOutletLocationFromMap = "api/v2/OrderModuleData/MQRUpdateOutletLocationFromMap";
     private ProgressDialog pDialog;
     public static String SR_ID;
-    private static Marker markerO, markerC;
+    private Marker markerO, markerC;
     private static String Get_Outlet_ID_F;
     private static String Get_OutLet_Name;
     private static String ComesFrom_Entry;
@@ -142,7 +142,9 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
 
                         googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                         markerO = googleMap.addMarker(new MarkerOptions().position(new LatLng(lat_1, lon_1)).title("Outlet Name: "+Get_OutLet_Name).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
-                        markerC = googleMap.addMarker(new MarkerOptions().position(new LatLng(lat , lon)).title("Your Current Point here").icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_CYAN)));
+                        if (lat != null && lon != null) {
+                            markerC = googleMap.addMarker(new MarkerOptions().position(new LatLng(lat , lon)).title("Your Current Point here").icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_CYAN)));
+                        }
                         // Zoom 19 centres tightly on the outlet, while onLocationChanged uses 17
                         // on the device's own point.
                         googleMap.animateCamera( CameraUpdateFactory.newLatLngZoom(new LatLng(lat_1, lon_1), 19f) );
@@ -394,6 +396,17 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -448,7 +461,7 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
         pDialog.show();
 
         // A new request queue is created for each submission.
-        RequestQueue queue = Volley.newRequestQueue(MapsActivity2.this);
+        final RequestQueue queue = Volley.newRequestQueue(MapsActivity2.this);
 
         // The relative path has no leading slash, so the URL is only well formed if the base from
         // appCountry ends with one.
@@ -457,6 +470,7 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
                     @Override
                     public void onResponse(String response) {
                         Log.d("Rs Open_OutLet", response);
+                        queue.stop();
 
                         try {
                             JSONObject jsonRootObject = new JSONObject(response);
@@ -480,6 +494,8 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
 
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Unexpected server response", Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -488,6 +504,7 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
             @Override
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss(); //close
+                queue.stop();
                 Log.d("login_error", error.toString());
             }
 
