@@ -364,7 +364,23 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
     private String Get_SR_Outlet_Barcode = "api/v2/OrderModuleData/MQROpenOutletCheck";
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getSharedQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
     /**
      * POSTs the SR id, country id and scanned id, and expects a JSON array of outlet objects. An
      * empty array shows a "not found" toast. With several objects, each overwrites the fields, so
@@ -379,7 +395,7 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
 
 
         Log.e("Rs OutLet_Barcode:", Bar_Outlet_Id.toString());
-        RequestQueue rQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue rQueue = getSharedQueue();
 
         StringRequest loginReq = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + Get_SR_Outlet_Barcode,
@@ -443,7 +459,7 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
                             } else {
                                 Toast toast = Toast.makeText(getApplicationContext(), " No Outlet Found with this code !!!", Toast.LENGTH_LONG);
                                 View view = toast.getView();
-                                view.setBackgroundColor(Color.parseColor("#9550f5"));
+                                if (view != null) view.setBackgroundColor(Color.parseColor("#9550f5"));
                                 toast.setGravity(Gravity.CENTER, 0, 0);
                                 toast.setView(view);
                                 toast.show();
@@ -540,7 +556,7 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
         pDialog.setCancelable(true);
         pDialog.show();
 
-        RequestQueue rQueue = Volley.newRequestQueue(QRRegisterOutletVerifyActivity.this);
+        RequestQueue rQueue = getSharedQueue();
 
         StringRequest loginReq = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + Ulr_Open_OutLet_Submit,
@@ -567,6 +583,9 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
                             }
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Unexpected server response",
+                                    Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -659,6 +678,11 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
      */
     private void submit_Update() {
         if (!validateInputField()) {
+            return;
+        }
+
+        if (Get_Map_Location.equalsIgnoreCase("") && outlet_Location == null) {
+            Toast.makeText(QRRegisterOutletVerifyActivity.this, "Location not found yet, please wait !", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -1011,8 +1035,8 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
             }
         }
 
-        // The outlet photo must arrive here before submit can pass validation. This branch fills
-        // the image view and sets both file_path_ot and image_server_path_ot.
+        // The outlet photo must arrive here before submit can pass validation. When the file is
+        // saved, this branch fills the image view and sets both file_path_ot and image_server_path_ot.
         if (requestCode == CAMERA_REQUEST1 && resultCode == RESULT_OK) {
             Bitmap photo = (Bitmap) data.getExtras().get("data");
             imageView_outlet.setImageBitmap(photo);
@@ -1045,8 +1069,12 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
             try {
                 outStream = new FileOutputStream(file_ot);
                 photo.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-            } catch (FileNotFoundException e) {
+                outStream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
+                imageView_outlet.setImageBitmap(null);
+                Toast.makeText(QRRegisterOutletVerifyActivity.this, "Could not save Outlet Image !", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             // From here file_path_ot holds the absolute path, not the bare name. This is the form
