@@ -129,6 +129,7 @@ public class MspListFragment extends Fragment {
                 Log.e("Supervisor info", response);
 
                 progressDialog.cancel();
+                rQueue.stop();
 
                 try {
                     //get response and convert to json
@@ -167,6 +168,7 @@ public class MspListFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 // hide the progress dialog
                 progressDialog.cancel();
+                rQueue.stop();
             }
         }) {
 
