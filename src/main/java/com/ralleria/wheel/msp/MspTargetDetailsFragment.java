@@ -103,7 +103,7 @@ public class MspTargetDetailsFragment extends Fragment {
         progressDialog.show();
 
         // Each call creates its own Volley queue.
-        RequestQueue rQueue = Volley.newRequestQueue(getActivity());
+        final RequestQueue rQueue = Volley.newRequestQueue(getActivity());
 
         Log.e("Data Url", url);
 
@@ -115,6 +115,7 @@ public class MspTargetDetailsFragment extends Fragment {
                 Log.e("Supervisor info", response);
 
                 progressDialog.cancel();
+                rQueue.stop();
 
                 try {
                     //get response and convert to json
@@ -155,6 +156,7 @@ public class MspTargetDetailsFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 // hide the progress dialog
                 progressDialog.cancel();
+                rQueue.stop();
             }
         }) {
 
