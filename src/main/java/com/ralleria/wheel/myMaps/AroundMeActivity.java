@@ -102,6 +102,7 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
     User user;
 
     VolleyHelper volleyHelper = new VolleyHelper();
+    private RequestQueue requestQueue;
     boolean app_installed;
 
     @Override
@@ -418,11 +419,11 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
 
     private int getIndex(Spinner spinner, String code) {
         int index = 0;
-        // Matching is by getName and ignores case. When several items match, the last one wins.
+        // Matching is by getCode and ignores case. When several items match, the last one wins.
         // With no match the index is 0, which is the "ALL" entry in these lists.
         for (int i = 0; i < spinner.getCount(); i++) {
             Obj Obj = ((Obj) spinner.getItemAtPosition(i));
-            if (Obj.getName().equalsIgnoreCase(code)) {
+            if ((Obj.getCode() + "").equalsIgnoreCase(code)) {
                 index = i;
             }
         }
@@ -449,6 +450,7 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
             mapData.setSvName(mapPointer.getSvName());
             // The distance difference is truncated to an int, so 2.9 becomes 2.
             mapData.setDistDif((int)mapPointer.getDistDif());
+            mapData.setTimeDif(mapPointer.getTimeDif());
             mapData.setLastTime(mapPointer.getLastTime());
             mapData.setLat(mapPointer.getLat());
             mapData.setLon(mapPointer.getLon());
@@ -539,6 +541,17 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getApplicationContext());
+        return requestQueue;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (mGoogleApiClient.isConnected()) {
@@ -581,7 +594,7 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
         // The list is emptied before the request is queued, so each successful response replaces
         // the previous results instead of adding to them.
         this.mapPointerList.clear();
-        RequestQueue queue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         String postUrl = user.appCountry.getAppUrl() + "api/v1/map/aroundMe";
         // The double-brace initializer creates an anonymous HashMap subclass. Inside it, "this" is
         // the map itself, so the log line prints the parameters as they are built.
@@ -658,7 +671,7 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
             return;
         }
         DialogManager.showProgressDialog(this);
-        RequestQueue queue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         String postUrl = user.appCountry.getAppUrl() + "api/v1/map/filterAcmpData";
         final HashMap<String, String> map = new HashMap<String, String>() {{
             put("company_name", mapPointerSetting.getCompanyName() + "");
@@ -701,7 +714,7 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
             return;
         }
         DialogManager.showProgressDialog(this);
-        RequestQueue queue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         String postUrl = user.appCountry.getAppUrl() + "api/v1/map/filterSlgpData";
         final HashMap<String, String> map = new HashMap<String, String>() {{
             put("company_name", mapPointerSetting.getCompanyName() + "");
@@ -747,7 +760,7 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
         // onCreate. Their responses then refill them.
         this.companyList.clear();
         this.groupList.clear();
-        RequestQueue queue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         String postUrl = user.appCountry.getAppUrl() + "api/v1/map/filterRoleData";
         final HashMap<String, String> map = new HashMap<String, String>() {{
             put("country_id", user.getCountryId() + "");
@@ -912,10 +925,10 @@ public class AroundMeActivity extends AppCompatActivity implements OnMapReadyCal
             // The explicit component opens a WhatsApp conversation screen directly. The number
             // goes in the "jid" extra.
             sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
-            // Dashes and plus signs are removed first. A 10-digit number then gains three leading
+            // Dashes, plus signs and spaces are removed first. A 10-digit number then gains three leading
             // digits and an 11-digit number gains two, so both end up as 13 digits. Other lengths
             // are sent unchanged.
-            String number = mapData.getMobile().trim().replace("-", "").replace("+", "");
+            String number = mapData.getMobile().trim().replace("-", "").replace("+", "").replace(" ", "");
             if (number.length() == 10) {
                 number = "880" + number;
             } else if (number.length() == 11) {

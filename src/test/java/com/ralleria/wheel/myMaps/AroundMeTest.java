@@ -60,4 +60,39 @@ public class AroundMeTest {
         // a row as the spinner draws it (its adapter inflates rows with the application context)
         assertEquals("SR", ((android.widget.TextView) roles.getAdapter().getView(1, null, roles).findViewById(R.id.sptextView)).getText().toString());
     }
+
+    /** The filter dialog opened again shows the role picked before, and keeps it for the next search (issue 46). */
+    @Test
+    public void j55_theFilterKeepsThePickedRole() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");   // a spinner reports a pick as on a device: on layout, with its row
+        try {
+            User u = s.login("sv_north", "pass1003");
+            new MapPointerSetting(s.context).setLat("25.2");
+            new MapPointerSetting(s.context).setLon("55.27");
+            AroundMeActivity a = Robolectric.buildActivity(AroundMeActivity.class, new Intent(s.context, AroundMeActivity.class)
+                    .putExtra("mapPointer", (android.os.Parcelable) ReportScreens.ownPointer(s.context, u))).setup().get();
+            TestSession.waitFor(() -> a.getTitle().toString().startsWith("Total User"));
+            a.findViewById(R.id.fab).performClick();
+            android.app.AlertDialog filter = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            android.widget.Spinner roles = filter.findViewById(R.id.spRoleName);
+            TestSession.waitFor(() -> roles.getAdapter().getCount() == 5);
+            TestSession.laidOut(filter.getWindow().getDecorView());
+            TestSession.idle();
+            roles.setSelection(1);                                           // SR, role code "1"
+            TestSession.laidOut(filter.getWindow().getDecorView());
+            TestSession.idle();
+            assertEquals("1", new MapPointerSetting(s.context).getRoleName());
+            filter.dismiss();
+
+            a.findViewById(R.id.fab).performClick();                         // the filter again
+            android.app.AlertDialog again = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            android.widget.Spinner rolesAgain = again.findViewById(R.id.spRoleName);
+            TestSession.laidOut(again.getWindow().getDecorView());
+            TestSession.idle();
+            assertEquals(1, rolesAgain.getSelectedItemPosition());
+            assertEquals("1", new MapPointerSetting(s.context).getRoleName());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
 }

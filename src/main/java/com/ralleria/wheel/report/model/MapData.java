@@ -51,6 +51,7 @@ public class MapData {
     public int getRoleId() { return roleId; }
     public void setRoleId(int roleId) { this.roleId = roleId; }
     public double getTimeDif() { return timeDif; }
+    public void setTimeDif(double timeDif) { this.timeDif = timeDif; }
     public String getStatus() { return status; }
     public void setStatus(String status) { this.status = status; }
 }
