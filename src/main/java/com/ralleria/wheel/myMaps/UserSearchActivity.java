@@ -54,6 +54,7 @@ public class UserSearchActivity extends NavigationDrawerActivity {
     MapPointerSetting mapPointerSetting;
     MapUserListAdapter siteMapPointerAdapter;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     /**
      * Holds the full result of the last server search.
      */
@@ -211,8 +212,10 @@ public class UserSearchActivity extends NavigationDrawerActivity {
     }
 
     public void response(String responseUrl, final String searchText) {
-        // A new request queue is created on every search.
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        // One request queue is created on the first search and reused.
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = requestQueue;
 
         // The full list is cleared before sending. After an error it stays empty, and after a
         // parse failure it keeps the entries read so far. In both cases mapPointerListTemp is not
@@ -281,8 +284,10 @@ public class UserSearchActivity extends NavigationDrawerActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network error the dialog closes and nothing is shown to the user.
+                // On a network error the dialog closes and the user is told the search failed.
                 progressDialog.cancel();
+                siteMapPointerAdapter.notifyDataSetChanged();
+                Toast.makeText(getApplicationContext(), "Search failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -301,6 +306,13 @@ public class UserSearchActivity extends NavigationDrawerActivity {
         };
 
         queue.add(sr);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
