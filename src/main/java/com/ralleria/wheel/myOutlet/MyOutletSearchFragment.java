@@ -45,6 +45,7 @@ import org.json.JSONObject;
  */
 public class MyOutletSearchFragment extends Fragment {
     private ProgressDialog progressDialog;
+    private RequestQueue queue;
 
     MapUserListAdapter siteMapPointerAdapter;
 
@@ -166,7 +167,7 @@ public class MyOutletSearchFragment extends Fragment {
      */
     public void response(String url, String searchText) {
         // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        if (queue == null) queue = Volley.newRequestQueue(getContext());
 
         // Cleared before sending, so earlier results are dropped even if the request then fails.
         mapPointerList.clear();
@@ -260,6 +261,15 @@ public class MyOutletSearchFragment extends Fragment {
         };
         // Add the request to the RequestQueue.
         queue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
