@@ -44,6 +44,7 @@ public class EmpListFragment extends Fragment {
     EmpListAdapter empListAdapter;
     User user;
     EmployeeList employeeList = new EmployeeList();
+    private RequestQueue queue;
 
 
     public EmpListFragment() {
@@ -111,7 +112,8 @@ public class EmpListFragment extends Fragment {
      */
     public void response() {
         // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        if (queue == null)
+            queue = Volley.newRequestQueue(getContext());
 
         progressDialog.show();
         // Request a string response from the provided URL.
@@ -165,6 +167,15 @@ public class EmpListFragment extends Fragment {
         });
 
         queue.add(jsonObjectRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
