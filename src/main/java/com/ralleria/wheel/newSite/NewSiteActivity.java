@@ -114,6 +114,7 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
     ObjList ward = new ObjList();
     ObjList market = new ObjList();
     ObjAdapter districtAdapter, thanaAdapter, wardAdapter, marketAdapter;
+    private RequestQueue sharedRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -390,7 +391,7 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
 
     public void districtResponse() {
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getSharedRequestQueue();
         requestQueue.add(volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/site/district", new HashMap<String, String>() {{
             put("country_id", user.getCountryId() + "");
         }}, new Response.Listener<String>() {
@@ -436,7 +437,7 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
         // chosen district do not mix with the new ones.
         thana.clear();
         thana.add(new Obj(0, "Select", ""));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getSharedRequestQueue();
         requestQueue.add(volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/site/thana", new HashMap<String, String>() {{
             put("district_id", id + "");
             put("country_id", user.getCountryId() + "");
@@ -477,7 +478,7 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
         // earlier thana must not remain.
         ward.clear();
         ward.add(new Obj(0, "Select", ""));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getSharedRequestQueue();
         requestQueue.add(volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/site/ward", new HashMap<String, String>() {{
             put("thana_id", id + "");
             put("country_id", user.getCountryId() + "");
@@ -518,7 +519,8 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
         // must not remain.
         market.clear();
         market.add(new Obj(0, "Select", ""));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        site.setMarketId(0);
+        RequestQueue requestQueue = getSharedRequestQueue();
         requestQueue.add(volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/site/market", new HashMap<String, String>() {{
             put("ward_id", id + "");
             put("country_id", user.getCountryId() + "");
@@ -548,6 +550,9 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
                 // market id is not in the list, the placeholder at index 0 is selected.
                 if (sessionSetting.getMarketId() != 0) {
                     spMarket.setSelection(getMarketIndex(spMarket));
+                    // The spinner reports no pick when the restored row is the one it already
+                    // showed, so the site takes the restored market here.
+                    site.setMarketId(((Obj) spMarket.getItemAtPosition(getMarketIndex(spMarket))).getId());
                 }
             }
         }, new Response.ErrorListener() {
@@ -573,6 +578,21 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
             }
         }
         return index;
+    }
+
+    private RequestQueue getSharedRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sharedRequestQueue != null) {
+            sharedRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -37,6 +37,7 @@ public class NewSiteTest {
 
     @Before
     public void setUp() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");   // a spinner reports a pick as on a device: on layout, with its row
         s = TestSession.start();
         s.login("sr_bd", "pass1001");
         Robolectric.setupContentProvider(DataProvider.class, "com.ralleria.wheel");
@@ -54,6 +55,7 @@ public class NewSiteTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         s.stop();
     }
 
@@ -124,5 +126,107 @@ public class NewSiteTest {
             assertEquals("0510000999", c.getString(2));
             assertTrue(c.getString(3), c.getString(3).startsWith("site_image/"));
         }
+    }
+
+    /** Opens the new-site form as the route list's add item does (route "BD Route Sat"), with a GPS fix. */
+    private NewSiteActivity openForm() {
+        SiteActivity sites = Robolectric.buildActivity(SiteActivity.class, new Intent(s.context, SiteActivity.class)).setup().get();
+        ListView routes = sites.findViewById(R.id.lvRouteList);
+        TestSession.waitFor(() -> routes.getAdapter().getCount() == 2);
+        routes.performItemClick(routes.getAdapter().getView(0, null, routes), 0, 0);
+        TestSession.waitFor(() -> !s.server.requests("api/v1/site/routeSite").isEmpty());
+        TestSession.idle();
+        shadowOf(sites).clickMenuItem(R.id.add);
+        NewSiteActivity a = Robolectric.buildActivity(NewSiteActivity.class, shadowOf(sites).getNextStartedActivity()).setup().get();
+        TestSession.waitFor(() -> ((Spinner) a.findViewById(R.id.spDistrict)).getAdapter().getCount() == 2);
+        Location here = new Location("fused");
+        here.setLatitude(25.21);
+        here.setLongitude(55.28);
+        a.onLocationChanged(here);
+        return a;
+    }
+
+    /** Fills the typed fields and takes the photo. */
+    private static void fill(NewSiteActivity a, String name) {
+        ((EditText) a.findViewById(R.id.etOutletNameEnglish)).setText(name);
+        ((EditText) a.findViewById(R.id.etOutletAddressEnglish)).setText("Street 9");
+        ((EditText) a.findViewById(R.id.etOutletOwnerEnglish)).setText("Owner");
+        ((EditText) a.findViewById(R.id.etOutletMobile1)).setText("0510000999");
+        a.findViewById(R.id.imageBtn).performClick();
+        Intent cameraIntent = shadowOf(a).getNextStartedActivityForResult().intent;
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().get();
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        shadowOf(a).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    private int storedMarket(String name) {
+        try (Cursor c = s.context.getContentResolver().query(DataContract.NewSiteEntry.CONTENT_URI,
+                new String[]{"mktm_id"}, "site_name = ?", new String[]{name}, null)) {
+            return c.moveToFirst() ? c.getInt(0) : -1;
+        }
+    }
+
+    /** A market picked in one ward is not saved for an outlet after another ward was picked (issue 46). */
+    @Test
+    public void marketOfAnEarlierWardIsNotSaved() {
+        com.google.gson.JsonObject ward = new com.google.gson.JsonObject();
+        ward.addProperty("ward_code", 112);
+        ward.addProperty("ward_name", "Ward 2");
+        ward.addProperty("Thana_Code", 11);
+        s.server.table("ward").add(ward);
+        com.google.gson.JsonObject market = new com.google.gson.JsonObject();
+        market.addProperty("market_id", 1121);
+        market.addProperty("market_name", "East Market");
+        market.addProperty("ward_code", 112);
+        s.server.table("market").add(market);
+        NewSiteActivity a = openForm();
+        pick(a, R.id.spDistrict, R.id.spThana);
+        pick(a, R.id.spThana, R.id.spWard);
+        pick(a, R.id.spWard, R.id.spMarket);
+        pick(a, R.id.spMarket, 0);                                       // Central Market, in Ward 1
+        fill(a, "Kappa Store");
+        int asked = s.server.requests("api/v1/site/market").size();
+        layout(a);
+        ((Spinner) a.findViewById(R.id.spWard)).setSelection(2, false);  // Ward 2, its market not picked
+        layout(a);
+        TestSession.waitFor(() -> s.server.requests("api/v1/site/market").size() > asked);
+        TestSession.idle();
+        layout(a);
+        a.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please Fill the Mandatory Fields", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals(-1, storedMarket("Kappa Store"));
+    }
+
+    /** The next outlet in the same ward: picking that ward again keeps the market it shows. */
+    @Test
+    public void sameWardAgainKeepsItsMarket() {
+        NewSiteActivity first = openForm();
+        pick(first, R.id.spDistrict, R.id.spThana);
+        pick(first, R.id.spThana, R.id.spWard);
+        pick(first, R.id.spWard, R.id.spMarket);
+        pick(first, R.id.spMarket, 0);
+        fill(first, "Lambda Store");
+        first.findViewById(R.id.btnSave).performClick();
+        assertTrue(first.isFinishing());
+        assertEquals(1111, storedMarket("Lambda Store"));
+
+        NewSiteActivity a = openForm();                                  // opens on the remembered ward and market
+        TestSession.waitFor(() -> ((Spinner) a.findViewById(R.id.spMarket)).getAdapter().getCount() == 2);
+        layout(a);
+        pick(a, R.id.spDistrict, R.id.spThana);
+        pick(a, R.id.spThana, R.id.spWard);
+        int asked = s.server.requests("api/v1/site/market").size();
+        pick(a, R.id.spWard, 0);
+        TestSession.waitFor(() -> s.server.requests("api/v1/site/market").size() > asked);
+        TestSession.idle();
+        layout(a);
+        assertEquals(1, ((Spinner) a.findViewById(R.id.spMarket)).getSelectedItemPosition());
+        fill(a, "Mu Store");
+        a.findViewById(R.id.btnSave).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
+        assertEquals(1111, storedMarket("Mu Store"));
     }
 }
