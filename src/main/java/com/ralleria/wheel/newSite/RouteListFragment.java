@@ -52,6 +52,7 @@ public class RouteListFragment extends Fragment {
     private ProgressDialog progressDialog;
 
     VolleyHelper volleyHelper = new VolleyHelper();
+    private static RequestQueue queue;
 
     /**
      * The framework recreates fragments through this constructor, so all state must come back from
@@ -136,7 +137,9 @@ public class RouteListFragment extends Fragment {
         progressDialog.show();// show the progress dialog
 
         // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
 
         // Request a string response from the provided URL.
         StringRequest stringRequest = volleyHelper.getData(//object class with getData function
