@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -62,6 +63,7 @@ public class RouteSiteListFragment extends Fragment {
     SiteAdapter siteAdapter;
     private ProgressDialog progressDialog;
     VolleyHelper volleyHelper = new VolleyHelper();
+    private static RequestQueue queue;
 
     public RouteSiteListFragment() {
         // Required empty public constructor
@@ -240,7 +242,9 @@ public class RouteSiteListFragment extends Fragment {
         progressDialog.show();// show the progress dialog
 
         // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
 
         // Request a string response from the provided URL.
         StringRequest stringRequest = volleyHelper.getData(//object class with getData function
@@ -266,8 +270,9 @@ public class RouteSiteListFragment extends Fragment {
                             // response, which nests it under "data".
                             JSONArray jaData = joTotalData.getJSONArray("receive_data");// root array
 
+                            int skipped = 0;
                             for (int x = 0; x < jaData.length(); x++) {
-
+                                try {
                                 JSONObject joData = jaData.getJSONObject(x);// x-th object of array
 
                                 Site site = new Site();/// setting to buss obj
@@ -296,6 +301,13 @@ public class RouteSiteListFragment extends Fragment {
                                 site.setMarketId(-1);
 
                                 siteList.add(site);
+                                } catch (JSONException e) {
+                                    skipped++;
+                                    Log.e("Response Data Status:", "" + e.getLocalizedMessage());
+                                }
+                            }
+                            if (skipped > 0) {
+                                Toast.makeText(progressDialog.getContext(), skipped + " outlet(s) could not be loaded", Toast.LENGTH_SHORT).show();
                             }
 
                         }catch (JSONException e)
@@ -317,6 +329,7 @@ public class RouteSiteListFragment extends Fragment {
                     public void onErrorResponse(VolleyError error) {
 
                         progressDialog.cancel();
+                        Toast.makeText(progressDialog.getContext(), "Could not load outlets", Toast.LENGTH_SHORT).show();
                     }
                 });
 
