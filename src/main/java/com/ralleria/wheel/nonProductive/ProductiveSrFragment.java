@@ -57,6 +57,7 @@ import org.json.JSONObject;
 
 public class ProductiveSrFragment extends Fragment {
     private ProgressDialog progressDialog;
+    private RequestQueue queue;
     private SalesMan salesMan;
     ProductiveSrAdapter srListAdapter;
     SalesRepresentativeList salesRepresentativeList= new SalesRepresentativeList();
@@ -229,14 +230,15 @@ public class ProductiveSrFragment extends Fragment {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 String mobile=salesRepresentative.getMobile().trim()
+                                        .replace(" ","")
                                         .replace("-","")
                                         .replace(",","")
                                         .replace(".","")
                                         .replace("/","")
                                         .replace("*","")
                                         .replace("+","");
-                                // Separators and "+" are stripped first, but inner spaces stay and
-                                // count toward the length. Only 10 to 13 characters are accepted.
+                                // Spaces, separators and "+" are stripped first. Only 10 to 13
+                                // characters are accepted.
                                 if(mobile.length()<14 && mobile.length()>9){
                                     Intent intent = new Intent(Intent.ACTION_MAIN);
                                     intent.setComponent(new ComponentName("com.whatsapp","com.whatsapp.Conversation"));
@@ -268,8 +270,10 @@ public class ProductiveSrFragment extends Fragment {
 
         progressDialog.show();
 
-        // A new request queue is created on every call, including each date change.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        // One request queue is created on the first call and reused for each date change.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getActivity());
+        }
         // The list is emptied before the request is queued. Rows are only appended when the
         // response arrives.
         salesRepresentativeList.clear();
@@ -328,6 +332,8 @@ public class ProductiveSrFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.cancel();
+                        Log.e("Response Data Status:", "Request failed", error);
+                        srListAdapter.notifyDataSetChanged();
                     }
                 }
         ) {
@@ -356,6 +362,15 @@ public class ProductiveSrFragment extends Fragment {
         queue.add(postRequest);
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
