@@ -75,6 +75,8 @@ class NoticeItemAdapter(
         Log.e("NOTICE", "onBindViewHolder: ${item.image}")
         if (!item.image.isNullOrEmpty())
             holder.binding.ivNotification.load(item.image!!)
+        else
+            holder.binding.ivNotification.load(null)   // also cancels a load still pending for the recycled row
         holder.binding.tvNotificationTitle.setTypeface(
             null,
             if (item.status == 1) Typeface.NORMAL else Typeface.BOLD
