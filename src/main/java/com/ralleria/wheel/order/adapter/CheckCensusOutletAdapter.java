@@ -274,12 +274,12 @@ public class CheckCensusOutletAdapter extends BaseAdapter {
                         Intent whatsAppIntent = new Intent(Intent.ACTION_MAIN);
                         whatsAppIntent.setComponent(new ComponentName("com.whatsapp",
                                 "com.whatsapp.Conversation"));
-                        // Trims the number, removes dashes and plus signs, then adds a prefix by
+                        // Trims the number, removes dashes, spaces and plus signs, then adds a prefix by
                         // length: 10 characters get "880" and 11 get "88". So "1234567890" and
                         // "01234567890" both become "8801234567890". Other lengths pass through
                         // unchanged.
                         String mobile_number1 = outlet_mobile.trim();
-                        mobile_number1 = mobile_number1.replace("-", "");
+                        mobile_number1 = mobile_number1.replace("-", "").replace(" ", "");
                         mobile_number1 = mobile_number1.replace("+","");
                         if(mobile_number1.length()==10){
                             mobile_number1 = "880"+mobile_number1;
@@ -458,7 +458,7 @@ public class CheckCensusOutletAdapter extends BaseAdapter {
         pDialog.setCancelable(true);
         pDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        final RequestQueue queue = Volley.newRequestQueue(context);
 
         StringRequest sr = new StringRequest(Request.Method.POST, user
                 .appCountry.getAppUrl() +
@@ -469,6 +469,7 @@ public class CheckCensusOutletAdapter extends BaseAdapter {
                     // Dismissed before parsing, so a malformed response still closes it. Parse
                     // errors are only logged.
                     pDialog.dismiss();
+                    queue.stop();
                     String Outlet_Code, Outlet_Name, Outlet_Address, Owner_Name,
                             Mobile_No, geo_lon, geo_lat, outlet_serial, Outlet_ID;
 
@@ -538,6 +539,9 @@ public class CheckCensusOutletAdapter extends BaseAdapter {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                queue.stop();
+                pDialog.dismiss();
+                Utils.showToast(context, "Request failed, please try again");
 
 
             }
