@@ -88,6 +88,7 @@ public class CheckOutletAdapterMap extends BaseAdapter {
     public User user;
 
     private ProgressDialog pDialog;
+    private static RequestQueue requestQueue;
     public static String get_send_Route_ID;
     public static String Day_Name_get;
 
@@ -269,11 +270,11 @@ public class CheckOutletAdapterMap extends BaseAdapter {
 
                         Intent whatsAppIntent = new Intent(Intent.ACTION_MAIN);
                         whatsAppIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
-                        // Dashes and plus signs are stripped, then a country prefix is added by
+                        // Dashes, plus signs and spaces are stripped, then a country prefix is added by
                         // length. "1234567890" (10 digits) becomes "8801234567890", and
                         // "01234567890" (11 digits) also becomes "8801234567890". Other lengths
                         // are used as they are.
-                        String phone_whats_app = Outlet_Mobile.trim().replace("-", "").replace("+", "");
+                        String phone_whats_app = Outlet_Mobile.trim().replace("-", "").replace("+", "").replace(" ", "");
 
                         if (phone_whats_app.length() == 10) {
                             phone_whats_app = "880" + phone_whats_app;
@@ -460,7 +461,7 @@ public class CheckOutletAdapterMap extends BaseAdapter {
      * Posts the outlet code to the server. On success == 1 it inserts the outlet into the local
      * route, stores the same check-in keys as getOutletAllInfo, shows the message and opens
      * check-in. Codes 10 and 0 only show the message, and any other code shows nothing. A network
-     * failure is only logged.
+     * failure closes the progress dialog and shows a message.
      */
     public void Server_Result_OutLet_From_Census(final String outlet_code) {
 
@@ -470,7 +471,10 @@ public class CheckOutletAdapterMap extends BaseAdapter {
         pDialog.setCancelable(true);
         pDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        RequestQueue queue = requestQueue;
 
         StringRequest strReq = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/orderModuleData/censusOutletImport", new Response.Listener<String>() {
             @Override
@@ -520,9 +524,11 @@ public class CheckOutletAdapterMap extends BaseAdapter {
                         Toast toasttest = Toast.makeText(context, message, Toast.LENGTH_LONG);
                         View toastView = toasttest.getView();
 
-                        toastView.setBackgroundResource(R.drawable.textinputborder);
+                        if (toastView != null) {
+                            toastView.setBackgroundResource(R.drawable.textinputborder);
+                            toasttest.setView(toastView);
+                        }
                         toasttest.setGravity(Gravity.CENTER, 0, 0);
-                        toasttest.setView(toastView);
                         toasttest.show();
 
                         go_list();
@@ -531,17 +537,21 @@ public class CheckOutletAdapterMap extends BaseAdapter {
                         Toast toasttest = Toast.makeText(context, message, Toast.LENGTH_LONG);
                         View toastView = toasttest.getView();
 
-                        toastView.setBackgroundResource(R.drawable.textinputborder);
+                        if (toastView != null) {
+                            toastView.setBackgroundResource(R.drawable.textinputborder);
+                            toasttest.setView(toastView);
+                        }
                         toasttest.setGravity(Gravity.CENTER, 0, 0);
-                        toasttest.setView(toastView);
                         toasttest.show();
                     } else if (success == 0) {
                         Toast toasttest = Toast.makeText(context, message, Toast.LENGTH_LONG);
                         View toastView = toasttest.getView();
 
-                        toastView.setBackgroundResource(R.drawable.textinputborder);
+                        if (toastView != null) {
+                            toastView.setBackgroundResource(R.drawable.textinputborder);
+                            toasttest.setView(toastView);
+                        }
                         toasttest.setGravity(Gravity.CENTER, 0, 0);
-                        toasttest.setView(toastView);
                         toasttest.show();
                     }
 
@@ -553,6 +563,8 @@ public class CheckOutletAdapterMap extends BaseAdapter {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog.dismiss();
+                Toast.makeText(context, "Request failed, please try again", Toast.LENGTH_LONG).show();
 
             }
         }) {
