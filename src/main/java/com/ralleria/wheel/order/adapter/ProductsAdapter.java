@@ -179,7 +179,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
 
             binding.imgMinus.setOnClickListener(v -> {
 
-                if (vm.isConfirmed().getValue())
+                if (Boolean.TRUE.equals(vm.isConfirmed().getValue()))
                     return;
 
                 if (item.getOrder() != null) {
@@ -195,7 +195,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
 
             binding.getRoot().setOnClickListener(v -> {
 
-                if (vm.isConfirmed().getValue())
+                if (Boolean.TRUE.equals(vm.isConfirmed().getValue()))
                     return;
 
                 // An unpicked promo product opens the promotion screen instead of being added. A
@@ -230,7 +230,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
 
             binding.tvQuantity.setOnClickListener(v -> {
 
-                if (vm.isConfirmed().getValue())
+                if (Boolean.TRUE.equals(vm.isConfirmed().getValue()))
                     return;
 
                 // An unpicked item is first added with quantity 1 so the dialog has ctn and pcs to
@@ -243,7 +243,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
 
             binding.ivCheckFoc.setOnClickListener(v -> {
 
-                if (vm.isConfirmed().getValue())
+                if (Boolean.TRUE.equals(vm.isConfirmed().getValue()))
                     return;
 
                 if (vm.isFocEligible(item)) {
