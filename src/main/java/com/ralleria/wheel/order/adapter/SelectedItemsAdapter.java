@@ -22,6 +22,7 @@ import com.ralleria.wheel.databinding.RowSelectedItemBinding;
 import com.ralleria.wheel.order.model.OrderProduct;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -91,7 +92,7 @@ public class SelectedItemsAdapter extends RecyclerView.Adapter<SelectedItemsAdap
             for (int i = items.size() - 1; i >= 0; i--) {
                 Order o = items.get(i).getOrder();
                 if (o != null && o.getTagId() == order.getId()) {
-                    deletedItems.add(new DeletedItem(pos, items.get(i)));
+                    deletedItems.add(new DeletedItem(i >= pos ? i + 1 : i, items.get(i)));
                     items.remove(i);
                     notifyItemRemoved(i);
                 }
@@ -101,6 +102,7 @@ public class SelectedItemsAdapter extends RecyclerView.Adapter<SelectedItemsAdap
     }
 
     public void restoreItem() {
+        Collections.sort(deletedItems, (a, b) -> Integer.compare(a.pos, b.pos));
         for (DeletedItem item : deletedItems) {
             items.add(Math.min(item.pos, items.size()), item.item);
         }
