@@ -136,6 +136,7 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
 
     public User user;
     DBHandler db;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -198,7 +199,7 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
                 Outlet_Lon.clear();
                 OwnerName.clear();
 
-                if (!edt_search.getText().toString().equalsIgnoreCase("") && !market_id.equalsIgnoreCase("") || !market_id.equalsIgnoreCase("0")) {
+                if (!edt_search.getText().toString().equalsIgnoreCase("") && market_id != null && !market_id.equalsIgnoreCase("") && !market_id.equalsIgnoreCase("0")) {
                     Get_Outlet_From_Census_DataUsing_Market_AND_Search();
                 } else {
                     Get_Outlet_From_Census_Only_Market_Data();
@@ -525,7 +526,7 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
 
         Log.d("Rs Ulr_District", Ulr_District);
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
 
         StringRequest postRequest = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + Ulr_District,
@@ -534,9 +535,6 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
                     public void onResponse(String response) {
                         Log.d("Rs Ulr_base", response);
                         try {
-                            // The dialog is dismissed only in onResponse. The error listener only
-                            // logs, so after a network error the dialog stays until it is
-                            // cancelled.
                             pDialog_dst.dismiss();
                             JSONArray jsonArray = new JSONArray(response);
                             if (jsonArray.length() > 0) {
@@ -585,6 +583,8 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_dst.dismiss();
+                        Toast.makeText(getApplicationContext(), "Failed to load data", Toast.LENGTH_LONG).show();
 
                     }
                 }
@@ -677,7 +677,7 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
 
         Log.d("Rs Ulr_Thana", user.appCountry.getAppUrl() + Ulr_Thana);
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
 
         StringRequest postRequest = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + Ulr_Thana,
@@ -735,6 +735,8 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_tha.dismiss();
+                        Toast.makeText(getApplicationContext(), "Failed to load data", Toast.LENGTH_LONG).show();
 
                     }
                 }
@@ -774,7 +776,7 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
 
         Log.e("Rs Ulr_Thana_From_Geo", user.appCountry.getAppUrl() + Ulr_Thana_From_Geo);
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
 
         StringRequest postRequest = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + Ulr_Thana_From_Geo,
@@ -825,6 +827,8 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_tha.dismiss();
+                        Toast.makeText(getApplicationContext(), "Failed to load data", Toast.LENGTH_LONG).show();
 
                     }
                 }
@@ -835,7 +839,7 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
                 params.put("send_district_code", "0");
                 // getLocality is whatever the last geocoded fix left. It may not be set yet if no
                 // fix has been geocoded.
-                params.put("send_district_getLocality", getLocality);
+                params.put("send_district_getLocality", getLocality == null ? "" : getLocality);
                 params.put("send_district_Name", district_name);
                 params.put("country_id", "" + user.getCountryId());
                 Log.e("Rs Ulr_Thana params", params.toString());
@@ -949,7 +953,7 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
 
         Log.d("Rs Ulr_Ulr_Ward Market", user.appCountry.getAppUrl() + Ulr_Ward);
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
 
         StringRequest postRequest = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + Ulr_Ward,
@@ -1001,6 +1005,8 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_word.dismiss();
+                        Toast.makeText(getApplicationContext(), "Failed to load data", Toast.LENGTH_LONG).show();
 
                     }
                 }
@@ -1077,7 +1083,7 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
 
         Log.e("Rs  User_SetUpMarket", user.appCountry.getAppUrl() + "api/v2/orderModuleData/User_SetUpMarket");
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
 
         StringRequest postRequest = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + "api/v2/orderModuleData/User_SetUpMarket",
@@ -1120,6 +1126,8 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog1.dismiss();
+                        Toast.makeText(getApplicationContext(), "Failed to load data", Toast.LENGTH_LONG).show();
 
                     }
                 }
@@ -1214,7 +1222,7 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
         pDialog.setCancelable(true);
         pDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
 
         StringRequest postRequest = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + "api/v2/orderModuleData/aroundOutlet_UsingMarket",
@@ -1279,12 +1287,14 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
 
                             tv_count.setText("Outlet Qty:" + counter_on);
 
-                            // Reached only after a parseable response. On a JSONException or a
-                            // Volley error this dialog stays up until the user cancels it, which
-                            // setCancelable(true) allows.
+                            // Reached only after a parseable response. A JSONException or a
+                            // Volley error closes the dialog below and tells the user.
                             pDialog.dismiss();
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            tv_count.setText("Outlet Qty:" + counter_on);
+                            pDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Failed to load data", Toast.LENGTH_LONG).show();
                         }
                     }
                 },
@@ -1292,6 +1302,8 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Failed to load data", Toast.LENGTH_LONG).show();
 
                     }
                 }
@@ -1334,7 +1346,7 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
         pDialog.setCancelable(true);
         pDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
 
         StringRequest postRequest = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + "api/v2/orderModuleData/aroundOutlet_UsingSearch",
@@ -1401,11 +1413,13 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
 
                             tv_count.setText("Outlet Qty:" + counter_on);
 
-                            // Same rule as the market-only request: this is reached only when the
-                            // response parses.
+                            // Same rule as the market-only request.
                             pDialog.dismiss();
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            tv_count.setText("Outlet Qty:" + counter_on);
+                            pDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Failed to load data", Toast.LENGTH_LONG).show();
                         }
                     }
                 },
@@ -1413,6 +1427,8 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Failed to load data", Toast.LENGTH_LONG).show();
 
                     }
                 }
@@ -1444,6 +1460,24 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     void go_list() {
         finish();
