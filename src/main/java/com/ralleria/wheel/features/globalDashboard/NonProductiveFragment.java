@@ -63,6 +63,7 @@ public class NonProductiveFragment extends Fragment {
     private ProgressDialog progressDialog;
     private SalesMan salesMan;
     VolleyHelper volleyHelper = new VolleyHelper();
+    private RequestQueue requestQueue;
 
     public NonProductiveFragment() {
         // Required empty public constructor
@@ -88,7 +89,7 @@ public class NonProductiveFragment extends Fragment {
         setHasOptionsMenu(true);
         if (getArguments() != null) {
             salesMan = new Gson().fromJson(getArguments().getString("data"), SalesMan.class);
-            startDate = getArguments().getParcelable("date");
+            startDate = getArguments().getString("date");
         }
     }
 
@@ -213,11 +214,11 @@ public class NonProductiveFragment extends Fragment {
                     public void onClick(DialogInterface dialogInterface, int which) {
                         Intent intent = new Intent(Intent.ACTION_MAIN);
                         intent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
-                        // Strips separators and the plus sign, but inner spaces remain. A prefix
-                        // is added by length: "017-1234-5678" becomes "01712345678", which has 11
+                        // Strips spaces, separators and the plus sign. A prefix is added by
+                        // length: "017-1234-5678" becomes "01712345678", which has 11
                         // digits and so becomes "8801712345678". Ten digits get "880", and other
                         // lengths are sent unchanged.
-                        String MobileNumber = salesMan.getMobile().trim().replace("-", "").replace(",", "").replace(".", "").replace("/", "").replace("*", "").replace("+", "");
+                        String MobileNumber = salesMan.getMobile().trim().replace(" ", "").replace("-", "").replace(",", "").replace(".", "").replace("/", "").replace("*", "").replace("+", "");
                         if (MobileNumber.length() == 10)
                             MobileNumber = "880" + MobileNumber;
                         else if (MobileNumber.length() == 11)
@@ -241,7 +242,8 @@ public class NonProductiveFragment extends Fragment {
      * rows first.
      */
     public void response() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
+        progressDialog.show();
         requestQueue.add(volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/g_dashboard/dashBoard1NonSrDate5",
              new HashMap<String, String>() {{
                 put("emp_id", "" + salesMan.getEmployId());
@@ -307,6 +309,15 @@ public class NonProductiveFragment extends Fragment {
                     progressDialog.cancel();
                 }
             }));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
