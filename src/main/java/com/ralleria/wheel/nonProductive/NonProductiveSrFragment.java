@@ -21,6 +21,7 @@ import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
@@ -65,6 +66,7 @@ public class NonProductiveSrFragment extends Fragment {
     NonProductiveSrAdapter srListAdapter;
     SalesRepresentativeList salesRepresentativeList = new SalesRepresentativeList();
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     TextView txtDate,txtTotalUser,txtOff,txtInact,txtNve;
     String startDate;
     SessionHistory sessionHistory = new SessionHistory();
@@ -89,7 +91,7 @@ public class NonProductiveSrFragment extends Fragment {
         setHasOptionsMenu(true);
         if (getArguments() != null) {
             salesMan = new Gson().fromJson(getArguments().getString("data"), SalesMan.class);
-            startDate = (String) (Object) getArguments().getParcelable("date");
+            startDate = getArguments().getString("date");
         }
     }
 
@@ -229,8 +231,8 @@ public class NonProductiveSrFragment extends Fragment {
                             sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
 
                             String phone = selectedMan.getMobile().trim();
-                            // Only these six characters are removed. trim() handled the ends, and
-                            // inner spaces stay.
+                            // Spaces and these six characters are removed.
+                            phone = phone.replace(" ","");
                             phone = phone.replace("-","");
                             phone = phone.replace(",","");
                             phone = phone.replace(".","");
@@ -263,7 +265,9 @@ public class NonProductiveSrFragment extends Fragment {
 
     public void response() {
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         // Cleared before the request, so a failed or unparsable response leaves the list empty or
         // partly filled.
         salesRepresentativeList.clear();
@@ -318,6 +322,10 @@ public class NonProductiveSrFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 progressDialog.cancel();
+                srListAdapter.notifyDataSetChanged();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not load data, please try again", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             @Override
@@ -340,6 +348,15 @@ public class NonProductiveSrFragment extends Fragment {
         requestQueue.add(stringRequest);
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
