@@ -59,6 +59,7 @@ import org.json.JSONObject;
 
 public class SiteVisitSrAvgFragment extends Fragment {
     private ProgressDialog progressDialog;
+    private RequestQueue queue;
     SalesRepresentativeList salesRepresentativeList = new SalesRepresentativeList();
     SiteVisitedSrAvgAdapter srListAdapter;
     User user;
@@ -233,7 +234,7 @@ public class SiteVisitSrAvgFragment extends Fragment {
                             // 10 digits such as "0123456789" become "8800123456789", and 11 digits
                             // such as "01234567890" become "8801234567890". Any other length is
                             // sent as is.
-                            String mobile = salesMan.getMobile().trim().replace("-","").replace(",","").replace(".","").replace("/","").replace("*","").replace("+","");
+                            String mobile = salesMan.getMobile().trim().replace(" ","").replace("-","").replace(",","").replace(".","").replace("/","").replace("*","").replace("+","");
                             if (mobile.length()==10){
                                 mobile = "880"+mobile;
                             }else if (mobile.length()==11){
@@ -257,11 +258,13 @@ public class SiteVisitSrAvgFragment extends Fragment {
 
     /**
      * This fetches the per-representative averages for the session date and refills the list and
-     * summary fields. Each call creates a new request queue.
+     * summary fields. The request queue is created on the first call and reused.
      */
     public void response(){
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getActivity());
+        }
         Log.e("info_url", user.appCountry.getAppUrl()+"api/g_dashboard/dashBoard1SiteSrAvgDate");
 
         StringRequest postRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+"api/g_dashboard/dashBoard1SiteSrAvgDate",
@@ -351,6 +354,15 @@ public class SiteVisitSrAvgFragment extends Fragment {
         postRequest.setRetryPolicy(new DefaultRetryPolicy(35000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(postRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
