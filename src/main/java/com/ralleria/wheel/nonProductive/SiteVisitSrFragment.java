@@ -77,6 +77,7 @@ public class SiteVisitSrFragment extends Fragment {
     SiteVisitedSrAdapter srListAdapter;
     boolean app_installed;
     SessionHistory sessionHistory = new SessionHistory();
+    private RequestQueue queue;
 
     public SiteVisitSrFragment() {
         // Required empty public constructor
@@ -103,7 +104,7 @@ public class SiteVisitSrFragment extends Fragment {
             // onCreateView reads salesMan right away, so this fragment has to be built through
             // newInstance.
             salesMan = new Gson().fromJson(getArguments().getString("data"),SalesMan.class);
-            startDate =(String) (Object) getArguments().getParcelable("date");
+            startDate = getArguments().getString("date");
         }
     }
 
@@ -247,6 +248,7 @@ public class SiteVisitSrFragment extends Fragment {
                             // The separators - , . / * + are removed. For example, "0123-4567890"
                             // becomes "01234567890" (11 digits) and then "8801234567890". A
                             // 10-digit "1234567890" gets "880" and ends the same way.
+                            number = number.replace(" ", "");
                             number = number.replace("-", "");
                             number = number.replace(",", "");
                             number = number.replace(".", "");
@@ -282,10 +284,13 @@ public class SiteVisitSrFragment extends Fragment {
      */
     public void response(){
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        // The list is emptied before the request. On a network error it stays empty and the
-        // adapter is not notified.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getActivity());
+        }
+        // The list is emptied, and the adapter notified, before the request. On a network error
+        // it stays empty.
         salesRepresentativeList.clear();
+        srListAdapter.notifyDataSetChanged();
         Log.e("info_url",user.appCountry.getAppUrl()+"api/g_dashboard/dashBoard1SiteSrDate");
         StringRequest request = new StringRequest(Request.Method.POST,user.appCountry.getAppUrl()+ "api/g_dashboard/dashBoard1SiteSrDate", new Response.Listener<String>() {
             @Override
@@ -359,6 +364,15 @@ public class SiteVisitSrFragment extends Fragment {
     }
 
 
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
