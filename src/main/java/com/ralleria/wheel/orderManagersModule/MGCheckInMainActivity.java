@@ -226,7 +226,7 @@ public class MGCheckInMainActivity extends AppCompatActivity implements Location
 
             Toast toast=Toast.makeText(getApplicationContext(),"No Dealer Found !!!",Toast.LENGTH_LONG);
             View view = toast.getView();
-            view.setBackgroundResource(R.drawable.textinputborder);
+            if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setView(view);
             toast.show();
@@ -373,10 +373,10 @@ public class MGCheckInMainActivity extends AppCompatActivity implements Location
                         Intent sendIntent = new Intent(Intent.ACTION_MAIN);
                         sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
 
-                        // Dashes and plus signs are removed, then a prefix is added by length. For
+                        // Dashes, plus signs and spaces are removed, then a prefix is added by length. For
                         // example, 1712345678 (10 digits) becomes 8801712345678, and 01712345678
                         // (11 digits) becomes 8801712345678. Any other length is sent as it is.
-                        String Phone_No =Check_outlet_mobile.trim().replace("-", "").replace("+", "");
+                        String Phone_No =Check_outlet_mobile.trim().replace("-", "").replace("+", "").replace(" ", "");
                         if (Phone_No.length() == 10) {
                             Phone_No = "880" + Phone_No;
                         } else if (Phone_No.length() == 11) {
