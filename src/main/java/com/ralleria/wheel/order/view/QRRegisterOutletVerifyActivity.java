@@ -294,7 +294,7 @@ public void Server_Result_OutLet_Barcode(String Bar_Outlet_Id){
                             }else{
                                 Toast toast = Toast.makeText(getApplicationContext(), " No Outlet Found with this code !!!", Toast.LENGTH_LONG);
                                 View view = toast.getView();
-                                view.setBackgroundColor(Color.parseColor("#9550f5"));
+                                if (view != null) view.setBackgroundColor(Color.parseColor("#9550f5"));
                                 toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
                                 toast.setView(view);
                                 toast.show();
