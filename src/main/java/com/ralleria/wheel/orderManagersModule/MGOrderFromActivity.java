@@ -236,7 +236,7 @@ public class MGOrderFromActivity extends AppCompatActivity {
         } else {
             Toast toast = Toast.makeText(MGOrderFromActivity.this, "No item under this category List", Toast.LENGTH_LONG);
             View view = toast.getView();
-            view.setBackgroundResource(R.drawable.textinputborder);
+            if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setView(view);
             toast.show();
