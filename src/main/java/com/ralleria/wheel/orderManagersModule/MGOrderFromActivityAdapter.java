@@ -203,7 +203,7 @@ public class MGOrderFromActivityAdapter extends BaseAdapter {
                         checkBoxState[position] = false;
                         Toast toast = Toast.makeText(context, "Already Added Same Item Same Quantity!", Toast.LENGTH_LONG);
                         View view = toast.getView();
-                        view.setBackgroundResource(R.drawable.textinputborder);
+                        if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.setView(view);
                         toast.show();
