@@ -558,7 +558,7 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
             if (qty < 1) {
                 Toast toast = Toast.makeText(getApplicationContext(), "Item  Quantity " + 0 + " !!!!!!", Toast.LENGTH_LONG);
                 View view = toast.getView();
-                view.setBackgroundResource(R.drawable.textinputborder);
+                if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setView(view);
                 toast.show();
@@ -566,7 +566,7 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
             } else if (qty > 999) {
                 Toast toast = Toast.makeText(getApplicationContext(), "Can Not Added More Than " + 999 + " Qty !", Toast.LENGTH_LONG);
                 View view = toast.getView();
-                view.setBackgroundResource(R.drawable.textinputborder);
+                if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setView(view);
                 toast.show();
@@ -592,7 +592,7 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
                 } else {
                     Toast toast = Toast.makeText(getApplicationContext(), "Already Added Same Item Same Quantity!", Toast.LENGTH_LONG);
                     View view = toast.getView();
-                    view.setBackgroundResource(R.drawable.textinputborder);
+                    if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.setView(view);
                     toast.show();
@@ -681,7 +681,7 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
             if (Stock_catron_Qty1 > 999) {
                 Toast toast = Toast.makeText(getApplicationContext(), "Can Not Added More Than " + 999 + " Qty !", Toast.LENGTH_LONG);
                 View view = toast.getView();
-                view.setBackgroundResource(R.drawable.textinputborder);
+                if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setView(view);
                 toast.show();
@@ -707,7 +707,7 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
                 } else {
                     Toast toast = Toast.makeText(getApplicationContext(), "Already Added Same Item Same Quantity!", Toast.LENGTH_LONG);
                     View view = toast.getView();
-                    view.setBackgroundResource(R.drawable.textinputborder);
+                    if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.setView(view);
                     toast.show();
