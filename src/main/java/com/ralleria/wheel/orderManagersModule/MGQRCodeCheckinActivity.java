@@ -219,7 +219,7 @@ public class MGQRCodeCheckinActivity extends AppCompatActivity {
                                 Log.d("Rs ii", ii + "");
                                         Toast toast = Toast.makeText(getApplicationContext(), "" + message, Toast.LENGTH_LONG);
                                         View view = toast.getView();
-                                        view.setBackgroundResource(R.drawable.textinputborder);
+                                        if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
                                         toast.setGravity(Gravity.CENTER, 0, 0);
                                         toast.setView(view);
                                         toast.show();
@@ -246,7 +246,7 @@ public class MGQRCodeCheckinActivity extends AppCompatActivity {
                             } else if (Status == 0) {
                                 Toast toast = Toast.makeText(getApplicationContext(), "" + message, Toast.LENGTH_LONG);
                                 View view = toast.getView();
-                                view.setBackgroundResource(R.drawable.textinputborder);
+                                if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
                                 toast.setGravity(Gravity.CENTER, 0, 0);
                                 toast.setView(view);
                                 toast.show();
