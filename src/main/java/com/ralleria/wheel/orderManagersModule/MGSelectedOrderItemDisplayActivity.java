@@ -1277,7 +1277,7 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
         }else{
             Toast t3 = Toast.makeText(getApplicationContext(), "No Item In Add List", Toast.LENGTH_LONG);
             View toastView = t3.getView();
-            toastView.setBackgroundResource(R.drawable.textinputborder);
+            if (toastView != null) toastView.setBackgroundResource(R.drawable.textinputborder);
             t3.setGravity(Gravity.CENTER, 0, 0);
             t3.setView(toastView);
             t3.show();
@@ -1531,7 +1531,7 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
                 if (Finalize_submit_counter == 99) {
                     Toast t3 = Toast.makeText(getApplicationContext(), "Please Submit Order", Toast.LENGTH_SHORT);
                     View toastView3 = t3.getView();
-                    toastView3.setBackgroundResource(R.drawable.textinputborder);
+                    if (toastView3 != null) toastView3.setBackgroundResource(R.drawable.textinputborder);
                     t3.setGravity(Gravity.CENTER, 0, 0);
                     t3.setView(toastView3);
                     t3.show();
@@ -1542,7 +1542,7 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
                     if(tp.equals("0")&&prom.equalsIgnoreCase("0")){
                         Toast t3 = Toast.makeText(getApplicationContext(), "This Item Free \nYou Can Not Edit This Item", Toast.LENGTH_SHORT);
                         View toastView3 = t3.getView();
-                        toastView3.setBackgroundResource(R.drawable.textinputborder);
+                        if (toastView3 != null) toastView3.setBackgroundResource(R.drawable.textinputborder);
                         t3.setGravity(Gravity.CENTER, 0, 0);
                         t3.setView(toastView3);
                         t3.show();
@@ -1802,7 +1802,7 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
             if (n > 0) {
                 Toast t3 = Toast.makeText(getApplicationContext(), "Updated Successful!", Toast.LENGTH_SHORT);
                 View toastView3 = t3.getView();
-                toastView3.setBackgroundResource(R.drawable.textinputborder);
+                if (toastView3 != null) toastView3.setBackgroundResource(R.drawable.textinputborder);
                 t3.setGravity(Gravity.CENTER, 0, 0);
                 t3.setView(toastView3);
                 t3.show();
@@ -1884,7 +1884,7 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
         if(Finalize_submit_counter==99){
             Toast t3 = Toast.makeText(getApplicationContext(), "Please Submit Order", Toast.LENGTH_SHORT);
             View toastView3 = t3.getView();
-            toastView3.setBackgroundResource(R.drawable.textinputborder);
+            if (toastView3 != null) toastView3.setBackgroundResource(R.drawable.textinputborder);
             t3.setGravity(Gravity.CENTER, 0, 0);
             t3.setView(toastView3);
             t3.show();
