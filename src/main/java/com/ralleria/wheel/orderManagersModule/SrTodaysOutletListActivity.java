@@ -333,7 +333,7 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
 
                                 Toast toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG);
                                 final View viewg = toast.getView();
-                                viewg.setBackgroundResource(R.drawable.textinputborder);
+                                if (viewg != null) viewg.setBackgroundResource(R.drawable.textinputborder);
                                 toast.setGravity(Gravity.CENTER, 0, 0);
                                 toast.setView(viewg);
                                 toast.show();
@@ -359,7 +359,7 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
                             } else if (success == 0) {
                                 Toast toast = Toast.makeText(SrTodaysOutletListActivity.this.getApplicationContext(), message + " For this QR-Code", Toast.LENGTH_LONG);
                                 final View viewg = toast.getView();
-                                viewg.setBackgroundResource(R.drawable.textinputborder);
+                                if (viewg != null) viewg.setBackgroundResource(R.drawable.textinputborder);
                                 toast.setGravity(Gravity.CENTER, 0, 0);
                                 toast.setView(viewg);
                                 toast.show();
@@ -529,7 +529,7 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
                             } else {
                                 Toast toast = Toast.makeText(getApplicationContext(), "  No Outlet Found !!!", Toast.LENGTH_LONG);
                                 final View viewg = toast.getView();
-                                viewg.setBackgroundResource(R.drawable.textinputborder);
+                                if (viewg != null) viewg.setBackgroundResource(R.drawable.textinputborder);
                                 toast.setGravity(Gravity.CENTER, 0, 0);
                                 toast.setView(viewg);
                                 toast.show();
