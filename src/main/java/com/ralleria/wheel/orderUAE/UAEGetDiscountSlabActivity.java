@@ -695,7 +695,7 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                          Toast toast = Toast.makeText(getApplicationContext(), "You Can not Add More than / " + maxqty + " Ctn !!!", Toast.LENGTH_SHORT);
                          View view = toast.getView();
 
-                        view.setBackgroundResource(R.drawable.textinputborder);
+                        if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
 
                          toast.setGravity(Gravity.CENTER, 0, 0);
                          toast.setView(view);
