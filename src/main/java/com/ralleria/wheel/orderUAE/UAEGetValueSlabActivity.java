@@ -753,7 +753,7 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
                     if (("" + CTN_Factor).length() > value) {
                         Toast toast = Toast.makeText(UAEGetValueSlabActivity.this.getApplicationContext(),"You Can not Add More than  " + Buy_Given_Free_QTY + " Ctn !!!", Toast.LENGTH_SHORT);
                         View view = toast.getView();
-                        view.setBackgroundResource(R.drawable.textinputborder);
+                        if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
                         toast.setGravity( Gravity.CENTER,0, 0);
                         toast.setView(view);
                         toast.show();
