@@ -274,7 +274,7 @@ public class People_Around_Details_Data_Activity extends AppCompatActivity {
                         // adapter, since it was set to null before the request.
                         Toast toast = Toast.makeText(getApplicationContext(), "  No Data Found !  ", Toast.LENGTH_LONG);
                         View view = toast.getView();
-                        view.setBackgroundResource(R.drawable.textinputborder);
+                        if (view != null) view.setBackgroundResource(R.drawable.textinputborder);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.setView(view);
                         toast.show();
