@@ -46,8 +46,8 @@ import com.ralleria.wheel.model.ImageModel;
 import com.ralleria.wheel.order.Check;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -337,8 +337,13 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
             try {
                 FileOutputStream outputStream = new FileOutputStream(imageFile);
                 photo.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            } catch (FileNotFoundException e) {
+                outputStream.flush();
+                outputStream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
+                imageView_outlet.setImageBitmap(null);
+                Toast.makeText(this, "Image could not be saved !", Toast.LENGTH_SHORT).show();
+                return;
             }
             // file_path_ot is the local copy handed to ImageModel on submit; image_server_path_ot
             // is the path sent as Outlet_Image. Both are set only here, after a successful
@@ -383,6 +388,11 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
         }
 
         if (!validateInputField()) {
+            return;
+        }
+
+        if (outlet_Location == null) {
+            Toast.makeText(this, "Location not found !", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -453,9 +463,11 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         Log.d("Response Data Status:", e.getLocalizedMessage());
+                        btn_sub.setEnabled(true);
                     }
                 }, error -> {
             DialogManager.hideProgressDialog();
+            btn_sub.setEnabled(true);
             Utils.showToast(QROutletEntryFormActivity.this, error.getMessage());
         }) {
             @Override
