@@ -66,6 +66,7 @@ public class DamageDetailsUaeFragment extends Fragment {
     private GrvOrder grvOrder;
     private ItemOrderHistory itemOrderHistory;
     ProgressDialog pDialog;
+    private RequestQueue queue;
     /**
      * Holds the last picked expiry date, so DateDialog reopens the picker on the date the user
      * chose before.
@@ -99,7 +100,7 @@ public class DamageDetailsUaeFragment extends Fragment {
     };
     /**
      * Position in orderHistoryList of the invoice picked in the invoice dropdown. validateQty caps
-     * the quantity by that entry's order qty. It stays 0 until the user picks another entry.
+     * the quantity by that entry's order qty. The automatic first-entry selection resets it to 0.
      */
     private int index=0;
 
@@ -118,6 +119,15 @@ public class DamageDetailsUaeFragment extends Fragment {
         binding = DamageDetailsUaeBinding.inflate(inflater, container, false);
         init();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
     }
 
     private void init() {
@@ -178,6 +188,12 @@ public class DamageDetailsUaeFragment extends Fragment {
             // Type" row.
             if (grvOrder.getDamageReasonId() > 0) {
                 if (grvOrder.getDamageTypeId() > 0) {
+                    try {
+                        Double.parseDouble(Utils.getText(binding.edtItemUnitPrice));
+                    } catch (NumberFormatException e) {
+                        Utils.showToast(context, "Please enter a valid unit price !!");
+                        return;
+                    }
                     validateQty();
                 } else {
                     Utils.showToast(context, "Please Select Damage Type !!");
@@ -235,6 +251,10 @@ public class DamageDetailsUaeFragment extends Fragment {
      * exactly "0" in the deciding branch is rejected.
      */
     public void validateQty() {
+        if (!directGrvStatus && orderHistoryList.isEmpty()) {
+            Utils.showToast(context, "Please load the invoice history first !!");
+            return;
+        }
         String ctnQtyString = Utils.getText(binding.edtItemCartonQuantity);
         String pcsQtyString = Utils.getText(binding.edtItemPcsQuantity);
 
@@ -386,8 +406,8 @@ public class DamageDetailsUaeFragment extends Fragment {
         orderInvoiceCodeList.clear();
         orderHistoryList.clear();
 
-        // Each call creates its own request queue.
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(context);
+        // One request queue serves every call of this view and stops in onDestroyView.
+        if (queue == null) queue = Volley.newRequestQueue(context);
 
         StringRequest MyStringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v2/OrderModuleDataUAE/GetItemOrderHistory",
                 new Response.Listener<String>() {
@@ -397,9 +417,7 @@ public class DamageDetailsUaeFragment extends Fragment {
                             JSONObject jsonObject = new JSONObject(ResultResponse);
                             JSONObject jObject = jsonObject.getJSONObject("GRV_Refer_Data");
                             JSONArray jsonArray = jObject.getJSONArray("data");
-                            // This is the only place the dialog is dismissed. On a parse or
-                            // network error it stays until the user cancels it, which
-                            // setCancelable(true) allows.
+                            // A parse or network error dismisses the dialog too, with a message.
                             pDialog.dismiss();
                             if (jsonArray.length() > 0) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -432,6 +450,8 @@ public class DamageDetailsUaeFragment extends Fragment {
                             }
                         } catch (JSONException e) {
                             Log.d("Response Damage_Reason:", e.getLocalizedMessage());
+                            pDialog.dismiss();
+                            Utils.showToast(context, "Could not load order history !!");
                         }
                     }
                 },
@@ -439,6 +459,8 @@ public class DamageDetailsUaeFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("Damage_Reason_error", error.toString());
+                        pDialog.dismiss();
+                        Utils.showToast(context, "Could not load order history !!");
                     }
                 }
         ) {
@@ -467,7 +489,7 @@ public class DamageDetailsUaeFragment extends Fragment {
         // Allows 35 s per attempt and 1 retry. A backoff of 1.0 keeps the retry at 35 s, so the
         // worst case is about 70 s.
         MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 1, 1.0f));
-        MyRequestQueue.add(MyStringRequest);
+        queue.add(MyStringRequest);
     }
 
 
@@ -499,6 +521,7 @@ public class DamageDetailsUaeFragment extends Fragment {
             });
             if (orderInvoiceCodeList.size() > 0) {
                 binding.spnInvoiceList.autoComTv.setText(orderInvoiceCodeList.get(0), false);
+                index = 0;
 
                 itemOrderHistory.setOrderId(orderHistoryList.get(0).getOrderId());
                 itemOrderHistory.setOrderCode(orderHistoryList.get(0).getOrderCode());
