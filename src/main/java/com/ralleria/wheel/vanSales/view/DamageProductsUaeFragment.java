@@ -52,6 +52,7 @@ public class DamageProductsUaeFragment extends Fragment {
     private OrderVanSalesViewModel orderVanSalesViewModel;
     private Context context;
     private List<String> categories = new ArrayList<>();
+    private String currentKeyword = "";
 
     @Nullable
     @Override
@@ -135,9 +136,10 @@ public class DamageProductsUaeFragment extends Fragment {
     /**
      * Matches on case-insensitive name or case-sensitive SKU substring against the current
      * category list. With a query over four characters, each item that fails to match also starts
-     * a server lookup. Any response that arrives replaces what is shown.
+     * a server lookup. A response replaces what is shown while its query is still the search text.
      */
     void filterItems(String filterText) {
+        currentKeyword = filterText;
         if (items != null && items.size() > 0) {
             List<GrvOrderProduct> filteredList = new ArrayList<>();
             for (GrvOrderProduct item : items) {
@@ -158,7 +160,7 @@ public class DamageProductsUaeFragment extends Fragment {
 
         // Checked last so an empty query always restores the full category list and count,
         // overriding the filter result above.
-        if (filterText.isEmpty()) {
+        if (filterText.isEmpty() && items != null) {
             listAdapter.setItems(items);
             binding.tvCount.setText("Total: " + items.size());
         }
@@ -182,6 +184,10 @@ public class DamageProductsUaeFragment extends Fragment {
                         @Override
                         public void onResponse(Call<MarketOutOfProduct> call, Response<MarketOutOfProduct> response) {
                             DialogManager.hideProgressDialog();
+                            // results for a keyword that is no longer in the search box are dropped
+                            if (!filterText.equals(currentKeyword)) {
+                                return;
+                            }
                             // Each result is wrapped in a fresh GrvOrderProduct carrying a copy of
                             // the listed Product fields only.
                             List<GrvOrderProduct> list = new ArrayList<>();
