@@ -201,7 +201,7 @@ public class DamageSelectedFragment extends Fragment {
         String dateWithoutHyphen = dateFormat.format(instance.getTime());
         SimpleDateFormat createdAtDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String createdAt = createdAtDateFormat.format(instance.getTime());
-        SimpleDateFormat orderTimeDataFormat = new SimpleDateFormat("yyMMddHHmmss");
+        SimpleDateFormat orderTimeDataFormat = new SimpleDateFormat("yyMMddHHmmss", Locale.US);
         // The GRV code is the employee id followed by 12 digits of yyMMddHHmmss. Two submits by
         // one employee in the same second get the same code.
         String orderCode = orderTimeDataFormat.format(new Date());
