@@ -38,8 +38,10 @@ public class GrvOrderUaeViewModel extends ViewModel {
 
         if (list == null) list = new ArrayList<>();
 
-        // The id is one past the current size; with 3 items it is 4.
-        int id = list.size() + 1;
+        // The id is one past the highest id in the list; with ids 1, 3 and 4 it is 5.
+        int id = 0;
+        for (GrvOrderProduct p : list) id = Math.max(id, p.getGrvOrder().getId());
+        id++;
         grvOrderProduct.getGrvOrder().setId(id);
 
         list.add(grvOrderProduct);
