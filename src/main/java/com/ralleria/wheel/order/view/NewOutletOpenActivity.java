@@ -80,6 +80,15 @@ public class NewOutletOpenActivity extends AppCompatActivity{
     private String Ulr_Thana="api/v2/orderModuleData/govThana";
     private String Ulr_Ward="api/v2/orderModuleData/govWard";
 
+    private RequestQueue sharedQueue;
+
+    private RequestQueue getQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -151,7 +160,7 @@ public class NewOutletOpenActivity extends AppCompatActivity{
 
         Log.d("Rs Ulr_District", Ulr_District);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getQueue();
         StringRequest sr = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+ Ulr_District,
                 new Response.Listener<String>() {
                     @Override
@@ -189,6 +198,8 @@ public class NewOutletOpenActivity extends AppCompatActivity{
                             pDialog_dst.dismiss();
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog_dst.dismiss();
+                            Toast.makeText(getApplicationContext(), "Could not load data", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -197,6 +208,8 @@ public class NewOutletOpenActivity extends AppCompatActivity{
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_dst.dismiss();
+                        Toast.makeText(getApplicationContext(), "Could not load data", Toast.LENGTH_LONG).show();
 
                     }
                 }
@@ -286,7 +299,7 @@ public class NewOutletOpenActivity extends AppCompatActivity{
         pDialog_tha.setCancelable(true);
         pDialog_tha.show();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getQueue();
         StringRequest sr = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+ Ulr_Thana,
                 new Response.Listener<String>() {
                     @Override
@@ -311,6 +324,7 @@ public class NewOutletOpenActivity extends AppCompatActivity{
                             else {
                                 // Wards belong to a thana, so with no thanas the ward list and
                                 // spinner are emptied as well.
+                                thana_code = ""; thana_name = ""; ward_code = ""; ward_name = "";
                                 Thana_Code.clear();
                                 Thana_Name.clear();
                                 Ward_Code.clear();
@@ -324,6 +338,8 @@ public class NewOutletOpenActivity extends AppCompatActivity{
                             pDialog_tha.dismiss();
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog_tha.dismiss();
+                            Toast.makeText(getApplicationContext(), "Could not load data", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -332,6 +348,8 @@ public class NewOutletOpenActivity extends AppCompatActivity{
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_tha.dismiss();
+                        Toast.makeText(getApplicationContext(), "Could not load data", Toast.LENGTH_LONG).show();
 
                     }
                 }
@@ -413,7 +431,7 @@ public class NewOutletOpenActivity extends AppCompatActivity{
         pDialog_word.setCancelable(true);
         pDialog_word.show();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getQueue();
         StringRequest sr = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+ Ulr_Ward,
                 new Response.Listener<String>() {
                     @Override
@@ -435,6 +453,7 @@ public class NewOutletOpenActivity extends AppCompatActivity{
                                 }
                             }
                             else {
+                                ward_code = ""; ward_name = "";
                                 Ward_Code.clear();
                                 Ward_Name.clear();
 
@@ -446,6 +465,8 @@ public class NewOutletOpenActivity extends AppCompatActivity{
                             pDialog_word.dismiss();
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog_word.dismiss();
+                            Toast.makeText(getApplicationContext(), "Could not load data", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -454,6 +475,8 @@ public class NewOutletOpenActivity extends AppCompatActivity{
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog_word.dismiss();
+                        Toast.makeText(getApplicationContext(), "Could not load data", Toast.LENGTH_LONG).show();
 
                     }
                 }
@@ -565,6 +588,14 @@ public class NewOutletOpenActivity extends AppCompatActivity{
         builder.setPositiveButton(Html.fromHtml("<b>Yes<b>"), dialogClickListener);
         builder.setNegativeButton(Html.fromHtml("<b>No<b>"), dialogClickListener);
         builder.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sharedQueue != null) {
+            sharedQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
