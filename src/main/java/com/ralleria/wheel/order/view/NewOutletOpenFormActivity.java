@@ -616,7 +616,7 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
         Shop_Category_ID.clear();
         Shop_Category_Name.clear();
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
 
         StringRequest strReq = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+ Ulr_SP_Shop_Category, new Response.Listener<String>() {
             @Override
@@ -696,8 +696,9 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
     }
 
     /**
-     * Checks run in order and stop at the first failure: market placeholder, market id, then the
-     * text fields and photo. Connectivity is checked last. The button is disabled before sending
+     * Checks run in order and stop at the first failure: market placeholder, market id, the text
+     * fields and photo, then location and category. Connectivity is checked last. The button is
+     * disabled before sending
      * so a second tap cannot post the same outlet again.
      */
     private void submitForm()
@@ -712,6 +713,16 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
         }
 
         if (!validateInputField()) {
+            return;
+        }
+
+        if (outlet_Location == null) {
+            Toast.makeText(NewOutletOpenFormActivity.this, "Location not found !", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        if (Shop_Category_id == null) {
+            Toast.makeText(NewOutletOpenFormActivity.this, "No Category Select !", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -883,7 +894,7 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
         pDialog.setIndeterminate(false);
         pDialog.setCancelable(true);
         pDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
 
         StringRequest strReq = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+ Ulr_Find_District, new Response.Listener<String>() {
             @Override
@@ -916,9 +927,10 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
                         pDialog.dismiss();
 
                         // With no markets, both lists are emptied, including the placeholder. The
-                        // spinner then shows nothing, and Market_id keeps its earlier value.
+                        // spinner then shows nothing, and Market_id is reset to null.
                         Market_ID.clear();
                         Market_Name.clear();
+                        Market_id = null;
 
                         SET_Market_Name ();
                     }
@@ -1112,8 +1124,13 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
                 fOut = new FileOutputStream(file);
 
                 outletBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                fOut.close();
 
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                imageView_outlet.setImageBitmap(null);
+                return;
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             // file_path_ot is the local copy that Submit_data_Open_Outlet hands to ImageModel.
@@ -1206,7 +1223,7 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
         pDialog.setCancelable(true);
         pDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         Log.e("Rs Ull_Open_OutLet_Submit", user.appCountry.getAppUrl()+Ulr_Open_OutLet_Submit);
 
         StringRequest strReq = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+ Ulr_Open_OutLet_Submit, new Response.Listener<String>() {
@@ -1267,17 +1284,20 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
                     } else {
                         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
                         pDialog.dismiss();
+                        btn_sub.setEnabled(true);
                     }
                 } catch (JSONException e) {
                     Log.d("Response Data Status:", e.getLocalizedMessage());
+                    btn_sub.setEnabled(true);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError Getbase_error) {
-                // On a network error, only the progress dialog closes. The record is not stored
-                // locally.
+                // On a network error, the progress dialog closes and the submit button is enabled
+                // again. The record is not stored locally.
                 pDialog.dismiss();
+                btn_sub.setEnabled(true);
                 Log.d("login_error", Getbase_error.toString());
             }
         }) {
@@ -1378,6 +1398,26 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
         builder.setPositiveButton(Html.fromHtml("<b>Yes<b>"), dialogClickListener);
         builder.setNegativeButton(Html.fromHtml("<b>No<b>"), dialogClickListener);
         builder.show();
+    }
+
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
