@@ -238,7 +238,7 @@ public class OrderAttendanceActivity extends AppCompatActivity implements Locati
                     .build();
         }
         if (locationServicesEnabled(OrderAttendanceActivity.this) == false) {
-            DialogManager dialogManager = DialogManager.build(context);
+            DialogManager dialogManager = DialogManager.build(OrderAttendanceActivity.this);
             dialogManager.showSettingsDialog();
         }
         mGoogleApiClient.connect();
@@ -1382,6 +1382,16 @@ public class OrderAttendanceActivity extends AppCompatActivity implements Locati
             photo.compress(Bitmap.CompressFormat.JPEG, 50, fOut);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            imageView_outlet.setImageDrawable(null);
+            return;
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         file_path = file.getAbsolutePath();
@@ -1590,7 +1600,7 @@ public class OrderAttendanceActivity extends AppCompatActivity implements Locati
                 con.setDoOutput(true);
                 con.setDoInput(true);
 
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 int dateDifference_tt = (int) getDateDiff(sdf, fd, td);
                 // A half day takes half a day off the count
                 if (isHalfDay_Val.equalsIgnoreCase("1")) {
@@ -1614,7 +1624,7 @@ public class OrderAttendanceActivity extends AppCompatActivity implements Locati
                 jsonParam.put("ADDRESSWHENLEAVE", Address);
 
                 DataOutputStream os = new DataOutputStream(con.getOutputStream());
-                os.writeBytes(jsonParam.toString());
+                os.write(jsonParam.toString().getBytes("UTF-8"));
                 os.flush();
                 os.close();
 
@@ -1705,7 +1715,7 @@ public class OrderAttendanceActivity extends AppCompatActivity implements Locati
 
                 con.setDoOutput(true);
                 con.setDoInput(true);
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 int dateDifference = (int) getDateDiff(sdf, fd, td);
 
                 JSONObject jsonParam = new JSONObject();
@@ -1718,7 +1728,7 @@ public class OrderAttendanceActivity extends AppCompatActivity implements Locati
                 jsonParam.put("InTime", "00:00");
                 jsonParam.put("OutTime", "00:00");
                 DataOutputStream os = new DataOutputStream(con.getOutputStream());
-                os.writeBytes(jsonParam.toString());
+                os.write(jsonParam.toString().getBytes("UTF-8"));
                 os.flush();
                 os.close();
 
