@@ -306,7 +306,7 @@ public class OrderAttendanceLeaveActivity extends AppCompatActivity implements L
 
 
         if (!locationServicesEnabled(OrderAttendanceLeaveActivity.this)) {
-            DialogManager.build(context).showSettingsDialog();
+            DialogManager.build(OrderAttendanceLeaveActivity.this).showSettingsDialog();
         }
 
 
@@ -1879,9 +1879,13 @@ public class OrderAttendanceLeaveActivity extends AppCompatActivity implements L
         try {
             FileOutputStream out = new FileOutputStream(dest);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+            out.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            imageView_outlet.setImageDrawable(null);
+            Toast.makeText(getApplicationContext(), "Please take Outlet Image !", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         this.file_path = dest.getAbsolutePath();
@@ -2125,7 +2129,7 @@ public class OrderAttendanceLeaveActivity extends AppCompatActivity implements L
                 con.setDoOutput(true);
                 con.setDoInput(true);
 
-                int dateDifference = (int) OrderAttendanceLeaveActivity.getDateDiff(new SimpleDateFormat("dd/MM/yyyy"), fd, td);
+                int dateDifference = (int) OrderAttendanceLeaveActivity.getDateDiff(new SimpleDateFormat("yyyy-MM-dd", Locale.US), fd, td);
 
                 if (isHalfDay_Val.equalsIgnoreCase("1")) {
                     dateDifference_ff = (float) (dateDifference);
@@ -2155,7 +2159,7 @@ public class OrderAttendanceLeaveActivity extends AppCompatActivity implements L
 
                 //Send the JSON data
                 DataOutputStream os = new DataOutputStream(con.getOutputStream());
-                os.writeBytes(jsonParam_India.toString());
+                os.write(jsonParam_India.toString().getBytes("UTF-8"));
 
                 os.flush();
                 os.close();
@@ -2269,7 +2273,7 @@ public class OrderAttendanceLeaveActivity extends AppCompatActivity implements L
                 con.setDoOutput(true);
                 con.setDoInput(true);
 
-                int dateDifference = (int) OrderAttendanceLeaveActivity.getDateDiff(new SimpleDateFormat("dd/MM/yyyy"), fd, td);
+                int dateDifference = (int) OrderAttendanceLeaveActivity.getDateDiff(new SimpleDateFormat("yyyy-MM-dd", Locale.US), fd, td);
 
                 JSONObject jsonParam_India = new JSONObject();
                 jsonParam_India.put("Key", "YOUR_HRIS_API_KEY");
@@ -2289,7 +2293,7 @@ public class OrderAttendanceLeaveActivity extends AppCompatActivity implements L
 
                 //Send the JSON data
                 DataOutputStream os = new DataOutputStream(con.getOutputStream());
-                os.writeBytes(jsonParam_India.toString());
+                os.write(jsonParam_India.toString().getBytes("UTF-8"));
 
                 os.flush();
                 os.close();
