@@ -267,6 +267,14 @@ public class OutletCheckInFragment extends Fragment implements LocationListener,
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (queue != null) {
+            queue.stop();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         user_Cur_Location = getGPS();
