@@ -193,6 +193,7 @@ public class OutletSerializeActivity extends AppCompatActivity {
             db.close();
         } else Toast.makeText(OutletSerializeActivity.this,
                 "No Data Found", Toast.LENGTH_LONG).show();
+        if (mCursor != null && !mCursor.isClosed()) mCursor.close();
         // Set on both paths so the label always reflects the current route.
         Outlet_Qty.setText("Outlet Qty:" + Outlet_Qty_counter);
     }
@@ -387,6 +388,7 @@ public class OutletSerializeActivity extends AppCompatActivity {
                 .setContent("Do you want to outlet serialize data?")
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
+                .setCancelable(false)
                 .show(which -> {
                     switch (which) {
                         // Case 1 hides the submit button so the same data cannot be sent twice
@@ -418,6 +420,7 @@ public class OutletSerializeActivity extends AppCompatActivity {
                 user.appCountry.getAppUrl() + Outlet_Serialize_Data_Submit_Url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                queue.stop();
                 Log.d("Rs Serializ Data Submit", response);
                 JSONObject j = null;
                 try {
@@ -447,14 +450,21 @@ public class OutletSerializeActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     // JSON error
                     Log.d("Response Data Status:",e.getLocalizedMessage());
+                    pDialog.dismiss();
+                    btn_Submit_Serialize.setVisibility(View.VISIBLE);
+                    db.Update_OutletSerial_revoke(Dealer_Id_Dealer_Stock);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network or HTTP error this only logs. The progress dialog stays up and the
-                // submit button stays hidden.
+                // On a network or HTTP error the progress dialog is closed, the submit button is
+                // shown again and the serials written locally for this route are rolled back.
+                queue.stop();
                 Log.d("login_error", error.toString());
+                pDialog.dismiss();
+                btn_Submit_Serialize.setVisibility(View.VISIBLE);
+                db.Update_OutletSerial_revoke(Dealer_Id_Dealer_Stock);
             }
         }) {
             @Override
