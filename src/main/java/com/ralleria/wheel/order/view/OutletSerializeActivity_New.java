@@ -120,6 +120,7 @@ public class OutletSerializeActivity_New extends AppCompatActivity
 
     static String img;
     private ProgressDialog Dialog;
+    private RequestQueue serialRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -289,6 +290,7 @@ public class OutletSerializeActivity_New extends AppCompatActivity
         {
             e.printStackTrace();
         }
+        tableheader();
 
         String GETQuery = "SELECT Outlet_ID,Outlet_Code,Outlet_Name,outlet_serial \n" +
                 "FROM  RouteWise_Outlet_Table  WHERE Route_ID= ? ";
@@ -300,6 +302,7 @@ public class OutletSerializeActivity_New extends AppCompatActivity
 
         OutletSerialPojo orderList;
 
+        try {
         if (cursor != null && cursor.getCount() > 0)
         {
             cursor.moveToFirst();
@@ -324,6 +327,7 @@ public class OutletSerializeActivity_New extends AppCompatActivity
                     orderList.setOutlet_code(outlet_code);
                     orderList.setOutlet_name(outlet_name);
                     orderList.setSerial(serial);
+                    tableCreate(outlet_id, outlet_code, outlet_name, "" + serial);
 
 
                 outletseriallist.add(orderList);
@@ -344,6 +348,9 @@ public class OutletSerializeActivity_New extends AppCompatActivity
                 Toast.makeText(this, "No Data Found", Toast.LENGTH_LONG).show();
 
             }
+        } finally {
+            if (cursor != null) cursor.close();
+        }
 
         // Runs on both branches, so an empty route shows "Outlet Qty:0".
         Outlet_Qty.setText("Outlet Qty:" + Outlet_Qty_counter);
@@ -643,6 +650,13 @@ public class OutletSerializeActivity_New extends AppCompatActivity
         // Html.fromHtml renders the button labels in bold.
         builder.setPositiveButton(Html.fromHtml("<b>Confirm Serialize<b>"), dialogClickListener);
         builder.setNegativeButton(Html.fromHtml("<b>Cancel<b>"), dialogClickListener);
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                textView2.setFocusable(false);
+                db.Update_OutletSerial_revoke(Dealer_Id_Dealer_Stock);
+            }
+        });
         builder.show();
 
     }
@@ -660,7 +674,10 @@ public class OutletSerializeActivity_New extends AppCompatActivity
 
 
 
-        RequestQueue postRequest = Volley.newRequestQueue(this);
+        if (serialRequestQueue == null) {
+            serialRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue postRequest = serialRequestQueue;
 
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+ Outlet_Serialize_Data_Submit_Url ,
                 new Response.Listener<String>()
@@ -696,6 +713,7 @@ public class OutletSerializeActivity_New extends AppCompatActivity
                         } catch (JSONException e) {
 
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            revertSerialSubmit(Dealer_Id_Dealer_Stock);
                         }
 
                     }
@@ -707,6 +725,7 @@ public class OutletSerializeActivity_New extends AppCompatActivity
                     public void onErrorResponse(VolleyError error)
                     {
                         Log.d("login_error", error.toString());
+                        revertSerialSubmit(Dealer_Id_Dealer_Stock);
                     }
                 }
         )
@@ -753,6 +772,21 @@ public class OutletSerializeActivity_New extends AppCompatActivity
     public void onBackPressed() {
         super.onBackPressed();
         go_list();
+    }
+
+    private void revertSerialSubmit(String routeId) {
+        pDialog.dismiss();
+        db.Update_OutletSerial_revoke(routeId);
+        btn_Submit_Serialize.setVisibility(View.VISIBLE);
+        Toast.makeText(getApplicationContext(), "Outlet serial could not be sent. Please try again.", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (serialRequestQueue != null) {
+            serialRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
