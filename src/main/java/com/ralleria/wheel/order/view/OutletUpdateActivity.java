@@ -112,6 +112,7 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
     public ArrayList<String> Shop_Category_Name = new ArrayList<>();
     public ArrayList<String> Shop_Category_ID = new ArrayList<>();
     private ProgressDialog pDialog;
+    private RequestQueue requestQueue;
     public User user;
     public ArrayList<String> User_OutLet_ID = new ArrayList<>();
     public ArrayList<String> User_OutLet_Code = new ArrayList<>();
@@ -323,6 +324,14 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
      */
     private void submit_Update() {
         if (!validateInputField()) {
+            return;
+        }
+        if (outlet_Location == null) {
+            Toast.makeText(this, "Location not found yet, please wait", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (Shop_Category_id == null) {
+            Toast.makeText(this, "No Category Select !", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!user.isConnectedToInternet()) {
@@ -557,6 +566,24 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
         TextView_Location.setText(outlet_Location);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
 
     @Override
     public void onProviderDisabled(String arg0)
@@ -682,11 +709,22 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
                 photo.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                imageView_outlet.setImageBitmap(null);
+                Toast.makeText(this, "Could not save Outlet Image", Toast.LENGTH_SHORT).show();
+                return;
+            } finally {
+                if (outStream != null) {
+                    try {
+                        outStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             file_path_ot = file2.getAbsolutePath();
-            // The server path is the user image folder, today's date, "outlet" and the file name.
+            // The server path is the user image folder, "outlet", today's date and the file name.
             // It is sent as Outlet_Image, so it must name the same file that is uploaded.
-            image_server_path_ot = user.getImageFolder() + "/" + SSCalendar.getCurrentDate() + "/" + "outlet" + "/" + fileName;
+            image_server_path_ot = user.getImageFolder() + "/" + "outlet" + "/" + SSCalendar.getCurrentDate() + "/" + fileName;
 
             Log.e(" Rs file_path_ot ", file_path_ot);
             Log.e(" Rs image_server_path_ot ", image_server_path_ot);
@@ -698,7 +736,7 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
     public void Server_Result_SP_Shop_Category() {
         Shop_Category_ID.clear();
         Shop_Category_Name.clear();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+Ulr_SP_Shop_Category,
                 new Response.Listener<String>() {
                     @Override
@@ -813,7 +851,7 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
         pDialog.setIndeterminate(false);
         pDialog.setCancelable(true);
         pDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+Ulr_Open_OutLet_Submit,
                 new Response.Listener<String>() {
                     @Override
@@ -870,6 +908,8 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
                             }
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Invalid server response", Toast.LENGTH_LONG).show();
                         }
                     }
                 },
@@ -931,7 +971,7 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
     public void Server_Result_OutLet() {
         Log.d("Rs user.appCountry.getAppUrl() + Server_Result_OutLet  ", user.appCountry.getAppUrl() + Server_Result_OutLet);
         Outlet_ID_User = "";
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+Server_Result_OutLet,
                 new Response.Listener<String>() {
                     @Override
