@@ -98,12 +98,12 @@ public class ProductDetailsFocAddFragment extends Fragment {
                 int Item_Factor_i = product.getItemFactor();
 
 
-                // Below one carton only pieces are shown. At exactly one carton returnQty is a
-                // float, so the text reads "1 Carton 0.0 Piece".
+                // Below one carton only pieces are shown. At exactly one carton the text reads
+                // "1 Carton 0 Piece".
                 if (qty_i < product.getItemFactor()) {
                     binding.textViewAddedFactor.setText("You Type : " + qtyStr + " Piece");
                 } else if (qty_i == Item_Factor_i) {
-                    float returnQty = qty_i % Item_Factor_i;
+                    int returnQty = qty_i % Item_Factor_i;
                     if (returnQty == 0) {
                         float qty_Float = qty_i;
                         int crtQty = (int) Math.floor(qty_Float / Item_Factor_i);
@@ -174,9 +174,8 @@ public class ProductDetailsFocAddFragment extends Fragment {
 
         binding.buttonAddItem.setOnClickListener(v -> {
             String qtyStr = binding.edtQuantity.getText().toString();
-            // Stored FOC tag data for this product is deleted on every tap, before the quantity is
-            // checked, even when the quantity is empty.
-            db.delete_FREE_Item_FOC_Tag_Data(product.getId() + "");
+            // Stored FOC tag data for this product is deleted in addItem only once the quantity
+            // is accepted.
 
 
             if (!qtyStr.equals("")) {
@@ -244,7 +243,7 @@ public class ProductDetailsFocAddFragment extends Fragment {
 
 
     /**
-     * Accepts 1 to 999 pieces. It reuses the order already attached to orderProduct, or creates a
+     * Accepts a quantity from 1 up to the country's digit count. It reuses the order already attached to orderProduct, or creates a
      * new one whose UId is the employee id followed by the current time in milliseconds.
      */
     public void addItem() {
@@ -256,10 +255,11 @@ public class ProductDetailsFocAddFragment extends Fragment {
             if (qtn < 1) {
                 Utils.showToast(context, "Item  Quantity 0 !!!!!!");
                 return;
-            } else if (qtn > 999) {
+            } else if (String.valueOf(qtn).length() > maxLength) {
                 Utils.showToast(context, "You can not add more than " + maxLength + " digit Qty !!! ");
                 return;
             } else {
+                db.delete_FREE_Item_FOC_Tag_Data(product.getId() + "");
                 Order order = orderProduct.getOrder();
                 if(order == null)
                 {
