@@ -35,6 +35,7 @@ public class QRCodeCheckinActivity extends AppCompatActivity {
     public static String ou_id;
     private OrderDao orderDao;
     public User user;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +103,9 @@ public class QRCodeCheckinActivity extends AppCompatActivity {
             return;
         }
         DialogManager.showProgressDialog(this);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         // The response is a JSON object. success is 1 when the import worked, message is always
         // shown as a toast, and on success it also carries the outlet fields read below.
         StringRequest postRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/orderModuleData/censusOutletImport",
@@ -164,13 +167,18 @@ public class QRCodeCheckinActivity extends AppCompatActivity {
                             Utils.showToast(getBaseContext(), message);
                         }
                     } catch (Exception e) {
-                        // A missing field makes getString throw, which lands here. That means no
-                        // toast, the activity stays open, and the progress dialog has already been
+                        // A missing field makes getString throw, which lands here. A toast is
+                        // shown, the activity stays open, and the progress dialog has already been
                         // hidden.
-                        Log.d("Response Data Status:", e.getLocalizedMessage());
+                        Utils.showToast(getBaseContext(), "Could not include outlet, please try again");
+                        Log.d("Response Data Status:", String.valueOf(e.getLocalizedMessage()));
                     }
                 },
-                error -> Log.d("login_error", error.toString())) {
+                error -> {
+                    DialogManager.hideProgressDialog();
+                    Utils.showToast(getBaseContext(), "Could not include outlet, please try again");
+                    Log.d("login_error", error.toString());
+                }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -191,6 +199,14 @@ public class QRCodeCheckinActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         requestQueue.add(postRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
