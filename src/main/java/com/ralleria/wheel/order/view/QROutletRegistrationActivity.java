@@ -50,6 +50,7 @@ public class QROutletRegistrationActivity extends AppCompatActivity {
      */
     private String district_code, district_name, thana_name, thana_code,ward_name,ward_code;
     private ArrayAdapter dataAdapter;
+    private RequestQueue volleyQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +64,7 @@ public class QROutletRegistrationActivity extends AppCompatActivity {
 
         user = new User(getApplicationContext());
         appData = getSharedPreferences("App_settings", MODE_PRIVATE);
+        volleyQueue = Volley.newRequestQueue(this);
 
         binding.spnDistrict.getRoot().setHint("District");
         binding.spnThana.getRoot().setHint("Thana");
@@ -124,7 +126,7 @@ public class QROutletRegistrationActivity extends AppCompatActivity {
             return;
         }
         DialogManager.showProgressDialog(this);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = volleyQueue;
         StringRequest postRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v2/orderModuleData/govDistrict",
                 response -> {
                     DialogManager.hideProgressDialog();
@@ -206,12 +208,20 @@ public class QROutletRegistrationActivity extends AppCompatActivity {
             district_code = "";
             district_name = District_Name.get(position);
             district_code = District_Code.get(position);
+            thana_name = "";
+            thana_code = "";
+            ward_name = "";
+            ward_code = "";
 
             Server_Result_Thana(district_code);
 
             SharedPreferences.Editor et = appData.edit();
             et.putString("District_Code_Send", district_code);
             et.putString("District_Name_Send", district_name);
+            et.putString("Thana_Code_Send", "");
+            et.putString("Thana_Name_Send", "");
+            et.putString("Ward_Code_Send", "");
+            et.putString("Ward_Name_Send", "");
             et.commit();
 
         });
@@ -225,7 +235,7 @@ public class QROutletRegistrationActivity extends AppCompatActivity {
             return;
         }
         DialogManager.showProgressDialog(this);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = volleyQueue;
         StringRequest postRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v2/orderModuleData/govThana",
                 response -> {
                     DialogManager.hideProgressDialog();
@@ -300,6 +310,8 @@ public class QROutletRegistrationActivity extends AppCompatActivity {
         binding.spnThana.autoComTv.setOnItemClickListener((parent, view, position, id) -> {
             thana_name = Thana_Name.get(position);
             thana_code = Thana_Code.get(position);
+            ward_name = "";
+            ward_code = "";
 
             Server_Result_Ward(thana_code);
 
@@ -307,6 +319,8 @@ public class QROutletRegistrationActivity extends AppCompatActivity {
             SharedPreferences.Editor et = appData.edit();
             et.putString("Thana_Code_Send", thana_code);
             et.putString("Thana_Name_Send", thana_name);
+            et.putString("Ward_Code_Send", "");
+            et.putString("Ward_Name_Send", "");
             et.commit();
 
         });
@@ -320,7 +334,7 @@ public class QROutletRegistrationActivity extends AppCompatActivity {
             return;
         }
         DialogManager.showProgressDialog(this);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = volleyQueue;
         StringRequest postRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v2/orderModuleData/govWard",
                 response -> {
                     DialogManager.hideProgressDialog();
@@ -392,6 +406,12 @@ public class QROutletRegistrationActivity extends AppCompatActivity {
             et.putString("Ward_Name_Send", ward_name);
             et.commit();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null) volleyQueue.stop();
+        super.onDestroy();
     }
 
     @Override
