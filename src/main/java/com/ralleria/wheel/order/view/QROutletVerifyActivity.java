@@ -15,6 +15,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.ralleria.wheel.common.utility.DialogManager;
@@ -48,6 +49,7 @@ public class QROutletVerifyActivity extends AppCompatActivity {
     private ArrayAdapter<QROutletVerifyDataRowPojo> adapter;
     private User user;
     private Location myLocation;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +94,7 @@ public class QROutletVerifyActivity extends AppCompatActivity {
         });
         binding.buttonSearch.setOnClickListener(v -> showOutlets(outletList.filterSearchRowByText(binding.buttonSearchView.getQuery().toString())));
         binding.btnLoadOutlet.setOnClickListener(v -> fetchOutlets());
+        requestQueue = Volley.newRequestQueue(this);
         binding.buttonScan.setOnClickListener(v -> {
             ScannerActivity.Companion.start(this);
             ScannerActivity.Companion.getResponse().observe(this, code -> {
@@ -116,6 +119,12 @@ public class QROutletVerifyActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         GPSTrackingService.Companion.stop(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     private void openVerify(String outletCode) {
@@ -196,6 +205,6 @@ public class QROutletVerifyActivity extends AppCompatActivity {
         };
         request.setRetryPolicy(new DefaultRetryPolicy(35000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        requestQueue.add(request);
     }
 }
