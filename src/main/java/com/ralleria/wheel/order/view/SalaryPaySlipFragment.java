@@ -41,6 +41,7 @@ public class SalaryPaySlipFragment extends Fragment {
     private final ArrayList<String> deductionAmount = new ArrayList<>();
     private AllowanceAdapter allowanceAdapter;
     private DeductionAdapter deductionAdapter;
+    private RequestQueue requestQueue;
 
     public SalaryPaySlipFragment() {
     }
@@ -64,7 +65,8 @@ public class SalaryPaySlipFragment extends Fragment {
             return;
         }
         DialogManager.showProgressDialog(getContext());
-        RequestQueue queue = Volley.newRequestQueue(requireContext());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        RequestQueue queue = requestQueue;
         StringRequest request = new StringRequest(Request.Method.POST, SpManager.INSTANCE.getSpString("pay_slip_url", Config.API_PAY_SLIP), response -> {
             DialogManager.hideProgressDialog();
             if (binding == null) return;
@@ -116,5 +118,11 @@ public class SalaryPaySlipFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 }
