@@ -336,8 +336,14 @@ public class SelectedProductsFragment extends Fragment {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         final String url = user.appCountry.getAppUrl() + "api/v2/OrderModuleDataUAE/SubmitInvoiceSMS";
         StringRequest request = new StringRequest(Request.Method.POST, url,
-                response -> Utils.showToast(context, "SMS is sent successfully"),
-                error -> Utils.showToast(context, error.toString())) {
+                response -> {
+                    requestQueue.stop();
+                    Utils.showToast(context, "SMS is sent successfully");
+                },
+                error -> {
+                    requestQueue.stop();
+                    Utils.showToast(context, error.toString());
+                }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -456,7 +462,7 @@ public class SelectedProductsFragment extends Fragment {
             float distanceInMeters = myLocation.distanceTo(loc);
             // Rounds the metre distance to two decimals before storing it, e.g. 123.456 becomes
             // "123.46".
-            String distance = String.format(Locale.getDefault(), "%.2f", distanceInMeters);
+            String distance = String.format(Locale.US, "%.2f", distanceInMeters);
             String myLocStr = myLocation.getLatitude() + "," + myLocation.getLongitude();
 
             OrderMaster master = new OrderMaster();
