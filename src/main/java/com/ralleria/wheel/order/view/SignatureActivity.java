@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.ralleria.wheel.R;
@@ -158,6 +159,10 @@ public class SignatureActivity extends AppCompatActivity {
 
             }
         });
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
+        }
         if(!myDirectory.exists()) {
             myDirectory.mkdirs();
         }
@@ -172,6 +177,9 @@ public class SignatureActivity extends AppCompatActivity {
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     // permission was granted
+                    if(!myDirectory.exists()) {
+                        myDirectory.mkdirs();
+                    }
 
                 } else {
 
