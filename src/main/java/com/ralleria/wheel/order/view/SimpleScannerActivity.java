@@ -45,7 +45,6 @@ public class SimpleScannerActivity extends Activity implements ZXingScannerView.
             mScannerView = new ZXingScannerView(this);   // Programmatically initialize the scanner view
 
             mScannerView.setResultHandler(this);  // Register me as a handler for scan results
-            mScannerView.startCamera();          // Start camera
             setContentView(mScannerView);
 
         } else if (timeOfDay >= 0 && timeOfDay < 24){
@@ -53,7 +52,6 @@ public class SimpleScannerActivity extends Activity implements ZXingScannerView.
             mScannerView = new ZXingScannerView(this);   // Programmatically initialize the scanner view
 
             mScannerView.setResultHandler(this);  // Register me as a handler for scan results
-            mScannerView.startCamera();          // Start camera
             mScannerView.setFlash(true);
             setContentView(mScannerView);            // Set the scanner view as the content view
 
