@@ -290,6 +290,7 @@ public class OrderViewModel extends ViewModel {
         List<OrderProduct> list = ordersLD.getValue();
         if (list != null) {
 
+            lines:
             for (int j = 0; j < list.size(); j++) {
 
                 OrderProduct op = list.get(j);
@@ -308,7 +309,8 @@ public class OrderViewModel extends ViewModel {
 
 
                                 list.remove(j);
-                                break;
+                                j--;
+                                continue lines;
                             }
                         }
                     }
@@ -335,6 +337,7 @@ public class OrderViewModel extends ViewModel {
         List<OrderProduct> list = ordersLD.getValue();
         if (list != null) {
 
+            lines:
             for (int j = 0; j < list.size(); j++) {
 
                 OrderProduct op = list.get(j);
@@ -353,7 +356,8 @@ public class OrderViewModel extends ViewModel {
 
 
                                 list.remove(j);
-                                break;
+                                j--;
+                                continue lines;
                             }
                         }
                     }
@@ -462,7 +466,7 @@ public class OrderViewModel extends ViewModel {
         if (items != null && !items.isEmpty())
             Collections.sort(items, (o1, o2) -> {
                 if (o1.getOrder() == null || o2.getOrder() == null)
-                    return -1;
+                    return (o1.getOrder() == null ? 0 : 1) - (o2.getOrder() == null ? 0 : 1);
                 else
                     return o1.getOrder().getId() - o2.getOrder().getId();
             });
@@ -511,7 +515,7 @@ public class OrderViewModel extends ViewModel {
      */
     private double getInvoiceDiscount(Promotion invoicePromo, double totalPrice) {
         List<PromoSlab> invoiceSlabs = orderDao.getInvoiceSlabs(invoicePromo.getPromoId());
-        int totalDiscount = 0;
+        double totalDiscount = 0;
         for (PromoSlab slab : invoiceSlabs)
             if (totalPrice >= slab.getFromAmount())
                 totalDiscount += slab.getDiscount();
@@ -769,7 +773,7 @@ public class OrderViewModel extends ViewModel {
 
         // The remainder of a partial block earns a pro-rated discount instead of items. In the
         // example 5 remain, worth 2/10*5 = 1 free unit.
-        modQnt = entered % maxBuyQnt;
+        modQnt = (op.getOrder().isSpecialPromo() ? entered - op.getOrder().getSpecialPromoQty() : entered) % maxBuyQnt;
 
         double modFreeQnt = maxFreeQnt / (double) maxBuyQnt * modQnt;
 
