@@ -173,8 +173,8 @@ public class MGNonProductiveActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 // The location string is the one shown on screen and saved with the record; a null
-                // value brings up the GPS dialog instead of submitting.
-                if (outlet_Location_productive_onLine_order == null) {
+                // or empty value brings up the GPS dialog instead of submitting.
+                if (outlet_Location_productive_onLine_order == null || outlet_Location_productive_onLine_order.isEmpty()) {
                     showSettingsAlert();
                 } else if (EditText_remrk.getText().toString().equals("")) {
                     EditText_remrk.setError("Need Remarks");
@@ -235,12 +235,18 @@ public class MGNonProductiveActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Re-reads the last-known fix so a location switched on in Settings shows up on return.
         outlet_Location_productive_onLine_order = getGPS();
         mGoogleApiClient.connect();
-        if (outlet_Location_Last!=null){
+        if (outlet_Location_Last!=null && !outlet_Location_Last.isEmpty()){
             String s = outlet_Location_Last;
             TextView_Location.setText(s);
             outlet_Location_productive_onLine_order=outlet_Location_Last;
@@ -373,20 +379,22 @@ public class MGNonProductiveActivity extends AppCompatActivity
         // the same employee within one second produce the same id.
         String orderId = SR_ID_get + strDate;
 
-        // The master row is written with type "Non_Productive"; the success toast shows only when
-        // the insert returns 1, but sync and closing below run either way.
+        // The master row is written with type "Non_Productive"; the success toast shows when the
+        // insert returns a row id, otherwise (-1) an error toast shows and the screen stays open.
         if(orderDao.insertOrderToMaster(orderId, SR_ID_get, D_Id_get, DealerName_get,
                 "1", Outlet_Id, OutLet_Name, Outlet_Mobile_Number, Reason_reson_id,
                 EditText_remrk.getText().toString(), GetDateTime,
                 get_send_Route_ID, Outlet_distance, outlet_Location_productive_onLine_order,
                 GetDate, Send_SR_Group_ID, "Non_Productive", "1",
-                "", "0") == 1)
+                "", "0") != -1)
         {
             Toast.makeText(getApplicationContext(), "Submit Reason Successful", Toast.LENGTH_LONG).show();
 
+        } else {
+            Toast.makeText(getApplicationContext(), "Submit Reason Failed", Toast.LENGTH_LONG).show();
+            return;
         }
-        // An upload sync is requested after every submit attempt, whatever the insert returned,
-        // and the screen then closes.
+        // An upload sync is requested after a successful insert, and the screen then closes.
         SyncUtils.TriggerRefresh("up");
         go_list();
 
