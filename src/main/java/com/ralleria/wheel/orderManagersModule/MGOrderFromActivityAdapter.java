@@ -121,7 +121,7 @@ public class MGOrderFromActivityAdapter extends BaseAdapter {
         /*for image */
         Item_Promotion_id = "";
         // The image is read from fms_image/<item code>.jpg on external storage and scaled to
-        // 150x120 without filtering. Without that file the row shows the attendance drawable.
+        // 150x120 without filtering. Without a decodable file the row shows the attendance drawable.
         File dir = new File(Environment.getExternalStorageDirectory(), "fms_image");
         File file = new File(dir, code + ".jpg");
         if (file.isFile()) {
@@ -129,8 +129,12 @@ public class MGOrderFromActivityAdapter extends BaseAdapter {
             Bitmap bitmap = BitmapFactory.decodeFile(filename);
             int width = 150;
             int height = 120;
-            Bitmap setimage = Bitmap.createScaledBitmap(bitmap, width, height, false);
-            viewHolder.Item_icon.setImageBitmap(setimage);
+            if (bitmap != null) {
+                Bitmap setimage = Bitmap.createScaledBitmap(bitmap, width, height, false);
+                viewHolder.Item_icon.setImageBitmap(setimage);
+            } else {
+                viewHolder.Item_icon.setImageResource(R.drawable.attendance);
+            }
         } else {
             viewHolder.Item_icon.setImageResource(R.drawable.attendance);
         }
@@ -173,10 +177,14 @@ public class MGOrderFromActivityAdapter extends BaseAdapter {
                         float pricee = Float.parseFloat(price);
                         P_price = (float) (1.0 * pricee);
                         // Example: a price of "12.5" gives numberAsString "12.50" and P_Price1
-                        // "12.5". If the price cannot be parsed, numberAsString stays "".
+                        // "12.5". If either value cannot be parsed, nothing is inserted and the
+                        // tick is undone.
                         numberAsString = String.format("%.2f", pricee);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        checkBox.setChecked(false);
+                        checkBoxState[position] = false;
+                        return;
                     }
 
                     String P_Price1 = Float.toString(P_price);
