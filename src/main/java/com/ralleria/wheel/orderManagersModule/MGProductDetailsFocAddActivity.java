@@ -38,6 +38,7 @@ import com.ralleria.wheel.order.model.OrderInfoLocalDBReport;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class MGProductDetailsFocAddActivity extends AppCompatActivity {
 
@@ -176,12 +177,6 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
                 String item_qty = edt_quantity.getText().toString();
                 String item_carton = edt_carton.getText().toString();
 
-                // When Comes_From is "2", the FOC tag rows for this code are removed before either
-                // insert is tried, whether or not the add then succeeds.
-                if(Comes_From.equalsIgnoreCase("2")){
-                    db.delete_FREE_Item_FOC_Tag_Data(Code);
-                }
-
                 // The piece quantity takes priority. The carton path is used only when the piece
                 // field is empty.
                 if (!item_qty.equals("")) {
@@ -275,7 +270,7 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
 
                 if (Item_Current_Qty < Item_Factor_value) {
                     textView_Added_Factor.setText("You Type : " + edt_quantity.getText() + " Piece");
-                } else  if (Item_Current_Qty == Item_Factor_value) {
+                } else  if (Item_Current_Qty.floatValue() == Item_Factor_value.floatValue()) {
 
                     float fullcarton = Item_Current_Qty % Item_Factor_value;
                     if (fullcarton==0){
@@ -465,8 +460,8 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
                 // max 12, price 100 and 2 free gives 1200 / 14 ≈ 85.71. Every discount in Dialog
                 // is built from this value.
                 free_item_price = (max_qty * free_item_price_New) / (max_qty + Free_item_qty);
-                Get_All_FOC_Details_Data.clear();
             }
+            Get_All_FOC_Details_Data.clear();
             // A free item code of 0 means no free item is linked, so no lookup is made and the
             // free item name and category keep their earlier values.
             if (free_item_code != 0) {
@@ -524,7 +519,7 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
             String item_rate_get = tv4.getText().toString();
             // The rate is rounded to 4 decimals through String.format before use. For example,
             // 12.345678 becomes 12.3457.
-            float set_price=Float.parseFloat(String.format("%.4f", Float.parseFloat(item_rate_get)));
+            float set_price=Float.parseFloat(String.format(Locale.US, "%.4f", Float.parseFloat(item_rate_get)));
             Float rate = set_price;
 
             // For outlet type "2", ITEM_WS_Price is read as a percentage off qty × price. For
@@ -537,7 +532,7 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
                 Float set_disc_amnt = disc;
                 float set_all_price_Cartoon = (qty * price_all) - disc;
                 Float all_price_Cartoon1=set_all_price_Cartoon;
-                D_amount = Float.parseFloat(String.format("%.4f", set_disc_amnt));
+                D_amount = Float.parseFloat(String.format(Locale.US, "%.4f", set_disc_amnt));
                 total_price = all_price_Cartoon1;
             } else {
                 D_amount = 0.0f;
@@ -572,6 +567,11 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
                 toast.show();
 
             } else {
+                // When Comes_From is "2", the FOC tag rows for this code are removed once the
+                // quantity is accepted, before the insert.
+                if(Comes_From.equalsIgnoreCase("2")){
+                    db.delete_FREE_Item_FOC_Tag_Data(Code);
+                }
                 int success_value = db.insertOrder(Code, itm_name, Item_category, F_P_Quantity, item_rate_get, Item_Factor, D_Amount1, total_price1, item_r_unit, item_d_unit,"0");
 
                 // insertOrder must return 1 for success. Any other value is reported as an
@@ -616,7 +616,7 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
             Float Ctn_QTY = Float.parseFloat(item_Carton);
             Float Item_Factor1_value = Float.parseFloat(item_Factor1);
 
-            float set_price=Float.parseFloat(String.format("%.4f", Float.parseFloat(tv4.getText().toString())));
+            float set_price=Float.parseFloat(String.format(Locale.US, "%.4f", Float.parseFloat(tv4.getText().toString())));
             Float rate = set_price;
 
             // Cartons are converted to pieces using the factor shown on screen. For example, 3
@@ -635,7 +635,7 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
                 Float set_disc_amnt = disc;
                 float set_all_price_Cartoon = (exp_left * price_all) - disc;
                 Float all_price_Cartoon1=set_all_price_Cartoon;
-                D_amount = Float.parseFloat(String.format("%.4f", set_disc_amnt));
+                D_amount = Float.parseFloat(String.format(Locale.US, "%.4f", set_disc_amnt));
                 total_price = all_price_Cartoon1;
             } else if (!dscntd_amt.equals("")) {
 
@@ -688,6 +688,9 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
             } else {
 
                 String system_time = Long.toString(System.nanoTime());
+                if(Comes_From.equalsIgnoreCase("2")){
+                    db.delete_FREE_Item_FOC_Tag_Data(Code);
+                }
 
                 // The stored quantity is in pieces, not cartons, so the FOC tiers in Dialog work
                 // in pieces on both paths.
