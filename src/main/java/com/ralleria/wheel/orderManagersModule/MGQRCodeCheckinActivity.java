@@ -51,6 +51,7 @@ public class MGQRCodeCheckinActivity extends AppCompatActivity {
     DBHandler db;
     public User user;
     private ProgressDialog pDialog;
+    private RequestQueue queue;
     /**
      * Static, so the values set in onCreate are shared by every instance and read later by
      * getParams and the success handler.
@@ -81,8 +82,8 @@ public class MGQRCodeCheckinActivity extends AppCompatActivity {
         Check_Outlet_Dialog(Outlet_Code);
     }
     /**
-     * Non-cancelable notice shown when the user confirms without a connection. Its listener does
-     * nothing, so the button only dismisses it.
+     * Non-cancelable notice shown when the user confirms without a connection. Its button shows
+     * the confirm dialog again.
      */
     private void Dialog_Net() {
         DialogInterface.OnClickListener Net_Dialog =
@@ -91,6 +92,7 @@ public class MGQRCodeCheckinActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case DialogInterface.BUTTON_POSITIVE:
+                                Check_Outlet_Dialog(getIntent().getStringExtra("Outlet_Code"));
                                 break;
                         }
                     }
@@ -185,8 +187,8 @@ public class MGQRCodeCheckinActivity extends AppCompatActivity {
         pDialog.setIndeterminate(false);
         pDialog.setCancelable(true);
         pDialog.show();
-        // A fresh queue is created on every call.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // One queue serves the screen and is stopped when it is destroyed.
+        if (queue == null) queue = Volley.newRequestQueue(this);
         final String url = user.appCountry.getAppUrl() + "api/v2/ManagersOrderModuleData/MGCensusOutletScan";
         StringRequest userReq = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -199,8 +201,8 @@ public class MGQRCodeCheckinActivity extends AppCompatActivity {
                             pDialog.dismiss();
                             JSONObject responseObj = new JSONObject(response);
                             // A missing "success" or "message" throws into the catch below, which
-                            // only logs. A status other than 1 or 0 gives no feedback and the
-                            // activity stays open.
+                            // reports it and closes. A status other than 1 or 0 gives no feedback
+                            // and the activity stays open.
                             int Status = responseObj.getInt("success");
                             String message = responseObj.getString("message");
                             if (Status == 1) {
@@ -253,14 +255,20 @@ public class MGQRCodeCheckinActivity extends AppCompatActivity {
                              go_list();
                             }
                         } catch (Exception e) {
+                            pDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Request failed", Toast.LENGTH_LONG).show();
+                            go_list();
                             Log.d("Response Data Status:", e.getLocalizedMessage());
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors and timeouts are only logged.
+                // Network errors and timeouts are logged, reported and close the screen.
                 Log.d("login_error", error.toString());
+                pDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Request failed", Toast.LENGTH_LONG).show();
+                go_list();
             }
         }
         ) {
@@ -308,6 +316,12 @@ public class MGQRCodeCheckinActivity extends AppCompatActivity {
      */
     void go_list() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (queue != null) queue.stop();
     }
 
 }
