@@ -162,8 +162,8 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
             Delivery_Date = tv_Delivery_Date.getText().toString();
             try{
                 // If clearing the tables throws, the outer catch skips the whole memo rebuild.
-                table.removeAllViews();
-                table2.removeAllViews();
+                if (table != null) table.removeAllViews();
+                if (table2 != null) table2.removeAllViews();
                 try {
                     // One memo file per outlet per day, at MyPRG/<currDate>/<outlet code>.pdf.
                     // Rebuilding overwrites it.
@@ -352,13 +352,16 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
 
         // Build the order memo PDF on external storage
         try {
-            // On a device with no Bluetooth adapter, getDefaultAdapter returns null. The resulting
-            // exception lands in the catch below, so the memo PDF is not written.
+            // On a device with no Bluetooth adapter, getDefaultAdapter returns null and the adapter
+            // is left alone. A Bluetooth failure does not stop the memo PDF from being written.
             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+            try {
+                if(bluetoothAdapter != null && !bluetoothAdapter.isEnabled()){
+                    bluetoothAdapter.enable();
 
-            if(!bluetoothAdapter.isEnabled()){
-                bluetoothAdapter.enable();
-
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             // The day folder is created just above, which must happen before this write, or the
@@ -481,6 +484,17 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
 
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
+        if (btn_Submit_Order == findViewById(R.id.btnConfirm)) {
+            btn_Submit_Order = null; button_add_more_Item = null; button_Memo_Show = null;
+            tv_Ut_Id = null; tv_Ut_Mob = null; p_payable_amnt = null; Edt_Date = null;
+            gross_amnt = null; tv_Delivery_Date = null;
+            EditTextItem_Qty_Ctn = null; EditTextItem_Qty_Pcs = null;
+        }
+    }
+    @Override
     protected void onResume() {
         super.onResume();
         outlet_Location = getGPS();
@@ -568,6 +582,10 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
         // productive record under the same order_Unique_ID.
         get_Order_All = db.getOrders(formattedDate);
         max_count = get_Order_All.size();
+        if (max_count == 0) {
+            Toast.makeText(getApplicationContext(), "No Selected Item", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         for (i = 0; i < max_count; i++) {
             P_ID = get_Order_All.get(i).getP_ID().toString();
@@ -630,8 +648,8 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
                     case DialogInterface.BUTTON_NEUTRAL:
                         Finalized();
                         try{
-                            table.removeAllViews();
-                            table2.removeAllViews();
+                            if (table != null) table.removeAllViews();
+                            if (table2 != null) table2.removeAllViews();
                             try {
                                 FILE = Environment.getExternalStorageDirectory() +"/MyPRG/"+currDate+"/"+ Check_Outlet_Code+".pdf";
                                 Document document = new Document();
@@ -1735,8 +1753,8 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
         if (db.Uae_delete_Non_P_Order_Last_Upload(item_del_id) == 1) {
 
             try{
-                table.removeAllViews();
-                table2.removeAllViews();
+                if (table != null) table.removeAllViews();
+                if (table2 != null) table2.removeAllViews();
                 try {
                     // The memo is rebuilt only when the delete reports exactly one row removed.
                     FILE = Environment.getExternalStorageDirectory() +"/MyPRG/"+currDate+"/"+ Check_Outlet_Code+".pdf";
@@ -1769,7 +1787,12 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
         Update_Item_Qty_ctn = EditTextItem_Qty_Ctn.getText().toString();
         Log.e("Item Update",""+Update_Item_Qty_ctn);
         Update_Item_Qty_pics = EditTextItem_Qty_Pcs.getText().toString();
-        Float C = Float.parseFloat(Update_Item_Qty_ctn);
+        Float C;
+        try {
+            C = Float.parseFloat(Update_Item_Qty_ctn);
+        } catch (NumberFormatException e) {
+            C = 0f;
+        }
         Float D = Float.parseFloat(Update_Item_Qty_pics);
         Float Btn_factor = Float.parseFloat(item_key);
         // Total quantity in pieces is cartons times factor plus loose pieces. For example, 2 ctn
@@ -1808,8 +1831,8 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
                 t3.show();
 
                 try{
-                    table.removeAllViews();
-                    table2.removeAllViews();
+                    if (table != null) table.removeAllViews();
+                    if (table2 != null) table2.removeAllViews();
                     try {
                         FILE = Environment.getExternalStorageDirectory() +"/MyPRG/"+currDate+"/"+ Check_Outlet_Code+".pdf";
                         Document document = new Document();
