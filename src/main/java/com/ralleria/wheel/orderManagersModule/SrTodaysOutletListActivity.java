@@ -142,6 +142,14 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
 
     public static String ou_id;
     private ProgressDialog pDialog;
+    private RequestQueue sharedRequestQueue;
+
+    private RequestQueue getSharedRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -266,6 +274,17 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
     }
 
     @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (sharedRequestQueue != null) {
+            sharedRequestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // parseActivityResult returns null for results that did not come from the scanner. Null
@@ -307,7 +326,7 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
         pDialog.setCancelable(true);
         pDialog.show();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(SrTodaysOutletListActivity.this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v2/ManagersOrderModuleData/MGCensusOutletScan",
                 new Response.Listener<String>() {
                     @Override
@@ -375,9 +394,10 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors are only logged. The progress dialog was created cancelable, so
-                // the user can close it.
+                // Network errors are logged, and the dialog is closed with a message.
                 Log.d("login_error", error.toString());
+                pDialog.dismiss();
+                Toast.makeText(SrTodaysOutletListActivity.this, "Request failed. Please try again.", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -465,7 +485,7 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
 
         loc2 = new Location("");
 
-        RequestQueue requestQueue = Volley.newRequestQueue(SrTodaysOutletListActivity.this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v2/ManagersOrderModuleData/GeSrTodayOutlet",
                 new Response.Listener<String>() {
                     @Override
@@ -542,7 +562,8 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
                             // is a shared field, so that is the dialog it points to when this
                             // runs.
                             pDialog.dismiss();
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
+                            pDialog.dismiss();
                             Log.d("Response Data Status:", e.getLocalizedMessage());
 
                         }
@@ -551,6 +572,8 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog.dismiss();
+                Toast.makeText(SrTodaysOutletListActivity.this, "Could not load outlets. Please try again.", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -573,7 +596,7 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
 
     /**
      * Posts for master data and ignores the response body. Any successful response starts the
-     * outlet fetch. On error only a log line is written, and no outlet fetch happens.
+     * outlet fetch. On error the dialog is closed and a message is shown, and no outlet fetch happens.
      */
     public void SR_Item_Promo_Dealer() {
         pDialog = new ProgressDialog(SrTodaysOutletListActivity.this);
@@ -581,7 +604,7 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
         pDialog.setIndeterminate(false);
         pDialog.setCancelable(true);
         pDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(SrTodaysOutletListActivity.this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v2/ManagersOrderModuleData/MGMasterData",
                 new Response.Listener<String>() {
                     @Override
@@ -592,6 +615,8 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog.dismiss();
+                Toast.makeText(SrTodaysOutletListActivity.this, "Could not load outlets. Please try again.", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
