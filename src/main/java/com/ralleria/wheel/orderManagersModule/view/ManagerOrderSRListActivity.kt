@@ -34,6 +34,7 @@ class ManagerOrderSRListActivity : AppCompatActivity() {
     private lateinit var items: List<SrInfoResponseItem>
     private lateinit var context: Context
     private val user by lazy { User(this) }
+    private val requestQueue by lazy { Volley.newRequestQueue(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +83,6 @@ class ManagerOrderSRListActivity : AppCompatActivity() {
 
     private fun getManagerSrList(empId: String, roleId: String) {
         DialogManager.showProgressDialog(this)
-        val requestQueue = Volley.newRequestQueue(this)
         // The base URL comes from the user's app country, so the endpoint follows the country
         // setting.
         val requestUrl = "${user.appCountry.appUrl}api/v2/ManagersOrderModuleData/GetManagersSR"
@@ -105,7 +105,10 @@ class ManagerOrderSRListActivity : AppCompatActivity() {
                     Utils.showToast(context, "Data Not Showing..")
                 }
             },
-            Response.ErrorListener { DialogManager.hideProgressDialog() }) {
+            Response.ErrorListener {
+                DialogManager.hideProgressDialog()
+                Utils.showToast(context, "Could not load list. Please try again.")
+            }) {
 
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -128,6 +131,11 @@ class ManagerOrderSRListActivity : AppCompatActivity() {
         // One retry with multiplier 1.0 gives a 35 s first attempt and a 70 s retry.
         stringRequest.retryPolicy = DefaultRetryPolicy(35000, 1, 1.0f)
         requestQueue.add(stringRequest)
+    }
+
+    override fun onDestroy() {
+        requestQueue.stop()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
