@@ -77,10 +77,11 @@ public class DataHelper extends SQLiteOpenHelper {
         ArrayList<BuildingInfo> arrayList=new ArrayList<>();
         SQLiteDatabase db=this.getReadableDatabase();
         db.beginTransaction();
+        Cursor cursor=null;
         try {
             String selectQuery="SELECT * FROM "+TABLE_NAME;
 
-            Cursor cursor=db.rawQuery(selectQuery,null);
+            cursor=db.rawQuery(selectQuery,null);
             // Returns null rather than an empty list when the table has no rows or the query
             // fails, so callers must check for null.
             if (cursor.getCount() > 0)
@@ -112,6 +113,9 @@ public class DataHelper extends SQLiteOpenHelper {
             e.printStackTrace();
             return null;
         }finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             db.endTransaction();
             db.close();
         }
