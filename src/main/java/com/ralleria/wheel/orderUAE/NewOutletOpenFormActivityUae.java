@@ -317,6 +317,8 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
             // request.
             Market_ID.clear();
             Market_Name.clear();
+            Market_id = null;
+            Market_name = null;
             Server_Result_District();
 
 
@@ -695,8 +697,8 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
 
     /**
      * The checks run in order and stop at the first failure: placeholder market, then a market ID
-     * at all, then the text fields and photo, then connectivity. When offline only the alert
-     * appears and nothing is queued.
+     * at all, then the text fields and photo, then a location and a shop category, then
+     * connectivity. When offline only the alert appears and nothing is queued.
      */
     private void submitForm() {
         if (!validate_sp_Market()) {
@@ -709,6 +711,16 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
         }
 
         if (!validateInputField()) {
+            return;
+        }
+
+        if (outlet_Location == null) {
+            Toast.makeText(this, "Location not found !", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        if (Shop_Category_id == null) {
+            Toast.makeText(this, "No Shop Category Select !", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -962,6 +974,7 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
+                        pDialog.dismiss();
                         Log.d("login_error", error.toString());
 
                     }
@@ -1065,6 +1078,14 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
 
 
     public void Get_Po_image() {
@@ -1141,7 +1162,8 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
                 // Quality 100 is the highest JPEG setting, so the thumbnail is recompressed with
                 // the least loss.
                 photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            } catch (FileNotFoundException e) {
+                out.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -1167,7 +1189,7 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
         Map<String, String> Imp_All = new HashMap<>();
 
         ImageModel imageModel =new ImageModel(getContentResolver());
-        imageModel.saveImage(file_path_ot, user.getImageFolder()+"/outlet/"+ SSCalendar.getCurrentDate());
+        imageModel.saveImage(file_path_ot, user.getImageFolder()+"/"+ SSCalendar.getCurrentDate()+"/outlet");
         // Each toString() here throws NullPointerException on a null field. The preference values
         // default to "", Market_id is checked in submitForm, and image_server_path_ot is set in
         // the same camera result that fills imageView_outlet, which validateInputField requires.
@@ -1228,7 +1250,7 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
                             JSONObject jsonObject = new JSONObject(response);
 
                             // Both keys must be present. A missing one sends control to the catch,
-                            // which only logs.
+                            // which logs it and restores the form.
                             int success = jsonObject.getInt("success");
                             String message = jsonObject.getString("message");
 
@@ -1263,9 +1285,14 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
                                         Toast.LENGTH_LONG).show();
 
                                 pDialog.dismiss();
+                                btn_sub.setEnabled(true);
                             }
                         } catch (JSONException e) {
                             Log.d("Response Data Status:" , e.getLocalizedMessage());
+                            pDialog.dismiss();
+                            btn_sub.setEnabled(true);
+                            Toast.makeText(getApplicationContext(), "Invalid Server Response !",
+                                    Toast.LENGTH_LONG).show();
 
                         }
                     }
@@ -1276,6 +1303,7 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
                     public void onErrorResponse(VolleyError error) {
 
                         pDialog.dismiss();
+                        btn_sub.setEnabled(true);
 
                         Log.d("login_error", error.toString());
                     }
