@@ -134,8 +134,12 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
         {
             Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getPath());
             // Scaled to a fixed 150x120 without keeping the aspect ratio.
-            Bitmap resized = Bitmap.createScaledBitmap(myBitmap, 150, 120, false);
-            viewHolder.Item_icon.setImageBitmap(resized);
+            if (myBitmap != null) {
+                Bitmap resized = Bitmap.createScaledBitmap(myBitmap, 150, 120, false);
+                viewHolder.Item_icon.setImageBitmap(resized);
+            } else {
+                viewHolder.Item_icon.setImageResource(R.mipmap.ic_fms);
+            }
         }
         else
         {
@@ -307,7 +311,7 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
                             // on this path.
                             String sp_Promo = "0.0";
                             String sp_price = Float.toString(p_price);
-                            float p_gst = p_price * gst / 100;
+                            float p_gst = p_price * Float.parseFloat(Gst) / 100;
                             float Namount = 1 * (p_price - DamntC + p_gst) * v / 100;
                             String sOrderTotal = Float.toString(Namount);
 
@@ -333,6 +337,9 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
                     int row1 = db.Uae_delete_Non_P_Order_Last_UploadUAE(code);
                     int row = db.Check_Item_ID_From_Buy_Tag_Table(code);
                     String Item_code = db.Check_Get_FOC_Item_TagUAE(code);
+                    orderIdList.set(position, 0);
+                    orderQuantityList.set(position, 0);
+                    notifyDataSetChanged();
                     if (row1 == 1 && row == 1) {
                         db.delete_All_Item_Tag_Promo_Discount_From_Order_Table(Item_code);
                         db.delete_BUY_Item_From_Order_Table(Item_code);
@@ -389,8 +396,8 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
         String sP_price = Float.toString(P_price);
         String sDF_per = Float.toString(DF_per);
 
-        // GST is computed on the undiscounted line price using the shared gst rate.
-        float p_gst = P_price * gst / 100;
+        // GST is computed on the undiscounted line price using the item's own rate.
+        float p_gst = P_price * Float.parseFloat(Gst) / 100;
 
         float v = Float.parseFloat(Vat_Per);
         float Namount = 1 * (P_price - D_amnt + p_gst) * v / 100;
@@ -403,8 +410,8 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
             orderQuantityList.set(position, Integer.parseInt(qty));
             notifyDataSetChanged();
         } else {
-            viewHolder.checkBox.setChecked(false);
             checkBoxState[position] = false;
+            notifyDataSetChanged();
             Utils.showToast(context, "Already Added Same Item Same Quantity!");
         }
     }
@@ -507,16 +514,23 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
                             String sp_price = Float.toString(p_price);
                             String sDamntC = Float.toString(DamntC);
                             String sdis = Float.toString(dis);
-                            float p_gst = gst * p_price / 100;
+                            float p_gst = Float.parseFloat(Gst) * p_price / 100;
                             String f = Float.toString((p_price - DamntC + p_gst) * v / 100);
                             // Promotion amount is zero because the default discount is chosen
                             // instead of the promotion.
                             String sp_Promo = "0.0";
 
                             int success = db.insertOrderUAE(code, category, name, price, item_factor, sp_Promo, sp_price, sDamntC, sdis, Gst, f, Vat_Per);
-                            // Only the toast follows a successful insert here. The row's id and
-                            // quantity lists are left as they were.
+                            // A successful insert stores the new order row id and quantity for the
+                            // item's row and shows a toast.
                             if (success > 0) {
+                                int pos = Item_Code.indexOf(code);
+                                if (pos >= 0) {
+                                    orderIdList.set(pos, success);
+                                    orderQuantityList.set(pos, Integer.parseInt(item_factor));
+                                    checkBoxState[pos] = true;
+                                    notifyDataSetChanged();
+                                }
                                 Utils.showToast(context, "Add Item SuccessFully!");
                             }
                         }
