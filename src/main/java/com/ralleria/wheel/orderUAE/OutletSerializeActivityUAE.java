@@ -91,6 +91,7 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
      */
     private String Outlet_Serialize_Data_Submit_Url = "api/v2/OrderModuleDataUAE/updateOutletSerial";
     private ProgressDialog pDialog;
+    private RequestQueue requestQueue;
 
     /**
      * tb and table are only looked up inside tableheader and tableCreate, so they stay null until
@@ -182,7 +183,7 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
         pDialog.setCancelable(true);
         pDialog.show();
         Log.e("Rs GetSRRoute", user.appCountry.getAppUrl() + "api/v2/OrderModuleDataUAE/GetOutletSerialData");
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest MyR = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + "api/v2/OrderModuleDataUAE/GetOutletSerialData",
                 new Response.Listener<String>() {
@@ -214,12 +215,16 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
                             pDialog.dismiss();
 
                         } catch (JSONException e) {
+                            pDialog.dismiss();
+                            Toast.makeText(OutletSerializeActivityUAE.this, "Could not read outlet list", Toast.LENGTH_LONG).show();
                             Log.d("Response Data Status:", e.getLocalizedMessage());
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pDialog.dismiss();
+                Toast.makeText(OutletSerializeActivityUAE.this, "Could not load outlet list", Toast.LENGTH_LONG).show();
                 Log.d("login_error", error.toString());
             }
         }) {
@@ -446,7 +451,7 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
         pDialog.setIndeterminate(false);
         pDialog.setCancelable(true);
         pDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest MyR = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Outlet_Serialize_Data_Submit_Url,
                 new Response.Listener<String>() {
                     @Override
@@ -457,16 +462,22 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
                             int status = Jobject.getInt("success");
                             String message = Jobject.getString("message");
                             pDialog.dismiss();
-                            // Only success == 1 shows the server message and closes the screen.
-                            // Any other status dismisses the progress dialog and keeps the screen
-                            // open.
+                            // Success == 1 shows the server message and closes the screen.
+                            // Any other status shows the message, keeps the screen open and shows
+                            // the submit button again.
                             if (status == 1) {
                                 Toast toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG);
                                 toast.setGravity(Gravity.CENTER, 0, 0);
                                 toast.show();
                                 finish();
+                            } else {
+                                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+                                btn_Submit_Serialize.setVisibility(View.VISIBLE);
                             }
                         } catch (JSONException e) {
+                            pDialog.dismiss();
+                            btn_Submit_Serialize.setVisibility(View.VISIBLE);
+                            Toast.makeText(getApplicationContext(), "Could not read server reply", Toast.LENGTH_LONG).show();
                             Log.d("Response Data Status:", e.getLocalizedMessage());
                         }
                     }
@@ -474,6 +485,9 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        pDialog.dismiss();
+                        btn_Submit_Serialize.setVisibility(View.VISIBLE);
+                        Toast.makeText(getApplicationContext(), "Submission failed, please try again", Toast.LENGTH_LONG).show();
                         Log.d("login_error", error.toString());
                     }
                 }) {
@@ -495,6 +509,21 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(MyR);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
