@@ -135,6 +135,7 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
     private String Server_Result_OutLet="api/v2/OrderModuleDataUAE/updateOutlet";
     private String Ulr_Open_OutLet_Submit = "api/v2/OrderModuleDataUAE/updateOutletSave";
     private ProgressDialog pDialog;
+    private RequestQueue submitQueue;
 
 
     /**
@@ -315,6 +316,17 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
         Server_Result_SP_Shop_Category();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (submitQueue != null) {
+            submitQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Validation runs first so field errors appear even when offline. The connectivity check comes
      * next and prevents a request that can only fail.
@@ -387,6 +399,16 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
         // in this session.
         if (imageView_outlet.getDrawable() == null) {
             Toast.makeText(OutletUpdateActivityUAE.this, "Please take Outlet Image !", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+
+        if (outlet_Location == null) {
+            Toast.makeText(OutletUpdateActivityUAE.this, "Location not found yet, please wait !", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+
+        if (Shop_Category_id == null) {
+            Toast.makeText(OutletUpdateActivityUAE.this, "Shop categories not loaded yet !", Toast.LENGTH_SHORT).show();
             return false;
         }
 
@@ -638,8 +660,12 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
             try {
                 fileOutputStream = new FileOutputStream(file);
                 photo.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            } catch (FileNotFoundException e) {
+                fileOutputStream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
+                imageView_outlet.setImageDrawable(null);
+                Toast.makeText(this, "Could not save Outlet Image", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             // This local path is what saveImage reads at submit time.
@@ -782,7 +808,10 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
 
         pDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (submitQueue == null) {
+            submitQueue = Volley.newRequestQueue(this);
+        }
+        RequestQueue queue = submitQueue;
         StringRequest postRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_Open_OutLet_Submit,
                 new Response.Listener<String>() {
                     @Override
@@ -834,6 +863,8 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
                             }
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog.dismiss();
+                            Toast.makeText(OutletUpdateActivityUAE.this.getApplicationContext(), "Invalid server response", Toast.LENGTH_LONG).show();
                         }
                     }
                 },
