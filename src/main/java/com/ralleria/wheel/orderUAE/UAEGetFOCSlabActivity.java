@@ -225,6 +225,7 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
 
         editText_free_ctn =  findViewById(R.id.tv_free_ctn);
         editText_free_pcs =  findViewById(R.id.tv_free_pcs);
+        editText_free_ctn.setEnabled(false);
 
         tableBuy = findViewById(R.id.view_table_Buy);
         tableFree = findViewById(R.id.view_table_Free);
@@ -254,6 +255,8 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
         Gst = extras.getString("Gst");
         Vat = extras.getString("Vat");
         gst = Float.parseFloat(Gst);
+        P_buy_Id = null;
+        P_Free_Id = null;
 
         final Promotion promo = orderDao.getPromotion(Utils.parseInt(Promotion_ID));
 
@@ -438,6 +441,10 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
 
                     // P_buy_Id and P_Free_Id are set by set_data, so a slab must have been clicked
                     // before this button is pressed.
+                    if (P_buy_Id == null) {
+                        Utils.showToast(getApplicationContext(), "Please Select Favorite Slab....");
+                        return;
+                    }
                     String pro_Id = P_buy_Id.toString();
                     String Category = Item_category;
                     String Product_Name = Item_name1;
@@ -448,8 +455,8 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                     float Vat_ = Float.parseFloat(Vat);
                     float pro_Price = Float.parseFloat(Price_);
                     float pro_vat = Float.parseFloat("0.0");
-                    // The carton box must hold a number here; empty text throws in parseFloat.
-                    float pro_qty_ctn = Float.parseFloat(pro_qty_ctn_str);
+                    // Empty or non-numeric text in the carton box counts as zero here.
+                    float pro_qty_ctn = isNumber(pro_qty_ctn_str) ? Float.parseFloat(pro_qty_ctn_str) : 0.0f;
                     float qty;
                     // For CRT the entry is cartons and is turned into pieces. For example, 2
                     // cartons at factor 24 give qty 48. For QTY the entry already is pieces.
@@ -529,9 +536,8 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                             // insert did.
                             if (rslt > 0) {
                                 Log.e("Pomo-6", "Pomo-6");
-                                // The buy tag stores the pcs box text, which set_data fills with
-                                // the buy factor.
-                                final int rslt_ins_Buy_OK = db.Uae_Insert_FOC_Tag_Buy_Item_Order_From_Multiple_IN_Locally(pro_Id, pro_qty_pcs_str, Promotion_ID);
+                                // The buy tag stores the bought quantity in pieces.
+                                final int rslt_ins_Buy_OK = db.Uae_Insert_FOC_Tag_Buy_Item_Order_From_Multiple_IN_Locally(pro_Id, str_qty_pieced, Promotion_ID);
                                 if (rslt_ins_Buy_OK > 0) {
                                     db.Uae_Insert_FOC_Tag_Free_Item_Order_From_Multiple_IN_Locally(pro_Id_FOC, str_qty_pieced_FOC, Promotion_ID);
                                     db.Uae_Insert_Order_Info_IN_Locally_WIth_FOC(pro_Id_FOC, Category_FOC, Product_Name_FOC, price_P, str_qty_pieced_FOC, "0.0", "0.0", pro_Factor_FOC, Promotion_ID, Gst, "0.0", "0.0");
@@ -995,14 +1001,14 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                 int_CTN_From_pice = 0.0f;
                 String name_ITTEM_ID;
                 float CTN_free1 = 0.0f;
-                // Every row's qty box must hold a number; parseFloat throws on empty text.
+                // Empty or non-numeric qty boxes count as zero.
                 // CTN_free sums the entries in the entered unit, without factors.
                 for (int i = 0; i < tableFree.getChildCount(); i++) {
                     View child = tableFree.getChildAt(i);
                     if (child instanceof TableRow) {
                         TableRow row = (TableRow) child;
                         String ProductCtn = ((EditText) row.getChildAt(1)).getText().toString();
-                        CTN_free1 = Float.parseFloat(ProductCtn);
+                        CTN_free1 = isNumber(ProductCtn) ? Float.parseFloat(ProductCtn) : 0.0f;
                         CTN_free = CTN_free + CTN_free1;
                         String ProductPrice = ((EditText) row.getChildAt(3)).getText().toString();
                         name_ITTEM_ID = ((TextView) row.getChildAt(7)).getText().toString();
@@ -1030,11 +1036,15 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                         // sets it to 2, so that path cannot add free lines.
                         if((Buy_Check_Ok == 1) && (Free_Check_Ok == 1))
                         {
+                            boolean inserted = false;
                             for (int i = 0; i < tableFree.getChildCount(); i++) {
                                 View child = tableFree.getChildAt(i);
                                 if (child instanceof TableRow) {
                                     TableRow row = (TableRow) child;
                                     String ProductCtn = ((EditText) row.getChildAt(1)).getText().toString();
+                                    if (!isNumber(ProductCtn)) {
+                                        ProductCtn = "0";
+                                    }
                                     CTN_free_last = CTN_free_last + Float.parseFloat(ProductCtn);
                                     String UNIT_FACTOR = ((EditText) row.getChildAt(3)).getText().toString();
                                     String TP = ((EditText) row.getChildAt(4)).getText().toString();
@@ -1073,12 +1083,15 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
 
                                         if (l > 0) {
                                             
-                                            Intent I = new Intent(UAEGetFOCSlabActivity.this, BackUpProductsFragment.class);
-                                            startActivity(I);
-                                            finish();
+                                            inserted = true;
                                         }
                                     }
                                 }
+                            }
+                            if (inserted) {
+                                Intent I = new Intent(UAEGetFOCSlabActivity.this, BackUpProductsFragment.class);
+                                startActivity(I);
+                                finish();
                             }
                         }
                         else
@@ -1416,6 +1429,7 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
 
                         if(Buy_Check_Ok == 2)
                         {
+                            boolean inserted = false;
                             for (int i = 0; i < tableBuy.getChildCount(); i++) {
                                 float Qty;
 
@@ -1465,16 +1479,19 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                                         order.setDefaultDisc(discTotal);
                                         order.setTagId(orderDao.getUId());
 
-                                        // The screen is left after the first line that inserts.
+                                        // The screen is left once all lines have been inserted.
                                         if (orderDao.insertOrder(order) > 0) {
+                                            inserted = true;
 
-                                            btn_Add_To_Order_M.setVisibility(View.GONE);
-                                            Intent iii = new Intent(UAEGetFOCSlabActivity.this, BackUpProductsFragment.class);
-                                            startActivity(iii);
-                                            finish();
                                         }
                                     }
                                 }
+                            }
+                            if (inserted) {
+                                btn_Add_To_Order_M.setVisibility(View.GONE);
+                                Intent iii = new Intent(UAEGetFOCSlabActivity.this, BackUpProductsFragment.class);
+                                startActivity(iii);
+                                finish();
                             }
                         }
                     }
@@ -1490,7 +1507,7 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
         pDialog_next = new ProgressDialog(UAEGetFOCSlabActivity.this);
         pDialog_next.setMessage("Sending Request..1");
         pDialog_next.setIndeterminate(false);
-        // The dialog cannot be dismissed by the user. Only the parse step below dismisses it.
+        // The dialog cannot be dismissed by the user. Only the response and error handlers below dismiss it.
         pDialog_next.setCancelable(false);
         pDialog_next.setCanceledOnTouchOutside(false);
         pDialog_next.show();
@@ -1505,7 +1522,7 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                         try {
                             JSONObject mainObject = new JSONObject(response);
                             // Expects {"Slab": {"data": [...]}}. A missing key throws
-                            // JSONException, which is only logged.
+                            // JSONException, which is logged before the dialog is dismissed.
                             JSONObject jArraySlab = mainObject.getJSONObject("Slab");
                             JSONArray jDataSlab = jArraySlab.getJSONArray("data");
                             if (jDataSlab.length() > 0) {
@@ -1571,7 +1588,9 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                             }
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog_next.dismiss();
                         }
+                        requestQueue.stop();
                     }
                 }, new Response.ErrorListener() {
             
@@ -1579,6 +1598,8 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
             public void onErrorResponse(VolleyError error) {
 
                 Log.d("login_error", error.toString());
+                pDialog_next.dismiss();
+                requestQueue.stop();
             }
         })
         {
