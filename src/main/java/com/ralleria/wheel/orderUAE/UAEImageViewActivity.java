@@ -82,12 +82,17 @@ public class UAEImageViewActivity extends AppCompatActivity {
         imageView = findViewById(R.id.Uae_Image);
         File directory = new File(Environment.getExternalStorageDirectory(), "sku_image");
         File file = new File(directory, img);
-        // Only a regular file is decoded. Otherwise the ic_fms mipmap is shown instead.
+        // Only a regular file is decoded. Otherwise, or if it cannot be decoded, the ic_fms mipmap
+        // is shown instead.
         if (file.isFile()) {
             Bitmap myBitmap = BitmapFactory.decodeFile(file.getPath());
             // Always scaled to a fixed 258x373 with no filtering, whatever the source aspect
             // ratio.
-            imageView.setImageBitmap(Bitmap.createScaledBitmap(myBitmap, 258, 373, false));
+            if (myBitmap != null) {
+                imageView.setImageBitmap(Bitmap.createScaledBitmap(myBitmap, 258, 373, false));
+            } else {
+                imageView.setImageResource(R.mipmap.ic_fms);
+            }
         } else {
 
             imageView.setImageResource(R.mipmap.ic_fms);
