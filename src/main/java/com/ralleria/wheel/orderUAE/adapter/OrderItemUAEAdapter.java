@@ -295,8 +295,19 @@ public class OrderItemUAEAdapter extends RecyclerView.Adapter<OrderItemUAEAdapte
         });
         btnOk.setOnClickListener(view -> {
             String QuantityItem = edt_quantity.getText().toString();
-            int quantity = Integer.parseInt(QuantityItem);
+            int quantity;
+            try {
+                quantity = Integer.parseInt(QuantityItem);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            if (quantity < 1) {
+                return;
+            }
             orderProduct.getOrder().setQuantity(quantity);
+            orderProduct.getOrder().setTotalPrice(quantity * orderProduct.getProduct().getPrice());
+            orderProduct.getOrder().setPromoDisc(0);
+            orderProduct.setFocConfirm(false);
             dialog.dismiss();
             notifyItemChanged(position);
             vm.updateOrder(orderProduct);
