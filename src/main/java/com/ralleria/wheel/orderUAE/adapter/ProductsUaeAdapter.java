@@ -102,6 +102,7 @@ public class ProductsUaeAdapter extends RecyclerView.Adapter<ProductsUaeAdapter.
             // 10, 1, 5, 3 gives "10-1,5-3%".
             String free = item.getFocInfo().getMaxBuyQtn() + "-" + item.getFocInfo().getFreeItemQtn() + "," + item.getFocInfo().getMinBuyQtn() + "-" + item.getFocInfo().getDiscountPercent() + "%" + "\n" + item.getFocInfo().getFreeItemName();
             holder.binding.tvFocInfo.setText(free);
+            holder.binding.tvFocInfo.setVisibility(View.VISIBLE);
             if (item.isFocConfirm()) {
                 holder.binding.ivCheckFoc.setVisibility(View.INVISIBLE);
             } else if (!item.isFocConfirm() && item.getOrder() != null) {
@@ -130,7 +131,7 @@ public class ProductsUaeAdapter extends RecyclerView.Adapter<ProductsUaeAdapter.
     void insertOrder(OrderProduct item, int pos) {
         Order o = new Order();
 
-        if (o.getQuantity() > User.getInstance().appCountry.getOrderMaxQty()) {
+        if (Math.max(item.getProduct().getItemFactor(), item.getProduct().getMinOrderQty()) > User.getInstance().appCountry.getOrderMaxQty()) {
             Utils.showToast(context, "Can not add more than " + User.getInstance().appCountry.getOrderMaxQty() + " Qty !");
             return;
         }
@@ -148,8 +149,8 @@ public class ProductsUaeAdapter extends RecyclerView.Adapter<ProductsUaeAdapter.
 
         } else {
             int totalQty = item.getProduct().getMinOrderQty();
-            int ctnQty = totalQty / item.getProduct().getItemFactor();
-            int pcsQty = totalQty % item.getProduct().getItemFactor();
+            int ctnQty = item.getProduct().getItemFactor() > 0 ? totalQty / item.getProduct().getItemFactor() : 0;
+            int pcsQty = item.getProduct().getItemFactor() > 0 ? totalQty % item.getProduct().getItemFactor() : totalQty;
 
             o.setPcs(pcsQty);
             o.setCtn(ctnQty);
@@ -372,7 +373,9 @@ public class ProductsUaeAdapter extends RecyclerView.Adapter<ProductsUaeAdapter.
                             minOrderQty = 1; // Default to 1 if minOrderQty is 0
                         }
                         int newQuantity = item.getOrder().getQuantity() - minOrderQty;
-                        itemFactor(newQuantity, item, pos);
+                        if (newQuantity > 0) {
+                            itemFactor(newQuantity, item, pos);
+                        }
                     }
                 }
             });
@@ -454,7 +457,10 @@ public class ProductsUaeAdapter extends RecyclerView.Adapter<ProductsUaeAdapter.
                 if (item.getOrder() == null) {
                     insertOrder(item, pos);
                 }
-                editQuantityNew(item, pos);
+                // insertOrder refuses a product whose first add is over the country maximum.
+                if (item.getOrder() != null) {
+                    editQuantityNew(item, pos);
+                }
 
             });
             binding.ivCheckFoc.setOnClickListener(v -> {
