@@ -223,30 +223,32 @@ public class SelectedItemsUAEAdapter extends RecyclerView.Adapter<SelectedItemsU
         // Special-promo lines open the promotion screen with promoId and tag. Other paid lines
         // grow by minOrderQty, capped by the country's orderMaxQty.
         holder.binding.imgAdd.setOnClickListener(view -> {
-            if (items.get(position).getProduct().getPromoId() > 0 && items.get(position).getProduct().getDefaultDiscountPercent() == 0 && isActive) {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            if (items.get(pos).getProduct().getPromoId() > 0 && items.get(pos).getProduct().getDefaultDiscountPercent() == 0 && isActive) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("promoId", items.get(position).getProduct().getPromoId());
-                bundle.putInt("tag", items.get(position).getOrder().getTagId());
+                bundle.putInt("promoId", items.get(pos).getProduct().getPromoId());
+                bundle.putInt("tag", items.get(pos).getOrder().getTagId());
                 Navigation.findNavController(holder.itemView).navigate(R.id.navToPromotion, bundle);
-            } else if (items.get(position).getProduct().getPromoId() > 0 && items.get(position).getProduct().getDefaultDiscountPercent() > 0 && isActive) {
+            } else if (items.get(pos).getProduct().getPromoId() > 0 && items.get(pos).getProduct().getDefaultDiscountPercent() > 0 && isActive) {
                 // For example, qty 12 with minOrderQty 6 gives 18. This is rejected if it exceeds
                 // orderMaxQty.
-                int qty = items.get(position).getOrder().getQuantity() + items.get(position).getProduct().getMinOrderQty();
+                int qty = items.get(pos).getOrder().getQuantity() + items.get(pos).getProduct().getMinOrderQty();
                 if (qty > User.getInstance().appCountry.getOrderMaxQty()) {
                     Utils.showToast(context, "Can not add more than " + User.getInstance().appCountry.getOrderMaxQty() + " Qty !");
                 } else {
-                    itemFactor(qty, items.get(position));
-                    notifyItemChanged(position);
-                    listener.onClick(Action.update, 0, product);
+                    itemFactor(qty, items.get(pos));
+                    notifyItemChanged(pos);
+                    listener.onClick(Action.update, 0, items.get(pos));
                 }
-            } else if (product.getOrder().getTotalPrice() > 0 && isActive) {
-                int qty = product.getOrder().getQuantity() + product.getProduct().getMinOrderQty();
+            } else if (items.get(pos).getOrder().getTotalPrice() > 0 && isActive) {
+                int qty = items.get(pos).getOrder().getQuantity() + items.get(pos).getProduct().getMinOrderQty();
                 if (qty > User.getInstance().appCountry.getOrderMaxQty()) {
                     Utils.showToast(context, "Can not add more than " + User.getInstance().appCountry.getOrderMaxQty() + " Qty !");
                 } else {
-                    itemFactor(qty, items.get(position));
-                    notifyItemChanged(position);
-                    listener.onClick(Action.update, 0, product);
+                    itemFactor(qty, items.get(pos));
+                    notifyItemChanged(pos);
+                    listener.onClick(Action.update, 0, items.get(pos));
                 }
             }
         });
@@ -256,22 +258,25 @@ public class SelectedItemsUAEAdapter extends RecyclerView.Adapter<SelectedItemsU
             Log.e("TestPromo", "onBind1: " + product.getProduct().getPromoId());
             Log.e("TestPromo", "onBind2: " + product.getProduct().getDefaultDiscountPercent());
             Log.e("TestPromo", "onBind3: " + isActive);
-            if (items.get(position).getProduct().getPromoId() > 0 && items.get(position).getProduct().getDefaultDiscountPercent() == 0 && isActive) {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            if (items.get(pos).getProduct().getPromoId() > 0 && items.get(pos).getProduct().getDefaultDiscountPercent() == 0 && isActive) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("promoId", items.get(position).getProduct().getPromoId());
-                bundle.putInt("tag", items.get(position).getOrder().getTagId());
+                bundle.putInt("promoId", items.get(pos).getProduct().getPromoId());
+                bundle.putInt("tag", items.get(pos).getOrder().getTagId());
                 Navigation.findNavController(holder.itemView).navigate(R.id.navToPromotion, bundle);
-            } else if (items.get(position).getProduct().getPromoId() > 0 && items.get(position).getProduct().getDefaultDiscountPercent() > 0 && isActive) {
+            } else if (items.get(pos).getProduct().getPromoId() > 0 && items.get(pos).getProduct().getDefaultDiscountPercent() > 0 && isActive
+                    && items.get(pos).getOrder().getQuantity() > items.get(pos).getProduct().getMinOrderQty()) {
                 // Promo lines that have a discount reduce without the isReducible check.
-                itemFactor(items.get(position).getOrder().getQuantity() - items.get(position).getProduct().getMinOrderQty(), items.get(position));
-                orderVm.updateOrder(items.get(position));
-                notifyItemChanged(position);
-                listener.onClick(Action.update, 0, product);
-            } else if (holder.isReducible(items.get(position))) {
-                itemFactor(items.get(position).getOrder().getQuantity() - items.get(position).getProduct().getMinOrderQty(), items.get(position));
-                orderVm.updateOrder(items.get(position));
-                notifyItemChanged(position);
-                listener.onClick(Action.update, 0, product);
+                itemFactor(items.get(pos).getOrder().getQuantity() - items.get(pos).getProduct().getMinOrderQty(), items.get(pos));
+                orderVm.updateOrder(items.get(pos));
+                notifyItemChanged(pos);
+                listener.onClick(Action.update, 0, items.get(pos));
+            } else if (holder.isReducible(items.get(pos))) {
+                itemFactor(items.get(pos).getOrder().getQuantity() - items.get(pos).getProduct().getMinOrderQty(), items.get(pos));
+                orderVm.updateOrder(items.get(pos));
+                notifyItemChanged(pos);
+                listener.onClick(Action.update, 0, items.get(pos));
             }
 
 
@@ -280,29 +285,33 @@ public class SelectedItemsUAEAdapter extends RecyclerView.Adapter<SelectedItemsU
         // Free lines refuse edits and special promos navigate. Only FOC products reach the
         // listener, as itemView. Other lines ignore the tap.
         holder.itemView.setOnClickListener(view -> {
-            if (items.get(position).getOrder().getTotalPrice() == 0 && isActive)
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            if (items.get(pos).getOrder().getTotalPrice() == 0 && isActive)
                 Utils.showToast(context, "You can not edit/delete this free item");
-            else if (items.get(position).getProduct().getPromoId() > 0 && items.get(position).getProduct().getDefaultDiscountPercent() == 0 && isActive) {
+            else if (items.get(pos).getProduct().getPromoId() > 0 && items.get(pos).getProduct().getDefaultDiscountPercent() == 0 && isActive) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("promoId", items.get(position).getProduct().getPromoId());
-                bundle.putInt("tag", items.get(position).getOrder().getTagId());
+                bundle.putInt("promoId", items.get(pos).getProduct().getPromoId());
+                bundle.putInt("tag", items.get(pos).getOrder().getTagId());
                 Navigation.findNavController(holder.itemView).navigate(R.id.navToPromotion, bundle);
-            } else if (items.get(position).getProduct().isFoc() && isActive) {
+            } else if (items.get(pos).getProduct().isFoc() && isActive) {
                 Log.e("TestPromo", "onBind4: ");
-                listener.onClick(Action.itemView, position, items.get(position));
+                listener.onClick(Action.itemView, pos, items.get(pos));
             }
         });
         // Paid, non-special lines open the carton/piece dialog.
         holder.binding.tvQuantity.setOnClickListener(view -> {
-            if (items.get(position).getOrder().getTotalPrice() == 0 && isActive) {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            if (items.get(pos).getOrder().getTotalPrice() == 0 && isActive) {
                 Utils.showToast(context, "You can not edit/delete this free item");
-            } else if (items.get(position).getProduct().getPromoId() > 0 && items.get(position).getProduct().getDefaultDiscountPercent() == 0 && isActive) {
+            } else if (items.get(pos).getProduct().getPromoId() > 0 && items.get(pos).getProduct().getDefaultDiscountPercent() == 0 && isActive) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("promoId", items.get(position).getProduct().getPromoId());
-                bundle.putInt("tag", items.get(position).getOrder().getTagId());
+                bundle.putInt("promoId", items.get(pos).getProduct().getPromoId());
+                bundle.putInt("tag", items.get(pos).getOrder().getTagId());
                 Navigation.findNavController(holder.itemView).navigate(R.id.navToPromotion, bundle);
-            } else if (items.get(position).getOrder().getTotalPrice() > 0 && isActive) {
-                editQuantityNew(items.get(position), position);
+            } else if (items.get(pos).getOrder().getTotalPrice() > 0 && isActive) {
+                editQuantityNew(items.get(pos), pos);
             }
 
         });
@@ -455,7 +464,7 @@ public class SelectedItemsUAEAdapter extends RecyclerView.Adapter<SelectedItemsU
 
         /**
          * A FOC product cannot be reduced while a free line whose tagId equals its product id
-         * exists. Otherwise the line must be paid with quantity above 1.
+         * exists. Otherwise the line must be paid with quantity above minOrderQty.
          */
         boolean isReducible(OrderProduct product) {
             if (!isActive) return false;
@@ -466,7 +475,7 @@ public class SelectedItemsUAEAdapter extends RecyclerView.Adapter<SelectedItemsU
                     }
                 }
             }
-            return product.getOrder().getTotalPrice() > 0 && product.getOrder().getQuantity() > 1;
+            return product.getOrder().getTotalPrice() > 0 && product.getOrder().getQuantity() > product.getProduct().getMinOrderQty();
         }
 
         @Override
