@@ -44,6 +44,7 @@ public class SpecialLevelBaseAdapter extends RecyclerView.Adapter<SpecialLevelBa
      * Keeps only products whose isSpecialDis() equals 1, then redraws every row.
      */
     public void setItems(List<OrderProduct> items) {
+        this.items.clear();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getProduct().isSpecialDis() == 1) {
                 this.items.add(items.get(i));
