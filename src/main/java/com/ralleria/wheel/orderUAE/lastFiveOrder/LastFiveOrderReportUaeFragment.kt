@@ -67,7 +67,7 @@ class LastFiveOrderReportUaeFragment : Fragment(R.layout.fragment_last_five_orde
                         DialogManager.hideProgressDialog()
                         // A null body (for example, a non-2xx reply) shows no popup and no
                         // message.
-                        if (response.body() != null) {
+                        if (response.body() != null && isAdded) {
                             val receiveData = response.body()!!.receiveData
                             orderDetailsReportAdapter = LastFiveOrderDetailsAdapter(receiveData)
                             lvOrderLineList.layoutManager = LinearLayoutManager(requireContext())
