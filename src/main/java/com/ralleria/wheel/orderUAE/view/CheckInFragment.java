@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -56,6 +57,7 @@ public class CheckInFragment extends Fragment {
     private OrderDao orderDao;
     public User user;
     private ProgressDialog pDialog;
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -187,7 +189,9 @@ public class CheckInFragment extends Fragment {
         pDialog.setIndeterminate(false);
         pDialog.setCancelable(true);
         pDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(context);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(context);
+        RequestQueue queue = requestQueue;
 
         StringRequest postRequest = new StringRequest(Request.Method.POST,
                 ApiInterface.Companion.getBASE_URL() + "api/v2/OrderModuleDataUAE/CheckINSyncAllData_Merge",
@@ -252,6 +256,7 @@ public class CheckInFragment extends Fragment {
                 error -> {
                     Log.e("promotion_error", "error: " + error.toString());
                     pDialog.dismiss();
+                    Toast.makeText(context, "Check In failed. Please try again.", Toast.LENGTH_LONG).show();
                 }
         ) {
             @Override
@@ -284,5 +289,14 @@ public class CheckInFragment extends Fragment {
 
         queue.add(postRequest);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 }
