@@ -47,7 +47,7 @@ class NproFragment : Fragment() {
         // Skipped when the fragment is not attached, so requireContext below cannot throw.
         context?.let {
             viewModel.fetchNproData(requireContext())
-            viewModel.nproDataResponse.observe(requireActivity()) { response ->
+            viewModel.nproDataResponse.observe(viewLifecycleOwner) { response ->
                 response?.let { npro ->
                     Log.d("slhflsjfnprodata", "success_data: ${npro.receiveData.size}")
                     // Replaced wholesale, so items always mirror the latest response rather than
