@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.ralleria.wheel.R
 import com.ralleria.wheel.businessObject.OrderCancelReason
@@ -134,12 +135,19 @@ class OrderReportUaeFragment : Fragment(R.layout.fragment_order_report_uae) {
     }
 
     var volleyHelper = VolleyHelper()
+    private var requestQueue: RequestQueue? = null
     val myCalendar: Calendar = Calendar.getInstance()
     internal val user by lazy { User.getInstance() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super<Fragment>.onViewCreated(view, savedInstanceState)
         int_()
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     private fun int_() {
@@ -240,7 +248,7 @@ class OrderReportUaeFragment : Fragment(R.layout.fragment_order_report_uae) {
         Timber.e("Link:: ${user.appCountry.appUrl + attr}")
         DialogManager.showProgressDialog(context)
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = requestQueue ?: Volley.newRequestQueue(context).also { requestQueue = it }
         queue.add(
             volleyHelper.getData(
                 user.appCountry.appUrl + attr, object : HashMap<String, String>() {
