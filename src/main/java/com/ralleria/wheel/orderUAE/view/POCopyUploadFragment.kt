@@ -151,7 +151,7 @@ class POCopyUploadFragment : Fragment(), POCopyUploadAdapter.OnItemClickListener
             // Produces names such as "E12_<millis>.pdf"; the millisecond timestamp keeps repeated
             // picks from overwriting each other.
             val fileName = "" + user!!.empId + "_" + System.currentTimeMillis() + ".pdf"
-            val folder = File("/storage/emulated/0/Android/data/com.ralleria.wheel/files/DCIM")
+            val folder = File(requireContext().getExternalFilesDir(null), "DCIM")
             if (!folder.exists()) {
                 // mkdir creates only the last directory, so it succeeds only when the parent
                 // already exists.
@@ -160,7 +160,7 @@ class POCopyUploadFragment : Fragment(), POCopyUploadAdapter.OnItemClickListener
             val imgFile = File(folder, fileName)
             // The copy is synchronous and finishes before file_path is set.
             saveFileFromUri(requireContext(),data!!.data!!,imgFile.path)
-            file_path = imgFile.absolutePath
+            file_path = if (imgFile.exists()) imgFile.absolutePath else ""
             val currentDate = Calendar.getInstance()
             val formattedDate =
                 SimpleDateFormat("yyyy-MM-dd").format(currentDate.time)
@@ -202,7 +202,7 @@ class POCopyUploadFragment : Fragment(), POCopyUploadAdapter.OnItemClickListener
             }
             val poNumber = binding.edtPoNo.text.toString()
             if (poNumber.isNullOrEmpty()){
-                poNumber.setError("Input Po Number")
+                binding.edtPoNo.setError("Input Po Number")
                 Toast.makeText(requireContext(), "Please Input PO Number!!", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -272,6 +272,7 @@ class POCopyUploadFragment : Fragment(), POCopyUploadAdapter.OnItemClickListener
 
         } catch (e: IOException) {
             e.printStackTrace()
+            File(destinationPath).delete()
         } finally {
             try {
                 inputStream?.close()
