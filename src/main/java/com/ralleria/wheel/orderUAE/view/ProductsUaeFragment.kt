@@ -17,18 +17,6 @@ import com.ralleria.wheel.orderUAE.view.products.AllProductsUaeFragment
 import com.ralleria.wheel.orderUAE.viewModel.OrderUaeViewModel
 
 class ProductsUaeFragment : Fragment() {
-    companion object {
-        lateinit var instance: ProductsUaeFragment
-    }
-
-    /**
-     * Each new instance overwrites this, so TabAdapter reads tabCount from the most recently
-     * constructed fragment.
-     */
-    init {
-        instance = this
-    }
-
     lateinit var binding: ActivityOrderFormUaeBinding
     lateinit var orderUaeViewModel: OrderUaeViewModel
     var tabCount: Int = 1 // default 1 One Tab only
@@ -67,14 +55,14 @@ class ProductsUaeFragment : Fragment() {
         TabLayoutMediator(tabLayout, binding.viewpager, tabStrategy).attach()
     }
 
-    class TabAdapter(fm: FragmentManager, lifeCycle: Lifecycle) : FragmentStateAdapter(fm, lifeCycle) {
+    inner class TabAdapter(fm: FragmentManager, lifeCycle: Lifecycle) : FragmentStateAdapter(fm, lifeCycle) {
         override fun getItemCount(): Int {
-            return instance.tabCount
+            return tabCount
         }
 
         override fun createFragment(position: Int): Fragment {
             // With one tab, every position gets the all-products list.
-            return if (instance.tabCount == 2) {
+            return if (tabCount == 2) {
                 when (position) {
                     0 -> FocusProductsUaeFragment()
                     1 -> AllProductsUaeFragment()
