@@ -106,8 +106,14 @@ public class PromotionFragment extends Fragment {
                             editable.toString() : "0";
                     String inputPcs = edtQuantityPcs.getText().toString();
                     inputPcs = !inputPcs.isEmpty() ? inputPcs : "0";
-                    int pcs = Integer.parseInt(inputPcs);
-                    int crt = Integer.parseInt(inputCrt);
+                    int pcs;
+                    int crt;
+                    try {
+                        pcs = Integer.parseInt(inputPcs);
+                        crt = Integer.parseInt(inputCrt);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     promoVM.updateOrder(p, crt, pcs);
                 }
             });
@@ -125,8 +131,14 @@ public class PromotionFragment extends Fragment {
                     if (editable != null) {
                         String inputCrt = edtQuantityCrt.getText().toString();
                         inputCrt = inputCrt.isEmpty() ? "0" : inputCrt;
-                        int crt = Integer.parseInt(inputCrt);
-                        int pcs = !editable.toString().isEmpty() ? Integer.parseInt(editable.toString()) : 0;
+                        int crt;
+                        int pcs;
+                        try {
+                            crt = Integer.parseInt(inputCrt);
+                            pcs = !editable.toString().isEmpty() ? Integer.parseInt(editable.toString()) : 0;
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         promoVM.updateOrder(p, crt, pcs);
                     }
