@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -65,6 +66,7 @@ class RouteSelectionFragment : Fragment() {
     private val weeklyDayNames = ArrayList<String>()
     private val companyIds: MutableList<String> = ArrayList()
     private val attendanceList = AttendanceList()
+    private var queue: RequestQueue? = null
 
     /**
      * The binding must be inflated before init() runs, because init() reads and wires every
@@ -74,6 +76,17 @@ class RouteSelectionFragment : Fragment() {
         binding = ActivityRouteOUBaseBinding.inflate(layoutInflater, container, false)
         init()
         return binding.root
+    }
+
+    private fun sharedQueue(): RequestQueue {
+        if (queue == null) queue = Volley.newRequestQueue(context)
+        return queue!!
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        queue?.stop()
+        queue = null
     }
 
     private fun init() {
@@ -127,6 +140,7 @@ class RouteSelectionFragment : Fragment() {
         // to dao.getRoutes(), whatever the device language is.
         val formatter: DateFormat = SimpleDateFormat("EEEE", Locale.ENGLISH)
         val dayName: String = formatter.format(calendar.time)
+        weeklyDayNames.clear()
         weeklyDayNames.add(dayName)
         // Any non-zero routeOpenBlock leaves today as the only choice. Otherwise the other six
         // days follow in Saturday-first order with today skipped, so Wednesday gives Wednesday,
@@ -271,7 +285,7 @@ class RouteSelectionFragment : Fragment() {
      */
     private fun fetchDealers() {
         DialogManager.showProgressDialog(context)
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = sharedQueue()
         val url = user.appCountry.appUrl + "api/v2/OrderModuleDataUAE/GetSRDPO"
         val stringRequest = object : StringRequest(
             Method.POST, url,
@@ -304,6 +318,8 @@ class RouteSelectionFragment : Fragment() {
             },
             { error: VolleyError ->
                 Log.d("login_error", error.toString())
+                DialogManager.hideProgressDialog()
+                Utils.showToast(context, "Could not load data, please try again")
             }) {
             // Volley calls getParams when the request is sent, so the values read are the ones
             // current at that moment. The concatenation with "" turns the numeric ids into
@@ -372,7 +388,7 @@ class RouteSelectionFragment : Fragment() {
      */
     private fun fetchSubDealers() {
         DialogManager.showProgressDialog(context)
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = sharedQueue()
         val url = user.appCountry.appUrl + "api/v2/OrderModuleDataUAE/GetSRSUBDPO"
         val stringRequest = object : StringRequest(
             Method.POST, url,
@@ -408,6 +424,8 @@ class RouteSelectionFragment : Fragment() {
             },
             { error: VolleyError ->
                 Log.d("login_error", error.toString())
+                DialogManager.hideProgressDialog()
+                Utils.showToast(context, "Could not load data, please try again")
             }) {
             override fun getParams(): Map<String, String> {
                 val map: MutableMap<String, String> =
@@ -462,7 +480,7 @@ class RouteSelectionFragment : Fragment() {
         user.companyId = Utils.parseInt(companyIds[position])
         user.subDealerId = selectedSubDistributor!!.dealerId
         user.subDealerName = selectedSubDistributor!!.dealerName
-        user.subDealerMobile = selectedDistributor!!.mobile
+        user.subDealerMobile = selectedSubDistributor!!.mobile
         // The route date is the date on which the sub-depot was selected, not the day picked in
         // the day spinner.
         user.routeDate = SSCalendar.getCurrentDate()
@@ -475,7 +493,7 @@ class RouteSelectionFragment : Fragment() {
      */
     private fun fetchSalesGroup() {
         DialogManager.showProgressDialog(context)
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = sharedQueue()
         val url = user.appCountry.appUrl + "api/v2/OrderModuleDataUAE/GetSrSalesGroup"
         val stringRequest = object : StringRequest(
             Method.POST, url,
@@ -505,6 +523,8 @@ class RouteSelectionFragment : Fragment() {
             },
             { error: VolleyError ->
                 Log.d("salesGroup_error", error.toString())
+                DialogManager.hideProgressDialog()
+                Utils.showToast(context, "Could not load data, please try again")
             }) {
             override fun getParams(): Map<String, String> {
                 val map: MutableMap<String, String> =
