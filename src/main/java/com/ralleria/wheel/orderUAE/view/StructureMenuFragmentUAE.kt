@@ -287,8 +287,10 @@ class StructureMenuFragmentUAE : Fragment() {
                     } catch (e: JSONException) {
                         Log.d("Response Data Status:", e.localizedMessage)
                     }
+                    queue.stop()
                 }, Response.ErrorListener { error ->
                     Log.d("login_error", error.toString())
+                    queue.stop()
 
                 }) {
                 // Volley sends these as form fields in the POST body.
