@@ -24,6 +24,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -90,6 +91,7 @@ class OutletListFragment : Fragment() {
      * for the next update.
      */
     private var locationG: Location? = null
+    private var volleyQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -150,7 +152,7 @@ class OutletListFragment : Fragment() {
                 mapData.lon = i.lon
                 mapData.siteName = i.name
                 mapData.mobile = i.mobile
-                mapData.siteId = id
+                mapData.siteId = i.id
                 mapData.status = i.status
                 mapDatas.add(mapData)
             }
@@ -163,13 +165,14 @@ class OutletListFragment : Fragment() {
         fetchOutlets()
 
         // Turning one mode on turns the other off. That other switch's listener fires only if its
-        // state actually changes, and then with false, which calls fetchOutlets.
+        // state actually changes, and then with false; it calls fetchOutlets only when neither
+        // mode is on.
         binding.lastVisitedOutletSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
 
             if (isChecked){
                 binding.tempOutletSwitch.isChecked = false
                 fetchLastVisitedOutlets()
-            }else{
+            }else if (!binding.tempOutletSwitch.isChecked){
                 fetchOutlets()
             }
         }
@@ -179,7 +182,7 @@ class OutletListFragment : Fragment() {
             if (isChecked){
                 binding.lastVisitedOutletSwitch.isChecked = false
                 fetchTempOutlets()
-            }else{
+            }else if (!binding.lastVisitedOutletSwitch.isChecked){
                 fetchOutlets()
             }
         }
@@ -189,6 +192,12 @@ class OutletListFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         GPSTrackingService.stop(requireContext())
+    }
+
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
     }
 
     /**
@@ -221,11 +230,14 @@ class OutletListFragment : Fragment() {
     private fun startScan() {
         IntentIntegrator(activity).initiateScan()
     }
+    private fun sharedRequestQueue(): RequestQueue {
+        return volleyQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { volleyQueue = it }
+    }
     private fun Outlet_From_QR_Code(Outlet_code:String) {
 
             // show progress dialog
         DialogManager.showProgressDialog(context)
-            val requestQueue = Volley.newRequestQueue(context)
+            val requestQueue = sharedRequestQueue()
 
             val url = user!!.appCountry.appUrl + "api/v2/OrderModuleDataUAE/GetSRTodayOutletListSearchQRCode"
             val postRequest: StringRequest = object : StringRequest(
@@ -271,10 +283,15 @@ class OutletListFragment : Fragment() {
                         DialogManager.hideProgressDialog()
                     } catch (e: JSONException) {
                         Log.d("Response Data Status:", e.localizedMessage)
+                        DialogManager.hideProgressDialog()
+                        Utils.showToast(context, "Invalid server response")
                     }
                 },
                 Response.ErrorListener
-                { error -> Log.d("login_error", error.toString()) }) {
+                { error ->
+                    Log.d("login_error", error.toString())
+                    DialogManager.hideProgressDialog()
+                }) {
                 override fun getHeaders(): Map<String, String> {
                     val params = HashMap<String, String>()
                     params["ApiKey"] = "YOUR_API_KEY"
@@ -312,7 +329,7 @@ class OutletListFragment : Fragment() {
     private fun Server_Result_OutLet_From_Census(Outlet_id: String) {
 
         DialogManager.showProgressDialog(context)
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = sharedRequestQueue()
         val url = user!!.appCountry.appUrl + "api/v2/OrderModuleDataUAE/censusOutletImport"
         val postRequest: StringRequest = object : StringRequest(
             Method.POST,
@@ -345,7 +362,10 @@ class OutletListFragment : Fragment() {
                 }
             },
             Response.ErrorListener
-            { error -> Log.d("login_error", error.toString()) }) {
+            { error ->
+                Log.d("login_error", error.toString())
+                DialogManager.hideProgressDialog()
+            }) {
             protected override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
                 params["up_emp_id"] = "" + user!!.empId
@@ -402,7 +422,7 @@ class OutletListFragment : Fragment() {
 
         // show progress dialog
         DialogManager.showProgressDialog(context)
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = sharedRequestQueue()
 
         val url = user!!.appCountry.appUrl + "api/v2/OrderModuleDataUAE/GetSRTodayOutletList"
         val postRequest: StringRequest = object : StringRequest(
@@ -712,6 +732,9 @@ class OutletListFragment : Fragment() {
                                 Toast.makeText(context, "No Data Found", Toast.LENGTH_SHORT).show()
                             }
 
+                        } else {
+                            DialogManager.hideProgressDialog()
+                            Toast.makeText(context, "Failed to load outlet data (${response.code()})", Toast.LENGTH_SHORT).show()
                         }
 
                     }
@@ -728,9 +751,8 @@ class OutletListFragment : Fragment() {
     }
 
     /**
-     * This check-in sends the user's siteId rather than the selected outlet's id. Navigation does
-     * not wait for a completion callback from the insert. It also happens on a successful response
-     * with an empty body.
+     * This check-in sends the selected outlet's id. Navigation runs only from the insert
+     * completion callback, so it waits for the data to be stored.
      */
     private fun fetchAllDataForTempOutlets() {
         DialogManager.showProgressDialog(context)
@@ -740,22 +762,25 @@ class OutletListFragment : Fragment() {
             viewModel.selectedOutlet?.let { site ->
                 val apiInterface = ApiInterface.create()
                 val call: Call<SyncAllData> = apiInterface.checkInForTempOutlets(
-                    user!!.empId, user!!.countryId, user!!.siteId, user!!.groupId,
+                    user!!.empId, user!!.countryId, outlet.id, user!!.groupId,
                     user!!.companyId, user!!.subDealerId, site.siteDiscountId)
                 call.enqueue(object : Callback<SyncAllData> {
                     override fun onResponse(call: Call<SyncAllData>, response: retrofit2.Response<SyncAllData>) {
                         Utils.log("Server time: " + (System.currentTimeMillis() - t1))
                         if (response.isSuccessful) {
                             response.body()?.let {
-                                DialogManager.hideProgressDialog()
-                                InsertSyncData().insert(it, orderDao!!)
+                                InsertSyncData().insert(it, orderDao!!){
+                                    DialogManager.hideProgressDialog()
+                                    Navigation.findNavController(binding.root).navigate(R.id.structureMenuFragment)
+                                }
                             } ?: run {
                                 DialogManager.hideProgressDialog()
                                 Toast.makeText(context, "No Outlet found", Toast.LENGTH_SHORT).show()
                             }
 
-                            Navigation.findNavController(binding.root).navigate(R.id.structureMenuFragment)
-
+                        } else {
+                            DialogManager.hideProgressDialog()
+                            Toast.makeText(context, "Failed to load outlet data (${response.code()})", Toast.LENGTH_SHORT).show()
                         }
 
                     }
@@ -779,7 +804,7 @@ class OutletListFragment : Fragment() {
     fun syncAllTables() {
         t1 = System.currentTimeMillis()
         DialogManager.showProgressDialog(context)
-        val apiRequestQueue = Volley.newRequestQueue(context)
+        val apiRequestQueue = sharedRequestQueue()
         val getRequest: StringRequest = object : StringRequest(
             Method.POST,
             ApiInterface.BASE_URL + "api/v2/OrderModuleDataUAE/CheckINSyncAllData_Merge",
