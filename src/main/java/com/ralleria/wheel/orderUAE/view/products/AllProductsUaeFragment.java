@@ -114,7 +114,7 @@ public class AllProductsUaeFragment extends
 
         orderUaeViewModel
                 .getOrdersLDChanged()
-                .observe(requireActivity(), aBoolean -> {
+                .observe(getViewLifecycleOwner(), aBoolean -> {
                     // Only a true signal rebuilds the categories; false is ignored.
                     if (aBoolean){
                         prepareCategorySpinner();
@@ -205,7 +205,7 @@ public class AllProductsUaeFragment extends
                     items = orderUaeViewModel.getOrderItems(categories.get(i));
                     if (items != null) {
                         // For "Promo Items" only products with a positive promo id or FOC promo id
-                        // are shown, but searches still run over the unfiltered items list.
+                        // are shown, and items is narrowed to them so searches stay within promos.
                         if (categories.get(i).equals("Promo Items")) {
                             List<OrderProduct> temp = new ArrayList<>();
                             for (int j = 0; j < items.size(); j++) {
@@ -215,6 +215,7 @@ public class AllProductsUaeFragment extends
                                     temp.add(item);
                                 }
                             }
+                            items = temp;
                             (((AppCompatActivity)getActivity()).getSupportActionBar()).setSubtitle(temp.size() +" items");
                             listAdapter.setItems(temp);
                         } else {
