@@ -82,8 +82,8 @@ public class SelectedProductsUaeFragment extends Fragment {
     private String deliveryDate;
     /**
      * 0 means no confirmation dialog has been opened yet. Each confirm path sets it to 1 before
-     * opening one, so repeated taps cannot start a second save. finalized() and a cancelled
-     * over-balance dialog reset it to 0.
+     * opening one, so repeated taps cannot start a second save. finalized(), a declined
+     * confirmation and a cancelled over-balance dialog reset it to 0.
      */
     private int submit_counter = 0;
     public User user;
@@ -127,7 +127,7 @@ public class SelectedProductsUaeFragment extends Fragment {
               binding.tvDeliveryDate.setClickable(false);
            }
 
-           binding.btnCollection.setEnabled(false);
+           binding.btnCollection.setEnabled(viewModel.isSubmitted());
     }
 
     @SuppressLint("SetTextI18n")
@@ -598,7 +598,11 @@ public class SelectedProductsUaeFragment extends Fragment {
                 .setNegativeTitle("No")
                 .show(which -> {
                     if (which == 1) {
-                        Navigation.findNavController(binding.getRoot()).navigate(R.id.structureMenuFragment);
+                        viewModel.setState(0);
+                        NavOptions navOptions = new NavOptions.Builder()
+                                .setPopUpTo(R.id.structureMenuFragment, true)
+                                .build();
+                        Navigation.findNavController(binding.getRoot()).navigate(R.id.structureMenuFragment, null, navOptions);
                     }
                 });
     }
@@ -633,6 +637,9 @@ public class SelectedProductsUaeFragment extends Fragment {
                     if (which == 1) {
                         addToMaster();
 
+                    } else {
+                        submit_counter = 0;
+                        binding.btnConfirm.setEnabled(true);
                     }
                 });
     }
