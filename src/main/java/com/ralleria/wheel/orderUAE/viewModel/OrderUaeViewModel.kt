@@ -211,7 +211,7 @@ class OrderUaeViewModel : ViewModel() {
     }
 
     fun addRemoveDamageItem(damage: OrderProduct) {
-        if (selectedDamageIds!!.contains(damage.order!!.id)) {
+        if (selectedDamageIds!!.contains(damage.product!!.id)) {
             var i = 0
             val size = selectedDamageIds!!.size
             while (i < size) {
@@ -270,14 +270,14 @@ class OrderUaeViewModel : ViewModel() {
     fun getOrderItems(category: String?): List<OrderProduct>? {
         items = orderDao!!.getItemsByCategory(category)
         if (items != null && !items!!.isEmpty()) {
-            // Sorted by order id. Lines without an order are handled by the -1 branch.
+            // Sorted by order id. Lines without an order sort after those with one.
             Collections.sort(items) { p1: OrderProduct, p2: OrderProduct ->
                 val or1: Order? = p1.order
                 val or2: Order? = p2.order
                 if (or1 != null && or2 != null) {
                     return@sort or1.id - or2.id
                 } else {
-                    return@sort -1
+                    return@sort compareValues(or1 == null, or2 == null)
                 }
             }
         }
@@ -422,7 +422,11 @@ class OrderUaeViewModel : ViewModel() {
                     distributeDiscount(totalPrice, discount)
                     return true
                 } else {
-                    // With no qualifying slab, the current list is re-posted and saved unchanged.
+                    // With no qualifying slab, this promotion's earlier discount is cleared from its
+                    // lines, then the list is re-posted and saved.
+                    ordersLD!!.value?.forEach { op ->
+                        op.order?.let { if (it.promoRef == invoicePromo!!.promoId) it.promoDisc = 0.0 }
+                    }
                     updateOrders()
                 }
             } else if (invoicePromo!!.qualifierCategory == "foc") {
@@ -715,7 +719,7 @@ class OrderUaeViewModel : ViewModel() {
 
     fun fetchNproData(context: Context?) {
         // A new LiveData is created on each call, so observers must subscribe after calling. A
-        // non-2xx response posts a null body, and a failure only logs.
+        // non-2xx response posts a null body, and a failure logs and posts null.
         nproDataResponse = MutableLiveData()
         if (!Utils.isConnectedToInternet(context)) {
             Utils.showToast(context, "Please connect to internet first")
@@ -735,6 +739,7 @@ class OrderUaeViewModel : ViewModel() {
                     override fun onFailure(call: Call<Npro>, t: Throwable) {
                         DialogManager.hideProgressDialog()
                         Utils.log("failed: " + t.message)
+                        nproDataResponse.postValue(null)
                     }
                 })
         }
