@@ -492,9 +492,8 @@ public class PromotionUAEViewModel extends ViewModel {
     /**
      * Greedy slab walk in list order over carton-equivalents: each slab takes as many whole
      * multiples of fromQuantity as fit, and a leftover passes to the next slab. Each multiple adds
-     * exactly one free unit here, not the slab's quantity as in the pieces version. Example: 2 ctn
-     * + 6 pcs at factor 12 is 2.5 cartons; with fromQuantity 1 that gives 2 free and a leftover of
-     * 0.5.
+     * the slab's quantity, as in the pieces version. Example: 2 ctn + 6 pcs at factor 12 is 2.5
+     * cartons; with fromQuantity 1 and quantity 1 that gives 2 free and a leftover of 0.5.
      */
     private double getFreeDiscountItemForCrtFoc() {
         double finalQuantity = 0;
@@ -518,7 +517,7 @@ public class PromotionUAEViewModel extends ViewModel {
                 // An exact fit consumes everything, so the remaining slabs are skipped by the zero
                 // check above.
                 if (tempInput % slabFromQty == 0) {
-                    finalQuantity += result;
+                    finalQuantity += result * slabDiscountPercentage;
 
                     remainingQty = 0;
                     break;
@@ -527,7 +526,7 @@ public class PromotionUAEViewModel extends ViewModel {
                 // When result is 0 the loop condition is already false, so a slab larger than the
                 // remainder is passed over without change.
                 if (result != 0) {
-                    finalQuantity += result;
+                    finalQuantity += (result * slabDiscountPercentage);
                     tempInput -= (result * slabFromQty);
 
                     Log.e("TEST110", "tempInput: " + tempInput);
@@ -594,8 +593,8 @@ public class PromotionUAEViewModel extends ViewModel {
     }
 
     /**
-     * Same as the private carton version but on a caller-supplied quantity. It leaves
-     * gRemainingQty and the orders untouched.
+     * Carton walk like the private version on a caller-supplied quantity, but each multiple adds
+     * one free unit. It leaves gRemainingQty and the orders untouched.
      */
     public double getFreeDiscountItemForCrtFoc(double selectedQuantity) {
         double finalQuantity = 0;
@@ -904,7 +903,7 @@ public class PromotionUAEViewModel extends ViewModel {
                 Log.e("getDiscountPercentage", "result: " + result);
 
                 if (tempInput % slabFromQty == 0) {
-                    amount += (remainingQty * (slabDiscountPercentage / 100) * result);
+                    amount += (remainingQty * (slabDiscountPercentage / 100));
                     totalDiscountFactor += result;
                     Log.e("getDiscountPercentage", "totalDiscountAmount1: " + amount);
 
