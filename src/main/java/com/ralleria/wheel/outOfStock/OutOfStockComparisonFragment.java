@@ -48,6 +48,7 @@ public class OutOfStockComparisonFragment  extends Fragment {
     String searchText = "";
     VolleyHelper volleyHelper = new VolleyHelper();
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     User user;
 
     public static OutOfStockComparisonFragment newInstance() {
@@ -62,6 +63,15 @@ public class OutOfStockComparisonFragment  extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -134,7 +144,10 @@ public class OutOfStockComparisonFragment  extends Fragment {
         // Previous results are dropped before each request, so results never pile up across
         // searches.
         skuList.clear();
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        RequestQueue queue = requestQueue;
         // Uses the country's base URL and sends the search text and country id as parameters.
         String URL = user.appCountry.getAppUrl()+"api/v1/outOfStock/searchData";
         StringRequest request = volleyHelper.getData(URL, new HashMap<String, String>() {{
