@@ -45,6 +45,7 @@ public class OutOfStockDepotFragment  extends Fragment {
     MainDepot mainDepot;
     MainDepotList mainDepotList=new MainDepotList();
     MainDepotSpinnerAdapter mainDepotSpinnerAdapter;
+    private RequestQueue queue;
 
 
     public static OutOfStockDepotFragment newInstance() {
@@ -100,7 +101,9 @@ public class OutOfStockDepotFragment  extends Fragment {
 
     public void response() {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getContext());
+        }
         // Only the country id is sent.
         String URL = user.appCountry.getAppUrl()+"api/v1/outOfStock/depotData";
         StringRequest request = volleyHelper.getData(URL, new HashMap<String, String>() {{
@@ -137,6 +140,15 @@ public class OutOfStockDepotFragment  extends Fragment {
             }
         });
         queue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
