@@ -45,6 +45,7 @@ public class OutOfStockDetailsFragment extends Fragment {
     OutOfStockAdapter outOfStockAdapter;
     VolleyHelper volleyHelper = new VolleyHelper();
     private ProgressDialog progressDialog;
+    private RequestQueue queue;
     MainDepot mainDepot;
     User user;
 
@@ -104,7 +105,9 @@ public class OutOfStockDetailsFragment extends Fragment {
     public void response() {
         progressDialog.show();
         skuList.clear();
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getContext());
+        }
         String URL = user.appCountry.getAppUrl() + "api/v1/outOfStock/depotLineData";
         StringRequest request = volleyHelper.getData(URL, new HashMap<String, String>() {{
             put("depot_id", mainDepot.getDepotId() + "");
@@ -140,6 +143,15 @@ public class OutOfStockDetailsFragment extends Fragment {
             }
         });
         queue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
