@@ -88,6 +88,14 @@ public class OutletEntryFragment extends Fragment {
     private ArrayList<String> shopCatIds = new ArrayList<>();
     private ArrayAdapter dataAdapter;
     private static final int REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS = 1;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -104,6 +112,15 @@ public class OutletEntryFragment extends Fragment {
         Get_Map_Location = appData.getString("ComesFrom_Entry_send", "");
         if (!Get_Map_Location.equalsIgnoreCase("")) {
             binding.tvLocation.setText(Get_Map_Location);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
         }
     }
 
@@ -203,7 +220,7 @@ public class OutletEntryFragment extends Fragment {
             return;
         }
         DialogManager.showProgressDialog(context);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + "api/v2/OrderModuleData/RFLOpenOutletCount",
                 response -> {
@@ -432,7 +449,7 @@ public class OutletEntryFragment extends Fragment {
     private boolean validateInputField() {
         // Category and market must both hold an id. selectedShopCatId is "" until a category is
         // picked in the spinner.
-        if (Utils.isNullEmpty(selectedShopCatId) || Utils.isNullEmpty(selectedMarketId)) {
+        if (Utils.isNullEmpty(selectedShopCatId) || Utils.isNullEmpty(selectedMarketId) || marketName == null) {
             Utils.showToast(context, "Please select thana, ward, market and shop category");
             return false;
         }
@@ -559,7 +576,7 @@ public class OutletEntryFragment extends Fragment {
         // spinner data empty.
         shopCatIds.clear();
         Shop_Category_Name.clear();
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + "api/v2/OrderModuleData/RFLoutletCategory",
                 response -> {
@@ -638,6 +655,7 @@ public class OutletEntryFragment extends Fragment {
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
+        DialogManager.hideProgressDialog();
     }
 
     //Fetch Thana
@@ -648,7 +666,7 @@ public class OutletEntryFragment extends Fragment {
         }
         DialogManager.showProgressDialog(context);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v2/OrderModuleData/SrThanalinklist",
                 response -> {
                     DialogManager.hideProgressDialog();
@@ -715,6 +733,7 @@ public class OutletEntryFragment extends Fragment {
                 fetchWards(thanaCode);
                 binding.spnWard.clearSelection(); //clear all selection
                 binding.spnMarket.clearSelection(); //clear all selection
+                marketName = null;
             }
 
             @Override
@@ -730,7 +749,7 @@ public class OutletEntryFragment extends Fragment {
             return;
         }
         DialogManager.showProgressDialog(context);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + "api/v2/orderModuleData/govWard",
                 response -> {
@@ -802,6 +821,7 @@ public class OutletEntryFragment extends Fragment {
                 wardCode = wardList.get(position).getId();
                 fetchMarkets(wardCode);
                 binding.spnMarket.clearSelection(); //clear all selection
+                marketName = null;
             }
 
             @Override
@@ -817,7 +837,7 @@ public class OutletEntryFragment extends Fragment {
             return;
         }
         DialogManager.showProgressDialog(context);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + "api/v2/orderModuleData/market",
                 response -> {
