@@ -157,6 +157,7 @@ class OutletManagementHomeFragment : Fragment(R.layout.fragment_outlet_managemen
         user.routeDay = weekName
         // A new day brings a new route list, so an earlier route would point into the wrong list.
         selectedRoute = null
+        user.routeId = 0
         prepareRouteSpinner()
     }
 
