@@ -84,6 +84,7 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
     private String Ulr_Ward = "api/v2/orderModuleData/govWard";
     Spinner spinnerRoute;
     TextView tv_Login_Type;
+    private RequestQueue sharedRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,9 +127,9 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                    // All three codes must be non-empty before moving on. They start as "" in
-                   // onCreate and are set only by the spinner listeners, so Next stays blocked
-                   // until the district, thana and ward requests have each returned at least one
-                   // row.
+                   // onCreate, are set by the spinner listeners and are cleared when a lower level
+                   // comes back empty, so Next stays blocked until the district, thana and ward
+                   // requests have each returned at least one row.
                    if (district_code.equalsIgnoreCase("")) {
                         Toast.makeText(RFLOutletRegistrationActivity.this.getApplicationContext(), "No district Found", Toast.LENGTH_LONG).show();
                     } else if (thana_code.equalsIgnoreCase("")) {
@@ -164,7 +165,7 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
             String postalCode = addresses.get(0).getPostalCode();
             String knownName = addresses.get(0).getFeatureName();
             Log.e("Rs TAG", "GetLocation: address =" + address + "\n city =" + city + "\n state =" + state + "\n address2 =" + state + "\n country =" + country + "\n postalCode =" + postalCode + " \nknownName =" + knownName);
-        } catch (IOException e) {
+        } catch (IOException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
@@ -175,6 +176,21 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
 
        // Opened on top of this activity, which stays on the back stack.
        startActivity(new Intent(this, OutletEntryFragment.class));
+    }
+
+    private RequestQueue getSharedRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(RFLOutletRegistrationActivity.this);
+        }
+        return sharedRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sharedRequestQueue != null) {
+            sharedRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -188,9 +204,9 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
         pDialog_dst.setCancelable(true);
         pDialog_dst.show();
 
-        // Each call builds its own RequestQueue, so district, thana and ward requests do not share
-        // a queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(RFLOutletRegistrationActivity.this);
+        // District, thana and ward requests share one RequestQueue per activity, stopped in
+        // onDestroy.
+        RequestQueue requestQueue = getSharedRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + Ulr_District, new Response.Listener<String>() {
@@ -231,8 +247,8 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
                         SET_Thana_name();
                         SET_Ward_name();
                     }
-                    // The dialog is dismissed only after the response is parsed as an array. On a
-                    // network error or a JSONException it stays up until the user cancels it,
+                    // The dialog is dismissed after the response is parsed as an array, and on a
+                    // network error. On a JSONException it stays up until the user cancels it,
                     // which setCancelable(true) allows.
                     pDialog_dst.dismiss();
                 } catch (JSONException e) {
@@ -243,6 +259,8 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog_dst.dismiss();
+                Toast.makeText(RFLOutletRegistrationActivity.this.getApplicationContext(), "Failed to load data", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -350,7 +368,7 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
         pDialog_tha.setCancelable(true);
         pDialog_tha.show();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(RFLOutletRegistrationActivity.this);
+        RequestQueue requestQueue = getSharedRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + Ulr_Thana, new Response.Listener<String>() {
@@ -387,6 +405,9 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
                         Ward_Code.clear();
                         Ward_Name.clear();
 
+                        thana_code = "";
+                        ward_code = "";
+
                         Toast.makeText(RFLOutletRegistrationActivity.this.getApplicationContext(), "No Data Found", Toast.LENGTH_LONG).show();
                         SET_Thana_name();
                         SET_Ward_name();
@@ -402,6 +423,8 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog_tha.dismiss();
+                Toast.makeText(RFLOutletRegistrationActivity.this.getApplicationContext(), "Failed to load data", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -486,7 +509,7 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
         pDialog_word.setCancelable(true);
         pDialog_word.show();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(RFLOutletRegistrationActivity.this);
+        RequestQueue requestQueue = getSharedRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + Ulr_Ward, new Response.Listener<String>() {
@@ -515,6 +538,8 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
                         Ward_Code.clear();
                         Ward_Name.clear();
 
+                        ward_code = "";
+
                         Toast.makeText(RFLOutletRegistrationActivity.this.getApplicationContext(), "No Data Found", Toast.LENGTH_LONG).show();
                         SET_Ward_name();
                     }
@@ -528,6 +553,8 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog_word.dismiss();
+                Toast.makeText(RFLOutletRegistrationActivity.this.getApplicationContext(), "Failed to load data", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
