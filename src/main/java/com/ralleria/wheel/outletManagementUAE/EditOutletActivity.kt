@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -73,6 +74,7 @@ class EditOutletActivity : AppCompatActivity() {
     var countryNameList = ArrayList<String>()
     var countryIdList = ArrayList<Int>()
     var volleyHelper: VolleyHelper = VolleyHelper()
+    private var requestQueue: RequestQueue? = null
     private var selectedShopCatId: String? = null
     private var outlet: Outlet? = null
     private val Shop_Category_Name: MutableList<String> = ArrayList()
@@ -219,6 +221,15 @@ class EditOutletActivity : AppCompatActivity() {
         return super.onOptionsItemSelected(menuItem)
     }
 
+    private fun sharedQueue(): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(this).also { requestQueue = it }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
     /**
      * The checks run in this order: connection, fields, picture. After the progress dialog is
      * shown, every early return must hide it first.
@@ -310,7 +321,7 @@ class EditOutletActivity : AppCompatActivity() {
         val array = JSONArray()
         array.put(jsonObject)
 
-        val queue = Volley.newRequestQueue(this)
+        val queue = sharedQueue()
         val url = user.appCountry.appUrl + "api/v2/OrderModuleData/updateOutletSave"
         Log.e("EDIT_OUTLET", "api: " + url)
         val request: StringRequest = object : StringRequest(
@@ -321,7 +332,7 @@ class EditOutletActivity : AppCompatActivity() {
                 try {
                     val res = JSONObject(response)
                     val success = res.getInt("success")
-                    val message = res.getString("message")
+                    val message = res.optString("message", null)
                     // Only success == 1 updates local state and closes the screen. Otherwise the
                     // server message is shown and the form stays open for another try.
                     if (success == 1) {
@@ -370,6 +381,7 @@ class EditOutletActivity : AppCompatActivity() {
                     Utils.showToast(this@EditOutletActivity, message)
                 } catch (e: JSONException) {
                     Log.e("EDIT_OUTLET", "error catch: " + e.localizedMessage)
+                    Utils.showToast(this@EditOutletActivity, "Unexpected server response, please check the outlet and try again")
                 }
             },
             Response.ErrorListener { error ->
@@ -592,12 +604,13 @@ class EditOutletActivity : AppCompatActivity() {
                         }
                     }
                 } catch (ignored: JSONException) {
+                    Utils.showToast(this@EditOutletActivity, "Could not load nationality list")
                 }
             }) { error ->
             DialogManager.hideProgressDialog()
             Utils.showToast(this, error.message)
         }
-        Volley.newRequestQueue(this).add(jsonObjectRequest)
+        sharedQueue().add(jsonObjectRequest)
     }
 
     /**
@@ -611,7 +624,7 @@ class EditOutletActivity : AppCompatActivity() {
         DialogManager.showProgressDialog(this)
         shopCatIds.clear()
         Shop_Category_Name.clear()
-        val queue = Volley.newRequestQueue(this)
+        val queue = sharedQueue()
         val url = user.appCountry.appUrl + Ulr_SP_Shop_Category
         val request: StringRequest = object : StringRequest(
             Method.POST, url,
