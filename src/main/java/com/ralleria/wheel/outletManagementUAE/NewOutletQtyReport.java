@@ -54,6 +54,7 @@ public class NewOutletQtyReport extends AppCompatActivity {
     private int year;
     private String date;
     private Location myLocation;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +64,14 @@ public class NewOutletQtyReport extends AppCompatActivity {
         binding = ActivityNewOutletReportBinding.inflate(getLayoutInflater());
         init();
         fetchData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -137,15 +146,16 @@ public class NewOutletQtyReport extends AppCompatActivity {
         }
         DialogManager.showProgressDialog(context);
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         String url = user.appCountry.getAppUrl() + "api/v2/OrderModuleData/RFLOpenOutletInfo";
         StringRequest jsonRequest = new StringRequest
                 (Request.Method.POST, url, response -> {
                     DialogManager.hideProgressDialog();
 
-                    // The list is cleared before parsing. A JSONException part-way through leaves
-                    // only the rows parsed before the failing one, and the visibility of the list
-                    // and empty views is left as it was.
+                    // The list is cleared before parsing. A JSONException part-way through empties
+                    // the list, shows the empty view and tells the user.
                     outlets.clear();
                     try {
 
@@ -182,6 +192,10 @@ public class NewOutletQtyReport extends AppCompatActivity {
                     } catch (JSONException e) {
 
                         Log.d("Response Data Status:", e.getLocalizedMessage());
+                        outlets.clear();
+                        binding.recycler.setVisibility(View.GONE);
+                        binding.tvNoData.setVisibility(View.VISIBLE);
+                        Utils.showToast(context, "Could not read outlet data");
 
                     }
                     // The count is updated on success, on an empty result and after a parse error
