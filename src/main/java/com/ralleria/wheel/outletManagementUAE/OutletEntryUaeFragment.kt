@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -110,6 +111,7 @@ class OutletEntryUaeFragment : Fragment() {
     var countryArrayList: ArrayList<Country> = ArrayList()
     var countryNameList: ArrayList<String> = ArrayList()
     var countryIdList: ArrayList<Int> = ArrayList()
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -134,6 +136,17 @@ class OutletEntryUaeFragment : Fragment() {
         if (!Get_Map_Location.equals("", ignoreCase = true)) {
             binding!!.tvLocation.setText(Get_Map_Location)
         }
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
+    private fun sharedQueue(): RequestQueue {
+        return requestQueue
+            ?: Volley.newRequestQueue(requireContext().applicationContext).also { requestQueue = it }
     }
 
     @SuppressLint("SetTextI18n")
@@ -224,9 +237,8 @@ class OutletEntryUaeFragment : Fragment() {
             fetchCategories()
             fetchOpenOutletCount()
 
-            // The market id starts as the non-empty "0". That satisfies the market check in
-            // validateInputField before any market is picked, and outlet codes built then begin
-            // with "0".
+            // The market id starts as the non-empty "0"; validateInputField still refuses the form
+            // until a market is picked, because marketName stays null until then.
             selectedMarketId = "0"
 
             fetchDistrict()
@@ -264,6 +276,7 @@ class OutletEntryUaeFragment : Fragment() {
     private fun preparePaymentTypes() {
         // The list order must match the position mapping in onItemSelected below. Adding, removing
         // or reordering entries shifts which id each label sends.
+        paymentTypes.clear()
         paymentTypes.add("OT Credit")
         paymentTypes.add("OT Cash")
         paymentTypes.add("GT Credit")
@@ -303,8 +316,8 @@ class OutletEntryUaeFragment : Fragment() {
 
         DialogManager.showProgressDialog(context)
 
-        // A new request queue is created for each call rather than shared.
-        val queue = Volley.newRequestQueue(context)
+        // One request queue is shared by all calls of this fragment.
+        val queue = sharedQueue()
 
         val Url_Open_OutLet_Count = user.appCountry.appUrl + "api/v2/OrderModuleData/RFLOpenOutletCount"
 
@@ -415,7 +428,7 @@ class OutletEntryUaeFragment : Fragment() {
      * number needs at least 7 characters. Trade license and expiry date are not checked.
      */
     private fun validateInputField(): Boolean {
-        if (Utils.isNullEmpty(this.selectedShopCatId) || Utils.isNullEmpty(this.selectedMarketId)) {
+        if (Utils.isNullEmpty(this.selectedShopCatId) || Utils.isNullEmpty(this.selectedMarketId) || marketName == null) {
             Utils.showToast(context, "Please select thana, ward, market and shop category")
             return false
         } else if (Utils.getText(binding!!.edtName).length == 0) {
@@ -552,7 +565,7 @@ class OutletEntryUaeFragment : Fragment() {
         shopCatIds.clear()
         Shop_Category_Name.clear()
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = sharedQueue()
         val url = user.appCountry.appUrl + Ulr_SP_Shop_Category
         val stringRequest: StringRequest =
             object : StringRequest(Method.POST, url, Response.Listener { response ->
@@ -603,7 +616,7 @@ class OutletEntryUaeFragment : Fragment() {
             return
         }
 
-        DialogManager.showProgressDialog(context)
+        DialogManager.hideProgressDialog()
 
         binding!!.spnCategory.setItem(Shop_Category_Name)
         binding!!.spnCategory.onItemSelectedListener = object :
@@ -633,7 +646,7 @@ class OutletEntryUaeFragment : Fragment() {
 
         DialogManager.showProgressDialog(context)
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = sharedQueue()
         val url = user.appCountry.appUrl + "api/v2/orderModuleData/govDistrict"
         val stringRequest: StringRequest =
             object : StringRequest(Method.POST, url, Response.Listener { response ->
@@ -697,7 +710,7 @@ class OutletEntryUaeFragment : Fragment() {
 
         DialogManager.showProgressDialog(context)
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = sharedQueue()
         val url = user.appCountry.appUrl + "api/v2/orderModuleData/govThana"
         val stringRequest: StringRequest =
             object : StringRequest(Method.POST, url, Response.Listener { response ->
@@ -794,6 +807,7 @@ class OutletEntryUaeFragment : Fragment() {
                 thana_name = thanaNames[position]
                 thana_code = thanaCodes[position]
                 fetchWards(thana_code)
+                marketName = null
 
                 // The chosen thana is also stored in shared preferences under these keys. The ward
                 // is stored the same way below.
@@ -816,7 +830,7 @@ class OutletEntryUaeFragment : Fragment() {
 
         DialogManager.showProgressDialog(context)
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = sharedQueue()
         val url = user.appCountry.appUrl + "api/v2/orderModuleData/govWard"
 
         val stringRequest: StringRequest =
@@ -894,6 +908,7 @@ class OutletEntryUaeFragment : Fragment() {
                 // spinner.
                 marketIds.clear()
                 marketNames.clear()
+                marketName = null
                 fetchMarkets(ward_code)
             }
 
@@ -910,7 +925,7 @@ class OutletEntryUaeFragment : Fragment() {
 
         DialogManager.showProgressDialog(context)
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = sharedQueue()
         val Ulr_SP_Market = user.appCountry.appUrl + "api/v2/orderModuleData/market"
         val stringRequest: StringRequest =
             object : StringRequest(Method.POST, Ulr_SP_Market, Response.Listener { response ->
@@ -1075,7 +1090,7 @@ class OutletEntryUaeFragment : Fragment() {
         // string in the form field data_Open_New_Outlet.
         val orderObject = JSONObject(params)
         val orderData = JSONArray().put(orderObject)
-        val queue = Volley.newRequestQueue(context)
+        val queue = sharedQueue()
         Timber.e("entryOutlet: url: ${user.appCountry.appUrl}$Ulr_Open_OutLet_Submit")
         val url = user.appCountry.appUrl + Ulr_Open_OutLet_Submit
         val stringRequest: StringRequest =
@@ -1103,6 +1118,7 @@ class OutletEntryUaeFragment : Fragment() {
                 } catch (e: JSONException) {
                     Log.d("Response Data Status:", e.localizedMessage!!)
                     Timber.e("entryOutlet: catch e: ${e.localizedMessage}")
+                    Utils.showToast(context, "Unexpected server response, please check the outlet report")
                 }
             }, Response.ErrorListener { error ->
                 DialogManager.hideProgressDialog()
@@ -1152,7 +1168,9 @@ class OutletEntryUaeFragment : Fragment() {
         DialogManager.showProgressDialog(requireContext())
 
         countryArrayList.clear()
-        val queue = Volley.newRequestQueue(requireContext())
+        countryNameList.clear()
+        countryIdList.clear()
+        val queue = sharedQueue()
         queue.add(
             volleyHelper.getData(
                 user.appCountry.appUrl + "api/v1/countryList",
