@@ -212,8 +212,8 @@ class OutletManagementHomeUaeFragment :
         })
 
         // With no routes, nothing is preselected and selectRoute cannot run, so the user's stored
-        // route is left as it was.
-        if (routeNames.size > 0) binding.spnRoute.setSelection(0)
+        // routeId is cleared to 0 and new-shop entry stays blocked.
+        if (routeNames.size > 0) binding.spnRoute.setSelection(0) else user.setRouteId(0)
     }
 
     private fun selectRoute(pos: Int) {
