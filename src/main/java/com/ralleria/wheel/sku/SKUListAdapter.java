@@ -54,6 +54,8 @@ public class SKUListAdapter extends ArrayAdapter<SKU> {
             // A missing icon file falls back to the app logo drawable at the same 150x150 size.
             if (skuImage.isFile()) {
                 Bitmap bitmap = BitmapFactory.decodeFile(skuImage.getPath());
+                // A file that can't be decoded falls back to the app logo as well.
+                if (bitmap == null) bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_logo_pran_rfl);
                 // Scaling ignores aspect ratio, so a 300x150 icon becomes 150x150. Passing false
                 // skips bilinear filtering.
                 imageView.setImageBitmap(Bitmap.createScaledBitmap(bitmap, dimension, dimension, false));
