@@ -55,7 +55,8 @@ public class SubCategoryAdapter extends ArrayAdapter<SubCategory> {
             // the file is stretched to 250x250 regardless of aspect ratio.
             if (subCategoryImage.isFile()) {
                 Bitmap bitmap = BitmapFactory.decodeFile(subCategoryImage.getPath());
-                imageView.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 250, 250, false));
+                // A file that can't be decoded leaves the layout's image, as a missing one does.
+                if (bitmap != null) imageView.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 250, 250, false));
             } else {
                 Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_logo_pran_rfl);
             }
