@@ -397,7 +397,9 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
 
                 }
                 button_B.setVisibility(View.VISIBLE);
-               Get_Buy_table_Value();
+                if (table_b.getChildCount() == 0) {
+                    Get_Buy_table_Value();
+                }
             }
         });
 
@@ -757,11 +759,12 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
                         toast.setGravity( Gravity.CENTER,0, 0);
                         toast.setView(view);
                         toast.show();
-                    } else if (Added_Item_Price >= BUY_Start_ITEM_CTN && Added_Item_Price <= BUY_To_ITEM_CTN) {
+                    } else if (Added_Item_Price >= BUY_Start_ITEM_CTN && Added_Item_Price < BUY_To_ITEM_CTN + 1) {
                         tv_buy_Item_qty.setText("Buy AED : " + Added_Item_Price + " <> " + "Get " + GET_Free_ITEM_CTN + " AED " + Discount_type);
                         Buy_Check_Ok = 1;
                         button_B.setVisibility(View.GONE);
                         if (Buy_Check_Ok == 1) {
+                            boolean opened = false;
 
                             for (int i = 0, j = table_b.getChildCount(); i < j; i++) {
 
@@ -826,6 +829,9 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
 
 
                                     String Item_GST1 = db.get_Selected_Item_GST(Item_Code);
+                                    if (Item_GST1 == null) {
+                                        Item_GST1 = "0";
+                                    }
                                     gst2 = Float.parseFloat(Item_GST1);
 
                                     float GST_amount_value1 = (Work2 * gst2) / 100;
@@ -870,7 +876,8 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
                                             int CheckIn = db.Uae_Insert_Order_WIth_Multiple_FOC_Tag_IN_Locally(Item_Code, Pro_Modifier, DiscountPercent, Price2, Work_ctn, "0.0", Work_pcs, Factorc, Promotion_ID, GET_Free_ITEM_CTN_amount_value, GET_Free_ITEM_CTN_given_value, Item_GST1, GST_amount_value2, Vat);
                                             // finish() only schedules closing, so the loop keeps
                                             // walking and storing the remaining rows.
-                                            if (CheckIn == 1) {
+                                            if (CheckIn == 1 && !opened) {
+                                                opened = true;
                                                 btn_Add_To_Order_M.setVisibility(View.GONE);
                                                 Intent i1 = new Intent(UAEGetValueSlabActivity.this,BackUpProductsFragment.class);
                                                 startActivity(i1);
@@ -887,7 +894,7 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
                         }
                     } else if (Added_Item_Price > 0 && Added_Item_Price < BUY_Start_ITEM_CTN) {
                         show_Check_Promo_Dis_Dialog();
-                    } else if (Added_Item_Price > 0 && Added_Item_Price > BUY_To_ITEM_CTN) {
+                    } else if (Added_Item_Price > 0 && Added_Item_Price >= BUY_To_ITEM_CTN + 1) {
                         Buy_Check_Ok = 0;
 
                         Utils.showToast(UAEGetValueSlabActivity.this.getApplicationContext(),
@@ -927,6 +934,7 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
                         Vat1 = Float.parseFloat(Vat);
 
                         if (Buy_Check_Ok == 2) {
+                            boolean opened = false;
                             for (int i = 0, j = table_b.getChildCount(); i < j; i++) {
 
                                 View view = table_b.getChildAt(i);
@@ -959,10 +967,10 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
 
                                     float Work1 = Factor * Ctn1;
 
-                                    // On this path the line amount is price × rounded cartons. For
-                                    // example, 16 pcs at factor 12 and price 2.0 give 2.0 × 1.333
-                                    // = 2.67.
-                                    Work = Price * Ctn1;
+                                    // On this path the line amount is price × rounded cartons ×
+                                    // factor. For example, 16 pcs at factor 12 and price 2.0 give
+                                    // 2.0 × 16 = 32.0.
+                                    Work = Price * Ctn1 * Factor;
                                     float Work2 = Work;
                                     String Work_pcs = Work + "";
                                     String Work_ctn = Work1 + "";
@@ -981,6 +989,9 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
 
 
                                     String Item_GST1 = db.get_Selected_Item_GST(Item_Code);
+                                    if (Item_GST1 == null) {
+                                        Item_GST1 = "0";
+                                    }
                                     gst2 = Float.parseFloat(Item_GST1);
                                     float GST_amount_value1 = (Work2 * gst2) / 100;
 
@@ -1010,7 +1021,8 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
 
                                             // FOC Multiple Type
                                             int CheckIn = db.Uae_Insert_Order_WIth_Multiple_FOC_Tag_IN_Locally(Item_Code, Pro_Modifier, DiscountPercent, Price2, Work_ctn, "0.0", Work_pcs, Factorc, "0", "", "", Item_GST1, GST_amount_value2, Vat);
-                                            if (CheckIn == 1) {
+                                            if (CheckIn == 1 && !opened) {
+                                                opened = true;
                                                 btn_Add_To_Order_M.setVisibility(View.GONE);
                                                 Intent i1 = new Intent(UAEGetValueSlabActivity.this,BackUpProductsFragment.class);
                                                 startActivity(i1);
@@ -1037,7 +1049,7 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
 
     public void Server_Result_Multiple_FOC_List(final String item_code, final String Item_name)
     {
-        // The user can cancel the dialog, since only a successful parse dismisses it.
+        // The user can cancel the dialog while the request runs.
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Sending Request..");
         pDialog.setIndeterminate(false);
@@ -1120,14 +1132,17 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
                             Pro_Modifier_id_sl,ITEM_ID,ITEM_NAME,Buy_Unit_Factor,Given_Unit_Factor,Free_Item_ID,Buy_Item_ID,Free_Item_Name,Buy_Item_Name,Free_Item_Category_Name,Buy_Item_Category_Name);
                     expandableListView_m.setAdapter(ListViewAdapter_M);
 
-                    // The progress dialog is dismissed only after a full parse. On a JSON or
-                    // network error it stays up until the user cancels it.
+                    // The progress dialog is dismissed after a full parse, and also on a JSON or
+                    // network error.
                     pDialog.dismiss();
 
 
                 } catch (JSONException e) {
                     Log.d("Response Data Status:", e.getLocalizedMessage());
+                    pDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Unable to load promotion slabs", Toast.LENGTH_LONG).show();
                 }
+                queue.stop();
 
 
             }
@@ -1136,6 +1151,9 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Unable to load promotion slabs", Toast.LENGTH_LONG).show();
+                queue.stop();
 
             }
 
