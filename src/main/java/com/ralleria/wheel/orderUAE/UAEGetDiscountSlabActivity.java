@@ -380,7 +380,9 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                     counter=0;
                 }
                 button_B.setVisibility(View.VISIBLE);
-                 Get_Buy_table_Value();
+                if (table_b.getChildCount() == 0) {
+                    Get_Buy_table_Value();
+                }
             }
         });
         /*************
@@ -701,7 +703,7 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                          toast.setView(view);
                            toast.show();
                      }
-                    else if((CTN >= BUY_Start_ITEM_CTN) && (CTN <= BUY_To_ITEM_CTN))
+                    else if((CTN >= BUY_Start_ITEM_CTN) && (CTN < BUY_To_ITEM_CTN + 1))
                     {
                         // The label now shows the entered total instead of the slab start.
                         tv_buy_Item_qty.setText("Buy Ctn : " + CTN + " <> Get " + GET_Free_ITEM_CTN + " " + Discount_type + " /Ctn");
@@ -718,6 +720,7 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                             String FOC_DIS_AMT;
 
                             String Buy_table_Qty_PCS, Buy_table_Price, Buy_table_TotalAmt, Buy_table_Factor;
+                            boolean opened = false;
                             // go to each row and insert its order details
                             for (int i = 0; i < table_b.getChildCount(); i++) {
                                 View view = table_b.getChildAt(i);
@@ -811,6 +814,9 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                                     // The GST used is the item's own rate from the local DB, not
                                     // the intent's Gst.
                                     item_gst = db.get_Selected_Item_GST(Ordered_Item_Id);
+                                    if (item_gst == null) {
+                                        item_gst = "0";
+                                    }
                                     gst2 = Float.parseFloat(item_gst);
 
                                     float tax_amt2 = (id_total_amount * gst2)/100;
@@ -834,14 +840,14 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                                                 "0.0", Buy_table_TotalAmt,
                                                 Buy_table_Factor,
                                                 Promotion_ID, FOC_DIS_AMT,
-                                                Foc_QTY, item_gst, totalvat, Vat) == 1) {
+                                                Foc_QTY, item_gst, totalvat, Vat) == 1 && !opened) {
+                                            opened = true;
 
                                             btn_Add_To_Order_M.setVisibility(View.GONE);
                                             Intent intent = new Intent(UAEGetDiscountSlabActivity.this, BackUpProductsFragment.class);
                                             startActivity(intent);
                                             // finish() does not leave the loop. Later rows are
-                                            // still inserted, and each insert that returns 1
-                                            // starts the activity again.
+                                            // still inserted, and the next screen is started once.
                                             finish();
                                         }
                                     }
@@ -867,7 +873,7 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                     /******
                      * You Buy > Max Slab
                      */
-                    else if((CTN>0) && CTN>BUY_To_ITEM_CTN ) {
+                    else if((CTN>0) && CTN>=BUY_To_ITEM_CTN + 1) {
                         // Above the slab range the user has to pick a higher slab; nothing is
                         // written.
                         Buy_Check_Ok = 0;
@@ -929,6 +935,7 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                                     String Ordered_Item_Id = "";
 
                                     String Buy_table_Qty_PCS, Buy_table_Price, Buy_table_TotalAmt, Buy_table_Factor;
+                                    boolean opened = false;
                                     // go to each row and insert its order details
                                     for (int i = 0; i < table_b.getChildCount(); i++) {
                                         View view = table_b.getChildAt(i);
@@ -981,6 +988,9 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                                             Ordered_Item_Id = cell5.getText().toString();
 
                                             String item_gst = db.get_Selected_Item_GST(Ordered_Item_Id);
+                                            if (item_gst == null) {
+                                                item_gst = "0";
+                                            }
                                             gst2 = Float.parseFloat(item_gst);
 
                                             float tax_amt2 = (id_total_amount * gst2)/100;
@@ -1012,7 +1022,8 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                                                             "0.0", Buy_table_TotalAmt,
                                                             Buy_table_Factor,
                                                             "0", "",
-                                                            "", item_gst, totalvat, Vat) == 1) {
+                                                            "", item_gst, totalvat, Vat) == 1 && !opened) {
+                                                        opened = true;
 
                                                         btn_Add_To_Order_M.setVisibility(View.GONE);
                                                         // Inside a lambda, this is the enclosing activity,
@@ -1141,7 +1152,7 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
      * Load Server Result Multiple FOC List Through Volley
      **********************************/
     public void Server_Result_Multiple_FOC_List(String Code,String Item_name1) {
-        // The dialog is cancelable because it is dismissed only on a successful parse.
+        // The user can cancel the dialog while the request runs.
         pDialog = new ProgressDialog(UAEGetDiscountSlabActivity.this);
         pDialog.setMessage("Sending Request..");
         pDialog.setIndeterminate(false);
@@ -1223,19 +1234,25 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
 
                             expandableListView_m.setAdapter(ListViewAdapter_M);
 
-                            // Reached only on success. On a JSON or network error the dialog stays
-                            // until the user cancels it.
+                            // Reached only on success. A JSON or network error dismisses the
+                            // dialog in its handler below.
                             pDialog.dismiss();
 
                         } catch (JSONException jsonException) {
                             Log.d("Response Data Status:" , jsonException.getLocalizedMessage());
+                            pDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Unable to load promotion slabs", Toast.LENGTH_LONG).show();
                         }
+                        queue.stop();
                 }
 
             }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Unable to load promotion slabs", Toast.LENGTH_LONG).show();
+                queue.stop();
             }
         }) {
             /**************************************
