@@ -71,7 +71,7 @@ public class MGCheckInMainActivity extends AppCompatActivity implements Location
     Button btn_excp;
     public static String Outlet_distance;
     public User user;
-    public static TextView tv1, tv2, tv4, tv_adress, tv3, tv_owner_name, tv_Out_Owner_Mob, tv5, tv_owner_adress, tv_Vat_TRN, tv7, tv8, tv6;
+    public TextView tv1, tv2, tv4, tv_adress, tv3, tv_owner_name, tv_Out_Owner_Mob, tv5, tv_owner_adress, tv_Vat_TRN, tv7, tv8, tv6;
     private OrderDaoUAE orderDao;
     DBHandler db;
     private static final int REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS = 25;
@@ -498,6 +498,12 @@ public class MGCheckInMainActivity extends AppCompatActivity implements Location
         mGoogleApiClient.disconnect();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
+    }
+
     public void showSettingsAlert() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(MGCheckInMainActivity.this ,android.R.style.Theme_Material_Light_Dialog_Alert);
         alertDialog.setTitle("GPS SETTINGS");
@@ -581,11 +587,16 @@ public class MGCheckInMainActivity extends AppCompatActivity implements Location
                 "1",RemarksValue,formattedDate,get_send_Route_ID,MGCheckInMainActivity.Outlet_distance,user_Cur_Location,formattedDate1,Send_SR_Group_ID,
                 "Non_Productive","1","","0");
 
-        // Only a return value of 1 shows the success toast. The sync and finish below run whatever
-        // the insert returned.
-        if(i==1)
+        // A row id shows the success toast. A failed insert (-1) shows an error and the screen
+        // stays open, with no sync.
+        if(i!=-1)
         {
             Toast.makeText(getApplicationContext(), "Submit Reason Successful", Toast.LENGTH_LONG).show();
+        }
+        else
+        {
+            Toast.makeText(getApplicationContext(), "Submit Reason Failed", Toast.LENGTH_LONG).show();
+            return;
         }
 
 
