@@ -13,6 +13,7 @@ import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.order.BdOrderScreens;
 import com.ralleria.wheel.order.view.OrderNavActivity;
 import com.ralleria.wheel.orderManagersModule.view.ManagerOrderSRListActivity;
+import com.ralleria.wheel.pref.SpManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -59,5 +61,19 @@ public class ManagerOrderTest extends BdOrderScreens {
         List<JsonObject> rows = s.server.table("order_master");
         JsonObject sent = rows.get(rows.size() - 1);
         assertEquals(1001, sent.get("emp_id").getAsInt());
+    }
+
+    /** The team list cannot be loaded (server unreachable): the screen says so rather than showing an empty list as if valid. */
+    @Test
+    public void failedTeamLoadIsReported() throws java.io.IOException {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            SpManager.INSTANCE.saveSPString("base_url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        Intent menu12 = new Intent(s.context, ManagerOrderSRListActivity.class).putExtra("order_type", 2);
+        try (ActivityController<ManagerOrderSRListActivity> team = Robolectric.buildActivity(ManagerOrderSRListActivity.class, menu12).setup()) {
+            activity = team.get();
+            TestSession.waitFor(() -> "Could not load list. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(0, items(R.id.list));
+        }
     }
 }
