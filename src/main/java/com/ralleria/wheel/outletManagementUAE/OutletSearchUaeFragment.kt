@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response.ErrorListener
 import com.android.volley.Response.Listener
 import com.android.volley.VolleyError
@@ -68,6 +69,7 @@ class OutletSearchUaeFragment : Fragment() {
      * Starts at 0, so the 20 second wait in showDialog() never blocks the first refresh.
      */
     private var lastDownload: Long = 0
+    private var queue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,6 +83,15 @@ class OutletSearchUaeFragment : Fragment() {
         loadOutlets()
         return binding!!.getRoot()
     }
+
+    override fun onDestroy() {
+        queue?.stop()
+        queue = null
+        super.onDestroy()
+    }
+
+    private fun sharedQueue(): RequestQueue =
+        queue ?: Volley.newRequestQueue(requireContext().applicationContext).also { queue = it }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -213,7 +224,7 @@ class OutletSearchUaeFragment : Fragment() {
         }
 
         DialogManager.showProgressDialog(context)
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = sharedQueue()
 
         val saveOutletUrl =
             user.appCountry.getAppUrl() + "api/orderModuleData/censusOutletImport"
@@ -375,7 +386,7 @@ class OutletSearchUaeFragment : Fragment() {
         }
 
         DialogManager.showProgressDialog(context)
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = sharedQueue()
         val url = user.appCountry.getAppUrl() + "api/v2/orderModuleData/aroundOutlet"
 
         val request = object : StringRequest(Request.Method.POST, url, Listener { data: String? ->
@@ -428,7 +439,7 @@ class OutletSearchUaeFragment : Fragment() {
 
     fun fetchThanaList() {
         DialogManager.showProgressDialog(context)
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = sharedQueue()
         val url = user.appCountry.getAppUrl() + "api/v2/OrderModuleData/SrThanalinklist"
 
         val request = object : StringRequest(Request.Method.POST, url, Listener { data: String? ->
@@ -465,7 +476,7 @@ class OutletSearchUaeFragment : Fragment() {
         }
 
         DialogManager.showProgressDialog(context)
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = sharedQueue()
         val OUTLET_BY_THANA_URL =
             user.appCountry.getAppUrl() + "api/v2/OrderModuleData/outletsByThana"
 
