@@ -245,6 +245,76 @@ public class OutletRegistrationTest {
         assertEquals("Eta Store", kept.getName());
     }
 
+    /** J63: a day without routes after one with a route leaves no route chosen: a new shop is refused. */
+    @Test
+    public void j63_aDayWithoutRoutesBlocksANewShop() {
+        session.login("sr_bd", "pass1001");
+        session.sync();
+        Activity a = Robolectric.buildActivity(com.ralleria.wheel.outletManagement.OutletManagementActivity.class,
+                new Intent(session.context, com.ralleria.wheel.outletManagement.OutletManagementActivity.class)).setup().get();
+        TestSession.idle();
+        TestSession.pick(a.findViewById(R.id.spnDay), "Saturday");
+        TestSession.pick(a.findViewById(R.id.spnDay), "Monday");
+        a.findViewById(R.id.btnOpenNewShop).performClick();
+        TestSession.idle();
+        assertEquals("Please select your route above!!", ShadowToast.getTextOfLatestToast());
+        assertTrue(session.server.requests("api/v2/OrderModuleData/RFLoutletCategory").isEmpty());
+    }
+
+    /** J63: the form filled but no market picked: refused, nothing sent (no placeholder market 0). */
+    @Test
+    public void j63_anOutletWithoutAMarketIsRefused() {
+        session.login("sr_bd", "pass1001");
+        session.sync();
+        Activity a = Robolectric.buildActivity(com.ralleria.wheel.outletManagement.OutletManagementActivity.class,
+                new Intent(session.context, com.ralleria.wheel.outletManagement.OutletManagementActivity.class)).setup().get();
+        TestSession.idle();
+        TestSession.pick(a.findViewById(R.id.spnDay), "Saturday");
+        a.findViewById(R.id.btnOpenNewShop).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.spnCategory) != null
+                && !session.server.requests("api/v2/OrderModuleData/RFLoutletCategory").isEmpty());
+        fillAllButMarket(a, "Grocery");
+        assertEquals("Please select thana, ward, market and shop category", ShadowToast.getTextOfLatestToast());
+        assertTrue(session.server.requests("api/v2/OrderModuleData/RFLOutletSave").isEmpty());
+    }
+
+    /** J64: the same on the UAE form. */
+    @Test
+    public void j64_anOutletWithoutAMarketIsRefused() {
+        session.login("sr_uae", "pass1002");
+        session.sync();
+        Activity u = Robolectric.buildActivity(OutletManagementUaeActivity.class,
+                new Intent(session.context, OutletManagementUaeActivity.class)).setup().get();
+        TestSession.idle();
+        TestSession.pick(u.findViewById(R.id.spnDay), "Monday");
+        u.findViewById(R.id.btnOpenNewShop).performClick();
+        TestSession.waitFor(() -> u.findViewById(R.id.spnCategory) != null
+                && !session.server.requests("api/v2/OrderModuleData/outletCategory").isEmpty());
+        TestSession.pick(u.findViewById(R.id.spnPaymentType), "GT Cash");
+        type(u, R.id.edtTRN, "100200300");
+        fillAllButMarket(u, "Supermarket");
+        assertEquals("Please select thana, ward, market and shop category", ShadowToast.getTextOfLatestToast());
+        assertTrue(session.server.requests("api/v2/OrderModuleDataUAE/outletSave").isEmpty());
+    }
+
+    /** On a new-shop form: category, a GPS fix, the fields, a picture, then Submit. */
+    private static void fillAllButMarket(Activity a, String category) {
+        TestSession.pick(a.findViewById(R.id.spnCategory), category);
+        Location here = new Location("gps");
+        here.setLatitude(23.81);
+        here.setLongitude(90.41);
+        GPSTrackingService.Companion.getCurrentLocation().setValue(here);
+        TestSession.idle();
+        type(a, R.id.edtName, "Kappa Store");
+        type(a, R.id.edtOwnerName, "Owner Kappa");
+        type(a, R.id.edtMobile2, "01700000299");
+        type(a, R.id.edtAddress, "Road 7");
+        a.findViewById(R.id.Outlet_image).performClick();
+        TestSession.takePicture(a);
+        a.findViewById(R.id.btnSubmit).performClick();
+        TestSession.idle();
+    }
+
     /** J62: menu 37, district/thana/ward, then a new outlet on a scanned QR code is sent as MQROutletSave. */
     @Test
     public void j62_registersAnOutletByQr() throws Exception {
