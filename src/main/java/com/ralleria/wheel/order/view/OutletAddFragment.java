@@ -326,6 +326,7 @@ public class OutletAddFragment extends Fragment {
                 user.appCountry.getAppUrl() + "api/orderModuleData/censusOutletImport",
                 response -> {
                     Log.e("saveOutlet", "response: " + response);
+                    MyRequestQueue.stop();
                     DialogManager.hideProgressDialog();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -366,9 +367,11 @@ public class OutletAddFragment extends Fragment {
                     } catch (Exception e) {
                         Log.e("saveOutlet:", "error: catch: " + e.getLocalizedMessage());
                         DialogManager.hideProgressDialog();
+                        Utils.showToast(context, "Could not include outlet, please try again");
                     }
 
                 }, error -> {
+            MyRequestQueue.stop();
             DialogManager.hideProgressDialog();
             Utils.showToast(context, error.getMessage());
             Log.d("saveOutlet:", "error: " + error.getLocalizedMessage());
