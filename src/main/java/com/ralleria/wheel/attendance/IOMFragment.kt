@@ -288,7 +288,7 @@ class IOMFragment : Fragment() {
                 Log.i("Rs JSON", jsonParam.toString().replace("YOUR_SC_KEY", "***"))
                 val os = con!!.outputStream
                 val writer = DataOutputStream(os)
-                writer.writeBytes(jsonParam.toString())
+                writer.write(jsonParam.toString().toByteArray(Charsets.UTF_8))
                 writer.flush()
                 writer.close()
 
