@@ -311,7 +311,7 @@ class AttendanceReportFragmentFL : Fragment() {
                 jsonParam.put("HALFDAY", "0")
                 jsonParam.put("ADDRESSWHENLEAVE", "FL")
                 val os = DataOutputStream(con!!.outputStream)
-                os.writeBytes(jsonParam.toString())
+                os.write(jsonParam.toString().toByteArray(Charsets.UTF_8))
                 os.flush()
                 os.close()
 
