@@ -326,7 +326,7 @@ class AttendanceReportFragmentFL2 : Fragment() {
 
                 // For Out put Stream//
                 val wr = DataOutputStream(con!!.outputStream)
-                wr.writeBytes(obj.toString())
+                wr.write(obj.toString().toByteArray(Charsets.UTF_8))
                 wr.flush()
                 wr.close()
 
