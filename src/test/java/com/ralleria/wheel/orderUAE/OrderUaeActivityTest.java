@@ -105,6 +105,21 @@ public class OrderUaeActivityTest {
      * finalize, sign, confirm, "No" damage, then Exit back to the menu. Returns the orderSave the upload sent.
      */
     private StandInServer.Received orderACartonOfSoap(OrderUaeActivity a) {
+        toConfirm(a);
+        a.findViewById(R.id.btnConfirm).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleDataUAE/orderSave").isEmpty());
+        a.findViewById(R.id.btnExit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.cardHistory) != null);
+        return session.server.requests("api/v2/OrderModuleDataUAE/orderSave").get(0);
+    }
+
+    /** Sales, one carton of Toilet Soap 100g on "All Items", finalize and sign: up to an enabled Confirm. */
+    private void toConfirm(OrderUaeActivity a) {
         View products = allItems(a);
         // nothing picked yet: Add is refused
         products.findViewById(R.id.btn_Add).performClick();
@@ -123,16 +138,30 @@ public class OrderUaeActivityTest {
         TestSession.waitFor(() -> a.findViewById(R.id.save_button_Cust) != null);
         a.findViewById(R.id.save_button_Cust).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.btnConfirm) != null && a.findViewById(R.id.btnConfirm).isEnabled());
+    }
+
+    /** J26: "No" to "Are you sure to confirm this order?" leaves Confirm open, and a second try stores the order. */
+    @Test
+    public void j26_aDeclinedConfirmCanBeConfirmedAgain() {
+        OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
+        toConfirm(a);
+        a.findViewById(R.id.btnConfirm).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestSession.idle();
+        assertTrue(a.findViewById(R.id.btnConfirm).isEnabled());
         a.findViewById(R.id.btnConfirm).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSession.idle();
         assertEquals("Confirm Order Successful !", ShadowToast.getTextOfLatestToast());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleDataUAE/orderSave").isEmpty());
-        a.findViewById(R.id.btnExit).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSession.waitFor(() -> a.findViewById(R.id.cardHistory) != null);
-        return session.server.requests("api/v2/OrderModuleDataUAE/orderSave").get(0);
+    }
+
+    /** The outlet list's map button sends each outlet with its own id. */
+    @Test
+    public void theOutletMapGetsTheOutletIds() {
+        OrderUaeActivity a = UaeVisit.outletList(session, "S201").get();
+        a.findViewById(R.id.btn_outlet).performClick();
+        String sent = shadowOf(a).getNextStartedActivity().getStringExtra("data");
+        assertTrue(sent, sent.contains("\"siteId\":201,"));
     }
 
     /** The outlet menu's Sales, then the "All Items" tab (focus items exist, so the pager opens on "Main Priority"). */
