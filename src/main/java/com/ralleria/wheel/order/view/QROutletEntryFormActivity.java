@@ -95,6 +95,7 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
     private static final int REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS = 1;
     private User user;
     private Check check;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,7 +222,7 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
 
         DialogManager.showProgressDialog(QROutletEntryFormActivity.this);
         //creating a string request to send request to the url
-        RequestQueue queue = Volley.newRequestQueue(QROutletEntryFormActivity.this);
+        RequestQueue queue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_Opened_Outlet_Qty,
                 response -> {
                     DialogManager.hideProgressDialog();
@@ -442,7 +443,7 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
 
         DialogManager.showProgressDialog(QROutletEntryFormActivity.this);
         //creating a string request to send request to the url
-        RequestQueue queue = Volley.newRequestQueue(QROutletEntryFormActivity.this);
+        RequestQueue queue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_Open_OutLet_Submit,
                 response -> {
                     DialogManager.hideProgressDialog();
@@ -464,6 +465,7 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         Log.d("Response Data Status:", e.getLocalizedMessage());
                         btn_sub.setEnabled(true);
+                        Utils.showToast(QROutletEntryFormActivity.this, "Unexpected server response, please try again");
                     }
                 }, error -> {
             DialogManager.hideProgressDialog();
@@ -562,7 +564,7 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
 
         DialogManager.showProgressDialog(QROutletEntryFormActivity.this);
         //creating a string request to send request to the url
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Get_SR_Outlet_Barcode,
                 response -> {
                     DialogManager.hideProgressDialog();
@@ -615,7 +617,7 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
     private void Dialog_After_Scan_Barcode(String p_outlet_id) {
         DialogManager.build(this)
                 .setTitle("Confirmation")
-                .setContent("Do you want to scan?")
+                .setContent(p_outlet_id + "\nDo you want to scan?")
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show(status -> {
@@ -705,7 +707,7 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
         Shop_Category_Name.clear();
 
         //creating a string request to send request to the url
-        RequestQueue queue = Volley.newRequestQueue(QROutletEntryFormActivity.this);
+        RequestQueue queue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_SP_Shop_Category,
                 response -> {
                     DialogManager.hideProgressDialog();
@@ -774,7 +776,7 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
         DialogManager.showProgressDialog(QROutletEntryFormActivity.this);
 
         //creating a string request to send request to the url
-        RequestQueue queue = Volley.newRequestQueue(QROutletEntryFormActivity.this);
+        RequestQueue queue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + Ulr_Find_District,
                 response -> {
                     DialogManager.hideProgressDialog();
@@ -836,6 +838,21 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
         });
     }
 
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
