@@ -100,6 +100,7 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
     private static final int REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS = 1;
     DBHandler  db;
     public User user;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +124,7 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
         tv6 = (EditText) findViewById(R.id.edtAddress);
         Address_BN = (EditText) findViewById(R.id.edtAddressBn);
         Sr_ID = "" +user.getEmpId();
+        outlet_Location = null;
         ///////////////////
 
         CHK_Shop_Refrigerator = "No";
@@ -230,6 +232,24 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
         Server_Result_OutLet_Barcode(getIntent().getExtras().getString("Scanned_outlet_id"));
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
 ///////////////// Get Response After Bar Code Scan
 public void Server_Result_OutLet_Barcode(String Bar_Outlet_Id){
     // Looks up the outlet for a scanned id and fills the form from the reply. Failures are only
@@ -242,7 +262,7 @@ public void Server_Result_OutLet_Barcode(String Bar_Outlet_Id){
     pDialog.show();
     Log.e("Rs OutLet_Barcode:",Bar_Outlet_Id.toString());
         final String URL_OL_info = user.appCountry.getAppUrl() + Get_SR_Outlet_Barcode;
-        RequestQueue JoinUs = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue JoinUs = getRequestQueue();
         StringRequest Login_Request = new StringRequest(Request.Method.POST, URL_OL_info,
                 new Response.Listener<String>() {
                     @Override
@@ -307,6 +327,8 @@ public void Server_Result_OutLet_Barcode(String Bar_Outlet_Id){
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Could not load outlet, please try again", Toast.LENGTH_LONG).show();
                 Log.d("login_error", error.toString());
             }
         }
@@ -380,7 +402,7 @@ public void Server_Result_OutLet_Barcode(String Bar_Outlet_Id){
         pDialog.setCancelable(true);
          pDialog.show();////
         String URL_OutLet = user.appCountry.getAppUrl() + Ulr_Open_OutLet_Submit;
-        RequestQueue JoinUs = Volley.newRequestQueue(this);
+        RequestQueue JoinUs = getRequestQueue();
         StringRequest Login_Request = new StringRequest(Request.Method.POST, URL_OutLet,
                 new Response.Listener<String>() {
                     @Override
@@ -403,6 +425,8 @@ public void Server_Result_OutLet_Barcode(String Bar_Outlet_Id){
                             }
                         } catch (JSONException e) {
                             Log.d("Response Data Status:", e.getLocalizedMessage());
+                            pDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Unexpected server response, please try again", Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -546,6 +570,9 @@ public void Server_Result_OutLet_Barcode(String Bar_Outlet_Id){
             return false;
         } else if (imageView_outlet.getDrawable() == null) {
             Toast.makeText(this, "Please take Outlet Image !", Toast.LENGTH_SHORT).show();
+            return false;
+        } else if (outlet_Location == null) {
+            Toast.makeText(this, "Location not found yet, please wait !", Toast.LENGTH_SHORT).show();
             return false;
         }
 
@@ -840,7 +867,8 @@ public void Server_Result_OutLet_Barcode(String Bar_Outlet_Id){
                 // JPEG at quality 100, written to the CustomMergeImage folder that saveImage later
                 // copies from.
                 photo_bn.compress(Bitmap.CompressFormat.JPEG, 100, oa);
-            } catch (FileNotFoundException e) {
+                oa.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             file_path_ot = ext.getAbsolutePath();
