@@ -146,15 +146,19 @@ public class PromotionViewModel extends ViewModel {
     }
 
     /**
-     * Returns early when the quantity reaches no slab, leaving freeProductQuantity and the message
-     * unchanged.
+     * Returns early when the quantity reaches no slab, after clearing freeProductQuantity, the
+     * discounts and the message.
      */
     void updateOfferInfo(Product product, int quantity, double amount) {
         String PROMO_TYPE = promotion.getQualifierCategory();
 
         PromoSlab qntSlab = getApprSlabByQnt(quantity);
-        if (qntSlab == null)
+        if (qntSlab == null) {
+            freeProductQuantity = 0;
+            updateDiscount(amount, 0d);
+            offerInfo.postValue("");
             return;
+        }
 
         PromoSlab slab = getApprSlab(amount);
         Log.e("CATEGORY", "updateOfferInfo: " + PROMO_TYPE);
@@ -178,7 +182,7 @@ public class PromotionViewModel extends ViewModel {
                 tagIdList.add(product.getId());
                 freeProductQuantity = 0;
                 if (slab != null) {
-                    freeProductQuantity = (int) amount / Math.max(1, (int) slab.getFromAmount());
+                    freeProductQuantity = ((int) amount / Math.max(1, (int) slab.getFromAmount())) * (int) slab.getDiscount();
                 }
                 offerInfo.postValue(freeProductQuantity + " products will be added");
             }
