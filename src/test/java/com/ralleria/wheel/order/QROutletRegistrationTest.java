@@ -1,6 +1,7 @@
 package com.ralleria.wheel.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.utility.GPSTrackingService;
 import com.ralleria.wheel.order.view.QROutletEntryFormActivity;
 import com.ralleria.wheel.order.view.QROutletRegistrationActivity;
+import com.ralleria.wheel.order.view.QRRegisterOutletVerifyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +88,43 @@ public class QROutletRegistrationTest {
             assertTrue(sent, sent.contains("\"Outlet_Code\":\"QR-7001\"") && sent.contains("\"Market_ID\":\"1111\"")
                     && sent.contains("\"Location\":\"25.21,55.28\""));
             assertEquals(1, s.server.table("outlet").stream().filter(o -> "QR-7001".equals(o.get("Outlet_Code").getAsString())).count());
+        }
+    }
+
+    /** J23: the district picked again after thana and ward drops both, so Next asks for the thana again. */
+    @Test
+    public void j23_aDistrictPickedAgainAsksForTheThanaAgain() {
+        try (ActivityController<QROutletRegistrationActivity> c = Robolectric.buildActivity(QROutletRegistrationActivity.class).setup()) {
+            Activity a = c.get();
+            pick(a, R.id.spnDistrict, "api/v2/orderModuleData/govDistrict");
+            pick(a, R.id.spnThana, "api/v2/orderModuleData/govThana");
+            pick(a, R.id.spnWard, "api/v2/orderModuleData/govWard");
+            pick(a, R.id.spnDistrict, "api/v2/orderModuleData/govDistrict");
+            a.findViewById(R.id.btnNext).performClick();
+            assertEquals("No Thana Found", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(a).getNextStartedActivity());
+        }
+    }
+
+    /** J23: verifying a scanned outlet with no location fix yet holds the update back with a message. */
+    @Test
+    public void j23_verifyWithoutAFixIsHeldBack() {
+        shadowOf(s.context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        // as the entry form's verify dialog opens it
+        Intent verify = new Intent(s.context, QRRegisterOutletVerifyActivity.class).putExtra("Scanned_outlet_id", "S101");
+        try (ActivityController<QRRegisterOutletVerifyActivity> c = Robolectric.buildActivity(QRRegisterOutletVerifyActivity.class, verify).setup()) {
+            Activity a = c.get();
+            TestSession.waitFor(() -> "Alpha Store".equals(((EditText) a.findViewById(R.id.edtName)).getText().toString()));
+            ((EditText) a.findViewById(R.id.edtOutletNameBn)).setText("Alpha Store BN");
+            ((EditText) a.findViewById(R.id.edtMobile)).setText("01710000101");
+            ((EditText) a.findViewById(R.id.edtAddressBn)).setText("Street S101 BN");
+            a.findViewById(R.id.Outlet_image).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+            a.findViewById(R.id.button_submit_Update_outlet).performClick();
+            TestSession.idle();
+            assertEquals("Location not found yet, please wait !", ShadowToast.getTextOfLatestToast());
+            assertTrue(s.server.requests("api/v2/OrderModuleData/updateOutletSave").isEmpty());
         }
     }
 
