@@ -8,9 +8,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
@@ -21,6 +26,8 @@ import com.ralleria.wheel.common.db.dao.OrderDao;
 import com.ralleria.wheel.common.utility.UploadDataWorker;
 import com.ralleria.wheel.dataStore.Sync;
 import com.ralleria.wheel.order.model.OrderMaster;
+import com.ralleria.wheel.order.model.OrderProduct;
+import com.ralleria.wheel.order.viewModel.OrderViewModel;
 import com.ralleria.wheel.outletManagementUAE.EditOutletActivity;
 import com.ralleria.wheel.outletManagementUAE.OutletRegistrationTest;
 
@@ -72,6 +79,32 @@ public class BdOrderTest extends BdOrderScreens {
         assertEquals(orders.get(0).getUId(), sent.get("order_id").getAsString());
         assertTrue(uploadedLines().contains("\"order_qty\":50"));
         assertEquals(1500.0, sent.get("order_amount").getAsDouble(), 0.001);
+    }
+
+    /** J19: on the promotion page, a quantity lowered below every slab earns no free goods any more. */
+    @Test
+    public void j19_aPromotionLoweredBelowItsSlabAddsNoFreeGoods() {
+        openOutlets(1);
+        row(R.id.list, "Alpha Store").performClick();
+        allItems();
+        View page = (View) activity.findViewById(R.id.btn_Add).getParent();
+        // Potato Chips: promotion 2, buy 10 get 1
+        row(page, R.id.listview_uae, "P002").performClick();
+        TestSession.waitFor(() -> { layout(); return activity.findViewById(R.id.layBuyItem) != null
+                && ((ViewGroup) activity.findViewById(R.id.layBuyItem)).getChildCount() > 0; });
+        EditText qty = ((ViewGroup) activity.findViewById(R.id.layBuyItem)).getChildAt(0).findViewById(R.id.edtQuantityCrt);
+        TextView offer = activity.findViewById(R.id.tvOffer);
+        qty.setText("10");
+        TestSession.idle();
+        assertEquals("1 products will be added", offer.getText().toString());
+        qty.setText("5");
+        TestSession.idle();
+        assertEquals("", offer.getText().toString());
+        ((View) offer.getParent()).findViewById(R.id.btnAdd).performClick();
+        TestSession.idle();
+        List<OrderProduct> lines = new ViewModelProvider((FragmentActivity) activity).get(OrderViewModel.class).getOrdersLD().getValue();
+        assertEquals(1, lines.size());
+        assertEquals(5, lines.get(0).getOrder().getQuantity());
     }
 
     @Test
