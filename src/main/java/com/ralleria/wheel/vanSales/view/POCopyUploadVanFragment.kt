@@ -165,15 +165,14 @@ class POCopyUploadVanFragment : Fragment(), POCopyUploadAdapter.OnItemClickListe
             // For example, empId 42 at millis 1000 gives "42_1000.pdf".
             val fileName =
                 user.empId.toString() + "_" + System.currentTimeMillis().toString() + ".pdf"
-            val file_path = "/storage/emulated/0/Android/data/com.ralleria.wheel/files/DCIM"
-            val dir = File(file_path)
+            val dir = File(requireContext().getExternalFilesDir(null), "DCIM")
             if (!dir.exists()) dir.mkdir()
             val file = File(dir, fileName)
             // The local copy's path is what ImageModel.saveImage receives after a successful
             // mapping.
             saveFileFromUri(requireContext(), data!!.data!!, file.path)
 
-            this.file_path = file.absolutePath
+            this.file_path = if (file.exists()) file.absolutePath else ""
             val calendar = Calendar.getInstance()
             val dateFormat = SimpleDateFormat("yyyy-MM-dd")
             val currentData = dateFormat.format(calendar.time)
@@ -248,7 +247,7 @@ class POCopyUploadVanFragment : Fragment(), POCopyUploadAdapter.OnItemClickListe
 
         val po_no = binding.edtPoNo.text.toString()
         if (po_no.isEmpty()) {
-            po_no.setError("Input Po Number")
+            binding.edtPoNo.setError("Input Po Number")
             Toast.makeText(
                 requireContext(),
                 "Please Input PO Number!!",
@@ -325,6 +324,7 @@ class POCopyUploadVanFragment : Fragment(), POCopyUploadAdapter.OnItemClickListe
 
         } catch (e: IOException) {
             e.printStackTrace()
+            File(destinationPath).delete()
         } finally {
             try {
                 inputStream?.close()
