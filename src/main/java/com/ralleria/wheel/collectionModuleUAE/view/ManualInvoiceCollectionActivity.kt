@@ -1357,7 +1357,7 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
                 // goes under the user's image folder, then "online", then the current date, for
                 // cheque rows too.
                 val imageName = user.empId.toString() + "_" + System.currentTimeMillis() + ".pdf"
-                val root = File("/storage/emulated/0/Android/data/com.ralleria.wheel/files/DCIM")
+                val root = File(getExternalFilesDir(null), "DCIM")
                 if (!root.exists()) {
                     root.mkdir()
                 }
