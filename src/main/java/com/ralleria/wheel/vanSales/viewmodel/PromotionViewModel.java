@@ -413,8 +413,7 @@ public class PromotionViewModel extends ViewModel {
 
     /**
      * Greedy free-item count for "CRT" promotions, with quantity in ctn including fractional pcs.
-     * Each slab contributes the number of whole multiples of its from-quantity, not scaled by the
-     * slab's quantity.
+     * Each whole multiple of a slab's from-quantity adds the slab's quantity, as in the pcs version.
      */
     private double getFreeDiscountItemForCrtFoc() {
         double remainingQty = 0;
@@ -441,13 +440,13 @@ public class PromotionViewModel extends ViewModel {
                 result = (int) (tempInput / slabFromQty);
                 Log.e("TEST110", "result: " + result);
                 if (tempInput % slabFromQty == 0) {
-                    freeItemCount += result;
+                    freeItemCount += result * slabDiscountPercentage;
                     tempInput = 0;
                     remainingQty = 0;
                     break;
                 } else {
                     if (result != 0) {
-                        freeItemCount += result;
+                        freeItemCount += result * slabDiscountPercentage;
                         tempInput -= (result) * slabFromQty;
                         Log.e("TEST110", "tempInput: " + tempInput);
                         remainingQty = tempInput;
