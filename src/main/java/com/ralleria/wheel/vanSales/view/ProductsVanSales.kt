@@ -21,12 +21,6 @@ class ProductsVanSales : Fragment() {
     lateinit var orderVanSalesUaeViewModel: OrderVanSalesViewModel
     lateinit var binding: ActivityOrderFormUaeBinding
 
-    init {
-        // Registers this fragment in the companion so TabAdapter can read tabCount. The most
-        // recently constructed instance is the one used.
-        instance = this
-    }
-
     override fun onCreateView(
         inflate: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -85,16 +79,16 @@ class ProductsVanSales : Fragment() {
     /**
      * Tabs Adapter Class
      */
-    class TabAdapter(fm: FragmentManager, lifeCycle: Lifecycle) : FragmentStateAdapter(fm, lifeCycle) {
+    inner class TabAdapter(fm: FragmentManager, lifeCycle: Lifecycle) : FragmentStateAdapter(fm, lifeCycle) {
 
         override fun getItemCount(): Int {
             // Returns 1 or 2, as decided in init from the focus items.
-            return instance.tabCount
+            return tabCount
         }
 
         override fun createFragment(position: Int): Fragment {
             // With two tabs, position 0 is the focus list. Every other case yields the full list.
-            if (instance.tabCount == 2) {
+            if (tabCount == 2) {
                 if (position == 0) {
                     return FocusProductsVanSales()
                 } else if (position == 1) {
@@ -106,10 +100,4 @@ class ProductsVanSales : Fragment() {
         }
     }
 
-
-    /*------------------------------------ Companion object -----------------------------------------------*/
-
-    companion object {
-        lateinit var instance: ProductsVanSales
-    }
 }
