@@ -21,18 +21,6 @@ class ProductsFragment : Fragment() {
     lateinit var orderViewModel: OrderViewModel
     var tabCount = 1
 
-    /**
-     * TabAdapter reads tabCount through this static reference. The most recently constructed
-     * ProductsFragment replaces it.
-     */
-    init {
-        instance = this
-    }
-
-    companion object {
-        lateinit var instance: ProductsFragment
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -84,13 +72,13 @@ class ProductsFragment : Fragment() {
 
 
 
-    class TabAdapter(fm: FragmentManager, lifeCycle: Lifecycle) : FragmentStateAdapter(fm, lifeCycle) {
+    inner class TabAdapter(fm: FragmentManager, lifeCycle: Lifecycle) : FragmentStateAdapter(fm, lifeCycle) {
         override fun getItemCount(): Int {
-            return instance.tabCount
+            return tabCount
         }
 
         override fun createFragment(position: Int): Fragment {
-            if (instance.tabCount == 2) {
+            if (tabCount == 2) {
                 if (position == 0) {
                     return FocusProductsFragment()
                 }
