@@ -21,16 +21,6 @@ class SpecialBlockOrderFragment : Fragment() {
      */
     var tabCount = 2
 
-    companion object {
-        lateinit var instance: SpecialBlockOrderFragment
-    }
-
-    init {
-        // Each new instance overwrites the shared reference. TabAdapter reads tabCount from the
-        // most recently constructed fragment.
-        instance=this
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -84,17 +74,17 @@ class SpecialBlockOrderFragment : Fragment() {
 
     }
 
-    class TabAdapter(fm: FragmentManager, lifeCycle: Lifecycle) :
+    inner class TabAdapter(fm: FragmentManager, lifeCycle: Lifecycle) :
         FragmentStateAdapter(fm, lifeCycle) {
         override fun getItemCount(): Int {
-            // Page count follows the shared instance, not the adapter's own host.
-            return instance.tabCount
+            // Page count follows the adapter's own host.
+            return tabCount
         }
 
         override fun createFragment(position: Int): Fragment {
             Timber.e("TabLayout $position")
 
-            if(instance.tabCount==2)
+            if(tabCount==2)
             {
                 when (position) {
                     0 -> return PendingBlockOrderFragment()
