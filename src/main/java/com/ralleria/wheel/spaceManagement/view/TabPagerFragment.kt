@@ -23,8 +23,8 @@ class TabPagerFragment: Fragment() {
     // attributes
     companion object {
         /**
-         * Set from init below, so this holds the most recently constructed fragment. The nested
-         * TabAdapter reads tabCount through it.
+         * Set from init below, so this holds the most recently constructed fragment. The inner
+         * TabAdapter reads its own fragment's tabCount.
          */
         lateinit var instance : TabPagerFragment
     }
@@ -81,21 +81,21 @@ class TabPagerFragment: Fragment() {
         }.attach()
     }
 
-    class TabAdapter(fm: FragmentManager, lifeCycle: Lifecycle) :
+    inner class TabAdapter(fm: FragmentManager, lifeCycle: Lifecycle) :
         FragmentStateAdapter(fm, lifeCycle) {
         override fun getItemCount(): Int {
-            return instance.tabCount
+            return tabCount
         }
 
         override fun createFragment(position: Int): Fragment {
-            Timber.d("tabcountdata: ${instance.tabCount}")
+            Timber.d("tabcountdata: ${tabCount}")
             return when {
                 // Positions map to distinct fragments only when there are two tabs. Any other
                 // count falls back to the requested list.
-                instance.tabCount == 2 && position == 0 -> {
+                tabCount == 2 && position == 0 -> {
                     ReqOutletListFragment()
                 }
-                instance.tabCount == 2 && position == 1 -> {
+                tabCount == 2 && position == 1 -> {
                     ApprovedOutletsFragment()
                 }
                 else -> ReqOutletListFragment()
