@@ -386,10 +386,10 @@ public class OrderVanSalesViewModel extends ViewModel {
     public List<OrderProduct> getOrderItems(String category) {
         items = orderDao.getItemsByCategory(category);
         if (items != null && !items.isEmpty()) {
-            // Cart-linked items are ordered by order id. Any pair with a missing order compares as
-            // -1.
+            // Cart-linked items are ordered by order id. Items without an order sort after those
+            // with one.
             Collections.sort(items, (lhs, rhs) -> {
-                int result = -1;
+                int result = (lhs.getOrder() == null ? 1 : 0) - (rhs.getOrder() == null ? 1 : 0);
                 if (lhs.getOrder() != null && rhs.getOrder() != null) {
                     result = lhs.getOrder().getId() - rhs.getOrder().getId();
                 }
