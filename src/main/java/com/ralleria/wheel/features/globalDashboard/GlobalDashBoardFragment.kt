@@ -309,9 +309,7 @@ class GlobalDashBoardFragment : Fragment() {
 
                         // A JSON null comes back from getString as the text "null". Such a row
                         // adds nothing to the running total.
-                        if (jsonObject1.getString("lineParCall") == "null") {
-                            lineParCall += 0.0
-                        } else {
+                        if (jsonObject1.getString("lineParCall") != "null") {
                             val p10 = jsonObject1.optString("lineParCall")
                             lineParCall += p10.toDouble()
                         }
