@@ -51,18 +51,13 @@ public class SKUListAdapter extends ArrayAdapter<SKU> {
         File directory = getContext().getExternalFilesDir("image_icon");
         if (directory.exists() && sku.getSkuIcon() != "") {
             File skuImage = new File(directory, sku.getSkuIcon());
-            // A missing icon file falls back to the app logo drawable at the same 150x150 size.
-            if (skuImage.isFile()) {
-                Bitmap bitmap = BitmapFactory.decodeFile(skuImage.getPath());
-                // A file that can't be decoded falls back to the app logo as well.
-                if (bitmap == null) bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_logo_pran_rfl);
-                // Scaling ignores aspect ratio, so a 300x150 icon becomes 150x150. Passing false
-                // skips bilinear filtering.
-                imageView.setImageBitmap(Bitmap.createScaledBitmap(bitmap, dimension, dimension, false));
-            } else {
-                Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_logo_pran_rfl);
-                imageView.setImageBitmap(Bitmap.createScaledBitmap(bitmap, dimension, dimension, false));
-            }
+            // A missing or undecodable icon file falls back to the app logo drawable at the same
+            // 150x150 size.
+            Bitmap bitmap = skuImage.isFile() ? BitmapFactory.decodeFile(skuImage.getPath()) : null;
+            if (bitmap == null) bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_logo_pran_rfl);
+            // Scaling ignores aspect ratio, so a 300x150 icon becomes 150x150. Passing false
+            // skips bilinear filtering.
+            imageView.setImageBitmap(Bitmap.createScaledBitmap(bitmap, dimension, dimension, false));
         }
         // The SKU is stored on txtSkuId so that click handlers can read it back from the row.
         txtSkuId.setTag(sku);
