@@ -90,6 +90,7 @@ public class NoteReportFragment extends Fragment {
     SalesMan salesMan;
     User user;
     String url;
+    private RequestQueue noteQueue;
 
     TextView tvNoData, tvTotal;
     Button btnStartDate, btnEndDate;
@@ -246,6 +247,7 @@ public class NoteReportFragment extends Fragment {
                 TextView txtType = pw.getContentView().findViewById(R.id.txtType);
                 ListView txtCommentList = pw.getContentView().findViewById(R.id.txtCommentList);
                 txtCommentList.setAdapter(noteCommentAdapter);
+                noteCommentList(note.getNoteId());
 
                  txtTitle.setText(note.getTitle());
                  txtNote.setText(note.getText());
@@ -409,8 +411,8 @@ public class NoteReportFragment extends Fragment {
 
     /**
      * Posts the share as form fields, each number turned into a string. Success is taken to be a
-     * response holding a "receive_data" object. Anything else is only logged, and no toast is
-     * shown.
+     * response holding a "receive_data" object. Any other reply is only logged, and no toast is
+     * shown. A network error shows a toast.
      */
     public void shareNote(String alreadyTakenUrl, final String noteId,
                           final int departmentId, final int salesGroupId, final int empId) {
@@ -445,6 +447,7 @@ public class NoteReportFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.cancel();
+                Toast.makeText(getContext(), "Could not share the note", Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -536,15 +539,31 @@ public class NoteReportFragment extends Fragment {
 
     }
 
+    private RequestQueue getNoteQueue() {
+        if (noteQueue == null)
+            noteQueue = Volley.newRequestQueue(getActivity());
+        return noteQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (noteQueue != null) {
+            noteQueue.stop();
+            noteQueue = null;
+        }
+    }
+
     /**
      * Loads notes for the site and date range and redraws the list. noteList is cleared before
-     * sending and responses append to it. If two requests are in flight, for example after two
-     * quick date picks, both add their rows.
+     * sending and responses append to it. A new load cancels any earlier one still in flight, for
+     * example after two quick date picks, so only the latest adds its rows.
      */
     public void response() {
         progressDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getNoteQueue();
+        queue.cancelAll("noteList");
         noteList.clear();
         String url = this.url;
         StringRequest strRequest = new StringRequest(Request.Method.POST, url,
@@ -602,6 +621,7 @@ public class NoteReportFragment extends Fragment {
                         } catch (JSONException je) {
                             Log.e("Response Data Status:", je.getLocalizedMessage());
                             progressDialog.cancel();
+                            Toast.makeText(getContext(), "Some notes could not be loaded", Toast.LENGTH_SHORT).show();
                         }
 
                         // This runs after parsing whether it succeeded or not. Three parsed notes
@@ -650,6 +670,7 @@ public class NoteReportFragment extends Fragment {
                 5000,
                 1,
                 1.0f));
+        strRequest.setTag("noteList");
         queue.add(strRequest);
 
     }
@@ -661,8 +682,9 @@ public class NoteReportFragment extends Fragment {
     public void noteCommentList(final String noteId) {
         progressDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getNoteQueue();
         noteCommentList.clear();
+        noteCommentAdapter.notifyDataSetChanged();
         String url = this.user.appCountry.getAppUrl() + "api/noteCommentList";
         StringRequest strRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -692,10 +714,8 @@ public class NoteReportFragment extends Fragment {
                                 noteCommentList.add(noteComment);
 
                             }
-                            // The adapter is notified only when at least one comment arrived. On
-                            // an empty result the list is cleared without a notify.
-                            if (OrderMasterJSONArray.length() > 0)
-                                noteCommentAdapter.notifyDataSetChanged();
+                            // The adapter is notified for every result, including an empty one.
+                            noteCommentAdapter.notifyDataSetChanged();
 
                         } catch (JSONException je) {
                             Log.e("Response Data Status:", je.getLocalizedMessage());
