@@ -65,6 +65,8 @@ public class OutletOrderFragment extends Fragment {
 
     SalesOrderLineList salesOrderLineList = new SalesOrderLineList();
 
+    private RequestQueue requestQueue;
+
     /**
      * The site travels as JSON in the arguments, so onCreate can rebuild it after recreation.
      * fetchOrderList's params need site to be non-null.
@@ -86,6 +88,22 @@ public class OutletOrderFragment extends Fragment {
         if (getArguments() != null) {
             site = SalesMan.fromJson(getArguments().getString("data"));
         }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -230,7 +248,7 @@ public class OutletOrderFragment extends Fragment {
 
     public void fetchOrderLine() {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
 
         // Clearing before the request leaves the popup list empty until the response is parsed.
         salesOrderLineList.clear();
@@ -339,7 +357,7 @@ public class OutletOrderFragment extends Fragment {
 
         progressDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
 
         salesOrderList.clear();
 
