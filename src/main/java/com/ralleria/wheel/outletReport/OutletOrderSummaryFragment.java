@@ -58,6 +58,7 @@ public class OutletOrderSummaryFragment extends Fragment {
     User user;
     private ProgressDialog progressDialog;
     private String outletUrl;
+    private RequestQueue requestQueue;
 
     // Bundle key for the JSON-serialised outlet
     private static final String ARG_PARAM1 = "data";
@@ -183,13 +184,16 @@ public class OutletOrderSummaryFragment extends Fragment {
     }
 
     /**
-     * Every call shows the dialog, builds a new request queue and posts the current
+     * Every call shows the dialog, reuses the fragment's request queue and posts the current
      * startDate/endDate. The dialog is cancelable, so the user can dismiss it while the request
      * runs.
      */
     public void fetchData(){
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        RequestQueue queue = requestQueue;
         StringRequest reg = new StringRequest(Request.Method.POST, outletUrl,
                 new Response.Listener<String>() {
                     @Override
@@ -227,9 +231,17 @@ public class OutletOrderSummaryFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors only close the dialog. No message is shown and the old figures
-                // stay.
+                // Network errors close the dialog, show a message and clear the figures.
                 progressDialog.cancel();
+                txtVisited.setText("");
+                txtInvoiceCount.setText("");
+                txtOrderAmount.setText("");
+                txtInvoiceAmount.setText("");
+                txtSubCategoryCount.setText("");
+                txtVisitFrequency.setText("");
+                txtLPC.setText("");
+                txtSKUCount.setText("");
+                Toast.makeText(getContext(), "Internet Connection Problem", Toast.LENGTH_SHORT).show();
             }
         }
         ) {
@@ -253,5 +265,14 @@ public class OutletOrderSummaryFragment extends Fragment {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(reg);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 }
