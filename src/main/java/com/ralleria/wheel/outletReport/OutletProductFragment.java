@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -197,18 +198,23 @@ public class OutletProductFragment extends Fragment {
     }
 
     private String url;
+    private RequestQueue queue;
     public void response() {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        // The full list is emptied before the request goes out. After a network error it stays
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getActivity());
+        }
+        // A request still in flight is dropped so that only the latest range fills the list.
+        queue.cancelAll(this);
+        // The full list is emptied when the reply arrives. After a network error it stays
         // empty.
-        salesOrderLineList.clear();
         StringRequest reg = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         Log.e("Supervisor info",response);
                         progressDialog.cancel();
+                        salesOrderLineList.clear();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // Expects receive_data as an object that wraps a data array, not as
@@ -234,23 +240,22 @@ public class OutletProductFragment extends Fragment {
                                 orderLine.setOrderTypeId(c.getInt("type_id"));
                                 salesOrderLineList.add(orderLine);
                             }
-                            // Each reload shows the full list. Text left in the search box is not
-                            // reapplied until it changes.
-                            salesOrderLineListTemp.setSalesOrderLineArray(salesOrderLineList.getSalesOrderLineArray());
-                            txtOrderTotalAmount.setText(Maths.format(salesOrderLineList.invOrderAmount())+"("+Maths.format(salesOrderLineList.grvOrderAmount())+")");
-                            txtTotalAmount.setText(Maths.format(salesOrderLineList.invNetAmount())+"("+Maths.format(salesOrderLineList.grvNetAmount())+")");
-                            txtNetAmount.setText(Maths.format(salesOrderLineList.invNetAmount()-salesOrderLineList.grvNetAmount())+"");
                         } catch (JSONException e) {
                             Log.e("Response Data Status:",e.getLocalizedMessage());
                             progressDialog.cancel();
+                            salesOrderLineList.clear();
+                            Toast.makeText(txtNetAmount.getContext(), "Could not read product list", Toast.LENGTH_SHORT).show();
                         }
                         // Runs after both a successful parse and a parse failure.
-                        srProductAdapter.notifyDataSetChanged();
+                        showList();
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.cancel();
+                salesOrderLineList.clear();
+                showList();
+                Toast.makeText(txtNetAmount.getContext(), "Could not load product list", Toast.LENGTH_SHORT).show();
             }
         }
         ) {
@@ -266,7 +271,28 @@ public class OutletProductFragment extends Fragment {
             }
         };
         // No retry policy is set here, so Volley's default timeout and retries apply.
+        reg.setTag(this);
         queue.add(reg);
+    }
+
+    private void showList() {
+        // Each reload shows the full list. Text left in the search box is not
+        // reapplied until it changes.
+        salesOrderLineListTemp.setSalesOrderLineArray(salesOrderLineList.getSalesOrderLineArray());
+        txtOrderTotalAmount.setText(Maths.format(salesOrderLineList.invOrderAmount())+"("+Maths.format(salesOrderLineList.grvOrderAmount())+")");
+        txtTotalAmount.setText(Maths.format(salesOrderLineList.invNetAmount())+"("+Maths.format(salesOrderLineList.grvNetAmount())+")");
+        txtNetAmount.setText(Maths.format(salesOrderLineList.invNetAmount()-salesOrderLineList.grvNetAmount())+"");
+        srProductAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (queue != null) {
+            queue.cancelAll(this);
+            queue.stop();
+            queue = null;
+        }
     }
 
 }
