@@ -38,6 +38,7 @@ public class SiteRoutePlanFragment extends Fragment {
     SiteRoutePlanAdapter siteRoutePlanAdapter;
     User user;
     SalesMan salesMan;
+    RequestQueue requestQueue;
     public SiteRoutePlanFragment() {
 
     }
@@ -103,11 +104,20 @@ public class SiteRoutePlanFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
 
 
     /**
      * When offline it only shows a toast and returns. Otherwise the progress dialog opens here and
-     * the success handler closes it.
+     * the success and error handlers close it.
      */
     public void fetchData(){
         if (!user.isConnectedToInternet()) {
@@ -115,8 +125,10 @@ public class SiteRoutePlanFragment extends Fragment {
             return;
         }
         DialogManager.showProgressDialog(getContext());
-        // Each fetch creates its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // The request queue is created on the first fetch and reused until the fragment is destroyed.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         String url = user.appCountry.getAppUrl()+"api/v3/site/siteRoutePlan";
         // Both parameters are sent as strings; appending "" converts the numbers.
         requestQueue.add(volleyHelper.getData(url, new HashMap<String, String>() {{
@@ -153,6 +165,7 @@ public class SiteRoutePlanFragment extends Fragment {
             }
             siteRoutePlanAdapter.notifyDataSetChanged();
         }, error -> {
+            DialogManager.hideProgressDialog();
             if (error != null) {
                 Utils.showToast(getContext(), error.getMessage());
             }
