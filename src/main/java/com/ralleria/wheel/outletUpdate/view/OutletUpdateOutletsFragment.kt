@@ -65,7 +65,7 @@ class OutletUpdateOutletsFragment : Fragment() {
     }
     private fun verifiedOutletObserver(){
         outletUpdateVM.verifiedOutlets.observe(viewLifecycleOwner,{
-            verifiedOutlets=it.verifiedList as MutableList<VerifiedOutletResponse.Verified>
+            verifiedOutlets=(it.verifiedList as? MutableList<VerifiedOutletResponse.Verified>) ?: mutableListOf()
             loadOutletsByGPS()
         })
     }
