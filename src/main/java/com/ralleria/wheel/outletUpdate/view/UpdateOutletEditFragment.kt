@@ -135,9 +135,9 @@ class UpdateOutletEditFragment : Fragment() {
     }
 
     private fun setupObserverForMob() {
-        // This is observed against the activity's lifecycle, so the observer lasts past this
+        // This is observed against the fragment view's lifecycle, so the observer ends with this
         // fragment's view.
-        outletUpdateVM.resendOtpResponse.observe(requireActivity())
+        outletUpdateVM.resendOtpResponse.observe(viewLifecycleOwner)
         { res ->
             Timber.e("OutletUpdateVMDATA:: FM send code res msg#, " + res.toJson())
             Timber.e("OutletUpdateVMDATA:: FM send code res msg#, " + res)
@@ -156,7 +156,7 @@ class UpdateOutletEditFragment : Fragment() {
     }
 
     private fun setupObserverFotOTP() {
-        outletUpdateVM.submitOtpResponse.observe(requireActivity())
+        outletUpdateVM.submitOtpResponse.observe(viewLifecycleOwner)
         { res ->
             Timber.e("OutletUpdateVMDATA:: FM submit otp res msg#, " + res.message)
             if(res.status == 200){
