@@ -49,6 +49,7 @@ class OutletUpdateVM : ViewModel() {
         // This is created before the connectivity check, so when offline the caller still gets a
         // fresh LiveData that never receives a value.
         outletList = MutableLiveData()
+        val target = outletList
 
         if (!Utils.isConnectedToInternet(context)) {
             Utils.showToast(context, "Please connect to internet first")
@@ -66,7 +67,7 @@ class OutletUpdateVM : ViewModel() {
                 DialogManager.hideProgressDialog()
                 // Retrofit gives a null body for non-2xx responses, so observers receive null on
                 // an HTTP error.
-                outletList.postValue(response.body())
+                target.postValue(response.body())
                 Timber.e("asfjaljflasfafa:: #outlet around vm size: ${response.body()?.outletBankTable?.data?.size}")
             }
 
