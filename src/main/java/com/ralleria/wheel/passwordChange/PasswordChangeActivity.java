@@ -35,6 +35,7 @@ public class PasswordChangeActivity extends AppCompatActivity {
 
     private User user;
     private ActivityPasswordChangeNewBinding binding;
+    private RequestQueue mRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +81,7 @@ public class PasswordChangeActivity extends AppCompatActivity {
                             try {
                                 jsonObject = new JSONObject(response);
                                 // A reply without a boolean "changed" key throws JSONException.
-                                // That exception is only logged, so the user sees no message.
+                                // That exception is logged and the user is told the change failed.
                                 Boolean isSuc = jsonObject.getBoolean("changed");
                                 if (isSuc) {
                                     Toast.makeText(getApplicationContext(), "Password Changed Please login Again", Toast.LENGTH_SHORT).show();
@@ -106,12 +107,14 @@ public class PasswordChangeActivity extends AppCompatActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Password change failed, please try again", Toast.LENGTH_SHORT).show();
                             }
 
                         }, error -> {
-                            // Network errors and timeouts only close the dialog and show no
+                            // Network errors and timeouts close the dialog and show a failure
                             // message.
                             DialogManager.hideProgressDialog();
+                            Toast.makeText(getApplicationContext(), "Password change failed, please try again", Toast.LENGTH_SHORT).show();
                         }) {
 
                     @Override
@@ -122,7 +125,9 @@ public class PasswordChangeActivity extends AppCompatActivity {
 
                 };
 
-                RequestQueue mRequestQueue = Volley.newRequestQueue(this);
+                if (mRequestQueue == null) {
+                    mRequestQueue = Volley.newRequestQueue(this);
+                }
                 // The first attempt times out after 5000 ms, then the default retry count and
                 // backoff apply.
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -147,6 +152,14 @@ public class PasswordChangeActivity extends AppCompatActivity {
         }
 
         return isValid;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
