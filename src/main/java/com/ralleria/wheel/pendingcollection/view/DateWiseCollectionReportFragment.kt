@@ -65,6 +65,11 @@ class DateWiseCollectionReportFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is the activity-scoped instance, shared with the activity and its other fragments.
@@ -98,7 +103,7 @@ class DateWiseCollectionReportFragment : Fragment() {
          // Bound to the view lifecycle. A null value leaves the list unchanged.
          tripVM.dateWiseCollectionReportD.observe(viewLifecycleOwner){ data->
 
-             data?.let { adapter.submitItems(data.collectionLists!!) }
+             data?.collectionLists?.let { adapter.submitItems(it) }
 
         }
     }
