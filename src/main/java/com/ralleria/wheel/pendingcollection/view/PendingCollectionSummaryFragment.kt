@@ -131,6 +131,8 @@ class PendingCollectionSummaryFragment : Fragment(), ViewPagerCallBack {
 
                 // Position 0 is "Cash In Hand" and any other position is the date-wise report,
                 // matching the order of tabNameArray.
+                pendingCollectionVM.cashInCollectionReportD.removeObservers(viewLifecycleOwner)
+                pendingCollectionVM.dateWiseCollectionReportD.removeObservers(viewLifecycleOwner)
                 if (position == 0) {
                     pendingCollectionVM.cashInCollectionReportD.observe(
                         viewLifecycleOwner,
