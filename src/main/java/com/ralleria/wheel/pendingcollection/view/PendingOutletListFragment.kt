@@ -237,9 +237,8 @@ class PendingOutletListFragment : Fragment() {
 
     fun filterItems(searchItem: String) {
         isSearching = true
-        // This filters the list currently shown rather than outlets, so each keystroke narrows the
-        // previous result.
-        val items = adapter.getItems()
+        // This filters the full outlets list, so each keystroke is matched against every outlet.
+        val items = outlets
         if (items != null && items.size > 0) {
             val filteredItems = ArrayList<DmTripWiseSROutletInfoList>()
             for (item in items) {
