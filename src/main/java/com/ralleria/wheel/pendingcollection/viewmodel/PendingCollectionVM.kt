@@ -128,13 +128,14 @@ class PendingCollectionVM : ViewModel() {
             override fun onResponse(call: Call<CashPartyCreditRequestResponse?>, response: Response<CashPartyCreditRequestResponse?>) {
                 DialogManager.hideProgressDialog()
                 // Retrofit gives a null body for non-2xx replies, so the callback may get null. On
-                // a network failure it is not called at all, and the failure is only logged.
+                // a network failure the failure is logged and the callback also gets null.
                 callback.onSuccess(response.body())
             }
 
             override fun onFailure(call: Call<CashPartyCreditRequestResponse?>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed: " + t.message)
+                callback.onSuccess(null)
             }
         })
     }
@@ -239,6 +240,7 @@ class PendingCollectionVM : ViewModel() {
         val mRequestQueue = Volley.newRequestQueue(context)
         val mStringRequest: StringRequest = object : StringRequest(Request.Method.POST, url, com.android.volley.Response.Listener<String?> { response ->
             DialogManager.hideProgressDialog()
+            mRequestQueue.stop()
             try {
                 val jsonResponse = JSONObject(response)
                 val status = jsonResponse.getInt("success")
@@ -256,6 +258,9 @@ class PendingCollectionVM : ViewModel() {
             }
         }, com.android.volley.Response.ErrorListener {
             Log.d("login_error", it.toString())
+            DialogManager.hideProgressDialog()
+            Utils.showToast(context, "Collection could not be submitted")
+            mRequestQueue.stop()
         }) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
@@ -283,11 +288,10 @@ class PendingCollectionVM : ViewModel() {
                 return headers
             }
         }
-        // The first attempt gets 35 s. With Volley's default of one retry and a backoff multiplier
-        // of 1, the retry waits 35 + 35 × 1 = 70 s, and it sends the same POST body again.
+        // The attempt gets 35 s and no retry is made, so the POST body is sent only once.
         mStringRequest.setRetryPolicy(DefaultRetryPolicy(
                 35000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ))
         mRequestQueue.add(mStringRequest)
@@ -324,8 +328,8 @@ class PendingCollectionVM : ViewModel() {
     fun getOutletList(empId: Int): ArrayList<DmTripWiseSROutletInfoList> {
         val outletList = ArrayList<DmTripWiseSROutletInfoList>()
         val pending = tripListLD!!.value
-        // Deduplicating by siteId happens before the employee filter, so a site listed under two
-        // employees keeps only its first row and shows up under that employee alone. An empId of
+        // With an employee filter, rows are filtered before deduplicating by siteId, so a site
+        // listed under two employees shows up under each of them. An empId of
         // zero or below skips the filter and returns every distinct site. The match is on text, so
         // 5 matches "5" but not "05".
         val list = pending?.distinctBy {
@@ -334,7 +338,7 @@ class PendingCollectionVM : ViewModel() {
         if (list != null) {
             val listD: List<DmTripWiseSROutletInfoList>
             if (empId > 0) {
-                listD = list.filter { it.empId == empId.toString() }
+                listD = pending!!.filter { it.empId == empId.toString() }.distinctBy { it.siteId }
             } else {
                 listD = list
             }
