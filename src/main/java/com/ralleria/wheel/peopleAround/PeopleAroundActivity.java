@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -97,6 +98,8 @@ public class PeopleAroundActivity extends AppCompatActivity {
     public static String Mobile;
 
     private ProgressDialog pDialog_com,pDialog_gr, pDialog_re, pDialog_zn, pDialog_bs;
+
+    private RequestQueue mRequestQueue;
 
     public static User user;
 
@@ -176,7 +179,7 @@ public class PeopleAroundActivity extends AppCompatActivity {
             pDialog_com.setCancelable(true);
             pDialog_com.show();
 
-            RequestQueue MyRequestQueue = Volley.newRequestQueue(this);
+            RequestQueue MyRequestQueue = getRequestQueue();
             String url = user.appCountry.getAppUrl() + "api/peopleAround/company";
 
             StringRequest MyStringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -206,8 +209,8 @@ public class PeopleAroundActivity extends AppCompatActivity {
                             Company_Name.add(DayObject.getString("company_name"));
                         }
 
-                        // The dialog is dismissed only after a parsed response. On a network error
-                        // or bad JSON it stays up until the user cancels it, which
+                        // The dialog is dismissed after a parsed response or a network error. On
+                        // bad JSON it stays up until the user cancels it, which
                         // setCancelable(true) allows.
                         pDialog_com.dismiss();
 
@@ -223,6 +226,8 @@ public class PeopleAroundActivity extends AppCompatActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d("login_error", error.toString());
+                    pDialog_com.dismiss();
+                    Toast.makeText(PeopleAroundActivity.this, "Request failed. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }) {
                 //Description of parameters which will be transferred to the server.
@@ -308,13 +313,15 @@ public class PeopleAroundActivity extends AppCompatActivity {
         }catch (Exception e){
             e.printStackTrace();
         }
+        if (pDialog_re != null) pDialog_re.dismiss();
+        getRequestQueue().cancelAll("region");
         pDialog_re = new ProgressDialog(PeopleAroundActivity.this);
         pDialog_re.setMessage("Sending Request..");
         pDialog_re.setIndeterminate(false);
         pDialog_re.setCancelable(true);
         pDialog_re.show();
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue MyRequestQueue = getRequestQueue();
         String url = user.appCountry.getAppUrl() + "api/peopleAround/region";
 
         StringRequest MyStringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -355,6 +362,8 @@ public class PeopleAroundActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog_re.dismiss();
+                Toast.makeText(PeopleAroundActivity.this, "Request failed. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }) {
             //Description of parameters which will be transferred to the server.
@@ -370,6 +379,7 @@ public class PeopleAroundActivity extends AppCompatActivity {
         MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //Add the prepared post-request to the queue.
+        MyStringRequest.setTag("region");
         MyRequestQueue.add(MyStringRequest);
 
     }
@@ -419,13 +429,15 @@ public class PeopleAroundActivity extends AppCompatActivity {
 
         // The Region_id parameter shadows the static field of the same name. The response hands it
         // on to SET_Zone_Name, whose listener passes it into the base request.
+        if (pDialog_zn != null) pDialog_zn.dismiss();
+        getRequestQueue().cancelAll("zone");
         pDialog_zn = new ProgressDialog(PeopleAroundActivity.this);
         pDialog_zn.setMessage("Sending Request..");
         pDialog_zn.setIndeterminate(false);
         pDialog_zn.setCancelable(true);
         pDialog_zn.show();
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue MyRequestQueue = getRequestQueue();
         String url = user.appCountry.getAppUrl() + "api/peopleAround/zone";
 
         StringRequest MyStringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -465,6 +477,8 @@ public class PeopleAroundActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog_zn.dismiss();
+                Toast.makeText(PeopleAroundActivity.this, "Request failed. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }) {
             //Description of parameters which will be transferred to the server.
@@ -481,6 +495,7 @@ public class PeopleAroundActivity extends AppCompatActivity {
         MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //Add the prepared post-request to the queue.
+        MyStringRequest.setTag("zone");
         MyRequestQueue.add(MyStringRequest);
 
     }
@@ -523,13 +538,15 @@ public class PeopleAroundActivity extends AppCompatActivity {
 
     public void Server_Result_Base_Info(final String Region_id, final String Zone_id) {
         {
+            if (pDialog_bs != null) pDialog_bs.dismiss();
+            getRequestQueue().cancelAll("base");
             pDialog_bs = new ProgressDialog(PeopleAroundActivity.this);
             pDialog_bs.setMessage("Sending Request..");
             pDialog_bs.setIndeterminate(false);
             pDialog_bs.setCancelable(true);
             pDialog_bs.show();
 
-            RequestQueue MyRequestQueue = Volley.newRequestQueue(this);
+            RequestQueue MyRequestQueue = getRequestQueue();
             String url = user.appCountry.getAppUrl() + "api/peopleAround/base";
 
             StringRequest MyStringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -545,8 +562,9 @@ public class PeopleAroundActivity extends AppCompatActivity {
 
                         // The "All" entry with code "0" is added only when the server returns
                         // rows. With no rows the lists are emptied and the spinner gets an empty
-                        // adapter. Nothing can then be selected, and because onNothingSelected
-                        // does nothing, BaseCode keeps its previous value.
+                        // adapter. Nothing can then be selected, so BaseCode and BaseName are
+                        // reset to null below and their stored values, which the details screen
+                        // reads, are removed.
                         if (jsonArrayData.length() > 0) {
 
                             for (int i = 0; i < jsonArrayData.length(); i++) {
@@ -566,6 +584,9 @@ public class PeopleAroundActivity extends AppCompatActivity {
 
                             Base_Name.clear();
                             Base_Code.clear();
+                            BaseCode = null;
+                            BaseName = null;
+                            appData.edit().remove("People_Around_BaseCode").remove("People_Around_BaseName").commit();
                             SET_Base_name();
 
                         }
@@ -579,6 +600,8 @@ public class PeopleAroundActivity extends AppCompatActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d("login_error", error.toString());
+                    pDialog_bs.dismiss();
+                    Toast.makeText(PeopleAroundActivity.this, "Request failed. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }) {
                 //Description of parameters which will be transferred to the server.
@@ -605,6 +628,7 @@ public class PeopleAroundActivity extends AppCompatActivity {
             MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             //Add the prepared post-request to the queue.
+            MyStringRequest.setTag("base");
             MyRequestQueue.add(MyStringRequest);
         }
     }
@@ -647,13 +671,15 @@ public class PeopleAroundActivity extends AppCompatActivity {
         Group_ID.add(0,"0");
         Group_Name.add(0,"All");
 
+        if (pDialog_gr != null) pDialog_gr.dismiss();
+        getRequestQueue().cancelAll("group");
         pDialog_gr = new ProgressDialog(PeopleAroundActivity.this);
         pDialog_gr.setMessage("Sending Request..");
         pDialog_gr.setIndeterminate(false);
         pDialog_gr.setCancelable(true);
         pDialog_gr.show();
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue MyRequestQueue = getRequestQueue();
         String url = user.appCountry.getAppUrl() + "api/peopleAround/group";
 
         StringRequest MyStringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -673,11 +699,11 @@ public class PeopleAroundActivity extends AppCompatActivity {
 
                         Group_ID.add(DayObject.getString("Group_ID"));
                         Group_Name.add(DayObject.getString("Group_Name"));
-
-                        // This runs once per row and rebuilds the adapter each time. With an empty
-                        // data array it is never called, so the group spinner is not rebound here.
-                        Set_Group_Name();
                     }
+
+                    // This runs once after the rows are added, so the group spinner is rebound
+                    // even when the data array is empty.
+                    Set_Group_Name();
 
                     pDialog_gr.dismiss();
 
@@ -690,6 +716,8 @@ public class PeopleAroundActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog_gr.dismiss();
+                Toast.makeText(PeopleAroundActivity.this, "Request failed. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }) {
             //Description of parameters which will be transferred to the server.
@@ -708,6 +736,7 @@ public class PeopleAroundActivity extends AppCompatActivity {
         MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //Add the prepared post-request to the queue.
+        MyStringRequest.setTag("group");
         MyRequestQueue.add(MyStringRequest);
 
     }
@@ -836,6 +865,22 @@ public class PeopleAroundActivity extends AppCompatActivity {
         builder.setPositiveButton(Html.fromHtml("<b>Yes<b>"), dialogClickListener);
         builder.setNegativeButton(Html.fromHtml("<b>No<b>"), dialogClickListener);
         builder.show();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return mRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
