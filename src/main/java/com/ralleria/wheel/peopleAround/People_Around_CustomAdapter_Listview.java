@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * lists.
  */
 public class People_Around_CustomAdapter_Listview extends BaseAdapter {
-    private static Context context;
+    private Context context;
     private ArrayList<String> ID;
     private ArrayList<String> Name;
     private ArrayList<String> Mobile;
@@ -56,13 +56,12 @@ public class People_Around_CustomAdapter_Listview extends BaseAdapter {
                                                 String pp_type,
                                                 ArrayList<String> Get_zone_name, ArrayList<String> Get_group_name, ArrayList<String> Get_base_name) {
 
-        // The context is static, so every instance uses whichever context the most recent
-        // constructor stored.
+        // Each instance keeps the context passed to its own constructor.
         this.context = c;
         this.ID = ID;
         this.Name = Name;
         this.Mobile = Mobile;
-        // People_type is static too, so the last adapter built decides the labels for all
+        // People_type is static, so the last adapter built decides the labels for all
         // adapters. It must not be null, because getView calls equals on it.
         People_type = pp_type;
 
@@ -180,10 +179,6 @@ public class People_Around_CustomAdapter_Listview extends BaseAdapter {
                         Intent sms_intent = new Intent(Intent.ACTION_VIEW);
                         sms_intent.setType("vnd.android-dir/mms-sms");
                         sms_intent.putExtra("address", Number2.toString());
-                        // nothing is started without the call permission
-                        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            return;
-                        }
                         context.startActivity(sms_intent);
                         break;
 
