@@ -65,6 +65,7 @@ public class People_Around_Details_Data_Activity extends AppCompatActivity {
 
     public static User user;
     SharedPreferences appData;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,7 +185,7 @@ public class People_Around_Details_Data_Activity extends AppCompatActivity {
 
                 // Mirrors the Next step with -5 and likewise keeps the second value at 5, so 10
                 // goes back to 5.
-                counter_F =counter_F-5;
+                counter_F =Math.max(0, counter_F-5);
 
                 LIMIT_First_Value =counter_F;
                 LIMIT_Last_Value = counter_L;
@@ -225,12 +226,14 @@ public class People_Around_Details_Data_Activity extends AppCompatActivity {
         pDialog_com.setMessage("Sending Request..");
         pDialog_com.setIndeterminate(false);
         // Cancelable so the user can close it, because it is dismissed only after a reply parses
-        // as JSON, not on a network error.
+        // as JSON or on a network error, not after a reply that does not parse.
         pDialog_com.setCancelable(true);
         pDialog_com.show();
 
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         String url = user.appCountry.getAppUrl()+"api/peopleAround/details_data";
 
         StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -256,12 +259,18 @@ public class People_Around_Details_Data_Activity extends AppCompatActivity {
                             // getString throws if any of the six keys is missing from a row, which
                             // stops the loop; rows added before it stay in the lists, so the six
                             // lists keep equal length.
-                            Get_ID.add(proListObject.getString("ID"));
-                            Get_Name.add(proListObject.getString("Name"));
-                            Get_Mobile.add(proListObject.getString("Mobile"));
-                            Get_zone_name.add(proListObject.getString("zone_name"));
-                            Get_group_name.add(proListObject.getString("group_name"));
-                            Get_base_name.add(proListObject.getString("base_name"));
+                            String row_id = proListObject.getString("ID");
+                            String row_name = proListObject.getString("Name");
+                            String row_mobile = proListObject.getString("Mobile");
+                            String row_zone = proListObject.getString("zone_name");
+                            String row_group = proListObject.getString("group_name");
+                            String row_base = proListObject.getString("base_name");
+                            Get_ID.add(row_id);
+                            Get_Name.add(row_name);
+                            Get_Mobile.add(row_mobile);
+                            Get_zone_name.add(row_zone);
+                            Get_group_name.add(row_group);
+                            Get_base_name.add(row_base);
 
 
                             gridViewAdapter = new People_Around_CustomAdapter_Listview(People_Around_Details_Data_Activity.this,
@@ -291,6 +300,8 @@ public class People_Around_Details_Data_Activity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("login_error", error.toString());
+                pDialog_com.dismiss();
+                Toast.makeText(People_Around_Details_Data_Activity.this, "Request failed. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }) {
             //here I want to post data to sever
@@ -320,6 +331,14 @@ public class People_Around_Details_Data_Activity extends AppCompatActivity {
         sr.setRetryPolicy(policy);
         queue.add(sr);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
