@@ -106,8 +106,9 @@ public class PersonalInvoiceCollectionAdapter extends RecyclerView.Adapter<Perso
 
                 // The full refresh redraws every card colour. The listener runs after the flag
                 // flips, so getSelectedList already reflects this tap.
+                int position = getBindingAdapterPosition();
                 notifyDataSetChanged();
-                listener.onClick(v, getBindingAdapterPosition());
+                listener.onClick(v, position);
             });
         }
     }
