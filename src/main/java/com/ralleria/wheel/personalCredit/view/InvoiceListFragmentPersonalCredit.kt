@@ -71,9 +71,9 @@ class InvoiceListFragmentPersonalCredit : Fragment(R.layout.fragment_invoice_lis
                     binding.holderTop.visibility = View.VISIBLE
                     // This requires balance to hold at least one entry whenever data is non-empty;
                     // index 0 is read with no bounds check.
-                    binding.tvCreditLimit.text = response.balance[0]!!.spbmLimt.roundDecimals().toString()
-                    binding.tvCreditSpend.text = response.balance[0]!!.spbmAvil.roundDecimals().toString()
-                    binding.tvAvailable.text = response.balance[0]!!.spbmAmnt.roundDecimals().toString()
+                    binding.tvCreditLimit.text = response.balance[0]?.spbmLimt?.roundDecimals()?.toString()
+                    binding.tvCreditSpend.text = response.balance[0]?.spbmAvil?.roundDecimals()?.toString()
+                    binding.tvAvailable.text = response.balance[0]?.spbmAmnt?.roundDecimals()?.toString()
                     // This must run after setItems so the total reflects the list just received.
                     binding.tvPersonalCredit.text = adapter.getTotalDue().roundDecimals().toString()
                 } else {
