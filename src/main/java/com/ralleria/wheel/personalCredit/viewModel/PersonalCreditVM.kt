@@ -61,7 +61,7 @@ class PersonalCreditVM : ViewModel() {
         selectedSite = DmTripWiseSROutletInfoList()
         selectedInvoice = DmSiteWiseOrderDetailList()
         commonDao = CommonDao(context)
-        collectionDetailsLD = MutableLiveData()
+        collectionDetailsLD = MutableLiveData(ArrayList())
         collectionDetailsLD.postValue(ArrayList())
         pendingSite = MutableLiveData()
     }
@@ -139,13 +139,14 @@ class PersonalCreditVM : ViewModel() {
             ) {
                 DialogManager.hideProgressDialog()
                 // On a non-success HTTP status, body() is null and the callback receives null. On
-                // a network failure the callback is never called.
+                // a network failure the callback also receives null.
                 callback.onSuccess(resp.body())
             }
 
             override fun onFailure(call: Call<CashPartyCreditRequestResponse>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed: " + t.message)
+                callback.onSuccess(null)
             }
         })
     }
@@ -272,6 +273,7 @@ class PersonalCreditVM : ViewModel() {
             Method.POST, url,
             com.android.volley.Response.Listener<String> { responseStr ->
                 DialogManager.hideProgressDialog()
+                queue.stop()
                 try {
 
                     val responseJson = JSONObject(responseStr)
@@ -294,6 +296,9 @@ class PersonalCreditVM : ViewModel() {
             },
             com.android.volley.Response.ErrorListener { error ->
                 Log.d("login_error", error.toString())
+                DialogManager.hideProgressDialog()
+                queue.stop()
+                Utils.showToast(context, "Collection could not be submitted, please try again")
             }) {
 
             // Volley calls this when it builds the body, after the loop above has run. siteCode,
@@ -324,9 +329,8 @@ class PersonalCreditVM : ViewModel() {
                 return headers
             }
         }
-        // A 35000 ms timeout with one retry and a backoff multiplier of 1 gives the retry another
-        // 35000 ms, so the call can take about 70 s before the error listener runs.
-        sr.setRetryPolicy(DefaultRetryPolicy(35000, 1, 1f))
+        // A 35000 ms timeout with no retry, so the POST body is sent only once.
+        sr.setRetryPolicy(DefaultRetryPolicy(35000, 0, 1f))
         queue.add(sr)
 
     }
@@ -355,10 +359,9 @@ class PersonalCreditVM : ViewModel() {
 
     fun getOutletList(empId: Int): ArrayList<DmTripWiseSROutletInfoList> {
         val tmp = arrayListOf<DmTripWiseSROutletInfoList>()
-        // Duplicates are dropped by siteId before the empId filter, so a site that appears under
-        // two employees is kept only with its first row. If employee 5 comes first for site 9,
-        // asking for employee 7 leaves site 9 out.
-        val outletList = tripListLD.value?.distinctBy { it.siteId }
+        // Rows of other employees are dropped before duplicates are removed by siteId, so a site
+        // that appears under two employees is listed for each of them.
+        val outletList = tripListLD.value?.filter { empId <= 0 || it.empId == empId.toString() }?.distinctBy { it.siteId }
         if(outletList != null) {
             // An empId of zero or less returns every distinct site, with no employee filter.
             if(empId > 0) {
