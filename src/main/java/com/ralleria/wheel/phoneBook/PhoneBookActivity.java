@@ -55,6 +55,7 @@ public class PhoneBookActivity extends AppCompatActivity {
     private String searchText = "";
     private User user;
     private PhoneBookModel phoneBookModel;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +89,7 @@ public class PhoneBookActivity extends AppCompatActivity {
                     PhoneBookActivity.this.searchText = searchText;
                     phoneBookListTemp.setPhoneBookArray(phoneBookList.filterSearchRowByText(searchText));
                 }
+                showPhoneBookList();
                 return true;
             }
         });
@@ -132,6 +134,27 @@ public class PhoneBookActivity extends AppCompatActivity {
 
     }
 
+    private void showPhoneBookList() {
+        phoneBookAdapter = new PhoneBookAdapter(context, phoneBookListTemp.getPhoneBookArray());
+        binding.lvPhoneBookList.setAdapter(phoneBookAdapter);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
@@ -154,7 +177,7 @@ public class PhoneBookActivity extends AppCompatActivity {
         }
         // Hidden again in both the success and the error callbacks.
         DialogManager.showProgressDialog(this);
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue MyRequestQueue = getRequestQueue();
         String myURL = user.appCountry.getAppUrl() + "api/v1/note/phoneBookRemove";
         StringRequest myRequest = volleyHelper.getData(myURL,
                 new HashMap<String, String>() {{
@@ -194,7 +217,9 @@ public class PhoneBookActivity extends AppCompatActivity {
         DialogManager.showProgressDialog(this);
         phoneBookListTemp.clear();
         phoneBookList.clear();
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(context);
+        showPhoneBookList();
+        RequestQueue MyRequestQueue = getRequestQueue();
+        MyRequestQueue.cancelAll(this);
         String myURL = user.appCountry.getAppUrl() + "api/v1/note/phoneBookSearch";
         StringRequest myRequest = volleyHelper.getData(myURL,
                 new HashMap<String, String>() {{
@@ -224,7 +249,7 @@ public class PhoneBookActivity extends AppCompatActivity {
                     // Runs after a parse error too, so the count and the toast reflect only the
                     // rows parsed before it.
                     phoneBookListTemp.setPhoneBookArray(phoneBookList.getPhoneBookArray());
-                    phoneBookAdapter.notifyDataSetChanged();
+                    showPhoneBookList();
 
                     binding.tvTotal.setText("Total: " + phoneBookList.getPhoneBookArray().size());
 
@@ -239,6 +264,7 @@ public class PhoneBookActivity extends AppCompatActivity {
                     Utils.showToast(context, volleyError.getMessage());
                 }
         );
+        myRequest.setTag(this);
         MyRequestQueue.add(myRequest);
 
     }
