@@ -48,6 +48,7 @@ public class PhoneBookAddUserFragment extends Fragment {
     PhoneBookUserAdapter phoneBookAdapter;
     User user;
     PhoneBookModel phoneBookModel;
+    private RequestQueue requestQueue;
 
     // Required empty public constructor
     public PhoneBookAddUserFragment() {
@@ -120,6 +121,8 @@ public class PhoneBookAddUserFragment extends Fragment {
                     searchText = search;
                     phoneBookListTemp.setPhoneBookArray(phoneBookList.filterSearchRowByText(search));
                 }
+                phoneBookAdapter = new PhoneBookUserAdapter(getContext(), phoneBookListTemp.getPhoneBookArray());
+                lvPhoneBookList.setAdapter(phoneBookAdapter);
                 return true;
             }
         });
@@ -146,8 +149,13 @@ public class PhoneBookAddUserFragment extends Fragment {
 
         phoneBookListTemp.clear();
         phoneBookList.clear();
+        phoneBookAdapter.notifyDataSetChanged();
         progressDialog.show();
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        RequestQueue MyRequestQueue = requestQueue;
+        MyRequestQueue.cancelAll(this);
         String myURL = user.appCountry.getAppUrl() + "api/v1/note/phoneBookSearch";
         StringRequest myRequest = volleyHelper.getData(myURL, new HashMap<String, String>() {{
             put("search_text", "" + searchText);
@@ -176,10 +184,15 @@ public class PhoneBookAddUserFragment extends Fragment {
                 } catch (JSONException err) {
                     Log.e("Response Data Status:", err.toString());
                 }
-                // Runs even after a parse error. The dialog closes only after the adapter has been
-                // told the data changed.
+                // Runs even after a parse error. The dialog closes only after the list has been
+                // given the new data.
                 phoneBookListTemp.setPhoneBookArray(phoneBookList.getPhoneBookArray());
-                phoneBookAdapter.notifyDataSetChanged();
+                if (getView() == null) {
+                    progressDialog.cancel();
+                    return;
+                }
+                phoneBookAdapter = new PhoneBookUserAdapter(getContext(), phoneBookList.getPhoneBookArray());
+                ((ListView) getView().findViewById(R.id.lvPhoneBookList)).setAdapter(phoneBookAdapter);
                 progressDialog.cancel();
                 if (phoneBookList.getPhoneBookArray().size() == 0) {
                     Toast.makeText(getContext(), "No matching records found", Toast.LENGTH_SHORT).show();
@@ -195,8 +208,18 @@ public class PhoneBookAddUserFragment extends Fragment {
                 progressDialog.cancel();
             }
         });
+        myRequest.setTag(this);
         MyRequestQueue.add(myRequest);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
