@@ -51,6 +51,7 @@ public class PhoneBookFragment extends Fragment {
     VolleyHelper volleyHelper = new VolleyHelper();
     private ProgressDialog progressDialog;
     User user;
+    private RequestQueue requestQueue;
 
     PhoneBookList phoneBookList = new PhoneBookList();
     PhoneBookList phoneBookListTemp = new PhoneBookList();
@@ -111,6 +112,7 @@ public class PhoneBookFragment extends Fragment {
                     searchText = newText;
                     phoneBookListTemp.setPhoneBookArray(phoneBookList.filterSearchRowByText(newText));
                 }
+                showTempList();
                 return true;
             }
         });
@@ -189,11 +191,11 @@ public class PhoneBookFragment extends Fragment {
 
     /**
      * Asks the server to remove one entry for this employee and country, with is_group sent as "1"
-     * or "0". Each call builds a new RequestQueue.
+     * or "0". Requests go through the fragment's shared RequestQueue.
      */
     public void response(final PhoneBook phoneBook) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = getRequestQueue();
         queue.add(volleyHelper.getData(user.appCountry.getAppUrl()+"api/v1/note/phoneBookRemove", new HashMap<String, String>() {
             {
                 put("emp_id",""+user.getEmpId());
@@ -237,9 +239,11 @@ public class PhoneBookFragment extends Fragment {
     public void searchBook(String searchText) {
         phoneBookListTemp.clear();
         phoneBookList.clear();
+        phoneBookAdapter.notifyDataSetChanged();
 
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = getRequestQueue();
+        queue.cancelAll(this);
         queue.add(volleyHelper.getData(user.appCountry.getAppUrl()+"api/v1/note/phoneBookSearch", new HashMap<String, String>() {
             {
                 // This is the method parameter, which hides the field of the same name.
@@ -273,10 +277,10 @@ public class PhoneBookFragment extends Fragment {
                     Log.e("Response Data Status:", e.toString());
                 }
                 // This runs after the try even when parsing failed. Once any reply arrives, the
-                // temp list is reset to the full results, the adapter is notified and the dialog
-                // is closed.
+                // temp list is reset to the full results, the list view is rebound to it and the
+                // dialog is closed.
                 phoneBookListTemp.setPhoneBookArray(phoneBookList.getPhoneBookArray());
-                phoneBookAdapter.notifyDataSetChanged();
+                showTempList();
                 progressDialog.cancel();
 
                 // This toast also shows when parsing failed before the first item.
@@ -290,7 +294,33 @@ public class PhoneBookFragment extends Fragment {
                 Log.e("down_data", error.toString());
                 progressDialog.cancel();
             }
-        }));
+        }).setTag(this));
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        return requestQueue;
+    }
+
+    private void showTempList() {
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+        phoneBookAdapter = new PhoneBookAdapter(getContext(), phoneBookListTemp.getPhoneBookArray());
+        ((ListView) view.findViewById(R.id.lvPhoneBookList)).setAdapter(phoneBookAdapter);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -315,7 +345,7 @@ public class PhoneBookFragment extends Fragment {
                             public void onClick(DialogInterface dialog, int id) {
 
                                 progressDialog.show();
-                                RequestQueue queue = Volley.newRequestQueue(getContext());
+                                RequestQueue queue = getRequestQueue();
                                 queue.add(volleyHelper.getData(user.appCountry.getAppUrl()+"api/v1/note/phoneBookGroup", new HashMap<String, String>() {
                                     {
                                         // Save posts whatever is in the name box, empty text
@@ -350,7 +380,7 @@ public class PhoneBookFragment extends Fragment {
                                             Log.e("Response Data Status:", e.toString());
                                         }
                                         phoneBookListTemp.setPhoneBookArray(phoneBookList.getPhoneBookArray());
-                                        phoneBookAdapter.notifyDataSetChanged();
+                                        showTempList();
                                         progressDialog.cancel();
 
                                         if(phoneBookList.getPhoneBookArray().size()==0){
