@@ -54,6 +54,7 @@ public class PriceComparisonFragment extends Fragment {
     private ProgressDialog progressDialog;
     User user;
     VolleyHelper  volleyHelper = new VolleyHelper();
+    private RequestQueue requestQueue;
     public PriceComparisonFragment() {
         // Required empty public constructor
     }
@@ -146,8 +147,10 @@ public class PriceComparisonFragment extends Fragment {
         // ones.
         skuList.clear();
         String url = user.appCountry.getAppUrl()+"api/v1/report/priceListSearchData";
-        // Each search builds its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // One request queue is built on the first search and reused by later ones.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         // The double-brace map is an anonymous HashMap subclass. Appending to "" sends every value
         // as a string.
         StringRequest stringRequest = volleyHelper.getData(url, new HashMap<String, String>(){{
@@ -196,12 +199,26 @@ public class PriceComparisonFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                // On a network error only the dialog is closed, and the list is not redrawn.
+                // On a network error the dialog is closed and a message shown; the list is not
+                // redrawn.
                 progressDialog.cancel();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Could not load the prices", Toast.LENGTH_LONG).show();
+                }
             }
         });
         requestQueue.add(stringRequest);
     }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.back,menu);
