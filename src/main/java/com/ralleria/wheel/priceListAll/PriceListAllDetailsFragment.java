@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -53,6 +54,7 @@ public class PriceListAllDetailsFragment extends Fragment {
     Price price ;
     User user;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     public PriceListAllDetailsFragment() {
         // Required empty public constructor
@@ -126,7 +128,9 @@ public class PriceListAllDetailsFragment extends Fragment {
     public void response(){
         progressDialog.show();
         String url = user.appCountry.getAppUrl()+"api/v1/report/priceListLineData";
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         StringRequest stringRequest = volleyHelper.getData(url, new HashMap<String, String>(){{
             // Appending to "" sends the id and the country as strings.
             put("price_list_id",""+price.getPriceId());
@@ -173,8 +177,10 @@ public class PriceListAllDetailsFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                // On a network error only the dialog is closed.
                 progressDialog.cancel();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Could not load the price list", Toast.LENGTH_LONG).show();
+                }
             }
         });
         requestQueue.add(stringRequest);
@@ -182,6 +188,15 @@ public class PriceListAllDetailsFragment extends Fragment {
 
 
 
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
