@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -41,6 +42,7 @@ public class PriceListAllFragment extends Fragment {
     User user;
     private ProgressDialog progressDialog;
     Price price;
+    private RequestQueue requestQueue;
 
     /**
      * The helper is created in the constructor, so it exists before onCreateView calls response().
@@ -107,7 +109,9 @@ public class PriceListAllFragment extends Fragment {
         // Every path below cancels this dialog: success, JSON failure and network error.
         progressDialog.show();
         String url = user.appCountry.getAppUrl() + "api/v1/report/priceListData";
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
 
         StringRequest postRequest = volleyHelper.getData(url, new HashMap<String, String>() {{
             // The country id is sent as a string form parameter.
@@ -145,11 +149,23 @@ public class PriceListAllFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.cancel();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "Could not load the price list", Toast.LENGTH_LONG).show();
+                        }
                     }
                 }
         );
 
         requestQueue.add(postRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
