@@ -60,7 +60,7 @@ public class Image {
 
         if (textRect.width() >= (canvasBitmap.getWidth() - 4))
         {
-            paint.setTextSize(textSized);
+            paint.setTextSize(textSized * (float) (canvasBitmap.getWidth() - 4) / textRect.width());
         }
         int xPos = (canvasBitmap.getWidth() / 2);
         // Centres the glyphs vertically. With height 100, ascent -30 and descent 10, the baseline
