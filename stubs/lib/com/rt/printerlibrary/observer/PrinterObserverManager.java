@@ -18,6 +18,10 @@ public class PrinterObserverManager {
         if (!observers.contains(observer)) observers.add(observer);
     }
 
+    public void remove(PrinterObserver observer) {
+        observers.remove(observer);
+    }
+
     /** Tells every observer that printerInterface is now in state (1 connected, 0 broken). */
     public void printerObserverCallback(PrinterInterface<?> printerInterface, int state) {
         for (PrinterObserver observer : new ArrayList<>(observers)) observer.printerObserverCallback(printerInterface, state);

@@ -82,6 +82,11 @@ class RongtaPrinterConnectActivity : AppCompatActivity(R.layout.activity_rongta_
         PrinterObserverManager.getInstance().add(this)
     }
 
+    override fun onDestroy() {
+        PrinterObserverManager.getInstance().remove(this)
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_ENABLE_BT && resultCode == Activity.RESULT_OK) {
@@ -267,6 +272,7 @@ class RongtaPrinterConnectActivity : AppCompatActivity(R.layout.activity_rongta_
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("ERROR_GET", "connectBluetooth: error: " + e.message)
+            binding.pbConnect.visibility = View.GONE
             Toast.makeText(this, e.localizedMessage?.toString(), Toast.LENGTH_SHORT).show()
         }
     }
