@@ -1,6 +1,7 @@
 package com.ralleria.wheel.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,19 @@ public class MemoPrintTest extends BdOrderScreens {
         assertTrue(text.toString(), text.toString().contains("Mango Juice")); // the cell wraps the name
         assertTrue(text.toString(), text.toString().contains("Total Amount = " + Utils.getPriceFormat(48)));
         assertTrue(text.toString(), text.toString().contains("Payable Amount = " + Utils.getPriceFormat(45.6)));
+    }
+
+    @Test
+    public void aDateThatFailsToLoadKeepsNoMemosOfThePreviousDate() {
+        MemoActivity memos = openMemosOf20250101();
+        s.server.stop();                                                // the server is out of reach
+        ReportScreens.pickDate(memos.findViewById(R.id.btnDate), 2025, 0, 2);
+        RecyclerView rv = memos.findViewById(R.id.recycler);
+        TestSession.waitFor(() -> rv.getAdapter().getItemCount() == 0);
+        while (shadowOf(memos).getNextStartedActivity() != null) TestSession.idle(); // the earlier screens' starts
+        memos.findViewById(R.id.btnPrintMemo).performClick();
+        assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(memos).getNextStartedActivity());
     }
 
     @Test

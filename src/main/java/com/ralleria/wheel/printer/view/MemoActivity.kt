@@ -48,6 +48,8 @@ class MemoActivity : AppCompatActivity() {
     private val memoList: MutableList<MemoModel> = ArrayList()
     private var challan: Challan? = null
     private lateinit var db: DBHandler
+    private val sharedQueueLazy = lazy { Volley.newRequestQueue(applicationContext) }
+    private val sharedQueue: RequestQueue by sharedQueueLazy
 
     val myCalendar = Calendar.getInstance()
 
@@ -154,16 +156,20 @@ class MemoActivity : AppCompatActivity() {
     }
 
     private fun getMemoData() {
-        // When offline, nothing is reloaded. memoList and challan keep the data from the last
-        // successful load even if btnDate now shows another date.
+        // When offline, nothing is reloaded, and the memos and challan of the last load are
+        // cleared, since btnDate may now show another date.
         if (!Utils.isConnectedToInternet(context)) {
+            memoList.clear()
+            challan = null
+            adapter.items = memoList
+            binding.tvNoData.visibility = View.VISIBLE
             Utils.showToast(context, "Please connect to internet first")
             return
         }
         DialogManager.showProgressDialog(context)
         val apiUrl = user.appCountry.appUrl + "api/v3/report/employeeOrderPrintMemo"
-        // A new request queue is created on every call rather than shared across loads.
-        val requestQueue: RequestQueue = Volley.newRequestQueue(context)
+        // One request queue is shared across loads.
+        val requestQueue: RequestQueue = sharedQueue
         val request: StringRequest = object : StringRequest(
             Method.POST, apiUrl,
             com.android.volley.Response.Listener { response ->
@@ -217,7 +223,7 @@ class MemoActivity : AppCompatActivity() {
                         memoModel.deliveryDate = Utils.getJsonString(orderObject, "delivery_date")
                         memoModel.orderId = Utils.getJsonString(orderObject, "order_id")
                         // Every getX call throws on a missing key, which ends the whole loop.
-                        // Memos added before that point stay in memoList.
+                        // The catch then clears the memos added before that point.
                         memoModel.totalDiscount = orderObject.getDouble("totla_discount")
                         memoModel.totalAmount = orderObject.getDouble("totla_amount")
                         val orderArray = orderObject.getJSONArray("orderLine")
@@ -282,6 +288,8 @@ class MemoActivity : AppCompatActivity() {
                     }
                 } catch (e: JSONException) {
                     Utils.log("EX: " + e.message)
+                    memoList.clear()
+                    Utils.showToast(context, "Could not read the memos")
                 } finally {
                     adapter.items = memoList
                     binding.tvNoData.visibility = if (memoList.isEmpty()) View.VISIBLE else View.GONE
@@ -291,8 +299,12 @@ class MemoActivity : AppCompatActivity() {
                 }
             }, com.android.volley.Response.ErrorListener { error ->
                 DialogManager.hideProgressDialog()
-                // On a network error the challan is not fetched again, so challan keeps whatever
-                // the previous successful load produced.
+                // On a network error the challan is not fetched again, so the memos and challan
+                // are cleared instead of keeping the previous load's data.
+                memoList.clear()
+                challan = null
+                adapter.items = memoList
+                binding.tvNoData.visibility = View.VISIBLE
                 Utils.showToast(context, error.message)
             }) {
             override fun getParams(): Map<String, String>? {
@@ -332,7 +344,7 @@ class MemoActivity : AppCompatActivity() {
         // The progress dialog is shown again for the second request and hidden on both its success
         // and error paths.
         DialogManager.showProgressDialog(context)
-        val requestQueue: RequestQueue = Volley.newRequestQueue(context)
+        val requestQueue: RequestQueue = sharedQueue
         val request: StringRequest = object : StringRequest(
             Method.POST, apiUrl, com.android.volley.Response.Listener { response ->
                 DialogManager.hideProgressDialog()
@@ -436,6 +448,11 @@ class MemoActivity : AppCompatActivity() {
                 .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
             myCalendar.get(Calendar.DAY_OF_MONTH)
         ).show()
+    }
+
+    override fun onDestroy() {
+        if (sharedQueueLazy.isInitialized()) sharedQueue.stop()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
