@@ -111,7 +111,7 @@ public class PromotionModifierList implements Parcelable {
             SalesOrderLine orderLine = salesOrderLineList.getSalesOrderLine(promotionModifier.getSkuId());
             if (orderLine!=null) {
                 ctn = ctn + (double)orderLine.getDeliveryQty()/orderLine.getSku().getCtnSize();
-                Log.e("promotionSlab modifire",(double)(orderLine.getDeliveryQty()/orderLine.getSku().getCtnSize())+" /");
+                Log.e("promotionSlab modifire",((double)orderLine.getDeliveryQty()/orderLine.getSku().getCtnSize())+" /");
             }
         }
 
