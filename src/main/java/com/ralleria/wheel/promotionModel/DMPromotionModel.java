@@ -67,6 +67,7 @@ public class DMPromotionModel {
                 promotionList.add(promotion);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return promotionList;
     }
 
@@ -108,6 +109,7 @@ public class DMPromotionModel {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return promotionList;
     }
 
@@ -134,6 +136,7 @@ public class DMPromotionModel {
                 promotionModifierList.add(promotionModifier);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return promotionModifierList;
     }
 
@@ -177,6 +180,7 @@ public class DMPromotionModel {
                 promotionSlabList.add(promotionSlab);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return promotionSlabList;
     }
 
@@ -200,6 +204,7 @@ public class DMPromotionModel {
                 promotionSpcsList.add(promotionSPCS);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return promotionSpcsList;
     }
 }
