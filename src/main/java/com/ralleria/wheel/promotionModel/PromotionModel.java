@@ -67,6 +67,7 @@ public class PromotionModel {
                 promotionList.add(promotion);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return promotionList;
     }
 
@@ -108,6 +109,7 @@ public class PromotionModel {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return promotionList;
     }
 
@@ -133,6 +135,7 @@ public class PromotionModel {
                 promotionModifierList.add(promotionModifier);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return promotionModifierList;
     }
 
@@ -176,6 +179,7 @@ public class PromotionModel {
                 promotionSlabList.add(promotionSlab);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return promotionSlabList;
     }
 
@@ -196,6 +200,7 @@ public class PromotionModel {
                 promotionSpcsList.add(promotionSPCS);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return promotionSpcsList;
     }
 
