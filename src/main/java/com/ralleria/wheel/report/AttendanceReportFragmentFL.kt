@@ -3,6 +3,7 @@ package com.ralleria.wheel.report
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.DatePickerDialog.OnDateSetListener
+import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.AsyncTask
 import android.os.Build
@@ -23,6 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -79,10 +81,13 @@ class AttendanceReportFragmentFL : Fragment() {
     private var fromDate: String? = null
     private var toDate: String? = null
     private lateinit var dataAdapter: ArrayAdapter<String>
+    private var requestQueue: RequestQueue? = null
+    private var appContext: Context? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        appContext = requireContext().applicationContext
         if (arguments != null) {
             salesMan = SalesMan.fromJson(requireArguments().getString("data"))
         }
@@ -98,6 +103,13 @@ class AttendanceReportFragmentFL : Fragment() {
         init()
         fetchData()
         return binding.root
+    }
+
+    override fun onDestroy() {
+        requestQueue?.cancelAll(this)
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     private fun init() {
@@ -333,6 +345,7 @@ class AttendanceReportFragmentFL : Fragment() {
                 } else sb.toString()
             } catch (e: Exception) {
                 Log.v("ErrorAPP", e.toString())
+                return e.toString()
             } finally {
                 con?.disconnect()
                 try {
@@ -353,13 +366,13 @@ class AttendanceReportFragmentFL : Fragment() {
             if (s != null) {
                 if (Maths.isNumeric(s.replace("\"", ""))) {
                     saveLocal(s)
-                    Toast.makeText(activity, "Leave Submitted Successful", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(appContext, "Leave Submitted Successful", Toast.LENGTH_SHORT).show()
                 } else {
-                    Toast.makeText(activity, "Leave Submission Fail ", Toast.LENGTH_SHORT)
+                    Toast.makeText(appContext, "Leave Submission Fail ", Toast.LENGTH_SHORT)
                         .show()
                 }
             } else {
-                Toast.makeText(activity, "Leave Already Submitted ", Toast.LENGTH_SHORT)
+                Toast.makeText(appContext, "Leave Already Submitted ", Toast.LENGTH_SHORT)
                     .show()
             }
         }
@@ -379,10 +392,11 @@ class AttendanceReportFragmentFL : Fragment() {
         leave!!.fromDate = iomData.fromDate
         leave!!.toDate = iomData.toDate
         leave!!.reason = iomData.reason
-        val leaveDao = CommonDao(requireContext())
+        val context = appContext ?: requireContext()
+        val leaveDao = CommonDao(context)
         leaveDao.saveFL(leave!!)
 
-        UploadDataWorker.start(requireContext())
+        UploadDataWorker.start(context)
     }
 
     fun fetchData() {
@@ -391,7 +405,7 @@ class AttendanceReportFragmentFL : Fragment() {
             return
         }
         DialogManager.showProgressDialog(context)
-        val queue = Volley.newRequestQueue(activity)
+        val queue = requestQueue ?: Volley.newRequestQueue(activity).also { requestQueue = it }
         attendanceList.clear()
         val url = "${user!!.appCountry.appUrl}api/noteAtt/employeeAttendanceReport"
         val sr: StringRequest =
@@ -468,6 +482,7 @@ class AttendanceReportFragmentFL : Fragment() {
                     }
                 } catch (e: JSONException) {
                     Log.e("FL_ERROR", "catch error: " + e.localizedMessage)
+                    Utils.showToast(context, "Could not read all attendance data")
                 }
 
                 dataAdapter =
@@ -492,8 +507,8 @@ class AttendanceReportFragmentFL : Fragment() {
                     )
                     binding.lvAttendanceList.adapter = attendanceAdapter
                     binding.tvTotal.text = "Total: " + filteredAttendanceArray.size
-                    binding.tvTotal.visibility = if (attendanceList.attendanceArray.size > 0) View.VISIBLE else View.GONE
-                    binding.tvNoData.visibility = if (attendanceList.attendanceArray.size > 0) View.GONE else View.VISIBLE
+                    binding.tvTotal.visibility = if (filteredAttendanceArray.size > 0) View.VISIBLE else View.GONE
+                    binding.tvNoData.visibility = if (filteredAttendanceArray.size > 0) View.GONE else View.VISIBLE
                 }
                 if (rolesList.isNotEmpty()) {
                     binding.spnRole.autoComTv.hint = rolesList[0].roleName
@@ -503,8 +518,8 @@ class AttendanceReportFragmentFL : Fragment() {
                     attendanceAdapter = AttendanceAdapter(context, filteredAttendanceArray)
                     binding.lvAttendanceList.adapter = attendanceAdapter
                     binding.tvTotal.text = "Total: " + filteredAttendanceArray.size
-                    binding.tvTotal.visibility = if (attendanceList.attendanceArray.size > 0) View.VISIBLE else View.GONE
-                    binding.tvNoData.visibility = if (attendanceList.attendanceArray.size > 0) View.GONE else View.VISIBLE
+                    binding.tvTotal.visibility = if (filteredAttendanceArray.size > 0) View.VISIBLE else View.GONE
+                    binding.tvNoData.visibility = if (filteredAttendanceArray.size > 0) View.GONE else View.VISIBLE
                 } else {
                     binding.tvTotal.text = "Total: " + attendanceList.attendanceArray.size
                     binding.tvTotal.visibility = if (attendanceList.attendanceArray.size > 0) View.VISIBLE else View.GONE
@@ -534,6 +549,9 @@ class AttendanceReportFragmentFL : Fragment() {
             1.0f
         )
         sr.retryPolicy = policy
+        // A newer fetch replaces any earlier one still in flight, so only its answer fills the list.
+        queue.cancelAll(this)
+        sr.tag = this
         queue.add(sr)
     }
 

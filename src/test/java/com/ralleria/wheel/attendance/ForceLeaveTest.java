@@ -70,6 +70,18 @@ public class ForceLeaveTest extends HrTestBase {
     }
 
     @Test
+    public void forceLeaveWithHrisOutOfReachIsReportedAsFailed() {
+        AlertDialog reason = openReasonFor("Vikram");
+        ((EditText) reason.findViewById(R.id.etNoteComment)).setText("No show, no call");
+        server.stop();                                                  // HRIS is out of reach
+        reason.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Leave "));
+        assertEquals("Leave Submission Fail ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void forceLeaveWithoutReasonIsRefused() {
         AlertDialog reason = openReasonFor("Vikram");
         reason.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
