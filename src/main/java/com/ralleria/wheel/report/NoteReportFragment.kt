@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -104,6 +105,16 @@ class NoteReportFragment : Fragment() {
     private var URL: String? = null
     var lvNoteList: ListView? = null
     private val noteCommentList = NoteCommentList()
+    private var requestQueue: RequestQueue? = null
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
+    private fun queue(): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(activity).also { requestQueue = it }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -278,9 +289,6 @@ class NoteReportFragment : Fragment() {
                             note.noteId.toString(),
                             etComment.text.toString(),System.currentTimeMillis().toString()+UploadDataWorker.user!!.empId
                         )
-                        // This is requested right after the comment is posted, not from that
-                        // post's response, so the two requests can complete in either order.
-                        noteCommentList(note.noteId.toString())
                         etComment.setText("")
                     }
                 }
@@ -382,9 +390,11 @@ class NoteReportFragment : Fragment() {
                 view.getLocationOnScreen(location)
                 popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, 0, view.height)
 
-                // The popup shows whatever noteCommentList holds when it opens. That list is a
-                // single fragment field shared by every popup, and it is refilled only by
-                // noteCommentList(), which this popup calls only after a comment is submitted.
+                // The comments of this note are fetched when the popup opens. noteCommentList is a
+                // single fragment field shared by every popup, refilled by noteCommentList(); it is
+                // emptied first, so offline (nothing fetched) no other note's comments show.
+                noteCommentList.clear()
+                noteCommentList(note.noteId.toString())
                 mNoteCommentRvAdapter!!.submitData(noteCommentList.noteCommentArray)
                 rvCommentList.setAdapter(mNoteCommentRvAdapter)
                 rvCommentList.layoutManager = LinearLayoutManager(requireContext())
@@ -394,17 +404,18 @@ class NoteReportFragment : Fragment() {
     /*getNotesList*/
     fun fetchData() {
         progressDialog!!.show()
-        val queue = Volley.newRequestQueue(activity)
+        val queue = queue()
         // The list is emptied before sending and refilled only by the success listener, so after
         // an error it stays empty.
         noteList.clear()
+        noteAdapter!!.notifyDataSetChanged()
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
             URL, Response.Listener { response ->
 
                 progressDialog!!.cancel()
-                // A JSONException partway through leaves the notes parsed so far in noteList. The
-                // total and empty-state views below are still updated from that partial list.
+                // A JSONException partway through discards the notes parsed so far, so the total
+                // and empty-state views below show no notes.
                 try {
                     val jsonRootObject = JSONObject(response)
                     val data = jsonRootObject.getJSONObject("receive_data")
@@ -451,6 +462,8 @@ class NoteReportFragment : Fragment() {
                     Log.d("noteeeeeeeeeeee", "onResponse: ${Gson().toJson(noteList)}")
                 } catch (ex: JSONException) {
                     Log.e("Response____________:", ex.localizedMessage)
+                    noteList.clear()
+                    Toast.makeText(context, "Could not read the note list", Toast.LENGTH_SHORT).show()
                 }
 
                 // tvTotal and tvNoData are never visible together. With 0 notes tvNoData shows and
@@ -622,7 +635,7 @@ class NoteReportFragment : Fragment() {
         empId: Int
     ) {
         progressDialog!!.show()
-        val queue = Volley.newRequestQueue(activity)
+        val queue = queue()
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
             url, Response.Listener { response ->
@@ -731,7 +744,7 @@ class NoteReportFragment : Fragment() {
         DialogManager.showProgressDialog(context)
         // This comment post uses ApiInterface.BASE_URL and UploadDataWorker.user, not the
         // app-country URL and user field used by the other requests.
-        Volley.newRequestQueue(context).add(
+        queue().add(
             volleyHelper.getData(
                 ApiInterface.BASE_URL + "api/v1/note/comment",
                 object : HashMap<String?, String?>() {
@@ -753,6 +766,8 @@ class NoteReportFragment : Fragment() {
                     Log.e("down_data", "" + response)
                     DialogManager.hideProgressDialog()
                     Toast.makeText(context, "Sent", Toast.LENGTH_SHORT).show()
+                    // The comment list is refreshed once the post has been answered.
+                    noteCommentList(noteId)
                 },
                 {
                     // hide dialog
@@ -777,7 +792,7 @@ class NoteReportFragment : Fragment() {
         // opened afterwards shows no comments.
         noteCommentList.clear()
 
-        Volley.newRequestQueue(context).add(
+        queue().add(
             volleyHelper.getData(
                 ApiInterface.BASE_URL + "api/v1/note/commentList",
                 object : HashMap<String?, String?>() {

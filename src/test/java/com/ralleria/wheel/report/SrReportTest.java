@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -116,6 +117,40 @@ public class SrReportTest {
         assertEquals(0, products.getAdapter().getCount());
         search.setText("Mango");
         assertEquals(1, products.getAdapter().getCount());
+    }
+
+    /** Opens the note report (btnNote) and picks 2025-01-01 .. today: the SR's one note. */
+    private ListView openNotesFrom20250101() {
+        int sent = s.server.requests("api/note/noteList").size();
+        a.findViewById(R.id.btnNote).performClick();
+        TestSession.waitFor(() -> s.server.requests("api/note/noteList").size() == sent + 1 && TestSession.noProgress());
+        ReportScreens.pickDate(a.findViewById(R.id.holderFormDate), 2025, 0, 1);
+        TestSession.waitFor(() -> s.server.requests("api/note/noteList").size() == sent + 2 && TestSession.noProgress()
+                && text(R.id.tvTotal).equals("Total: 1"));
+        return a.findViewById(R.id.lvNoteList);
+    }
+
+    /** Taps the first note: its details popup. */
+    private View openFirstNote(ListView notes) {
+        notes.performItemClick(TestSession.laidOut(notes).getChildAt(0), 0, 0);
+        TestSession.idle();
+        return shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void j48_aNotesDetailsShowItsComments() {
+        View popup = openFirstNote(openNotesFrom20250101());
+        ((EditText) popup.findViewById(R.id.etNoteComment)).setText("Chiller refilled");
+        popup.findViewById(R.id.btnSubmitComment).performClick();
+        TestSession.waitFor(() -> "Sent".equals(ShadowToast.getTextOfLatestToast()));
+        popup.findViewById(R.id.ivClose).performClick();
+
+        // the note report opened again: the note's details ask for its comments and show the one posted
+        View again = openFirstNote(openNotesFrom20250101());
+        RecyclerView comments = again.findViewById(R.id.rvCommentList);
+        TestSession.waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        assertEquals(s.server.requests("api/v1/note/comment").get(0).fields.get("note_id"),
+                s.server.requests("api/v1/note/commentList").get(s.server.requests("api/v1/note/commentList").size() - 1).fields.get("note_id"));
     }
 
     @Test
