@@ -47,6 +47,7 @@ public class ReportFragment extends Fragment {
     User user;
 
     SalesMan salesMan;
+    private RequestQueue requestQueue;
 
     public ReportFragment() {
     }
@@ -122,7 +123,9 @@ public class ReportFragment extends Fragment {
         // fails.
         user.setSelectedDate(startDate);
         DialogManager.showProgressDialog(context);
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         StringRequest stringRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v1/report/employeeReport",
                 response -> {
                     Log.e("REAPONSE", "fetchData: " + response);
@@ -157,6 +160,7 @@ public class ReportFragment extends Fragment {
 
                 }, error -> {
             DialogManager.hideProgressDialog();
+            Utils.showToast(context, "Could not load report for " + startDate);
         }) {
 
             @Override
@@ -182,6 +186,15 @@ public class ReportFragment extends Fragment {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     void targetOrder(int target, int achievement) {
