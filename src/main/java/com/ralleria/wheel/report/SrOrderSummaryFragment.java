@@ -55,6 +55,7 @@ public class SrOrderSummaryFragment extends Fragment {
     private SalesSummaryList salesSummaryListTemp = new SalesSummaryList();
     private SrSalesSummaryListAdapter salesSummaryListAdapter;
     private String startDate = "", endDate = "";
+    private RequestQueue requestQueue;
 
     public SrOrderSummaryFragment() {
         // Required empty public constructor
@@ -92,6 +93,15 @@ public class SrOrderSummaryFragment extends Fragment {
         return this.binding.getRoot();
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
 
     private void init() {
         context = getContext();
@@ -167,15 +177,18 @@ public class SrOrderSummaryFragment extends Fragment {
 
     /**
      * Posts the salesman, country and date range, then rebuilds the list from the response. Each
-     * call creates a new request queue.
+     * call reuses this fragment's request queue, creating it on first use.
      */
     public void fetchData() {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = requestQueue;
         // Both lists are emptied before sending, so the response only adds rows for the current
         // range.
         salesSummaryList.clear();
         salesSummaryListTemp.clear();
+        salesSummaryListAdapter.notifyDataSetChanged();
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
                 user.appCountry.getAppUrl() + "api/report/employeeSummaryList",
                 response -> {
@@ -223,7 +236,14 @@ public class SrOrderSummaryFragment extends Fragment {
                         salesSummaryListAdapter.notifyDataSetChanged();
 
                 },
-                error -> Log.e("fetchData", "Error: " + error.getLocalizedMessage())
+                error -> {
+                    Log.e("fetchData", "Error: " + error.getLocalizedMessage());
+                    progressDialog.cancel();
+                    binding.tvNoData.setVisibility(View.VISIBLE);
+                    binding.tvCount.setVisibility(View.GONE);
+                    binding.txtTotalAmount.setText(Utils.getSpanString("Total Exp: ", Utils.getPriceFormat(salesSummaryList.orderNetAmount())));
+                    salesSummaryListAdapter.notifyDataSetChanged();
+                }
         ) {
             @Override
             protected Map<String, String> getParams() {
