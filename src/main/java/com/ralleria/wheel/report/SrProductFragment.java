@@ -85,6 +85,7 @@ public class SrProductFragment extends Fragment {
     private GpService mGpService = null;
     private PrinterServiceConnection conn = null;
     private int mPrinterIndex = 0;
+    private RequestQueue requestQueue = null;
 
 
     /**
@@ -154,6 +155,21 @@ public class SrProductFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getActivity());
+        return requestQueue;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sr_product, container, false);
 
@@ -208,7 +224,7 @@ public class SrProductFragment extends Fragment {
         final Calendar toCalendar = Calendar.getInstance();
         // Picking a date here sets startDate and fetches again right away.
         final DatePickerDialog.OnDateSetListener toDatePickerListener = (view12, year, monthOfYear, dayOfMonth) -> {
-            fromCalendar.set(year, monthOfYear, dayOfMonth);
+            toCalendar.set(year, monthOfYear, dayOfMonth);
             startDate = SSCalendar.getDate(year, monthOfYear, dayOfMonth);
             btnStartDate.setText(startDate);
             fetchProduct();
@@ -261,8 +277,8 @@ public class SrProductFragment extends Fragment {
             Utils.showToast(getContext(), "Please connect to internet first");
         } else {
             DialogManager.showProgressDialog(getContext());
-            // Each call creates its own request queue.
-            RequestQueue queue = Volley.newRequestQueue(getActivity());
+            // Each call uses the fragment's shared request queue.
+            RequestQueue queue = getRequestQueue();
             StringRequest _request = new StringRequest(Request.Method.POST, URL_SUMMARY,
                     response -> {
                         DialogManager.hideProgressDialog();
@@ -291,10 +307,11 @@ public class SrProductFragment extends Fragment {
                                 challan.add(challanLine1);
                             }
                             // The receipt prints as soon as the summary parses. A JSONException
-                            // skips printing without a message.
+                            // skips printing and shows a message.
                             printReceiptOneByOne(challan);
                         } catch (JSONException e) {
-
+                            Log.e("Response Data Status:", "" + e.getLocalizedMessage());
+                            Utils.showToast(getContext(), "Could not read the summary");
                         }
                     },
                     error -> {
@@ -328,7 +345,7 @@ public class SrProductFragment extends Fragment {
             Utils.showToast(getContext(), "Please connect to internet first");
         } else {
             DialogManager.showProgressDialog(getContext());
-            RequestQueue queue = Volley.newRequestQueue(getActivity());
+            RequestQueue queue = getRequestQueue();
             // The full list is emptied before sending. After a network error it stays empty until
             // the next successful fetch.
             salesOrderLineList.clear();
