@@ -42,6 +42,7 @@ public class SrRoutePlanFragment extends Fragment {
     VolleyHelper volleyHelper = new VolleyHelper();
     private FragmentSrRoutePlanBinding binding;
     private ProgressDialog progressDialog;
+    private RequestQueue queue;
 
     public SrRoutePlanFragment() {
     }
@@ -95,9 +96,19 @@ public class SrRoutePlanFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (queue != null) {
+            queue.stop();
+        }
+    }
+
     public void response() {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(requireContext());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(requireContext());
+        }
         // The endpoint path is appended to the country's base URL, which must end with a slash.
         String url = user.appCountry.getAppUrl() + "api/v1/report/employeeRoutePlan";
         // emp_id and country_id are sent as strings. On a network error only the dialog is closed,
