@@ -65,6 +65,7 @@ public class SrSiteFragment extends Fragment {
     private FragmentSrSiteBinding binding;
     private OrderDao orderDao;
     Site site1;
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -180,7 +181,7 @@ public class SrSiteFragment extends Fragment {
             Utils.showToast(getContext(), "Please connect to internet first");
         } else {
             DialogManager.showProgressDialog(getContext());
-            RequestQueue queue = Volley.newRequestQueue(getActivity());
+            RequestQueue queue = getRequestQueue();
             StringRequest sr = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v2/OrderModuleData/RemoveOutletFromRoute", response -> {
                 DialogManager.hideProgressDialog();
                 try {
@@ -201,9 +202,14 @@ public class SrSiteFragment extends Fragment {
                     }
 
                 } catch (Exception e) {
-                    Log.d("Response Data Status:", e.getLocalizedMessage());
+                    Log.d("Response Data Status:", String.valueOf(e));
+                    Utils.showToast(getContext(), "Could not confirm whether the outlet was removed");
                 }
-            }, error -> Log.d("login_error", error.toString())) {
+            }, error -> {
+                DialogManager.hideProgressDialog();
+                Log.d("login_error", error.toString());
+                Utils.showToast(getContext(), "Could not remove the outlet, please try again");
+            }) {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
@@ -260,16 +266,31 @@ public class SrSiteFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getActivity());
+        return requestQueue;
+    }
+
     /**
-     * Posts the employee, route and country ids and appends each returned site to siteList.
+     * Posts the employee, route and country ids and replaces siteList with the returned sites.
      */
     public void response(String URL) {
         if (!Utils.isConnectedToInternet(getContext())) {
             Utils.showToast(getContext(), "Please connect to internet first");
         } else {
 
-            // A new request queue is created on every call.
-            RequestQueue queue = Volley.newRequestQueue(getActivity());
+            // One request queue is shared by the fragment and stopped when it is destroyed.
+            RequestQueue queue = getRequestQueue();
             StringRequest sr = new StringRequest(Request.Method.POST, URL, response -> {
 
                 DialogManager.hideProgressDialog();
@@ -277,6 +298,7 @@ public class SrSiteFragment extends Fragment {
 
                     JSONObject jsonObjectList = new JSONObject(response);
                     JSONArray jsonArray = jsonObjectList.getJSONObject("receive_data").getJSONArray("data");
+                    SiteList newSiteList = new SiteList();
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject j = jsonArray.getJSONObject(i);
@@ -297,10 +319,13 @@ public class SrSiteFragment extends Fragment {
 
                         // Any nonzero value counts as visited.
                         siteData.setVisited(Utils.getJsonInt(j, "visited") != 0);
-                        siteList.add(siteData);
+                        newSiteList.add(siteData);
                     }
+                    siteList = newSiteList;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utils.showToast(getContext(), "Could not load the outlet list");
+                    return;
                 }
                 binding.tvTotal.setText("Total: " + siteList.getSiteArray().size());
                 tempSiteList.setSiteArray(siteList.getSiteArray());

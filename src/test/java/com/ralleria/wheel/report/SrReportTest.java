@@ -281,4 +281,23 @@ public class SrReportTest {
         assertEquals(2, s.server.requests("api/report/employeeRoutePlanSite").size());
         assertEquals(0, ((ListView) a.findViewById(R.id.lvSiteList)).getAdapter().getCount());
     }
+
+    /** Back from another report to a route's outlets lists each outlet once. */
+    @Test
+    public void j50_aRoutesOutletsOnceAfterBackFromAnotherReport() {
+        a.findViewById(R.id.btnRoutePlan).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.lvRoutePlanList) != null
+                && ((ListView) a.findViewById(R.id.lvRoutePlanList)).getAdapter().getCount() == 2);
+        ListView routes = a.findViewById(R.id.lvRoutePlanList);
+        routes.performItemClick(routes.getAdapter().getView(0, null, routes), 0, 0);
+        TestSession.waitFor(() -> a.findViewById(R.id.lvSiteList) != null
+                && ((ListView) a.findViewById(R.id.lvSiteList)).getAdapter().getCount() == 1);
+        a.findViewById(R.id.btnNote).performClick();
+        s.waitForAnswer("api/note/noteList");
+        a.onBackPressed();
+        TestSession.waitFor(() -> s.server.requests("api/report/employeeRoutePlanSite").size() == 2
+                && a.findViewById(R.id.tvTotal) != null && text(R.id.tvTotal).startsWith("Total: "));
+        assertEquals("Total: 1", text(R.id.tvTotal));
+        assertEquals(1, ((ListView) a.findViewById(R.id.lvSiteList)).getAdapter().getCount());
+    }
 }
