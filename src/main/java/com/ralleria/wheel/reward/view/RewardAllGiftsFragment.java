@@ -48,7 +48,7 @@ public class RewardAllGiftsFragment extends Fragment {
             if (view == null) {
                 return;
             }
-            RewardGift item = giftItems.get(position);
+            RewardGift item = RewardFragment.allGiftItems.get(position);
             int id = view.getId();
 
         });
