@@ -47,7 +47,7 @@ public class RewardAllOffersFragment extends Fragment {
             if (view == null) {
                 return;
             }
-            RewardOffer item = offerItems.get(position);
+            RewardOffer item = RewardFragment.allOfferItems.get(position);
             int id = view.getId();
 
         });
