@@ -64,6 +64,8 @@ public class RewardFragment extends Fragment{
     Intent intent ;
     private RewardItemOfferListAdapter rewardItemOfferListAdapter;
     private RewardItemGiftListAdapter rewardItemGiftListAdapter;
+    private RequestQueue queue;
+    private RequestQueue queue2;
 
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
@@ -72,6 +74,17 @@ public class RewardFragment extends Fragment{
         init();
         return binding.getRoot();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (queue != null) {
+            queue.stop();
+        }
+        if (queue2 != null) {
+            queue2.stop();
+        }
+        super.onDestroyView();
     }
     void init(){
         if(getActivity() != null){
@@ -154,7 +167,7 @@ public class RewardFragment extends Fragment{
             pDialog.show();
 
             String getApi = user.appCountry.getAppUrl()+"api/v2/OrderModuleData/reWardsOfferList";
-            RequestQueue queue = Volley.newRequestQueue(context);
+            queue = Volley.newRequestQueue(context);
             StringRequest sr = new StringRequest(Request.Method.POST, getApi, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -251,7 +264,7 @@ public class RewardFragment extends Fragment{
             // Same flow as the offer request, but for gifts and the gift lists. It shares pDialog
             // with the offer request.
             String getApi2 = user.appCountry.getAppUrl()+"api/v2/OrderModuleData/reWardsGiftList";
-            RequestQueue queue2 = Volley.newRequestQueue(context);
+            queue2 = Volley.newRequestQueue(context);
             StringRequest sr2 = new StringRequest(Request.Method.POST, getApi2, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
