@@ -43,6 +43,7 @@ public class RewardPointDetailsFragment extends Fragment {
     private RewardPointDetailListAdapter rewardPointDetailListAdapter;
     User user;
     ProgressDialog pDialog;
+    private RequestQueue queue;
 
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
@@ -51,6 +52,15 @@ public class RewardPointDetailsFragment extends Fragment {
         init();
         return binding.getRoot();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
     }
 
     void init(){
@@ -86,7 +96,7 @@ public class RewardPointDetailsFragment extends Fragment {
             pDialog.show();
 
             String getApi = user.appCountry.getAppUrl()+"api/v2/OrderModuleData/reWardsStatementsDataList";
-            RequestQueue queue = Volley.newRequestQueue(context);
+            if (queue == null) queue = Volley.newRequestQueue(context);
             StringRequest sr = new StringRequest(Request.Method.POST, getApi, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -100,9 +110,8 @@ public class RewardPointDetailsFragment extends Fragment {
                         // The whole body must be a JSON array of point records. Gson builds the
                         // array directly, without per-element handling.
                         RewardPoints[] mdata = gson.fromJson(response, RewardPoints[].class);
-                        // items now refers to a fixed-size list backed by the parsed array, no
-                        // longer the ArrayList created with the fragment.
-                        items = Arrays.asList(mdata);
+                        // items now refers to a new ArrayList copied from the parsed array.
+                        items = new ArrayList<>(Arrays.asList(mdata));
                         rewardPointDetailListAdapter.setItems(items);
                         rewardPointDetailListAdapter.notifyDataSetChanged();
 
@@ -117,6 +126,8 @@ public class RewardPointDetailsFragment extends Fragment {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d("Error.Response", error.toString());
+                    pDialog.dismiss();
+                    Utils.showToast(context, "Reward Point Data Could Not Be Loaded");
                 }
             }) {
                 @Override
