@@ -50,6 +50,7 @@ public class RoutePermissionViewModel extends ViewModel {
     private MutableLiveData<List<Employee>> muEmployee;
     private MutableLiveData<List<Route>> muRoute;
     private MutableLiveData<List<Site>> muSite;
+    private RequestQueue queue;
 
 
     /**
@@ -66,6 +67,22 @@ public class RoutePermissionViewModel extends ViewModel {
         muRoute = new MutableLiveData<>();
         muSite = new MutableLiveData<>();
 
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context);
+        }
+        return queue;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onCleared();
     }
 
     /**
@@ -115,18 +132,18 @@ public class RoutePermissionViewModel extends ViewModel {
      * list.
      */
     public void getEmpListData() {
-        DialogManager.showProgressDialog(context);
         if (user.isConnectedToInternet()) {
+            DialogManager.showProgressDialog(context);
             String url = user.appCountry.getAppUrl() + "api/v1/report/myTeamData";
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue();
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     // A body of exactly "[]", compared ignoring case, means there is no data.
                     // Nothing is parsed and no value is posted.
+                    DialogManager.hideProgressDialog();
                     if (!response.equalsIgnoreCase("[]")) {
                         Log.e("Supervisor info", response);
-                        DialogManager.hideProgressDialog();
                         try {
                             JSONObject jsonObj = new JSONObject(response);
                             // Expects {"receive_data":[{"emp_id":..,"emp_name":..}]}. A missing
@@ -190,19 +207,20 @@ public class RoutePermissionViewModel extends ViewModel {
 
     /**
      * Fetches the route plan for selectedEmp, so setSelectedEmp must be called first. Routes are
-     * appended to the shared static list.
+     * written into the shared static list, replacing its previous contents.
      */
     public void getEmployeeRoutePlan() {
-        DialogManager.showProgressDialog(context);
         if (user.isConnectedToInternet()) {
+            DialogManager.showProgressDialog(context);
             String url = user.appCountry.getAppUrl() + "api/v1/report/employeeRoutePlan";
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue();
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
+                    DialogManager.hideProgressDialog();
                     if (!response.equalsIgnoreCase("[]")) {
                         Log.e("Supervisor info", response);
-                        DialogManager.hideProgressDialog();
+                        routes.clear();
                         try {
                             JSONObject jsonObj = new JSONObject(response);
                             // Here the routes sit one level deeper than the employees:
@@ -261,16 +279,17 @@ public class RoutePermissionViewModel extends ViewModel {
      * Fetches the sites for selectedEmp on selectedRoute, so both setters must be called first.
      */
     public void getRouteWiseSite() {
-        DialogManager.showProgressDialog(context);
         if (user.isConnectedToInternet()) {
+            DialogManager.showProgressDialog(context);
             String url = user.appCountry.getAppUrl() + "api/v1/report/employeeRoutePlanSite";
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue();
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
+                    DialogManager.hideProgressDialog();
                     if (!response.equalsIgnoreCase("[]")) {
                         Log.e("Supervisor info", response);
-                        DialogManager.hideProgressDialog();
+                        sites.clear();
                         try {
                             JSONObject jsonObj = new JSONObject(response);
                             JSONArray jsonArray = jsonObj.getJSONArray("receive_data");
