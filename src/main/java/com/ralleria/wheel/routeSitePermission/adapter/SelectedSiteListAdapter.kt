@@ -2,6 +2,7 @@ package com.ralleria.wheel.routeSitePermission.adapter
 
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -41,6 +42,8 @@ class SelectedSiteListAdapter : RecyclerView.Adapter<SelectedSiteListAdapter.Vie
                     // An empty day hides both the value and its label.
                     if (model.day.isNotEmpty()) {
                         tvDay.text = model.day
+                        tvDay.visibility = View.VISIBLE
+                        tvDayKey.visibility = View.VISIBLE
                     } else {
                         tvDay.gone()
                         tvDayKey.gone()
@@ -95,8 +98,10 @@ class SelectedSiteListAdapter : RecyclerView.Adapter<SelectedSiteListAdapter.Vie
     }
 
     fun removeSingleItem(position: Int) {
-        differ.currentList.removeAt(position)
-        notifyItemRemoved(position)
-        Log.e("NEW_SIZE", "removeSingleData: "+differ.currentList.size )
+        val updatedItems = differ.currentList.toMutableList()
+        updatedItems.removeAt(position)
+        differ.submitList(updatedItems) {
+            Log.e("NEW_SIZE", "removeSingleData: "+differ.currentList.size )
+        }
     }
 }
