@@ -51,7 +51,7 @@ class EmpListFragment : Fragment() {
     }
 
     private fun getSitePermissionsRequestList() {
-        routePermissionVM.empListSv.observe(requireActivity()) { response ->
+        routePermissionVM.empListSv.observe(viewLifecycleOwner) { response ->
             binding.tvCount.text = "${response.size} Requests are available."
             // Clearing before adding makes the list match the latest response exactly, with no
             // duplicates carried over from an earlier emission.
