@@ -112,7 +112,7 @@ class SiteListFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Handle item selection
         return when (item.itemId) {
-            R.id.home -> {
+            android.R.id.home -> {
                 requireActivity().finish()
                 true
             }
@@ -142,9 +142,9 @@ class SiteListFragment : Fragment() {
             context?.let{
                 routePermissionVM.fetchRouteSitePermissionsSr( requireContext())
             }
-            // The activity is the lifecycle owner, so this observer stays active for the
-            // activity's lifetime.
-            routePermissionVM.siteListSr.observe(requireActivity()) {
+            // The fragment's view is the lifecycle owner, so this observer stays active for the
+            // view's lifetime.
+            routePermissionVM.siteListSr.observe(viewLifecycleOwner) {
                 if (it != null) {
                     if ( it.size > 1){
                         binding.tvCount.text = "${it.size} Sites are available."
@@ -196,7 +196,7 @@ class SiteListFragment : Fragment() {
         }
         // An empty query already matches every item above; the full list is then submitted again
         // directly.
-        if (searchItem.isEmpty()) {
+        if (searchItem.isEmpty() && items.isNotEmpty()) {
             // if we have no word from searchView, we must submit original list (or anything that you had before filtering)
             mAdapter.submitItems(items)
         }
