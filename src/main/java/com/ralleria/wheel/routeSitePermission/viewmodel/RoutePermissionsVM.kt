@@ -49,13 +49,15 @@ class RoutePermissionsVM : ViewModel() {
                 ) {
                     DialogManager.hideProgressDialog()
                     // On a non-2xx response the body is null, so observers get null. A network
-                    // failure posts nothing at all.
+                    // failure shows a toast and posts null as well.
                     siteListSr.postValue(response.body())
                 }
 
                 override fun onFailure(call: Call<List<RouteSitePermission>>, t: Throwable) {
                     DialogManager.hideProgressDialog()
                     Utils.log("failed: " + t.message)
+                    Utils.showToast(context, "Could not load site list")
+                    siteListSr.postValue(null)
                 }
             })
     }
@@ -87,6 +89,7 @@ class RoutePermissionsVM : ViewModel() {
                 override fun onFailure(call: Call<List<RouteSitePermission>>, t: Throwable) {
                     DialogManager.hideProgressDialog()
                     Utils.log("failed: " + t.message)
+                    Utils.showToast(context, "Could not load site list")
                 }
             })
     }
@@ -116,6 +119,7 @@ class RoutePermissionsVM : ViewModel() {
                 override fun onFailure(call: Call<SitePermissionPostRes>, t: Throwable) {
                     DialogManager.hideProgressDialog()
                     Utils.log("failed: " + t.message)
+                    postReqResponse.postValue(null)
                 }
             })
     }
@@ -162,6 +166,7 @@ class RoutePermissionsVM : ViewModel() {
                 override fun onFailure(call: Call<SitePermissionPostRes>, t: Throwable) {
                     DialogManager.hideProgressDialog()
                     Utils.log("failed: " + t.message)
+                    postReqResponse.postValue(null)
                     Timber.e("RESPONSE _ERR: " + t.message)
                 }
             })
