@@ -56,6 +56,7 @@ public class CountryChangeActivity extends AppCompatActivity {
     PackageInfo pInfo = null;
     String currentVersion;
     User user;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +133,7 @@ public class CountryChangeActivity extends AppCompatActivity {
     public void responseOther(Country country) {
         if (user.isConnectedToInternet()) {
             DialogManager.showProgressDialog(this);
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getQueue();
             requestQueue.add(volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/countryChange", new HashMap<String, String>() {
                 {
                     put("user_id", user.getUserId() + "");
@@ -230,7 +231,7 @@ public class CountryChangeActivity extends AppCompatActivity {
     public void countryResponse() {
         if (user.isConnectedToInternet()) {
             DialogManager.showProgressDialog(this);
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getQueue();
             // Clears the model list before each request, so a reload does not append to the
             // previous entries.
             countryModelList.clear();
@@ -257,7 +258,8 @@ public class CountryChangeActivity extends AppCompatActivity {
                     // spinner without an adapter.
                     initSpinner();
                 } catch (JSONException e) {
-
+                    Log.e("countryResponse", "error: " + e.getLocalizedMessage());
+                    Utils.showToast(this, "Could not load country list");
                 }
             }, error -> {
                 DialogManager.hideProgressDialog();
@@ -266,6 +268,22 @@ public class CountryChangeActivity extends AppCompatActivity {
         } else {
             Utils.showToast(this, "Please connect to internet first");
         }
+    }
+
+    private RequestQueue getQueue() {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return queue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
