@@ -90,6 +90,7 @@ public class SearchDataActivity extends AppCompatActivity {
     private SearchRowList searchRowListTemp = new SearchRowList();
     private VolleyHelper volleyHelper = new VolleyHelper();
     private Location myLocation;
+    private RequestQueue volleyQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +109,7 @@ public class SearchDataActivity extends AppCompatActivity {
         setTitle("Search");
 
         user = new User(getApplicationContext());
+        volleyQueue = Volley.newRequestQueue(getApplicationContext());
 
         ImageView btnSearch = findViewById(R.id.btnSearch);
         Button btnScan = findViewById(R.id.btnScan);
@@ -431,7 +433,7 @@ public class SearchDataActivity extends AppCompatActivity {
         }
 
         DialogManager.showProgressDialog(this);
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = volleyQueue;
         StringRequest postRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v2/orderModuleData/aroundOutlet",
                 response -> {
                     DialogManager.hideProgressDialog();
@@ -461,7 +463,7 @@ public class SearchDataActivity extends AppCompatActivity {
                                 // appended only after sorting, so the comparator parses the bare
                                 // number.
                                 row.setTypeName(Utils.getDigitFigure(calculateDistance(row.getGeoLat(), row.getGeoLon()), 2));
-                                row.setTypeId(row.getTypeId());
+                                row.setTypeId(3);
 
                                 searchRowList.add(row);
                             }
@@ -532,8 +534,8 @@ public class SearchDataActivity extends AppCompatActivity {
 
     /**
      * Clears both lists before the request is sent. The adapter is refreshed only in the success
-     * callback, and on a network error nothing is set on it. In this class scan_code is always
-     * passed as "".
+     * callback, and on a network error nothing is set on it. scan_code is "" except for a scanned
+     * code, which is sent with an empty keyword.
      */
     void fetchData(String keyword, String scan_code) {
 
@@ -552,7 +554,7 @@ public class SearchDataActivity extends AppCompatActivity {
         map.put("search_text", keyword);
         map.put("country_id", user.getCountryId() + "");
         Utils.log("PARAM: " + map);
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = volleyQueue;
         StringRequest stringRequest = volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/search/searchDataList_New", map, response -> {
             Log.e("SEARCH", "fetchData: " + response);
             DialogManager.hideProgressDialog();
@@ -580,8 +582,9 @@ public class SearchDataActivity extends AppCompatActivity {
 
             // This runs even when parsing failed above, so the adapter gets whatever rows were
             // added before the exception, and the empty-result toast may follow.
-            for(SearchRow row : searchRowList.getSearchRowArray())
-                row.setTypeName(row.getTypeName() + " M");
+            if (selectedTabName.equalsIgnoreCase("Outlet"))
+                for(SearchRow row : searchRowList.getSearchRowArray())
+                    row.setTypeName(row.getTypeName() + " M");
             searchRowListTemp.setSearchRowArray(searchRowList.getSearchRowArray());
             searchAdapter.setList(searchRowList.getSearchRowArray());
             // An empty result is reported by toast. The adapter has already been given the empty
@@ -607,7 +610,6 @@ public class SearchDataActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         // Returns null for results that did not come from the scanner, which then go to the plain
         // super call. A null content means the scan was cancelled.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
@@ -618,6 +620,7 @@ public class SearchDataActivity extends AppCompatActivity {
                 Toast.makeText(SearchDataActivity.this, "Cancelled", Toast.LENGTH_LONG).show();
             } else {
                 svSearchText.requestFocus();
+                fetchData("", contents);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -661,5 +664,11 @@ public class SearchDataActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         GPSTrackingService.Companion.start(this, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        volleyQueue.stop();
     }
 }

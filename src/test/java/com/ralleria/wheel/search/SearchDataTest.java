@@ -3,6 +3,7 @@ package com.ralleria.wheel.search;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -89,6 +90,22 @@ public class SearchDataTest {
         Intent report = shadowOf(a).getNextStartedActivity();
         assertEquals(com.ralleria.wheel.report.SrReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(true, report.getStringExtra("data").contains("sr_uae"));
+    }
+
+    @Test
+    public void j53_aScannedOutletCodeFindsThatOutlet() {
+        ((EditText) a.findViewById(R.id.svSearchText)).setText("Beta");
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select(); // Outlet: Beta Mart by name
+        RecyclerView list = a.findViewById(R.id.lvSiteList);
+        TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        a.findViewById(R.id.btnScan).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "S201"));
+        TestSession.waitFor(() -> s.server.requests("api/v1/search/searchDataList_New").size() == 2 && TestSession.noProgress());
+        assertEquals("S201", s.server.requests("api/v1/search/searchDataList_New").get(1).fields.get("scan_code"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Gamma Grocery", ((TextView) TestSession.laidOut(list).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test
