@@ -43,9 +43,9 @@ class PendingSrFragment : Fragment() {
     }
 
     private fun setupObserver() {
-        // The host activity is the lifecycle owner, so this observer follows the activity, not
-        // this fragment's view.
-        setupViewModel.srBaseRes.observe(requireActivity()) { response ->
+        // The fragment's view is the lifecycle owner, so this observer follows this fragment's
+        // view, not the activity.
+        setupViewModel.srBaseRes.observe(viewLifecycleOwner) { response ->
             response?.let { it ->
                 mAdapter.submitItems(it.srList.filter { it.isPending == "1" })
                 // Set again on every emission, so the newest listener replaces the last one.
