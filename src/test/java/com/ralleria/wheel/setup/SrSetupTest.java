@@ -94,6 +94,25 @@ public class SrSetupTest {
         TestSession.waitFor(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void nextIsRefusedUntilAThanaAndADealerArePicked() {
+        Activity list = Robolectric.buildActivity(SrListActivity.class, new Intent(s.context, SrListActivity.class)).setup().visible().get();
+        RecyclerView rv = list.findViewById(R.id.rvSr);
+        TestSession.waitFor(() -> rv.getChildCount() == 1);
+        rv.getChildAt(0).performClick();
+        Activity a = Robolectric.buildActivity(SetupNavActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        TestSession.pick(a.findViewById(R.id.searchableSpinnerDistrict), "Central District");
+        TestSession.pick(a.findViewById(R.id.searchableSpinnerBase), "Base 1");
+        s.waitForAnswer("api/v3/getThanaList");
+        s.waitForAnswer("api/v3/getDealarList");
+        TestSession.idle();
+        // thanas and dealers are offered, but none is picked yet: refused, the route step is not opened
+        a.findViewById(R.id.button).performClick();
+        assertEquals("Select dealer and thana first!", ShadowToast.getTextOfLatestToast());
+        TestSession.idle();
+        assertTrue(s.server.requests("api/v3/getRouteList").isEmpty());
+    }
+
     /** Opens the multi-select field's dialog once its list has come, ticks the entry with this label, Done. */
     private static void tick(Activity a, int field, String label) {
         int[] at = {-1};

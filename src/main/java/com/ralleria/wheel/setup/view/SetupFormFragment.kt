@@ -66,9 +66,11 @@ class SetupFormFragment : Fragment() {
 
         binding.button.setOnClickListener {
 
-            // Checks only that thana and dealer options have been loaded; the chosen ids are held
-            // in sharedViewModel.thanaIds and dealerIds.
-            if (thanaItems.isNotEmpty() && delarItems.isNotEmpty()) {
+            // Checks that thana and dealer options have been loaded and that a choice is shown for
+            // each; the chosen ids are held in sharedViewModel.thanaIds and dealerIds.
+            val thanaPicked = binding.thana.text.toString().let { it.isNotEmpty() && it != "Select Thana" }
+            val dealerPicked = binding.dealer.text.toString().let { it.isNotEmpty() && it != "Select Dealer" }
+            if (thanaItems.isNotEmpty() && delarItems.isNotEmpty() && thanaPicked && dealerPicked) {
 
                 // Set before navigating so the next destination reads state 1 from the shared
                 // activity-scoped model.
@@ -159,10 +161,12 @@ class SetupFormFragment : Fragment() {
         // Replacing the LiveData means only the observer added next sees values later put on
         // srBaseRes; observers from earlier calls stay on the old instance.
         setupViewModel.srBaseRes = MutableLiveData()
-        // Observing with the activity as owner keeps this observer alive until the activity is
-        // destroyed, not just this fragment's view.
-        setupViewModel.srBaseRes.observe(requireActivity()) {
+        // Observing with the view lifecycle as owner removes this observer when this fragment's
+        // view is destroyed.
+        setupViewModel.srBaseRes.observe(viewLifecycleOwner) {
             Log.d("afasdsdfsfrthy:: ", it.baseList.size.toString())
+            baseList.clear()
+            baseCodeList.clear()
 
             // baseList and baseCodeList are appended together, so the same index gives a base's
             // name and its id.
@@ -171,6 +175,7 @@ class SetupFormFragment : Fragment() {
                 baseCodeList.add(item.id)
 
             }
+            (binding.searchableSpinnerBase.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged()
         }
     }
 
@@ -219,12 +224,15 @@ class SetupFormFragment : Fragment() {
     private fun observeDistrict() {
         setupViewModel.fetchDistrict(requireActivity(), user.countryId)
         setupViewModel.districtRes = MutableLiveData()
-        setupViewModel.districtRes.observe(requireActivity()) { districts ->
+        setupViewModel.districtRes.observe(viewLifecycleOwner) { districts ->
+            districtList.clear()
+            districCode.clear()
             for (it in districts) {
                 districtList.add(it.districtName)
                 // Kept index-aligned with districtList for lookup by spinner position.
                 districCode.add(it.districtCode)
             }
+            (binding.searchableSpinnerDistrict.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged()
 
         }
 
@@ -273,7 +281,7 @@ class SetupFormFragment : Fragment() {
         setupViewModel.fetchThana(requireActivity(), user.countryId, distCode)
 
         setupViewModel.thanaRes = MutableLiveData()
-        setupViewModel.thanaRes.observe(requireActivity()) {
+        setupViewModel.thanaRes.observe(viewLifecycleOwner) {
 
             for (item in it.thanaList) {
                 thanaList.add(item.thanName)
@@ -291,7 +299,7 @@ class SetupFormFragment : Fragment() {
 
         setupViewModel.fetchDealer(requireActivity(),baseId)
         setupViewModel.dealerRes = MutableLiveData()
-        setupViewModel.dealerRes.observe(requireActivity()) {
+        setupViewModel.dealerRes.observe(viewLifecycleOwner) {
 
             for (item in it.dealarList) {
                 dealerList.add(item.dlrmName)
