@@ -44,8 +44,8 @@ class SetupFormFragment2 : Fragment() {
     private val selectedRouteInfo = mutableListOf<SelectedRouteInfo>()
     var slctdRouteID:Int=0
     /**
-     * 0 until a choice is made in the warning dialog; it is never reset, so the last choice is
-     * stored with every later selection.
+     * 0 until a choice is made in the warning dialog; an unassigned route resets it to 0 before
+     * it is stored.
      */
     var assignedStatus:Int=0//1 = replace
                                     //2= copy
@@ -80,7 +80,7 @@ class SetupFormFragment2 : Fragment() {
                 // srId must already be set in the shared model; a null value throws here.
                 val srId =sharedViewModel.srId.value!!.toInt()
                 setupViewModel.storeSrDetails(requireActivity(), selectedThanaIds,selectedDealerIds,selectedRoutes,srId)
-                setupViewModel.storeSrRes.observe(requireActivity()) {
+                setupViewModel.storeSrRes.observe(viewLifecycleOwner) {
                     toast(it.message)
                 }
             }
@@ -89,7 +89,11 @@ class SetupFormFragment2 : Fragment() {
 
     private fun observeRoute() {
         setupViewModel.fetchRoute(requireActivity())
-        setupViewModel.routeRes.observe(requireActivity()) {
+        setupViewModel.routeRes.observe(viewLifecycleOwner) {
+            allRouteList.clear()
+            selectedRouteIdList.clear()
+            routeList.clear()
+            routeAssignedList.clear()
             allRouteList.add("Select Route")
             // Index 0 pairs the "Select Route" placeholder with id 0, so selectedRouteIdList stays
             // index-aligned with allRouteList and a spinner position can be used directly as an
@@ -227,6 +231,7 @@ class SetupFormFragment2 : Fragment() {
                 if (checkAssigned) {
                     showWarning(selectedDayName, selectedRoute, list, assignedUserDetails)
                 } else {
+                    assignedStatus = 0
                     changeOrReplace(selectedDayName, selectedRoute, list, slctdRouteID, assignedUserDetails.assignedUserId)
                 }
             }
@@ -242,8 +247,8 @@ class SetupFormFragment2 : Fragment() {
 
         showLog("${daySelection?.toJson()}", "BUGGG: daySelection: ")
 
-        // A day that already had a pick swaps it out and frees the route from other days; a day's
-        // first pick is appended as is.
+        // A day that already had a pick swaps it out; in both cases the route is freed from other
+        // days before it is recorded.
         if (daySelection != null) {
             selectedList.remove(daySelection)
             selctedRoute?.let { selectedRouteInfo.remove(it) }
@@ -251,8 +256,7 @@ class SetupFormFragment2 : Fragment() {
 
         } else {
             showLog("day selection is null", "BUGGG:")
-            selectedList.add(DayRouteSelection(selectedDayName, selectedRoute,assignedStatus))
-            selectedRouteInfo.add(SelectedRouteInfo(selectedDayName, selectedRouteID, assignedStatus, assigned_user_id))
+            clearMatchedSelection(selectedRoute, selectedDayName, selectedRouteID, assigned_user_id)
         }
 
         // Only entries stored with status 0 match this check, so routes recorded as replace or
