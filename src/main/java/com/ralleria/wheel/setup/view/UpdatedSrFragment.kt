@@ -45,9 +45,9 @@ class UpdatedSrFragment : Fragment() {
     }
 
     private fun setupObserver() {
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed, not the fragment view.
-        setupViewModel.srBaseRes.observe(requireActivity()) {
+        // The fragment view is the lifecycle owner, so this observer stays registered until the
+        // fragment view is destroyed.
+        setupViewModel.srBaseRes.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Only SRs that are no longer pending
                 val data = it.srList.filter { it.isPending == "0" }
