@@ -56,10 +56,11 @@ class SetupViewModel : ViewModel() {
                     Timber.e("asfjaljflasfafa:: #succ sr: ${response.body()?.srList?.size}")
                 }
 
-                // A failure only hides the dialog and logs. srBaseRes gets no value, so observers
-                // cannot tell a failed call from a pending one.
+                // A failure hides the dialog, logs and shows a toast. Nothing is posted:
+                // SetupFormFragment's observer reads baseList from every value, so null would crash it.
                 override fun onFailure(call: Call<SrBaseResponse>, t: Throwable) {
                     DialogManager.hideProgressDialog()
+                    Utils.showToast(context, "Could not load the SR list")
                     Utils.log("failed " + t.message)
                     Timber.e("asfjaljflasfafa:: #error: ${t.localizedMessage}")
                 }
@@ -207,10 +208,11 @@ class SetupViewModel : ViewModel() {
                     Timber.e("asfjaljflasfafssa:: #succ sr details: ${response.body()?.toJson()}")
                 }
 
-                // Nothing is posted on failure, so a caller waiting on storeSrRes gets no signal
-                // that the store did not happen.
+                // A failure shows a toast, so the user learns that the store did not happen. Nothing
+                // is posted: the observer reads message from every value, so null would crash it.
                 override fun onFailure(call: Call<StoreSrResponse>, t: Throwable) {
                     DialogManager.hideProgressDialog()
+                    Utils.showToast(context, "SR setup was not saved, please try again")
                     Timber.e("asfjaljflasfafa:: #error: ${t.localizedMessage}")
                 }
             })
