@@ -57,6 +57,7 @@ public class RouteSiteListFragment extends Fragment {
      */
     SiteList siteList = new SiteList();
     VolleyHelper volleyHelper = new VolleyHelper();
+    private RequestQueue queue;
     RouteSiteListAdapter routeSiteListAdapter;
 
     public RouteSiteListFragment() {
@@ -137,8 +138,10 @@ public class RouteSiteListFragment extends Fragment {
      */
     public void response() {
         progressDialog.show();
-        // A new request queue is created on every call.
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        // One request queue is created and reused across calls.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getContext());
+        }
         String param = "api/v1/report/employeeRoutePlanSite";
         String url1 = user.appCountry.getAppUrl()+param;
 
@@ -167,6 +170,7 @@ public class RouteSiteListFragment extends Fragment {
                         // Verified".
                         int verified = jb.getInt("is_verified");
                         site.setStatus(verified == 1 ? "Verified" : " Not Verified");
+                        site.setVerified(verified == 1);
                         // visited 0 means not visited, and any other number means visited.
                         site.setVisited(jb.getInt("visited") == 0 ? false : true);
                         siteList.add(site);
@@ -182,8 +186,11 @@ public class RouteSiteListFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network error only the dialog is closed, and the list stays as it was.
+                // On a network error the dialog is closed and a message is shown; the list stays as it was.
                 progressDialog.cancel();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Could not load shop list", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -250,6 +257,15 @@ public class RouteSiteListFragment extends Fragment {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         queue.add(sr);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
     }
 
     @Override
