@@ -41,8 +41,8 @@ class ApprovedOutletAdapter : RecyclerView.Adapter<ApprovedOutletAdapter.ViewHol
             reqOutlets: ApprovedOutlet.RequestedOutlet,
             onItemClickListener: ((ApprovedOutlet.RequestedOutlet) -> Unit)?
         ) {
-            // Only lfclId 1, 22, 12 and 24 set the status color and label. Any other value leaves
-            // ivStatus and tvLfclName unchanged.
+            // Only lfclId 1, 22, 12 and 24 set the status color and label. Any other value clears
+            // ivStatus and tvLfclName.
             when(reqOutlets.lfclId) {
                 1 -> {
                     binding.ivStatus.setBackgroundColor(
@@ -63,6 +63,10 @@ class ApprovedOutletAdapter : RecyclerView.Adapter<ApprovedOutletAdapter.ViewHol
                     binding.ivStatus.setBackgroundColor(
                             MyApp.context?.let { ContextCompat.getColor(it, R.color.red) }!!)
                     binding.tvLfclName.text = "Rejected"
+                }
+                else -> {
+                    binding.ivStatus.background = null
+                    binding.tvLfclName.text = ""
                 }
             }
             binding.tvName.text = reqOutlets.spcmName
