@@ -40,8 +40,8 @@ class RequestedOutletAdapter : RecyclerView.Adapter<RequestedOutletAdapter.ViewH
             reqOutlets: RequestedOutlet.Outlets,
             onItemClickListener: ((RequestedOutlet.Outlets) -> Unit)?
         ) {
-            // Only lfclId 1, 22, 12 and 24 set the status color and label. Any other value leaves
-            // ivStatus and tvLfclName unchanged.
+            // Only lfclId 1, 22, 12 and 24 set the status color and label. Any other value clears
+            // ivStatus and tvLfclName.
             when {
                 reqOutlets.lfclId == 1 -> {
                     binding.ivStatus.setBackgroundColor(
@@ -62,6 +62,10 @@ class RequestedOutletAdapter : RecyclerView.Adapter<RequestedOutletAdapter.ViewH
                     binding.ivStatus.setBackgroundColor(
                             MyApp.context?.let { ContextCompat.getColor(it, R.color.red) }!!)
                     binding.tvLfclName.text = "Rejected"
+                }
+                else -> {
+                    binding.ivStatus.background = null
+                    binding.tvLfclName.text = ""
                 }
             }
             with(binding) {
