@@ -56,7 +56,7 @@ class ApprovedOutletsFragment:Fragment (){
 
     private fun setupObserver() {
 
-        spaceManagementVM.approvedOutletList.observe(requireActivity()) { it ->
+        spaceManagementVM.approvedOutletList.observe(viewLifecycleOwner) { it ->
             Log.d("requested_outlet:: size", it.toString())
             // The empty-state text is shown only when the emitted list has no items.
             if (it.isEmpty()) {
