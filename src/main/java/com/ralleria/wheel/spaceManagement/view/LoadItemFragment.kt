@@ -128,12 +128,13 @@ class LoadItemFragment:Fragment() {
         params["apply_image"] = picPathServer
         Timber.d("picPathServer:: $picPathServer")
         spaceManagementVM.loadItemSubmitForSpace(requireContext(), params)
-        // A new observer is added on every submit, with the activity as its lifecycle owner.
+        // A new observer is added on every submit, on the new LiveData that the call created, with
+        // this view as its lifecycle owner.
         setupObserverForSubmitData()
     }
 
     private fun setupObserverForSubmitData() {
-        spaceManagementVM.loadItemRes.observe(requireActivity()){
+        spaceManagementVM.loadItemRes.observe(viewLifecycleOwner){
             // Only 200 and 401 give feedback. Any other status shows nothing and leaves the screen
             // open.
             if(it.status==200){
