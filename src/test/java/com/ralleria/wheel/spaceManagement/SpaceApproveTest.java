@@ -131,6 +131,28 @@ public class SpaceApproveTest {
     }
 
     @Test
+    public void formSendsTheOutletsCategoryAndTheGiftTypeLastChosen() {
+        SpaceAssignTest.requestGammaGrocery(s);
+        s.login("sv_north", "pass1003");
+        SpaceNavActivity a = Robolectric.buildActivity(SpaceNavActivity.class,
+                new Intent(s.context, SpaceNavActivity.class)).setup().get();
+        openRequest(a, "S201");
+        AutoCompleteTextView category = a.findViewById(R.id.spnShopCategory).findViewById(R.id.autoComTv);
+        TestSession.waitFor(() -> "Grocery".equals(category.getText().toString()));   // kept as shown, not picked again
+        ((EditText) a.findViewById(R.id.edtDokanName)).setText("Gamma Dokan");
+        ((EditText) a.findViewById(R.id.edtAddressBn)).setText("Road 7 BN");
+        ((CheckBox) a.findViewById(R.id.cbFreeItem)).setChecked(true);   // a free item first, then an amount after all
+        ((CheckBox) a.findViewById(R.id.cbAmount)).setChecked(true);
+        ((EditText) a.findViewById(R.id.edtAmount)).setText("60");
+        a.findViewById(R.id.btnSubmitForm).performClick();
+        TestSession.waitFor(() -> "done".equals(UploadDataWorker.Companion.getStatus().getValue()));
+        StandInServer.Received form = s.server.requests("api/v3/updateOutlet").get(0);
+        assertEquals("1", form.fields.get("outlet_cat"));
+        assertEquals("0", form.fields.get("is_item"));
+        assertEquals("Grocery", s.server.table("sp_request").get(1).get("category_name").getAsString());
+    }
+
+    @Test
     public void approvedOutletIsLoadedWithAProofPhoto() throws Exception {
         s.login("sv_north", "pass1003");
         Robolectric.setupContentProvider(DataProvider.class, "com.ralleria.wheel");

@@ -186,6 +186,7 @@ class ReqOutletDetailsFragment : Fragment() {
         }
         binding.cbAmount.setOnCheckedChangeListener { compoundButton, checked ->
             if (checked){
+                isGiftItem = 0
                 binding.layAmountField.show()
                 binding.layoutSpnFreeItems.gone()
                 binding.cbFreeItem.isChecked = false
@@ -328,9 +329,8 @@ class ReqOutletDetailsFragment : Fragment() {
         spaceManagementVM.submitFormData(requireContext(), body)
     }
     private fun setupObserverForSubmitData() {
-        // Observed with the activity as owner, so the observer outlives this fragment's view and
-        // each call registers another one.
-        spaceManagementVM.updateDataRes.observe(requireActivity()) {
+        // Observed with the view as owner, on the new LiveData that each submit creates.
+        spaceManagementVM.updateDataRes.observe(viewLifecycleOwner) {
             if (it.status == 200) {
                 UploadDataWorker.start(requireContext())
             }else if (it.status == 401) {
@@ -375,9 +375,9 @@ class ReqOutletDetailsFragment : Fragment() {
             picPathServer = "${folderName}/${picFile!!.name}"
         }
     private fun setupObserverForMob() {
-        // Observed with the activity as owner; each Continue click registers another observer on
-        // the same LiveData.
-        spaceManagementVM.sendVerificationCodeRes.observe(requireActivity()) {
+        // Observed with the view as owner, on the new LiveData that each Continue click's call
+        // creates.
+        spaceManagementVM.sendVerificationCodeRes.observe(viewLifecycleOwner) {
             if (it.status == 200) {
                  binding.layDetailsForm.gone()
                  binding.cardVerifyOtp.show()
@@ -392,7 +392,7 @@ class ReqOutletDetailsFragment : Fragment() {
     }
     private fun getShopCategories() {
         binding.spnShopCategory.root.hint = "Shop Category"
-        spaceManagementVM.shopCategoryList.observe(requireActivity()) { cat ->
+        spaceManagementVM.shopCategoryList.observe(viewLifecycleOwner) { cat ->
             shopCategories.addAll(cat)
             // categoryNames and categoryIds are index-aligned; the click listener on this spinner
             // maps the picked position into categoryIds.
@@ -403,9 +403,10 @@ class ReqOutletDetailsFragment : Fragment() {
                 Timber.e("categorytest: catId local: ${data.categoryId}")
                 Timber.e("categorytest: catId remote: ${spaceManagementVM.categoryIds[i]}")
 
-                // Prefilling only sets the visible text (false suppresses dropdown filtering);
-                // catId stays 0 unless the user picks an item, and 0 is what submitFormData sends.
+                // Prefilling sets the visible text (false suppresses dropdown filtering) and catId
+                // to the outlet's category; otherwise catId stays 0 unless the user picks an item.
                 if(data.categoryId != null && data.categoryId==spaceManagementVM.categoryIds[i]) {
+                    catId = spaceManagementVM.categoryIds[i]
                     Timber.e("categorytest: for set: ${spaceManagementVM.categoryNames[i]}")
                     binding.spnShopCategory.autoComTv.setText(spaceManagementVM.categoryNames[i],false)
                 }
@@ -414,7 +415,7 @@ class ReqOutletDetailsFragment : Fragment() {
 
     }
     private fun setupObserverFotOTP() {
-        spaceManagementVM.submitOtpRes.observe(requireActivity()){
+        spaceManagementVM.submitOtpRes.observe(viewLifecycleOwner){
             if (it.status == 200){
                 Toast.makeText(context,it.message,Toast.LENGTH_SHORT).show()
                 // Refreshes the outlet list for this id before leaving, so the previous screen
@@ -434,7 +435,7 @@ class ReqOutletDetailsFragment : Fragment() {
         }
     }
     private fun setupObserverForApproval() {
-        spaceManagementVM.reqApprovalRes.observe(requireActivity()){
+        spaceManagementVM.reqApprovalRes.observe(viewLifecycleOwner){
             if (it.status == 200){
                 Toast.makeText(context,it.message,Toast.LENGTH_SHORT).show()
                 spaceManagementVM.updateGetOutlets(data.id)
