@@ -59,7 +59,7 @@ class ReqOutletListFragment : Fragment() {
     }
 
     private fun setupObserver(){
-        spaceManagementVM.requestedOutletList.observe(requireActivity()) {
+        spaceManagementVM.requestedOutletList.observe(viewLifecycleOwner) {
             Log.d("requested_outlet:: size", it.size.toString())
             if(it.isEmpty()){
                 binding.tvNoData.visibility = View.VISIBLE
