@@ -89,8 +89,8 @@ class SrOutletListFragment : Fragment() {
     private fun setupObserver() {
         Timber.e("fajflajlfjasljflas::: observer called")
 
-        // Observed with the activity as owner, matching the view model's activity scope.
-        spaceManagementVM.outletListBd.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so each recreated view has a single observer.
+        spaceManagementVM.outletListBd.observe(viewLifecycleOwner) {
             Log.d("sfhaljf","$it")
             if (it !=null){
                 binding.tvNoData.visibility=View.GONE
@@ -107,7 +107,12 @@ class SrOutletListFragment : Fragment() {
             // If outlets arrive after a location fix, they are filtered against the last known
             // position. Otherwise the next fix filters them.
             if (myLocation != null) {
-                getOutletsByDistance(myLocation!!.latitude,myLocation!!.longitude)
+                val filtered = getOutletsByDistance(myLocation!!.latitude,myLocation!!.longitude)
+                if (filtered.isNotEmpty()) {
+                    binding.rvOutletList.show()
+                    binding.loadingLottie.gone()
+                    binding.tvOutletCount.text = filtered.size.toString()
+                }
             }
             Timber.e("fajflajlfjasljflas::: outlet: ${it.outletData.size}")
             Timber.e("fajflajlfjasljflas::: data: $it")
