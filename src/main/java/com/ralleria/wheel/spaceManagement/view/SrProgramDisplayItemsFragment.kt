@@ -106,7 +106,7 @@ class SrProgramDisplayItemsFragment : Fragment() {
         // empty outletCode and spcmId 0.
         binding.btnSubmitRequest.setOnClickListener {
             spaceManagementVM.postAssignOutletToSpace(context, outletCode, spcmId)
-            spaceManagementVM.assignOutletResponse.observe(requireActivity()){ res ->
+            spaceManagementVM.assignOutletResponse.observe(viewLifecycleOwner){ res ->
                 Timber.d("SPACE_POST_DATA_RESPONSE #CODE:: ${res.status}")
                 Timber.d("SPACE_POST_DATA_RESPONSE #MESSAGE:: ${res.message}")
                 Toast.makeText(context, res.message, Toast.LENGTH_SHORT).show()
