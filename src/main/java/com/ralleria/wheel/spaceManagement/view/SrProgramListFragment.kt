@@ -58,7 +58,7 @@ class SrProgramListFragment : Fragment() {
     }
 
     private fun setupObserver() {
-        spaceManagementVM.spPrograms.observe(requireActivity()){ list ->
+        spaceManagementVM.spPrograms.observe(viewLifecycleOwner){ list ->
             Log.d("space_programs size::", list.toString())
             if (list.isNullOrEmpty()) {
                 binding.tvNoData.visibility = View.VISIBLE
