@@ -85,7 +85,7 @@ class SrReqOutletDetailsFragment : Fragment() {
         // Registered only once a cancel is submitted. On success it shows a toast, refreshes the
         // shared outlet list and leaves this screen.
         spaceManagementVM.reqApprovalRes
-            .observe(requireActivity()){
+            .observe(viewLifecycleOwner){
                 Timber.e("asfafalsfffff:: stats code: ${it.status}")
                 Timber.e("asfafalsfffff:: stats msg: ${it.message}")
                 // Any other status leaves the screen open with no message.
