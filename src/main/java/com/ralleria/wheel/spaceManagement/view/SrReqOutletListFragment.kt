@@ -66,7 +66,7 @@ class SrReqOutletListFragment : Fragment() {
 
     private fun setupObserver(){
         spaceManagementVM.requestedOutletList
-            .observe(requireActivity()){outlets->
+            .observe(viewLifecycleOwner){outlets->
 
                 Log.d("requested_outlet:: size", outlets.toString())
 
