@@ -104,9 +104,9 @@ class TabPagerFragment: Fragment() {
     }
 
     private fun setupObserver(){
-        // The ViewModel and this observer are scoped to the activity, not this fragment's view, so
-        // the list is shared with other fragments of the same activity.
-        spaceManagementVM.approvedOutletList.observe(requireActivity()) { list ->
+        // The ViewModel is scoped to the activity, so the list is shared with other fragments of
+        // the same activity. This observer is scoped to this fragment's view.
+        spaceManagementVM.approvedOutletList.observe(viewLifecycleOwner) { list ->
             approvedOutletList.clear()
             approvedOutletList.addAll(list)
             Timber.d("approvedListSize: "+list.size)
@@ -114,6 +114,7 @@ class TabPagerFragment: Fragment() {
             // the tab strip.
             if (list.isNotEmpty()) {
                 tabCount = 2
+                binding.tabLayout.visibility = View.VISIBLE
             } else {
                 tabCount = 1
                 binding.tabLayout.visibility = View.GONE
