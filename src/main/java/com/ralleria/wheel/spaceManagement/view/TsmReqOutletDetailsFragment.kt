@@ -83,7 +83,7 @@ class TsmReqOutletDetailsFragment : Fragment() {
     }
 
     private fun setupObserver() {
-        spaceManagementVM.reqApprovalRes.observe(requireActivity()) {
+        spaceManagementVM.reqApprovalRes.observe(viewLifecycleOwner) {
             Timber.e("asfafalsfffff::TSM stats code: ${it.status}")
             Timber.e("asfafalsfffff::TSM stats msg: ${it.message}")
             // Only a 200 status shows the message and updates the outlet list by this id. Other
