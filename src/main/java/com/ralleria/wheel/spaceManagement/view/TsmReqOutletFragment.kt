@@ -60,9 +60,9 @@ class TsmReqOutletFragment : Fragment() {
     }
 
     private fun setupObserver() {
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed, not the view.
-        spaceManagementVM.requestedOutletList.observe(requireActivity()) { it ->
+        // The view is the lifecycle owner, so this observer is removed when the view is
+        // destroyed.
+        spaceManagementVM.requestedOutletList.observe(viewLifecycleOwner) { it ->
             Log.d("requested_outlet:: size", it.toString())
             if (it.isEmpty()) {
                 binding.tvNoData.visibility = View.VISIBLE
