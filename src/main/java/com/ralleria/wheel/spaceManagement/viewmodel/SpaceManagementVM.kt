@@ -1,6 +1,7 @@
 package com.ralleria.wheel.spaceManagement.viewmodel
 
 import android.content.Context
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -87,13 +88,14 @@ class SpaceManagementVM : ViewModel() {
                     DialogManager.hideProgressDialog()
                     // Retrofit calls onResponse for non-2xx replies too, and body() is null then.
                     // Observers of this and the other directly posted results can receive null.
-                    // onFailure posts nothing.
+                    // onFailure posts nothing; it tells the user the request failed.
                     outletListBd.postValue(response.body())
                 }
 
                 override fun onFailure(call: Call<SpOutletBd>, t: Throwable) {
                     DialogManager.hideProgressDialog()
                     Utils.log("failed ${t.message}")
+                    Utils.showToast(context, "Something went wrong!")
                 }
             })
     }
@@ -115,9 +117,13 @@ class SpaceManagementVM : ViewModel() {
             }
         }
         Log.e("updateGetOutlets", "list_size: ${list.size}")
-        // postValue delivers later on the main thread. Reading requestedOutletList.value right
-        // after this still returns the old list.
-        requestedOutletList.postValue(filteredList)
+        // On the main thread the value is set at once. From another thread postValue delivers
+        // later, and reading requestedOutletList.value right after this still returns the old list.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            requestedOutletList.value = filteredList
+        } else {
+            requestedOutletList.postValue(filteredList)
+        }
     }
 
     fun fetchOutletListUAE(context: Context?) {
@@ -146,6 +152,7 @@ class SpaceManagementVM : ViewModel() {
                 override fun onFailure(call: Call<List<SpOutlet>>, t: Throwable) {
                     DialogManager.hideProgressDialog()
                     Utils.log("failed ${t.message}")
+                    Utils.showToast(context, "Something went wrong!")
                 }
             })
     }
@@ -179,6 +186,7 @@ class SpaceManagementVM : ViewModel() {
             override fun onFailure(call: Call<SpProgram>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed ${t.message}")
+                Utils.showToast(context, "Something went wrong!")
             }
         })
     }
@@ -204,6 +212,7 @@ class SpaceManagementVM : ViewModel() {
                 override fun onFailure(call: Call<AssignOutletRes>, t: Throwable) {
                     DialogManager.hideProgressDialog()
                     Utils.log("failed ${t.message}")
+                    Utils.showToast(context, "Something went wrong!")
                 }
             })
     }
@@ -233,6 +242,7 @@ class SpaceManagementVM : ViewModel() {
             override fun onFailure(call: Call<RequestedOutlet>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed ${t.message}")
+                Utils.showToast(context, "Something went wrong!")
             }
         })
     }
@@ -274,6 +284,7 @@ class SpaceManagementVM : ViewModel() {
                     Timber.i("body -- failure -> ${t.localizedMessage}")
                     DialogManager.hideProgressDialog()
                     Utils.log("failed ${t.message}")
+                    Utils.showToast(context, "Something went wrong!")
                 }
             })
     }
@@ -315,6 +326,7 @@ class SpaceManagementVM : ViewModel() {
 
                 DialogManager.hideProgressDialog()
                 Utils.log("failed ${t.message}")
+                Utils.showToast(context, "Something went wrong!")
             }
         })
     }
@@ -339,6 +351,7 @@ class SpaceManagementVM : ViewModel() {
             override fun onFailure(call: Call<SendVerificationCodeRes>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed ${t.message}")
+                Utils.showToast(context, "Something went wrong!")
             }
         })
     }
@@ -363,6 +376,7 @@ class SpaceManagementVM : ViewModel() {
             override fun onFailure(call: Call<SubmitOtpRes>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed ${t.message}")
+                Utils.showToast(context, "Something went wrong!")
             }
         })
     }
@@ -382,16 +396,17 @@ class SpaceManagementVM : ViewModel() {
                 response: Response<ReqApprovalRes>
             ) {
                 DialogManager.hideProgressDialog()
-                // This runs on any HTTP response, including error codes, before the result is
-                // posted. The outlet is dropped from requestedOutletList whatever the body says,
-                // and the call throws if that list has no value.
-                updateGetOutlets(id)
+                // On a 2xx response, before the result is posted, the outlet is dropped from
+                // requestedOutletList whatever the body says, and the call throws if that list
+                // has no value.
+                if (response.isSuccessful) updateGetOutlets(id)
                 reqApprovalRes.postValue(response.body())
             }
 
             override fun onFailure(call: Call<ReqApprovalRes>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed ${t.message}")
+                Utils.showToast(context, "Something went wrong!")
             }
         })
     }
@@ -419,6 +434,7 @@ class SpaceManagementVM : ViewModel() {
             override fun onFailure(call: Call<UpdateDataRes>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed ${t.message}")
+                Utils.showToast(context, "Something went wrong!")
             }
         })
     }
@@ -446,6 +462,7 @@ class SpaceManagementVM : ViewModel() {
             override fun onFailure(call: Call<LoadItemResponse>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed ${t.message}")
+                Utils.showToast(context, "Something went wrong!")
             }
         })
     }
