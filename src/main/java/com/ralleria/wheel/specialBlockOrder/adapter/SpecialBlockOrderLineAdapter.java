@@ -157,7 +157,7 @@ public class SpecialBlockOrderLineAdapter extends RecyclerView.Adapter<SpecialBl
                double newDiscountAmount = order.getTotalAmount()*(enterPercent/100.00);
 
                 if (newDiscountAmount > oldDiscountPercent) {
-                    Utils.showToast(context, "Can not add more than " + oldDiscountPercent+"% !");
+                    Utils.showToast(context, "Can not add more than " + Utils.getPriceFormatWithoutSymbol(oldDiscountPercent * 100.0 / order.getTotalAmount())+"% !");
                 } else{
                     order.setConfirmDiscount(newDiscountAmount);
                     notifyItemChanged(position);
