@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,10 @@ class PendingBlockOrderFragment : Fragment() {
     private lateinit var specialBlockOrderVM: SpecialBlockOrderVM
     private var adapter: SpecialBlockOrderAdapter? = null
     private var items: List<Data>? = ArrayList<Data>()
+    private val pendingObserver = Observer<List<Data>?> {
+        items= it
+        adapter?.setItems(it)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -45,11 +50,7 @@ class PendingBlockOrderFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        specialBlockOrderVM.pendingBlockOrderLD?.observe(viewLifecycleOwner) {
-            items= it
-            adapter?.setItems(it)
-
-        }
+        specialBlockOrderVM.pendingBlockOrderLD?.observe(viewLifecycleOwner, pendingObserver)
 
     }
 
