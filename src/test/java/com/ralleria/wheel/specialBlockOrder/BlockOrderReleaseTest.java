@@ -1,8 +1,11 @@
 package com.ralleria.wheel.specialBlockOrder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -74,6 +79,20 @@ public class BlockOrderReleaseTest {
         TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
         View row = TestSession.laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("BD-1001-0001", ((TextView) row.findViewById(R.id.tvOrderId)).getText().toString());
+    }
+
+    @Test
+    public void cancelWithoutAReasonIsNotSent() {
+        s.login("sv_north", "pass1003");
+        Activity a = Robolectric.buildActivity(BlockOrderNavActivity.class).setup().get();
+        openList(a, R.id.btnPending, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSession.idle();
+
+        a.findViewById(R.id.cancel).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        assertEquals("Please select a cancel reason", ShadowToast.getTextOfLatestToast());
+        assertTrue(s.server.requests("api/v1/block/specialBlockOrderReleaseSave").isEmpty());
     }
 
     private static String text(View v, int id) {

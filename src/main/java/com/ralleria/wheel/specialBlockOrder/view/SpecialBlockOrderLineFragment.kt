@@ -107,11 +107,13 @@ class SpecialBlockOrderLineFragment : Fragment() {
             // Submit and cancel both go through submitData; the statusId set here (1 or 18) is
             // what the request carries.
             specialBlockOrderVM?.selectedInvoice?.statusId = 1
+            selectedOrderCancelReason = null
             fetchAvailableBalance()
         }
 
         binding.cancel.setOnClickListener {
             specialBlockOrderVM?.selectedInvoice?.statusId = 18
+            selectedOrderCancelReason = null
             orderCancelList = specialBlockOrderVM?.fetchCancelReason()
             orderCancelIdList = specialBlockOrderVM?.fetchCancelReasonId()
             val binding5 = SpecialOrderCancelReasonSpinnerBinding.inflate(layoutInflater)
@@ -133,7 +135,11 @@ class SpecialBlockOrderLineFragment : Fragment() {
             builder.setView(binding5.root)
 
             builder.setCancelable(true).setPositiveButton("Submit") { _, _ ->
-                submitData()
+                if (selectedOrderCancelReason == null) {
+                    Utils.showToast(context, "Please select a cancel reason")
+                } else {
+                    submitData()
+                }
             }
             val dialog = builder.create()
             // The dialog can still be dismissed with Back, but not by tapping outside it.
