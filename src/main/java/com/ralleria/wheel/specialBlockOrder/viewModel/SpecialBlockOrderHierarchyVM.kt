@@ -82,8 +82,8 @@ class SpecialBlockOrderHierarchyVM : ViewModel() {
                 ) {
                     DialogManager.hideProgressDialog()
 
-                    // Posted before the check below, so observers also receive a null body.
-                    specialBudgetOrderLD!!.postValue(response.body())
+                    // Only a non-null body is posted to observers.
+                    response.body()?.let { specialBudgetOrderLD!!.postValue(it) }
                     // A null body or zero ownBudget keeps the earlier figures; balance takes
                     // ownBudget and budget takes ownAvailableBudget.
                     if (response.body() != null && response.body()!!.ownBudget != 0.0) {
