@@ -209,6 +209,12 @@ public class StockMoveAddSkuFragment extends Fragment {
                     // setCancelable(false). An outside tap or the back key closes it without
                     // running either button.
                     orderTakingDialog.setCanceledOnTouchOutside(true);
+                    orderTakingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            imgr.hideSoftInputFromWindow(listView.getWindowToken(), 0);
+                        }
+                    });
                     orderTakingDialog.show();
                 } else {
                     Toast.makeText(getContext(), "Already Added", Toast.LENGTH_SHORT).show();
