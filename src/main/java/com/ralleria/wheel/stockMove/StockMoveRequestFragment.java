@@ -149,6 +149,11 @@ public class StockMoveRequestFragment extends Fragment {
                 // Set after create(), so a touch outside closes the dialog without running any
                 // button handler.
                 alertDialog.setCanceledOnTouchOutside(true);
+                alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        imgr.hideSoftInputFromWindow(vewa.getWindowToken(), 0);
+                    }
+                });
                 alertDialog.show();
 
             }
