@@ -152,4 +152,36 @@ public class SurveyFormTest {
         assertTrue(second, !second.contains(",") && !second.equals(first));
         TestSession.waitFor(() -> s.server.file("images/" + second) != null);
     }
+
+    @Test
+    public void aSecondSurveyAtTheSameOutletAndCountryIsSent() {
+        s.login("sv_north", "pass1003");
+        SurveyNavActivity a = open();
+        Location fix = new Location("gps");
+        fix.setLatitude(25.201);
+        fix.setLongitude(55.271);
+        GPSTrackingService.Companion.getCurrentLocation().setValue(fix);
+        fill(a, "Alpha Store", "UAE");
+        a.findViewById(R.id.btnAddImage).performClick();
+        TestSession.takePicture(a);
+        type(a, R.id.edtTp, ".");                                    // no number: refused
+        a.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please fill in all required fields", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edtTp, "1.5");
+        a.findViewById(R.id.btnSubmit).performClick();
+        photos(0);
+        TestSession.waitFor(() -> ((EditText) a.findViewById(R.id.edtTp)).getText().length() == 0);   // accepted, form cleared
+
+        fill(a, "Alpha Store", "UAE");                               // the same outlet and country again
+        a.findViewById(R.id.btnAddImage).performClick();
+        TestSession.takePicture(a);
+        a.findViewById(R.id.btnSubmit).performClick();
+        String photo = photos(1);
+        // its upload over, so no run of it is left for the next test
+        TestSession.waitFor(() -> s.server.file("images/" + photo) != null && "done".equals(UploadDataWorker.Companion.getStatus().getValue()));
+        Map<String, String> first = s.server.requests("api/v3/marketItemSurvey").get(0).fields;
+        Map<String, String> second = s.server.requests("api/v3/marketItemSurvey").get(1).fields;
+        assertEquals(first.get("site_id"), second.get("site_id"));
+        assertEquals("UAE", second.get("country_name"));
+    }
 }

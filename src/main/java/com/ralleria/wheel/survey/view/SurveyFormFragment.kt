@@ -140,9 +140,7 @@ class SurveyFormFragment : Fragment() {
         GPSTrackingService.currentLocation.observe(viewLifecycleOwner) {
             if (myLocation == null) {
                 myLocation = it
-                if (user.roleId == 1)
-                    loadLocalOutlets()
-                else
+                if (user.roleId != 1)
                     fetchRemoteOutlets()
             }
         }
@@ -170,9 +168,9 @@ class SurveyFormFragment : Fragment() {
 
                         companyName = binding.edtCompanyName.text.toString()
                         promotion = binding.edtPromo.text.toString()
-                        tpRate = binding.edtTp.text.toString().toDoubleOrNull()!!
-                        mrpRate = binding.edtMrp.text.toString().toDoubleOrNull()!!
-                        weight = binding.edtWeight.text.toString().toDoubleOrNull()!!
+                        tpRate = binding.edtTp.text.toString().toDoubleOrNull() ?: 0.0
+                        mrpRate = binding.edtMrp.text.toString().toDoubleOrNull() ?: 0.0
+                        weight = binding.edtWeight.text.toString().toDoubleOrNull() ?: 0.0
                         if (isFormValid()) {
                             submitFormData()
                         } else {
@@ -247,7 +245,7 @@ class SurveyFormFragment : Fragment() {
         outletAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.searchableSpinnerOutlet.adapter = outletAdapter
         binding.searchableSpinnerOutlet.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position indexes three parallel lists; they stay aligned because every loader
                 // appends name, code and id together for each outlet.
                 outletId = outletIdList[position]
@@ -267,7 +265,7 @@ class SurveyFormFragment : Fragment() {
         countryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.searchableSpinnerCountry.adapter = countryAdapter
         binding.searchableSpinnerCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 Timber.e("countryselcted:: #contry size:  " + countries.size)
                 selectedCountry = countries[position];
             }
@@ -281,7 +279,7 @@ class SurveyFormFragment : Fragment() {
         productAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.searchableSpinnerProduct.adapter = productAdapter
         binding.searchableSpinnerProduct.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 Timber.e("surveyItemListselected:: #survey item size:  " + surveyItemList.size)
                 selectedSurveyItem = surveyItemList[position];
                 // surveyIdList and surveyClassIdList are filled in step with surveyItemList, so
@@ -351,8 +349,7 @@ class SurveyFormFragment : Fragment() {
             // Queries outlets near the first location fix within the user's country.
             surveyVM.fetchAroundOutlets(requireContext(), user.countryId, it.latitude, it.longitude)
 
-            // Observed against the activity's lifecycle, not the fragment view's.
-            surveyVM.outletList.observe(requireActivity()) { response ->
+            surveyVM.outletList.observe(viewLifecycleOwner) { response ->
                 outletList = response.outletBankTable.data
                 Timber.e("outletsloaddata: " + outletList!!.toJson())
                 Timber.e("outletsloaddata:: #outlets remote: " + response.outletBankTable.data.toJson());
@@ -361,6 +358,7 @@ class SurveyFormFragment : Fragment() {
                     outletCodeList.add(out.code)
                     outletIdList.add(out.id)
                 }
+                (binding.searchableSpinnerOutlet.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged()
             }
         }
     }
@@ -380,11 +378,12 @@ class SurveyFormFragment : Fragment() {
     /* --------- {Country List} ---------- */
     private fun observeCountryList(){
         surveyVM.fetchCountryList(requireContext(), user.countryId)
-        surveyVM.countryList.observe(requireActivity()){ res ->
+        surveyVM.countryList.observe(viewLifecycleOwner){ res ->
             for (c in res.receiveData.data){
                 countries.add(c.contName)
                 countryIdList.add(c.id)
             }
+            (binding.searchableSpinnerCountry.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged()
 
         }
     }
@@ -392,7 +391,7 @@ class SurveyFormFragment : Fragment() {
     /* --------- {Survey Item List} ------ */
     private fun observeSurveyItemList(){
         surveyVM.fetchSurveyItemList(requireContext(), user.countryId)
-        surveyVM.itemList.observe(requireActivity()){
+        surveyVM.itemList.observe(viewLifecycleOwner){
             if (it != null) {
                 for (items in it.itemList){
                     surveyItemList.add(items.itemName)
@@ -400,6 +399,7 @@ class SurveyFormFragment : Fragment() {
                     surveyClassIdList.add(items.classId)
 
                 }
+                (binding.searchableSpinnerProduct.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged()
             }
         }
     }
@@ -434,7 +434,7 @@ class SurveyFormFragment : Fragment() {
     }
 
     private fun setupObserverForSubmitData() {
-        surveyVM.submitDataRes.observe(requireActivity()) { response ->
+        surveyVM.submitDataRes.observe(viewLifecycleOwner) { response ->
             Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
             // Only success == 1 queues the photos, starts the upload worker and clears the form; any
             // other response just shows its message.
@@ -463,9 +463,9 @@ class SurveyFormFragment : Fragment() {
         binding.edtMrp.setText("")
         binding.edtTp.setText("")
         binding.edtWeight.setText("")
-        selectedCountry = ""
-        outletId = 0
-        outletCode = ""
+        selectedCountry = countries.getOrElse(binding.searchableSpinnerCountry.selectedItemPosition) { "" }
+        outletId = outletIdList.getOrElse(binding.searchableSpinnerOutlet.selectedItemPosition) { 0 }
+        outletCode = outletCodeList.getOrElse(binding.searchableSpinnerOutlet.selectedItemPosition) { "" }
     }
 
     /* -------- {onOptionsItemSelected} ------ */
