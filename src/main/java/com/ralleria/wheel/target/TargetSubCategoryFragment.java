@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.businessObject.TargetSubCategory;
@@ -33,6 +34,7 @@ public class TargetSubCategoryFragment extends Fragment {
     SalesMan salesMan;
     TargetValueList targetValueList = new TargetValueList();
     TargetValueAdapter targetValueAdapter;
+    RequestQueue requestQueue;
 
     public static TargetSubCategoryFragment newInstance(SalesMan salesMan) {
         TargetSubCategoryFragment fragment = new TargetSubCategoryFragment();
@@ -63,7 +65,8 @@ public class TargetSubCategoryFragment extends Fragment {
         String url = user.appCountry.getAppUrl() + "mobile_api/index.php/api/DashBoard/dashBoardTargetBySubCategory";
         HashMap<String, String> params = new HashMap<>();
         params.put("emp_id", salesMan.getEmployCode() + "");
-        Volley.newRequestQueue(getActivity()).add(new VolleyHelper().getData(url, params, response -> {
+        requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.add(new VolleyHelper().getData(url, params, response -> {
             try {
                 JSONArray jsonArray = new JSONObject(response).getJSONArray("receive_data");
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -81,5 +84,14 @@ public class TargetSubCategoryFragment extends Fragment {
             }
         }, error -> Log.e("TargetSubCategory", "" + error.getMessage())));
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
     }
 }
