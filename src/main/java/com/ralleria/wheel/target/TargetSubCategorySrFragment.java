@@ -56,6 +56,7 @@ public class TargetSubCategorySrFragment extends Fragment {
 
     private ProgressDialog progressDialog;
     private SalesMan salesMan;
+    private RequestQueue requestQueue;
 
     public TargetSubCategorySrFragment() {
         // Required empty public constructor
@@ -134,7 +135,9 @@ public class TargetSubCategorySrFragment extends Fragment {
 
         progressDialog.show();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
 
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>(){
@@ -177,7 +180,9 @@ public class TargetSubCategorySrFragment extends Fragment {
 
                             Log.e("Response Data Status:", e.getLocalizedMessage());
                             progressDialog.cancel();
-                            Toast.makeText(getContext(),"Internet Connection Problem",Toast.LENGTH_SHORT).show();
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(),"Invalid Data Received",Toast.LENGTH_SHORT).show();
+                            }
 
                         }
 
@@ -223,6 +228,15 @@ public class TargetSubCategorySrFragment extends Fragment {
         txtAchiveAmount.setText(""+Maths.formatPrice(targetValueList.totalAchiveAmount()));
         txtShortfall.setText(""+Maths.formatPrice(targetValueList.totalShortFallAmount()));
     }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
     @Override
     public void onCreateOptionsMenu(Menu menu,MenuInflater inflater) {
         inflater.inflate(R.menu.back, menu);//Menu Resource, Menu
