@@ -36,6 +36,7 @@ public class TripItemActivity extends NavigationDrawerActivity {
     TripItemModel tripItemModel;
     TripItemListAdapter tripItemListAdapter;
     InputMethodManager imgr;
+    boolean quantitiesConfirmed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,6 +112,7 @@ public class TripItemActivity extends NavigationDrawerActivity {
                                 // The change lives only in the in-memory list until Save is
                                 // pressed.
                                 tripItemList.getTripItemArray().get(position).setConfirmQty(pcsQty);
+                                quantitiesConfirmed = true;
 
                                 tripItemListAdapter.notifyDataSetChanged();
                                 imgr.hideSoftInputFromWindow(dialogView.getWindowToken(), 0);
@@ -124,7 +126,7 @@ public class TripItemActivity extends NavigationDrawerActivity {
                         });
 
                 AlertDialog dialog = dialogBuilder.create();
-                dialog.setCanceledOnTouchOutside(true);
+                dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
             }
         });
@@ -154,8 +156,12 @@ public class TripItemActivity extends NavigationDrawerActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads items whenever the activity resumes, including immediately after onCreate.
-        tripItemList.setTripItemArray(tripItemModel.getTripDetails(trip).getTripItemArray());
+        // Reloads items whenever the activity resumes, including immediately after onCreate,
+        // unless quantities were confirmed but not yet saved. The adapter's list is refilled in place.
+        if (!quantitiesConfirmed) {
+            tripItemList.getTripItemArray().clear();
+            tripItemList.getTripItemArray().addAll(tripItemModel.getTripDetails(trip).getTripItemArray());
+        }
         tripItemListAdapter.notifyDataSetChanged();
     }
 }
