@@ -30,6 +30,8 @@ class TripListDetailsAdapter :
     class ViewHolder(val binding: ListItemTripSummeryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultStatusBackground = binding.ivStatus.background?.constantState
+
         fun bind(model: TripSummary, onItemClickListener: ((Int) -> Unit)?) {
 
             binding.tvChalanAmount.text = model.challanAmt.roundTo(2).toString()
@@ -44,8 +46,8 @@ class TripListDetailsAdapter :
             binding.tvOrdmOrnm.text = model.oRDMORNM
 
             // Status matching is exact and case-sensitive. "VanSales Trip Done " needs its
-            // trailing space to match. Any other status sets no color, so ivStatus keeps the
-            // background it already had.
+            // trailing space to match. Any other status restores the background ivStatus had
+            // when it was inflated.
             if (model.dELIVERYSTATUS == "Delivered") {
                 // MyApp.context must be set before any row binds, or the !! throws.
                 binding.ivStatus.setBackgroundColor(
@@ -59,6 +61,8 @@ class TripListDetailsAdapter :
                 binding.ivStatus.setBackgroundColor(
                     ContextCompat.getColor(MyApp.context!!, R.color.red)
                 )
+            } else {
+                binding.ivStatus.background = defaultStatusBackground?.newDrawable()
             }
 
             // Item clicks are intentionally ignored here
