@@ -159,11 +159,13 @@ class TripSummaryReportDetailsListFragment : Fragment() {
      * be set before this runs.
      */
     private fun fetchTripSummaryReports() {
+        // Before the fetch swaps in a new LiveData, so a reply to an earlier pick is not shown.
+        tripSummaryReportVM.tripSummaryReports.removeObservers(viewLifecycleOwner)
         tripSummaryReportVM
             .fetchTripSummaryReports(requireContext(),binding.btnStartDate.text.toString(),binding.btnEndDate.text.toString())
         tripSummaryReportVM
             .tripSummaryReports
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 Log.d("fetchTripSummaryReports:: #size", it.size.toString())
 
                 if (it.isEmpty())
