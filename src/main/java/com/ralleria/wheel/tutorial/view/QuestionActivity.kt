@@ -158,6 +158,7 @@ class QuestionActivity : AppCompatActivity() {
         // Each question gets a fresh 20-step countdown. Cancelling first keeps the previous
         // countdown from reaching onFinish and showing the time-out dialog.
         timerValue = 20
+        binding!!.btnSubmit.isClickable = false
         countDownTimer?.cancel()
         countDownTimer?.start()
         // Options were locked by the previous pick and are reopened for the new question.
@@ -241,6 +242,11 @@ class QuestionActivity : AppCompatActivity() {
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
 
