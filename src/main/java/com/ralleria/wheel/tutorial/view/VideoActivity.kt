@@ -48,6 +48,11 @@ class VideoActivity : YouTubeBaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        binding?.youtubePlayerView?.release()
+        super.onDestroy()
+    }
+
     private fun init() {
         // The player stays hidden until onReady, and the loader covers the wait.
         binding!!.holderLoader.show()
