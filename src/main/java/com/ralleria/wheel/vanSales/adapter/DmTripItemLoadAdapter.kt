@@ -47,7 +47,10 @@ class DmTripItemLoadAdapter(private val listener:OnItemClickListener): RecyclerV
         // Highlight rows that are out of stock
         if(item.TSTKQTY==0){
             holder.binding.holder2.setBackgroundResource(R.color.tap_light);
+        } else {
+            holder.binding.holder2.background = holder.defaultBackground
         }
+        holder.onBind(item)
     }
 
     override fun getItemCount(): Int {
@@ -60,6 +63,7 @@ class DmTripItemLoadAdapter(private val listener:OnItemClickListener): RecyclerV
     inner class Holder(var binding: ListItemVanTripLoadDetailsBinding) : RecyclerView.ViewHolder(binding.root),
         GestureDetector.OnGestureListener {
         var mGesture: GestureDetector = GestureDetector(binding.root.context, this)
+        val defaultBackground = binding.holder2.background
 
 
         fun onBind(member: DmTripItemStockDetailsResponse.DmTripItemStockDetailsResponseItem) {
