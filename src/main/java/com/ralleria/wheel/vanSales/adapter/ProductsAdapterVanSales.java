@@ -125,7 +125,14 @@ public class ProductsAdapterVanSales extends RecyclerView.Adapter<ProductsAdapte
 
     void insertOrder(OrderProduct item, int position){
         Order order = new Order();
-        if (order.getQuantity() > User.getInstance().appCountry.getOrderMaxQty()){
+        // The whole cart counts, not just the category or search shown in this list.
+        int totalQty = 0;
+        if (vm.getOrdersLD().getValue() != null) {
+            for (OrderProduct p : vm.getOrdersLD().getValue()) {
+                if (p.getOrder() != null) totalQty += p.getOrder().getQuantity();
+            }
+        }
+        if (totalQty > User.getInstance().appCountry.getOrderMaxQty()){
             Utils.showToast(context, "Can not add total order qty more than " + User.getInstance().appCountry.getOrderMaxQty() + " Qty !");
         }else {
             int ctn = 1 / item.getProduct().getItemFactor();
