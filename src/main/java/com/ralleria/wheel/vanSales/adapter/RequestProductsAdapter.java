@@ -181,6 +181,7 @@ public class RequestProductsAdapter extends RecyclerView.Adapter<RequestProducts
 
                     op.getOrder().setQuantity(quantity);
                     op.getOrder().setTotalPrice(op.getProduct().getPrice() * quantity);
+                    itemFactor(quantity, op);
 
                     op.setFocConfirm(false);
                     op.getOrder().setPromoDisc(0.0);
