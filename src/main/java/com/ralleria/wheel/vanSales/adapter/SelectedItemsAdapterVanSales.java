@@ -338,6 +338,7 @@ public class SelectedItemsAdapterVanSales extends RecyclerView.Adapter<SelectedI
                     Navigation.findNavController(itemView).navigate(R.id.navToPromotion, bundle);
                 }else if (item.getProduct().getPromoId() > 0 && item.getProduct().getDefaultDiscountPercent() > 0 && isActive) {
                     int totalQty = (item.getOrder().getQuantity()) - 1;
+                    if (totalQty < 1) return;
                     itemFactor(totalQty, item);
                     orderVm.updateOrder(item);
                     notifyItemChanged(getAbsoluteAdapterPosition());
