@@ -46,6 +46,7 @@ public class CheckInFragment extends Fragment {
     private ProgressDialog pDialog;
     private  OrderDao orderDao;
     private OrderUaeViewModel viewModel;
+    private RequestQueue requestQueue;
     public ArrayList<String> Dealer_Mobile = new ArrayList<>();
 
     public User user;
@@ -154,14 +155,17 @@ public class CheckInFragment extends Fragment {
         pDialog.setIndeterminate(false);
         pDialog.setCancelable(true);
         pDialog.show();
-        RequestQueue queue1;
-        queue1 = Volley.newRequestQueue(context);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(context);
+        RequestQueue queue1 = requestQueue;
         StringRequest menuRequest = new StringRequest(Request.Method.POST, ApiInterface.Companion.getBASE_URL() + "api/v2/OrderModuleDataUAE/CheckINSyncAllData_Merge",
                 response -> {
                     Log.e("promotion_error", "response2: " + response);
                     // Every section must be present in the response, even if empty. Gson leaves an
-                    // absent section null, and the loops below read each one without a check.
-                    SyncAllData syncAllData = new Gson().fromJson(response, SyncAllData.class);
+                    // absent section null, and a missing one ends the sync like a failed request.
+                    SyncAllData syncAllData;
+                    try {
+                    syncAllData = new Gson().fromJson(response, SyncAllData.class);
                     // Insert order: products, MSP items, promotions, slabs, buy items, free items,
                     // default discounts, GRV reasons, then non-productive reasons.
                     for (int i=0; i< syncAllData.getProductArray().getProducts().size() ;i++) {
@@ -190,6 +194,11 @@ public class CheckInFragment extends Fragment {
                     }
                     for (int i=0; i< syncAllData.getNonProductiveReasonArray().getReasons().size() ;i++) {
                         orderDao.insertNonProdReason(syncAllData.getNonProductiveReasonArray().getReasons().get(i));
+                    }
+                    } catch (RuntimeException e) {
+                        Log.e("promotion_error", "error2: " + e.toString());
+                        pDialog.dismiss();
+                        return;
                     }
                     // The dialog is dismissed only after every insert has finished, then
                     // navigation follows.
@@ -227,4 +236,12 @@ public class CheckInFragment extends Fragment {
         queue1.add(menuRequest);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
 }
