@@ -33,6 +33,11 @@ class CashInHandFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Scoped to the activity, so this is the same instance the activity initialised.
@@ -49,7 +54,7 @@ class CashInHandFragment : Fragment() {
         tripVM.cashInCollectionReportD.observe(viewLifecycleOwner) { data ->
             data?.let {
                 binding.tvTotal.text = it.totalCollection.toString()
-                adapter.submitItems(it.collectionLists!!)
+                it.collectionLists?.let(adapter::submitItems)
             }
         }
     }
