@@ -70,6 +70,7 @@ class OutletSearchUaeFragment : Fragment() {
      */
     private var lastDownload: Long = 0
     private var queue: RequestQueue? = null
+    private var searchQuery: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -296,6 +297,7 @@ class OutletSearchUaeFragment : Fragment() {
     }
 
     fun filterOutlets(searchItem: String) {
+        searchQuery = searchItem
         // Matching is a case-insensitive substring test, with both sides lowercased in the default
         // locale.
         val `val` = java.util.ArrayList<Outlet>()
@@ -323,8 +325,7 @@ class OutletSearchUaeFragment : Fragment() {
             return
         }
         outletAdapter!!.sortByLocation(outlets, location)
-        if (null != outlets) outletAdapter!!.setOutlets(outlets!!)
-        binding!!.tvOutletCount.text = "Outlets :" + outlets!!.size
+        if (null != outlets) filterOutlets(searchQuery)
     }
 
     fun showDialog() {
@@ -333,6 +334,11 @@ class OutletSearchUaeFragment : Fragment() {
         // at t+20 s opens the dialog.
         if (TimeUnit.MILLISECONDS.toSeconds(diff) < 20) {
             showToast(context, "Please wait for 20 seconds")
+            return
+        }
+        if (thanaList == null) {
+            showToast(context, "Thana list is not loaded yet")
+            fetchThanaList()
             return
         }
 
@@ -367,6 +373,10 @@ class OutletSearchUaeFragment : Fragment() {
 
         dialog.show()
         dialogBinding.btnSubmit.setOnClickListener { view: View? ->
+            if (thanaId == null) {
+                showToast(context, "Please select a thana")
+                return@setOnClickListener
+            }
             dialog.dismiss()
             fetchOutlets(thanaId)
         }
@@ -396,7 +406,7 @@ class OutletSearchUaeFragment : Fragment() {
             try {
                 outlets!!.clear()
                 // Expects {"OutletBank_Table":{"data":[...]}}. The list is cleared before parsing,
-                // so a malformed response leaves it empty and the exception is swallowed.
+                // so a malformed response leaves it empty, and that is shown with a message.
                 val jsonObject = JSONObject(data).getJSONObject("OutletBank_Table")
                 val ja = jsonObject.getJSONArray("data")
                 outlets!!.addAll(
@@ -411,6 +421,9 @@ class OutletSearchUaeFragment : Fragment() {
                 outletAdapter!!.sortByLocation(outlets, GPSTrackingService.currentLocation.value)
                 binding!!.tvOutletCount.text = "Outlets: " + outlets!!.size
             } catch (e: Exception) {
+                Log.e("aroundOutlet catch", e.toString())
+                filterOutlets(searchQuery)
+                showToast(context, "Could not read the nearby outlets")
             }
         }, ErrorListener { vError: VolleyError ->
             DialogManager.hideProgressDialog()
@@ -503,7 +516,7 @@ class OutletSearchUaeFragment : Fragment() {
             }
         }, ErrorListener { vError ->
             DialogManager.hideProgressDialog()
-            Log.e("OutletSearch error", vError.message!!)
+            Log.e("OutletSearch error", vError.toString())
             showToast(context, vError.message)
         }) {
             override fun getParams(): MutableMap<String?, String?> {

@@ -177,6 +177,34 @@ public class OutletRegistrationTest {
         assertEquals("0510000999", ((EditText) again.findViewById(R.id.edtMobile)).getText().toString());
     }
 
+    /** J64 "Edit shop" opened out of the stand-in's reach: refresh waits for the thanas and asks again; a thana must be picked to download. */
+    @Test
+    public void j64_refreshBeforeTheThanasCame() throws Exception {
+        session.login("sr_uae", "pass1002");
+        Activity a = Robolectric.buildActivity(OutletManagementUaeActivity.class,
+                new Intent(session.context, OutletManagementUaeActivity.class)).setup().get();
+        TestSession.idle();
+        int port = java.net.URI.create(session.baseUrl).getPort();
+        session.server.stop();
+        a.findViewById(R.id.btnEditShop).performClick();
+        TestSession.waitFor(TestSession::noProgress);
+        // back in reach: the refresh asks for the thanas again instead of opening the download
+        session.server.start(port);
+        a.findViewById(R.id.fabRefresh).performClick();
+        assertEquals("Thana list is not loaded yet", ShadowToast.getTextOfLatestToast());
+        session.waitForAnswer("api/v2/OrderModuleData/SrThanalinklist");
+        a.findViewById(R.id.fabRefresh).performClick();
+        android.app.Dialog download = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        download.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select a thana", ShadowToast.getTextOfLatestToast());
+        TestSession.idle();
+        assertTrue(session.server.requests("api/v2/OrderModuleData/outletsByThana").isEmpty());
+        choose(download.findViewById(R.id.spnThan), "Central Thana");
+        download.findViewById(R.id.btnSubmit).performClick();
+        session.waitForAnswer("api/v2/OrderModuleData/outletsByThana");
+        assertEquals("11", session.server.requests("api/v2/OrderModuleData/outletsByThana").get(0).fields.get("than_id"));
+    }
+
     /** On EditOutletActivity: a new photo, then Update; the server's "Saved" closes the screen. */
     public static void saveEdit(Activity edit) {
         edit.findViewById(R.id.Outlet_image).performClick();
