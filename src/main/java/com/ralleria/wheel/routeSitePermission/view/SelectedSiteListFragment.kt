@@ -173,9 +173,9 @@ class SelectedSiteListFragment : Fragment(R.layout.fragment_selected_route_sites
             routePermissionVM.postSiteAndRoutIdSr(requireContext(), siteLineData)
         }
 
-        // The observer is bound to the activity's lifecycle, not the fragment view's. Both
+        // The observer is bound to the fragment view's lifecycle, not the activity's. Both
         // outcomes that carry a response clear the selection.
-        routePermissionVM.postReqResponse.observe(requireActivity()) { res ->
+        routePermissionVM.postReqResponse.observe(viewLifecycleOwner) { res ->
             if (res != null) {
                 if (res.success == 1) {
                     selectedItems.clear()
@@ -207,7 +207,7 @@ class SelectedSiteListFragment : Fragment(R.layout.fragment_selected_route_sites
             )
         }
 
-        routePermissionVM.postReqResponse.observe(requireActivity()) { res ->
+        routePermissionVM.postReqResponse.observe(viewLifecycleOwner) { res ->
             if (res != null) {
                 if (res.success == 1) {
                     selectedItems.clear()
