@@ -170,6 +170,33 @@ public class OrderFragment extends Fragment {
      */
     private int mPrinterIndex=0;
     private PrinterManager printerManager;
+    private RequestQueue requestQueue = null;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (conn != null) {
+            getActivity().unbindService(conn);
+            conn = null;
+            mGpService = null;
+            printerManager = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getActivity());
+        return requestQueue;
+    }
 
     /**
      * printerManager wraps the bound service. Both are set back to null on disconnect, so the
@@ -408,7 +435,7 @@ public class OrderFragment extends Fragment {
             return;
         }
         DialogManager.showProgressDialog(context);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
 
         // The double-brace map runs its initializer now, so the order id and country are fixed
         // when the request is created.
@@ -538,7 +565,7 @@ public class OrderFragment extends Fragment {
             return;
         }
         DialogManager.showProgressDialog(context);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
 
         queue.add(volleyHelper.getData(api, new HashMap<String, String>() {{
             put("order_id", salesOrder.getSalesOrderID() + "");
@@ -636,7 +663,7 @@ public class OrderFragment extends Fragment {
             return;
         }
         DialogManager.showProgressDialog(context);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         salesOrderLineList.clear();
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+"api/report/orderLineList", response -> {
             DialogManager.hideProgressDialog();
@@ -714,7 +741,7 @@ public class OrderFragment extends Fragment {
             return;
         }
         DialogManager.showProgressDialog(context);
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = getRequestQueue();
 
         queue.add(volleyHelper.getData(user.appCountry.getAppUrl()+"api/v1/preOrderCancel", new HashMap<String, String>() {{
             put("order_id", salesOrder.getOrderId() + "");
@@ -760,11 +787,12 @@ public class OrderFragment extends Fragment {
             return;
         }
         DialogManager.showProgressDialog(context);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         // Both lists are cleared before the request is sent. A failed request therefore leaves the
         // list empty, while the totals keep their previous text.
         salesOrderList.clear();
         salesOrderListTemp.clear();
+        salesOrderListAdapter.notifyDataSetChanged();
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl()+"api/report/employeeOrderList", response -> {
             Log.e("ORDER_FRAG", "fetchOrders: response: "+response);
             DialogManager.hideProgressDialog();
@@ -865,7 +893,7 @@ public class OrderFragment extends Fragment {
 
         memoList.clear();
 
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = getRequestQueue();
 
         queue.add(volleyHelper.getData(ApiInterface.Companion.getBASE_URL() + "api/v1/report/employeeOrderPrint", new HashMap<String, String>() {{
             put("start_date", startDate + "");
