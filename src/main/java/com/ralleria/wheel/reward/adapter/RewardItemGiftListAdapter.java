@@ -158,8 +158,8 @@ public class RewardItemGiftListAdapter extends RecyclerView.Adapter<RewardItemGi
 
 
 
-                    // The progress dialog is cancelable. It is dismissed in code only after both
-                    // "success" and "message" are read from the reply.
+                    // The progress dialog is cancelable. It is dismissed in code after both
+                    // "success" and "message" are read from the reply, or when the request fails.
                     pDialog = new ProgressDialog(context);
                     pDialog.setMessage("Send Data For Server..");
                     pDialog.setIndeterminate(false);
@@ -167,7 +167,7 @@ public class RewardItemGiftListAdapter extends RecyclerView.Adapter<RewardItemGi
                     pDialog.show();
 
                     String url = user.appCountry.getAppUrl() +"api/v2/OrderModuleData/SubmitUseRewardPoint";
-                    // Each confirmation tap creates its own request queue.
+                    // Each confirmation tap creates its own request queue, stopped once answered.
                     RequestQueue queue = Volley.newRequestQueue(context);
 
                     // The reply must be a JSON object with an int "success" and a string
@@ -176,6 +176,7 @@ public class RewardItemGiftListAdapter extends RecyclerView.Adapter<RewardItemGi
                         @Override
                         public void onResponse(String response) {
                             Log.d("Response->", response);
+                            queue.stop();
 
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
@@ -209,6 +210,9 @@ public class RewardItemGiftListAdapter extends RecyclerView.Adapter<RewardItemGi
                         public void onErrorResponse(VolleyError error) {
                             // error
                             Log.d("Error.Response", error.toString());
+                            queue.stop();
+                            pDialog.dismiss();
+                            tvTitle.setText("গিফট টি সফল ভাবে অ্যাড হইনি ।");
                         }
                     }
                     ){
