@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -50,6 +51,7 @@ public class AttendanceReportFragment extends Fragment {
     AttendanceAdapter attendanceAdapter;
     private ProgressDialog progressDialog;
     User user;
+    private RequestQueue requestQueue;
 
     public AttendanceReportFragment() {
     }
@@ -153,7 +155,12 @@ public class AttendanceReportFragment extends Fragment {
         // network-error path all cancel it.
         progressDialog.show();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        // A newer fetch replaces any earlier one still in flight, so only its answer fills the
+        // list.
+        requestQueue.cancelAll(this);
 
         // The list is cleared before the request, so it stays empty if the request fails.
         attendanceList.clear();
@@ -214,7 +221,13 @@ public class AttendanceReportFragment extends Fragment {
                     attendanceAdapter.notifyDataSetChanged();
 
 
-                }, error -> progressDialog.cancel()) {
+                }, error -> {
+                    progressDialog.cancel();
+                    binding.tvTotal.setVisibility(View.GONE);
+                    binding.tvNoData.setVisibility(View.VISIBLE);
+                    attendanceAdapter.notifyDataSetChanged();
+                    Toast.makeText(getContext(), "Could not load attendance", Toast.LENGTH_SHORT).show();
+                }) {
 
             @Override
             protected Map<String, String> getParams() {
@@ -233,7 +246,18 @@ public class AttendanceReportFragment extends Fragment {
                 5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setTag(this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
