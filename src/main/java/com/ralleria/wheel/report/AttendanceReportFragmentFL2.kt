@@ -2,6 +2,7 @@ package com.ralleria.wheel.report
 
 import android.app.AlertDialog
 import android.app.DatePickerDialog
+import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.AsyncTask
 import android.os.Build
@@ -22,6 +23,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -75,10 +77,13 @@ class AttendanceReportFragmentFL2 : Fragment() {
     private var attendanceList = AttendanceList()
     private var dataAdapter: ArrayAdapter<String>? = null
     private val iomData = IOMData()
+    private var requestQueue: RequestQueue? = null
+    private var appContext: Context? = null
     private val cal = Calendar.getInstance()
     private val cur_DateHris = SimpleDateFormat("dd/MM/yyyy").format(cal.time)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        appContext = requireContext().applicationContext
         if (arguments != null) {
             val data = requireArguments().getString("data")
             salesMan = SalesMan.fromJson(data)
@@ -95,6 +100,13 @@ class AttendanceReportFragmentFL2 : Fragment() {
         init()
         fetchData()
         return binding!!.root
+    }
+
+    override fun onDestroy() {
+        requestQueue?.cancelAll(this)
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
 
@@ -284,7 +296,7 @@ class AttendanceReportFragmentFL2 : Fragment() {
         leave!!.toDate = iomData.toDate
         leave!!.reason = iomData.reason
 
-        val context = requireContext()
+        val context = appContext ?: requireContext()
         CommonDao(context).saveFL(leave!!)
 
         UploadDataWorker.start(context)
@@ -355,7 +367,7 @@ class AttendanceReportFragmentFL2 : Fragment() {
                 } else buffer.toString()
             } catch (e: Exception) {
                 Log.v("ErrorAPP", e.toString())
-                return null
+                return e.toString()
             } finally {
                 if (con != null) {
                     con!!.disconnect()
@@ -380,12 +392,12 @@ class AttendanceReportFragmentFL2 : Fragment() {
             if (s != null) {
                 if (Maths.isNumeric(s.replace("\"", ""))) {
                     saveLocal(s)
-                    Toast.makeText(activity, "Leave Submitted Successful", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(appContext, "Leave Submitted Successful", Toast.LENGTH_SHORT).show()
                 } else {
-                    Toast.makeText(activity, "Leave Submission Fail ", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(appContext, "Leave Submission Fail ", Toast.LENGTH_SHORT).show()
                 }
             } else {
-                Toast.makeText(activity, "Leave Already Submitted ", Toast.LENGTH_SHORT).show()
+                Toast.makeText(appContext, "Leave Already Submitted ", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -398,7 +410,7 @@ class AttendanceReportFragmentFL2 : Fragment() {
             "Please connect to internet first"
         ) else {
             DialogManager.showProgressDialog(context)
-            val queue = Volley.newRequestQueue(activity)
+            val queue = requestQueue ?: Volley.newRequestQueue(activity).also { requestQueue = it }
             attendanceList.clear()
             val url = user!!.appCountry.appUrl + "api/noteAtt/employeeAttendanceReport"
             val stringReq: StringRequest = object : StringRequest(
@@ -487,6 +499,7 @@ class AttendanceReportFragmentFL2 : Fragment() {
                         }
                     } catch (e: JSONException) {
                         Log.e("FL_ERROR", "catch error: " + e.localizedMessage)
+                        Utils.showToast(context, "Could not read all attendance data")
                     }
                     dataAdapter = ArrayAdapter(
                         requireContext(),
@@ -510,9 +523,9 @@ class AttendanceReportFragmentFL2 : Fragment() {
                         binding!!.lvAttendanceList.adapter = attendanceAdapter
                         binding!!.tvTotal.text = "Total: ${list.size}"
                         binding!!.tvTotal.visibility =
-                            if (attendanceList.attendanceArray.size > 0) View.VISIBLE else View.GONE
+                            if (list.size > 0) View.VISIBLE else View.GONE
                         binding!!.tvNoData.visibility =
-                            if (attendanceList.attendanceArray.size > 0) View.GONE else View.VISIBLE
+                            if (list.size > 0) View.GONE else View.VISIBLE
                     }
                     if (rolesList.isNotEmpty()) {
                         binding?.spnRole?.autoComTv?.setHint(rolesList[0].roleName)
@@ -523,9 +536,9 @@ class AttendanceReportFragmentFL2 : Fragment() {
                         binding!!.lvAttendanceList.adapter = attendanceAdapter
                         binding!!.tvTotal.text = "Total: ${list.size}"
                         binding!!.tvTotal.visibility =
-                            if (attendanceList.attendanceArray.size > 0) View.VISIBLE else View.GONE
+                            if (list.size > 0) View.VISIBLE else View.GONE
                         binding!!.tvNoData.visibility =
-                            if (attendanceList.attendanceArray.size > 0) View.GONE else View.VISIBLE
+                            if (list.size > 0) View.GONE else View.VISIBLE
                     } else {
                         binding!!.tvTotal.text = "Total: ${attendanceList.attendanceArray.size}"
                         binding!!.tvTotal.visibility =
@@ -558,6 +571,10 @@ class AttendanceReportFragmentFL2 : Fragment() {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
 
+            // A newer fetch replaces any earlier one still in flight, so only its answer fills the
+            // list.
+            queue.cancelAll(this)
+            stringReq.tag = this
             queue.add(stringReq)
         }
     }
