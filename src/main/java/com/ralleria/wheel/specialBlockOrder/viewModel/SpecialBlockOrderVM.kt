@@ -110,10 +110,9 @@ class SpecialBlockOrderVM : ViewModel() {
                 response: Response<BlockOrderResponse>
             ) {
                 DialogManager.hideProgressDialog()
-                // Null when the body or its nested data is missing, so observers must accept a
-                // null list.
-                pendingBlockOrderLD!!.postValue(response.body()?.blockOrder?.data)
-                pendingBlockOrderDetailsLD!!.postValue(response.body()?.blockOrderDetails?.data)
+                // Empty when the body or its nested data is missing, so observers never get null.
+                pendingBlockOrderLD!!.postValue(response.body()?.blockOrder?.data ?: emptyList())
+                pendingBlockOrderDetailsLD!!.postValue(response.body()?.blockOrderDetails?.data ?: emptyList())
                 // A zero balance is taken as no figures and leaves the previous values in place.
                 if (response.body() != null && response.body()!!.balance != 0.0) {
                     setBalance(response.body()!!.balance)
@@ -148,9 +147,9 @@ class SpecialBlockOrderVM : ViewModel() {
                 ) {
                     DialogManager.hideProgressDialog()
 
-                    // Null when the body or its nested data is missing, as in the pending fetch.
-                    approvedBlockOrderLD!!.postValue(response.body()?.blockOrder?.data)
-                    approvedBlockOrderDetailsLD!!.postValue(response.body()?.blockOrderDetails?.data)
+                    // Empty when the body or its nested data is missing, as in the pending fetch.
+                    approvedBlockOrderLD!!.postValue(response.body()?.blockOrder?.data ?: emptyList())
+                    approvedBlockOrderDetailsLD!!.postValue(response.body()?.blockOrderDetails?.data ?: emptyList())
                     if (response.body() != null && response.body()!!.balance != 0.0) {
                         setBalance(response.body()!!.balance)
                         setBudget(response.body()!!.budget)
