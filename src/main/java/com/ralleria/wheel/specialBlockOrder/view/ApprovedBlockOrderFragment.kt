@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,6 +36,10 @@ class ApprovedBlockOrderFragment : Fragment() {
     private var specialBlockOrderVM: SpecialBlockOrderVM? = null
     private var items: List<BlockOrder.Data>? = ArrayList()
     private var adapter: SpecialBlockOrderAdapter? = null
+    private val approvedObserver = Observer<List<BlockOrder.Data>?> { data ->
+        items = data
+        adapter?.setItems(data)
+    }
     /**
      * Used as both the first label on the date button and the date of the first fetch.
      */
@@ -75,12 +80,10 @@ class ApprovedBlockOrderFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-            // Pushes the latest list back into items and the adapter when this screen resumes.
+            // Pushes each new list into items and the adapter. The same observer is added once per
+            // view, so a later resume neither adds another nor resets an active search filter.
             specialBlockOrderVM!!.approvedBlockOrderLD
-            ?.observe(viewLifecycleOwner) { data ->
-                items = data
-                adapter?.setItems(data)
-            }
+            ?.observe(viewLifecycleOwner, approvedObserver)
     }
 
 
