@@ -47,6 +47,7 @@ public class TutorialActivity extends AppCompatActivity {
     private ArrayList<TopicListItem> topicListItems;
     private ArrayList<QuestionListItem> questionListItems;
     private TutorialTopicAdapter tutorialTopicAdapter;
+    private RequestQueue queue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -93,7 +94,9 @@ public class TutorialActivity extends AppCompatActivity {
         if (user.isConnectedToInternet()) {
             DialogManager.showProgressDialog(context);
             String url = user.appCountry.getAppUrl() + "api/v2/OrderModuleData/tutorialDataList";
-            RequestQueue queue = Volley.newRequestQueue(this);
+            if (queue == null) {
+                queue = Volley.newRequestQueue(this);
+            }
             StringRequest stringRequest = new StringRequest(
                     Request.Method.POST,
                     url,
@@ -209,6 +212,15 @@ public class TutorialActivity extends AppCompatActivity {
             Utils.showToast(getApplicationContext(), "Internet Not Available !");
         }
     }
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The toolbar's up arrow closes this screen.
