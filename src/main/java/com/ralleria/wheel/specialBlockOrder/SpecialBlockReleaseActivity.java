@@ -63,6 +63,7 @@ public class SpecialBlockReleaseActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
     User user;
     InputMethodManager imgr;
+    private RequestQueue requestQueue;
     /**
      * Set only by response() once the server answers. Until then both stay 0, so approving sees a
      * balance of 0.
@@ -182,6 +183,12 @@ public class SpecialBlockReleaseActivity extends AppCompatActivity {
 
                     AlertDialog alert = builder.create();
                     alert.setCanceledOnTouchOutside(true);
+                    alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            imgr.hideSoftInputFromWindow(parent.getWindowToken(), 0);
+                        }
+                    });
                     alert.show();
 
                 }else{
@@ -322,8 +329,9 @@ public class SpecialBlockReleaseActivity extends AppCompatActivity {
      */
     public void response(final int empId, String url){
         progressDialog.show();
-        // A new request queue is created on each call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
@@ -369,6 +377,15 @@ public class SpecialBlockReleaseActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
