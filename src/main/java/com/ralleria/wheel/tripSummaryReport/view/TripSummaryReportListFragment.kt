@@ -103,11 +103,13 @@ class TripSummaryReportListFragment : Fragment() {
     }
 
     private fun fetchTripSummaryReports() {
+        // Before the fetch swaps in a new LiveData, so a reply to an earlier pick is not shown.
+        tripSummaryReportVM.tripSummaryReports.removeObservers(viewLifecycleOwner)
         tripSummaryReportVM.fetchTripSummaryReports(
             requireContext(), binding.btnStartDate.text.toString(),
             binding.btnEndDate.text.toString()
         )
-        tripSummaryReportVM.tripSummaryReports.observe(requireActivity()) { list ->
+        tripSummaryReportVM.tripSummaryReports.observe(viewLifecycleOwner) { list ->
             if (list.isEmpty()) binding.tvNoData.visibility = View.VISIBLE else binding.tvNoData.visibility = View.GONE
             // Each emission replaces the whole list, and the adapter then gets a freshly
             // deduplicated copy.
