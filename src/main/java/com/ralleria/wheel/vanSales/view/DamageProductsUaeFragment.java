@@ -184,6 +184,10 @@ public class DamageProductsUaeFragment extends Fragment {
                         @Override
                         public void onResponse(Call<MarketOutOfProduct> call, Response<MarketOutOfProduct> response) {
                             DialogManager.hideProgressDialog();
+                            // unsuccessful responses carry no body
+                            if (response.body() == null || response.body().getProductList() == null) {
+                                return;
+                            }
                             // results for a keyword that is no longer in the search box are dropped
                             if (!filterText.equals(currentKeyword)) {
                                 return;
