@@ -202,6 +202,41 @@ public class VanSalesTest {
         assertTrue(placed, row != null && UaeVisit.hasText(row, "Vikram Van SR") && UaeVisit.hasText(row, "1476.0"));
     }
 
+    /** J39: a van return's "Select Damage Type" row is no damage type, so add asks for one. */
+    @Test
+    public void j39_aReturnAsksForARealDamageType() {
+        Robolectric.setupContentProvider(com.ralleria.wheel.common.db.DataProvider.class, "com.ralleria.wheel");
+        boolean[] synced = {false};
+        com.ralleria.wheel.common.api.FetchAllData.Companion.start(activity, r -> { synced[0] = true; return kotlin.Unit.INSTANCE; });
+        waitFor(() -> synced[0]);
+        activity.findViewById(R.id.btnOrder).performClick();
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        try (ActivityController<com.ralleria.wheel.vanSales.view.OrderVanSalesActivity> c =
+                     Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {
+            android.app.Activity sale = c.get();
+            // Monday's route, Gamma Grocery, check in, then Return
+            TestSession.planDay(server, sale.findViewById(R.id.spnDay), "Monday");
+            sale.findViewById(R.id.btnNext).performClick();
+            waitFor(() -> sale.findViewById(R.id.list) != null);
+            idle();
+            TestSession.laidOut((RecyclerView) sale.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle();
+            sale.findViewById(R.id.btn_CheckIn).performClick();
+            TestSession.waitFor(() -> sale.findViewById(R.id.cardReturn) != null);
+            sale.findViewById(R.id.cardReturn).performClick();
+            TestSession.waitFor(() -> sale.findViewById(R.id.listview) != null);
+            UaeVisit.row(sale.findViewById(R.id.listview).getRootView(), R.id.listview, "Potato Chips 50g").performClick();
+            TestSession.waitFor(() -> sale.findViewById(R.id.btnItemAdd) != null
+                    && !server.requests("api/v2/OrderModuleDataUAE/GetItemOrderHistory").isEmpty());
+            idle();
+            ((EditText) sale.findViewById(R.id.edtItemPcsQuantity)).setText("2");
+            TestSession.pick(sale.findViewById(R.id.spnDamageReason), "Damaged");
+            TestSession.pick(sale.findViewById(R.id.spnDamageType), "Select Damage Type");
+            sale.findViewById(R.id.btnItemAdd).performClick();
+            assertEquals("Please Select Damage Type !!", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     /** The "All Items" tab of the van sale's products screen, once its view is made. */
     private static android.view.View allItems(androidx.fragment.app.FragmentActivity sale) {
         for (androidx.fragment.app.Fragment f : sale.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)

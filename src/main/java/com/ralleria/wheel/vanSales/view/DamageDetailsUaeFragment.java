@@ -184,8 +184,7 @@ public class DamageDetailsUaeFragment extends Fragment {
 
         binding.btnItemAdd.setOnClickListener(v -> {
             // Both ids are set only by the spinner listeners and must be above 0. The type
-            // listener maps every row except "No-Sellable" to 2, including the "Select Damage
-            // Type" row.
+            // listener maps the "Select Damage Type" row to 0.
             if (grvOrder.getDamageReasonId() > 0) {
                 if (grvOrder.getDamageTypeId() > 0) {
                     try {
@@ -333,7 +332,7 @@ public class DamageDetailsUaeFragment extends Fragment {
 
 
     /**
-     * Position 1 ("No-Sellable") maps to type id 1. Any other position maps to 2.
+     * Position 1 ("No-Sellable") maps to type id 1, "Sellable" to 2 and the placeholder row to 0.
      */
     public void prepareDamageTypeSpinner() {
 
@@ -346,8 +345,10 @@ public class DamageDetailsUaeFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (damageType.get(position).equals("No-Sellable")) {
                     grvOrder.setDamageTypeId(1);
-                } else {
+                } else if (damageType.get(position).equals("Sellable")) {
                     grvOrder.setDamageTypeId(2);
+                } else {
+                    grvOrder.setDamageTypeId(0);
                 }
             }
 
@@ -556,7 +557,7 @@ public class DamageDetailsUaeFragment extends Fragment {
         }
 
         // The total is unit price times total pieces. For example, 2.5 * 66 gives 165.0.
-        double price = Float.parseFloat(unitPrice);
+        double price = Double.parseDouble(unitPrice);
         double qty = (cartons * item.getItemFactor()) + pieces;
         double totalValue = price * qty;
 
