@@ -596,7 +596,7 @@ public class SelectedProductsVanSales extends Fragment {
         String saveCurrentDate = new SimpleDateFormat("yyyy-MM-dd").format(c1.getTime());
         String orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c1.getTime());
         Date d = new Date();
-        CharSequence s = new SimpleDateFormat("yyMMddHHmmss").format(d);
+        CharSequence s = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(d);
 
         orderUniqueId = user.getEmpId() + s.toString();
 
