@@ -76,6 +76,20 @@ public class SurveyFormTest {
         pickToday(a, R.id.btnExpDate);
     }
 
+    /** As sv_north (role 2: the form lists the outlets around the first fix), the form filled for Alpha Store with a photo. */
+    private SurveyNavActivity filledAroundAFix() {
+        s.login("sv_north", "pass1003");
+        SurveyNavActivity a = open();
+        Location fix = new Location("gps");
+        fix.setLatitude(25.201);
+        fix.setLongitude(55.271);
+        GPSTrackingService.Companion.getCurrentLocation().setValue(fix);
+        fill(a, "Alpha Store", "UAE");
+        a.findViewById(R.id.btnAddImage).performClick();
+        TestSession.takePicture(a);
+        return a;
+    }
+
     /** The image keys (comma-separated) that the n-th sent survey lists in item_imge, once it has been sent. */
     private String photos(int n) {
         TestSession.waitFor(() -> s.server.requests("api/v3/marketItemSurvey").size() > n);
@@ -126,15 +140,7 @@ public class SurveyFormTest {
 
     @Test
     public void photosGoUpOnceAcceptedAndOnlyWithTheirSurvey() {
-        s.login("sv_north", "pass1003");   // role 2: the form lists the outlets around the first fix
-        SurveyNavActivity a = open();
-        Location fix = new Location("gps");
-        fix.setLatitude(25.201);
-        fix.setLongitude(55.271);
-        GPSTrackingService.Companion.getCurrentLocation().setValue(fix);
-        fill(a, "Alpha Store", "UAE");
-        a.findViewById(R.id.btnAddImage).performClick();
-        TestSession.takePicture(a);
+        SurveyNavActivity a = filledAroundAFix();
         type(a, R.id.edtWeight, "");
         a.findViewById(R.id.btnSubmit).performClick();               // refused: no weight
         assertEquals("Please fill in all required fields", ShadowToast.getTextOfLatestToast());
@@ -155,15 +161,7 @@ public class SurveyFormTest {
 
     @Test
     public void aSecondSurveyAtTheSameOutletAndCountryIsSent() {
-        s.login("sv_north", "pass1003");
-        SurveyNavActivity a = open();
-        Location fix = new Location("gps");
-        fix.setLatitude(25.201);
-        fix.setLongitude(55.271);
-        GPSTrackingService.Companion.getCurrentLocation().setValue(fix);
-        fill(a, "Alpha Store", "UAE");
-        a.findViewById(R.id.btnAddImage).performClick();
-        TestSession.takePicture(a);
+        SurveyNavActivity a = filledAroundAFix();
         type(a, R.id.edtTp, ".");                                    // no number: refused
         a.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please fill in all required fields", ShadowToast.getTextOfLatestToast());

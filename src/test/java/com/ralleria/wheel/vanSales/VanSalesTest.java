@@ -122,13 +122,7 @@ public class VanSalesTest {
     @Test
     public void j39_vanSaleAtARouteOutletShowsInItsReportAndHistory() {
         String placed;
-        // menu 0 first: the sync stores the van SR's routes (Monday's holds Gamma Grocery)
-        Robolectric.setupContentProvider(com.ralleria.wheel.common.db.DataProvider.class, "com.ralleria.wheel");
-        boolean[] synced = {false};
-        com.ralleria.wheel.common.api.FetchAllData.Companion.start(activity, r -> { synced[0] = true; return kotlin.Unit.INSTANCE; });
-        waitFor(() -> synced[0]);
-        activity.findViewById(R.id.btnOrder).performClick();
-        Intent order = shadowOf(activity).getNextStartedActivity();
+        Intent order = syncAndOrder();
         assertTrue(order.getStringExtra("data").contains("VAN-1"));
         try (ActivityController<com.ralleria.wheel.vanSales.view.OrderVanSalesActivity> c =
                      Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {
@@ -205,12 +199,7 @@ public class VanSalesTest {
     /** J39: a van return's "Select Damage Type" row is no damage type, so add asks for one. */
     @Test
     public void j39_aReturnAsksForARealDamageType() {
-        Robolectric.setupContentProvider(com.ralleria.wheel.common.db.DataProvider.class, "com.ralleria.wheel");
-        boolean[] synced = {false};
-        com.ralleria.wheel.common.api.FetchAllData.Companion.start(activity, r -> { synced[0] = true; return kotlin.Unit.INSTANCE; });
-        waitFor(() -> synced[0]);
-        activity.findViewById(R.id.btnOrder).performClick();
-        Intent order = shadowOf(activity).getNextStartedActivity();
+        Intent order = syncAndOrder();
         try (ActivityController<com.ralleria.wheel.vanSales.view.OrderVanSalesActivity> c =
                      Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {
             android.app.Activity sale = c.get();
@@ -235,6 +224,16 @@ public class VanSalesTest {
             sale.findViewById(R.id.btnItemAdd).performClick();
             assertEquals("Please Select Damage Type !!", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** Menu 0 first (the sync stores the van SR's routes; Monday's holds Gamma Grocery), then the order menu's intent. */
+    private Intent syncAndOrder() {
+        Robolectric.setupContentProvider(com.ralleria.wheel.common.db.DataProvider.class, "com.ralleria.wheel");
+        boolean[] synced = {false};
+        com.ralleria.wheel.common.api.FetchAllData.Companion.start(activity, r -> { synced[0] = true; return kotlin.Unit.INSTANCE; });
+        waitFor(() -> synced[0]);
+        activity.findViewById(R.id.btnOrder).performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The "All Items" tab of the van sale's products screen, once its view is made. */
