@@ -65,7 +65,6 @@ public class RewardFragment extends Fragment{
     private RewardItemOfferListAdapter rewardItemOfferListAdapter;
     private RewardItemGiftListAdapter rewardItemGiftListAdapter;
     private RequestQueue queue;
-    private RequestQueue queue2;
 
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
@@ -80,9 +79,6 @@ public class RewardFragment extends Fragment{
     public void onDestroyView() {
         if (queue != null) {
             queue.stop();
-        }
-        if (queue2 != null) {
-            queue2.stop();
         }
         super.onDestroyView();
     }
@@ -152,7 +148,7 @@ public class RewardFragment extends Fragment{
     }
 
     /**
-     * Sends the offer and gift requests in parallel on two separate queues. When offline, nothing
+     * Sends the offer and gift requests in parallel on one queue. When offline, nothing
      * is sent and only a toast appears.
      */
     void getDataFromServer() {
@@ -264,7 +260,6 @@ public class RewardFragment extends Fragment{
             // Same flow as the offer request, but for gifts and the gift lists. It shares pDialog
             // with the offer request.
             String getApi2 = user.appCountry.getAppUrl()+"api/v2/OrderModuleData/reWardsGiftList";
-            queue2 = Volley.newRequestQueue(context);
             StringRequest sr2 = new StringRequest(Request.Method.POST, getApi2, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -339,7 +334,7 @@ public class RewardFragment extends Fragment{
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             //Add the request to the RequestQueue.
-            queue2.add(sr2);
+            queue.add(sr2);
 
         }else {
             Utils.showToast(context, "Internet Not Available !");
