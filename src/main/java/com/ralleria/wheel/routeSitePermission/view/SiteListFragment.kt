@@ -193,12 +193,12 @@ class SiteListFragment : Fragment() {
                 }
             }
             mAdapter.submitItems(list)
-        }
-        // An empty query already matches every item above; the full list is then submitted again
-        // directly.
-        if (searchItem.isEmpty() && items.isNotEmpty()) {
-            // if we have no word from searchView, we must submit original list (or anything that you had before filtering)
-            mAdapter.submitItems(items)
+            // An empty query already matches every item above; the full list is then submitted
+            // again directly.
+            if (searchItem.isEmpty()) {
+                // if we have no word from searchView, we must submit original list (or anything that you had before filtering)
+                mAdapter.submitItems(items)
+            }
         }
     }
 }
