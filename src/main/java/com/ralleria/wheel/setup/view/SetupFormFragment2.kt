@@ -252,12 +252,10 @@ class SetupFormFragment2 : Fragment() {
         if (daySelection != null) {
             selectedList.remove(daySelection)
             selctedRoute?.let { selectedRouteInfo.remove(it) }
-            clearMatchedSelection(selectedRoute, selectedDayName,selectedRouteID,assigned_user_id)
-
         } else {
             showLog("day selection is null", "BUGGG:")
-            clearMatchedSelection(selectedRoute, selectedDayName, selectedRouteID, assigned_user_id)
         }
+        clearMatchedSelection(selectedRoute, selectedDayName, selectedRouteID, assigned_user_id)
 
         // Only entries stored with status 0 match this check, so routes recorded as replace or
         // copy are not filtered out.
