@@ -109,7 +109,6 @@ public class SearchDataActivity extends AppCompatActivity {
         setTitle("Search");
 
         user = new User(getApplicationContext());
-        volleyQueue = Volley.newRequestQueue(getApplicationContext());
 
         ImageView btnSearch = findViewById(R.id.btnSearch);
         Button btnScan = findViewById(R.id.btnScan);
@@ -433,7 +432,7 @@ public class SearchDataActivity extends AppCompatActivity {
         }
 
         DialogManager.showProgressDialog(this);
-        RequestQueue queue = volleyQueue;
+        RequestQueue queue = getQueue();
         StringRequest postRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v2/orderModuleData/aroundOutlet",
                 response -> {
                     DialogManager.hideProgressDialog();
@@ -554,7 +553,7 @@ public class SearchDataActivity extends AppCompatActivity {
         map.put("search_text", keyword);
         map.put("country_id", user.getCountryId() + "");
         Utils.log("PARAM: " + map);
-        RequestQueue requestQueue = volleyQueue;
+        RequestQueue requestQueue = getQueue();
         StringRequest stringRequest = volleyHelper.getData(user.appCountry.getAppUrl() + "api/v1/search/searchDataList_New", map, response -> {
             Log.e("SEARCH", "fetchData: " + response);
             DialogManager.hideProgressDialog();
@@ -666,9 +665,19 @@ public class SearchDataActivity extends AppCompatActivity {
         GPSTrackingService.Companion.start(this, true);
     }
 
+    private RequestQueue getQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return volleyQueue;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        volleyQueue.stop();
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
     }
 }
