@@ -361,20 +361,9 @@ class PersonalCreditVM : ViewModel() {
         val tmp = arrayListOf<DmTripWiseSROutletInfoList>()
         // Rows of other employees are dropped before duplicates are removed by siteId, so a site
         // that appears under two employees is listed for each of them.
+        // An empId of zero or less returns every distinct site, with no employee filter.
         val outletList = tripListLD.value?.filter { empId <= 0 || it.empId == empId.toString() }?.distinctBy { it.siteId }
-        if(outletList != null) {
-            // An empId of zero or less returns every distinct site, with no employee filter.
-            if(empId > 0) {
-                val tmpSiteList = arrayListOf<DmTripWiseSROutletInfoList>()
-                outletList.forEach {
-                    if(it.empId == empId.toString())
-                        tmpSiteList.add(it)
-                }
-                tmp.addAll(tmpSiteList)
-            } else {
-                tmp.addAll(outletList)
-            }
-        }
+        if(outletList != null) tmp.addAll(outletList)
         return tmp
     }
 
