@@ -332,17 +332,9 @@ class PendingCollectionVM : ViewModel() {
         // listed under two employees shows up under each of them. An empId of
         // zero or below skips the filter and returns every distinct site. The match is on text, so
         // 5 matches "5" but not "05".
-        val list = pending?.distinctBy {
-            it.siteId
-        }
-        if (list != null) {
-            val listD: List<DmTripWiseSROutletInfoList>
-            if (empId > 0) {
-                listD = pending!!.filter { it.empId == empId.toString() }.distinctBy { it.siteId }
-            } else {
-                listD = list
-            }
-            outletList.addAll(listD)
+        if (pending != null) {
+            val rows = if (empId > 0) pending.filter { it.empId == empId.toString() } else pending
+            outletList.addAll(rows.distinctBy { it.siteId })
         }
         return outletList
     }
