@@ -238,10 +238,9 @@ class PendingOutletListFragment : Fragment() {
     fun filterItems(searchItem: String) {
         isSearching = true
         // This filters the full outlets list, so each keystroke is matched against every outlet.
-        val items = outlets
-        if (items != null && items.size > 0) {
+        if (outlets.size > 0) {
             val filteredItems = ArrayList<DmTripWiseSROutletInfoList>()
-            for (item in items) {
+            for (item in outlets) {
                 // Site names are matched case-insensitively, while site codes are matched
                 // case-sensitively.
                 if (item.siteName.lowercase(Locale.getDefault())
