@@ -59,8 +59,6 @@ class QuestionActivity : AppCompatActivity() {
         item = quizList[index]
 
 
-        binding!!.btnSubmit.isClickable = false
-
         // 20000 ms at 1000 ms ticks gives about 20 ticks, matching timerValue's start of 20. After
         // 5 ticks the progress bar shows 15.
         countDownTimer = object : CountDownTimer(20000, 1000) {
