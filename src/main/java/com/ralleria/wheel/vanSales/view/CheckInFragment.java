@@ -157,7 +157,6 @@ public class CheckInFragment extends Fragment {
         pDialog.show();
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(context);
-        RequestQueue queue1 = requestQueue;
         StringRequest menuRequest = new StringRequest(Request.Method.POST, ApiInterface.Companion.getBASE_URL() + "api/v2/OrderModuleDataUAE/CheckINSyncAllData_Merge",
                 response -> {
                     Log.e("promotion_error", "response2: " + response);
@@ -233,7 +232,7 @@ public class CheckInFragment extends Fragment {
         };
         // Same timing as the image request: 35 s, then 70 s on its single retry.
         menuRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 1, 1.0f));
-        queue1.add(menuRequest);
+        requestQueue.add(menuRequest);
     }
 
     @Override
