@@ -159,10 +159,7 @@ class MemoActivity : AppCompatActivity() {
         // When offline, nothing is reloaded, and the memos and challan of the last load are
         // cleared, since btnDate may now show another date.
         if (!Utils.isConnectedToInternet(context)) {
-            memoList.clear()
-            challan = null
-            adapter.items = memoList
-            binding.tvNoData.visibility = View.VISIBLE
+            clearMemos()
             Utils.showToast(context, "Please connect to internet first")
             return
         }
@@ -301,10 +298,7 @@ class MemoActivity : AppCompatActivity() {
                 DialogManager.hideProgressDialog()
                 // On a network error the challan is not fetched again, so the memos and challan
                 // are cleared instead of keeping the previous load's data.
-                memoList.clear()
-                challan = null
-                adapter.items = memoList
-                binding.tvNoData.visibility = View.VISIBLE
+                clearMemos()
                 Utils.showToast(context, error.message)
             }) {
             override fun getParams(): Map<String, String>? {
@@ -448,6 +442,14 @@ class MemoActivity : AppCompatActivity() {
                 .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
             myCalendar.get(Calendar.DAY_OF_MONTH)
         ).show()
+    }
+
+    /** Drops the memos and challan of the last load and shows the no-data text. */
+    private fun clearMemos() {
+        memoList.clear()
+        challan = null
+        adapter.items = memoList
+        binding.tvNoData.visibility = View.VISIBLE
     }
 
     override fun onDestroy() {
