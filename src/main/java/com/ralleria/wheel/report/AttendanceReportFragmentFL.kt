@@ -82,7 +82,7 @@ class AttendanceReportFragmentFL : Fragment() {
     private var toDate: String? = null
     private lateinit var dataAdapter: ArrayAdapter<String>
     private var requestQueue: RequestQueue? = null
-    private var appContext: Context? = null
+    private lateinit var appContext: Context
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -392,7 +392,7 @@ class AttendanceReportFragmentFL : Fragment() {
         leave!!.fromDate = iomData.fromDate
         leave!!.toDate = iomData.toDate
         leave!!.reason = iomData.reason
-        val context = appContext ?: requireContext()
+        val context = appContext
         val leaveDao = CommonDao(context)
         leaveDao.saveFL(leave!!)
 

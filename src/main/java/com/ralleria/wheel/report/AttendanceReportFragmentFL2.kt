@@ -78,7 +78,7 @@ class AttendanceReportFragmentFL2 : Fragment() {
     private var dataAdapter: ArrayAdapter<String>? = null
     private val iomData = IOMData()
     private var requestQueue: RequestQueue? = null
-    private var appContext: Context? = null
+    private lateinit var appContext: Context
     private val cal = Calendar.getInstance()
     private val cur_DateHris = SimpleDateFormat("dd/MM/yyyy").format(cal.time)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -296,7 +296,7 @@ class AttendanceReportFragmentFL2 : Fragment() {
         leave!!.toDate = iomData.toDate
         leave!!.reason = iomData.reason
 
-        val context = appContext ?: requireContext()
+        val context = appContext
         CommonDao(context).saveFL(leave!!)
 
         UploadDataWorker.start(context)
