@@ -132,10 +132,7 @@ public final class TestSession {
      * is open all day, so that no test depends on the clock.
      */
     public User login(String userName, String password) {
-        for (com.google.gson.JsonObject row : server.table("users")) {
-            row.addProperty("attn_start", "00:00");
-            row.addProperty("attn_end", "00:00");
-        }
+        openAttendanceAllDay();
         LoginResponse r;
         try {
             r = ApiInterface.Companion.create().login(userName, password, "robolectric", "Robolectric", 0, 313)
@@ -151,11 +148,20 @@ public final class TestSession {
         return user;
     }
 
+    /** Opens the seed users' attendance window all day, so that no test depends on the clock. */
+    private void openAttendanceAllDay() {
+        for (com.google.gson.JsonObject row : server.table("users")) {
+            row.addProperty("attn_start", "00:00");
+            row.addProperty("attn_end", "00:00");
+        }
+    }
+
     /**
      * Signs a seed user in on the login screen, as a person does who allowed the sync account's permission there:
      * unlike {@link #login}, all the screen does on success runs (the sync account is added).
      */
     public User signIn(String userName, String password) {
+        openAttendanceAllDay();
         shadowOf((Application) context).grantPermissions(Manifest.permission.GET_ACCOUNTS);
         Activity a = Robolectric.buildActivity(HrisLoginActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.opCode)).setText(OP_CODE);
