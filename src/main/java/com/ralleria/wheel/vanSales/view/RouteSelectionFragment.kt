@@ -14,6 +14,7 @@ import androidx.navigation.Navigation
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.ralleria.wheel.R
@@ -68,6 +69,7 @@ class RouteSelectionFragment : Fragment() {
     private lateinit var orderDao: OrderDao
     private lateinit var user: User
     private var _binding: ActivityRouteOUBaseBinding? = null
+    private var requestQueue: RequestQueue? = null
     /**
      * Throws if read before onCreateView assigns _binding.
      */
@@ -83,6 +85,12 @@ class RouteSelectionFragment : Fragment() {
 
         init()
         return binding.root
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     private fun init() {
@@ -269,8 +277,9 @@ class RouteSelectionFragment : Fragment() {
         // Routes are looked up by the English day name, not by date.
         routes = orderDao!!.getRoutes(weekName)
         user.routeDay = weekName
-        // Drops the previous day's route before the route list is rebuilt.
+        // Drops the previous day's route and sub-depot before the route list is rebuilt.
         selectedRoute = null
+        selectedSubDistributor = null
         prepareRouteSpinner()
     }
 
@@ -321,8 +330,8 @@ class RouteSelectionFragment : Fragment() {
 
     private fun fetchDealers() {
         DialogManager.showProgressDialog(mContext)
-        // A new Volley request queue is created on every call.
-        val asyncRequestQueue = Volley.newRequestQueue(mContext)
+        // The Volley request queue is created on first use and reused afterwards.
+        val asyncRequestQueue = requestQueue ?: Volley.newRequestQueue(mContext).also { requestQueue = it }
         // Posts form parameters and expects a JSON array of depots in reply.
         val call_api = user.appCountry.appUrl + "api/v2/OrderModuleDataUAE/GetSRDPO"
         val postRequest: StringRequest =
@@ -359,6 +368,8 @@ class RouteSelectionFragment : Fragment() {
                 },
                 com.android.volley.Response.ErrorListener { error ->
                     Log.d("login_error", error.toString())
+                    DialogManager.hideProgressDialog()
+                    Utils.showToast(mContext, "Could not load depots, please try again")
                 }) {
                 override fun getParams(): Map<String, String> {
                     val parameters: MutableMap<String, String> = HashMap()
@@ -424,7 +435,7 @@ class RouteSelectionFragment : Fragment() {
 
     private fun fetchSubDealers() {
         DialogManager.showProgressDialog(mContext)
-        val asyncRequestQueue = Volley.newRequestQueue(mContext)
+        val asyncRequestQueue = requestQueue ?: Volley.newRequestQueue(mContext).also { requestQueue = it }
         val call_api = user.appCountry.appUrl + "api/v2/OrderModuleDataUAE/GetSRSUBDPO"
         val postRequest: StringRequest =
             object : StringRequest(
@@ -462,6 +473,8 @@ class RouteSelectionFragment : Fragment() {
                 },
                 com.android.volley.Response.ErrorListener { error ->
                     Log.d("login_error", error.toString())
+                    DialogManager.hideProgressDialog()
+                    Utils.showToast(mContext, "Could not load sub-depots, please try again")
                 }) {
                 override fun getParams(): Map<String, String> {
                     val parameters: MutableMap<String, String> = HashMap()
@@ -530,7 +543,7 @@ class RouteSelectionFragment : Fragment() {
 
     private fun fetchSalesGroup() {
         DialogManager.showProgressDialog(mContext)
-        val asyncRequestQueue = Volley.newRequestQueue(mContext)
+        val asyncRequestQueue = requestQueue ?: Volley.newRequestQueue(mContext).also { requestQueue = it }
         val call_api = user.appCountry.appUrl + "api/v2/OrderModuleDataUAE/GetSrSalesGroup"
         val postRequest: StringRequest =
             object : StringRequest(
@@ -559,6 +572,8 @@ class RouteSelectionFragment : Fragment() {
                 },
                 com.android.volley.Response.ErrorListener { error ->
                     Log.d("salesGroup_error", error.toString())
+                    DialogManager.hideProgressDialog()
+                    Utils.showToast(mContext, "Could not load sales groups, please try again")
                 }) {
                 override fun getParams(): Map<String, String> {
                     val parameters: MutableMap<String, String> = HashMap()
