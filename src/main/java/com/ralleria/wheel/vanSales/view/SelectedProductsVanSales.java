@@ -654,7 +654,7 @@ public class SelectedProductsVanSales extends Fragment {
             orderDetails.setItemPriceListId(product.getItemPriceListId());
             orderDetails.setOrderStatus(viewModel.getSelectedOutlet().getOrderStatusCode());
             orderDetails.setItemFactor(product.getItemFactor());
-            orderDetails.setLineKey(Utils.parseInt(lineKeyStr));
+            orderDetails.setLineKey(lineKeyStr.hashCode());
             orderDetails.setVatPercent(product.getVatPercent());
             orderDetails.setVat(order.getVat());
             orderDetails.setGstPercent(product.getGstPercent());
