@@ -106,6 +106,7 @@ public class SignatureFragment extends Fragment {
             Bitmap bitmap = binding.signaturePadSR.getSignatureBitmap();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            addJpgSignatureToGallery(bitmap, "SR");
         });
 
         // This button saves both pads: the SR pad first, then the customer pad. Only the customer
