@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.ralleria.aidl.GpService
 import com.ralleria.wheel.R
@@ -65,6 +66,7 @@ import java.util.Locale
 class VanOrderReportUaeFragment :Fragment(R.layout.fragment_order_report_uae){
     private val binding by viewBinding(FragmentOrderReportUaeBinding::bind)
     var volleyHelper:VolleyHelper = VolleyHelper()
+    private var requestQueue: RequestQueue? = null
     private var viewModel: OrderVanSalesViewModel? = null
 
     val myCalendar: Calendar = Calendar.getInstance()
@@ -230,7 +232,7 @@ class VanOrderReportUaeFragment :Fragment(R.layout.fragment_order_report_uae){
                 Log.e("up_data", this.toString())
             }
         }
-        Volley.newRequestQueue(context).add(
+        (requestQueue ?: Volley.newRequestQueue(context).also { requestQueue = it }).add(
             volleyHelper.getData(user.appCountry.appUrl + url, params, { response ->
                 DialogManager.hideProgressDialog()
                 try {
@@ -246,7 +248,7 @@ class VanOrderReportUaeFragment :Fragment(R.layout.fragment_order_report_uae){
                 // The list is reloaded after every successful reply, even one without a readable
                 // message. This makes the cancelled order's new status show, using the dates
                 // currently on the buttons.
-                fetchData(
+                if (view != null) fetchData(
                     binding.holderFromTo.btnStartDate.text.toString(),
                     binding.holderFromTo.btnEndDate.text.toString()
                 )
@@ -583,6 +585,14 @@ class VanOrderReportUaeFragment :Fragment(R.layout.fragment_order_report_uae){
         // Without this call onCreateOptionsMenu is never invoked and the printer menu does not
         // appear.
         setHasOptionsMenu(true)
+    }
+
+    override fun onDestroy() {
+        // Cancelled requests are not delivered, so no reply reaches the detached fragment.
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
