@@ -202,6 +202,10 @@ class VanSalesVM : ViewModel() {
             val user: User = User.getInstance()
             // Company and depot always come from the first dealer, so dealers must be non-empty
             // here.
+            if (dealers.isEmpty()) {
+                Utils.showToast(context, "Van details are not loaded yet")
+                return
+            }
             val request = VanRequest(
                 user.countryId,
                 user.empId,
@@ -232,7 +236,12 @@ class VanSalesVM : ViewModel() {
                 override fun onResponse(call: Call<ApiResponse?>, response: Response<ApiResponse?>) {
                     DialogManager.hideProgressDialog()
                     Utils.log(response.body()?.message)
-                    response.body()?.message?.let { callback(it) }
+                    val message = response.body()?.message
+                    if (message != null) {
+                        callback(message)
+                    } else if (!response.isSuccessful) {
+                        callback("Request failed (" + response.code() + ")")
+                    }
                 }
 
                 override fun onFailure(call: Call<ApiResponse?>, t: Throwable) {
