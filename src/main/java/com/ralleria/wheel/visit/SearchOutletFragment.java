@@ -56,6 +56,7 @@ public class SearchOutletFragment extends Fragment {
     MapPointerList mapPointerListTemp = new MapPointerList();
     SiteMapPointerAdapter siteMapPointerAdapter;
     private ProgressDialog progressDialog;
+    private RequestQueue queue;
     VolleyHelper volleyHelper = new VolleyHelper();
     MapPointerSetting mapPointerSetting;
     User user;
@@ -245,8 +246,12 @@ public class SearchOutletFragment extends Fragment {
 
         mapPointerList.clear();
         progressDialog.show();
-        // A new request queue is created for every search.
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        // One request queue is created on the first search and reused afterwards.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        // A reply still owed to an earlier search would add its outlets to the list as well.
+        queue.cancelAll(this);
         // The parameters are filled by an instance initializer of an anonymous HashMap. The
         // toString() call there logs the map as built so far.
         queue.add(volleyHelper.getData(user.appCountry.getAppUrl()+"api/v1/map/searchList", new HashMap<String, String>() {
@@ -312,10 +317,21 @@ public class SearchOutletFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("down_data", error.toString());
-                // On error only the dialog is closed; the list is not refreshed.
+                // On error the dialog is closed and a message shown; the list is not refreshed.
                 progressDialog.cancel();
+                Toast.makeText(getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
             }
-        }));
+        })).setTag(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.cancelAll(this);
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
