@@ -62,7 +62,8 @@ class AssignUserAdapter(val employeeArray: ArrayList<String>) :
             binding.root.setOnClickListener {
                 // Looks the user up by the holder's position at click time, not the position it
                 // was bound at.
-                onItemClick?.invoke(list[adapterPosition])
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onItemClick?.invoke(list[pos])
             }
         }
     }
