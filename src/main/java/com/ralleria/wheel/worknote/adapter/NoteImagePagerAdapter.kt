@@ -34,6 +34,10 @@ class NoteImagePagerAdapter internal constructor(
         return arraylist_image_url.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     /**
      * instantiateItem returns the page's root view as its key. This cast therefore assumes that
      * root is a ViewGroup.
@@ -59,7 +63,7 @@ class NoteImagePagerAdapter internal constructor(
         holder.imageview!!.setImageBitmap(scaledBitmap)
         Glide.with(itemView).load(arraylist_image_url[position].path).into(holder.imageview!!)
 
-        // The position is captured when the page is created and is not updated afterwards.
+        // The position is captured when the page is created. Pages are rebuilt on each data change.
         holder.cardView!!.setOnClickListener { onDelete?.invoke(position) }
 
         container.addView(itemView)
