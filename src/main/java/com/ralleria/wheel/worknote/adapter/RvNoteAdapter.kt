@@ -29,7 +29,7 @@ class RvNoteAdapter() : RecyclerView.Adapter<RvNoteAdapter.ViewHolder>() {
         init {
             // The position is read when the click happens, not when the holder is created, so it
             // follows rebinding.
-            itemView.setOnClickListener { onItemClick?.invoke(noteList[bindingAdapterPosition]) }
+            itemView.setOnClickListener { bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(noteList[it]) } }
         }
     }
 
@@ -59,10 +59,10 @@ class RvNoteAdapter() : RecyclerView.Adapter<RvNoteAdapter.ViewHolder>() {
         for (assignStatus in assignStatusList) {
             if (assignStatus == "done") count++
         }
-        // Floating-point division: "done,pending,pending" gives 33.333…. The text shows the full
-        // double, while the bar gets 33 from toInt.
+        // Floating-point division: "done,pending,pending" gives 33.333…. The text and the bar
+        // both get 33 from toInt.
         val rvNoteProgress = count.toDouble() / assignStatusList.size * 100
-        holder.binding.tvProgressPercent.text = String.format("%s%%", rvNoteProgress)
+        holder.binding.tvProgressPercent.text = String.format("%s%%", rvNoteProgress.toInt())
         val anim = ObjectAnimator.ofInt(holder.binding.progress, "progress", 0, rvNoteProgress.toInt())
         anim.interpolator = DecelerateInterpolator()
         anim.duration = 2000
