@@ -113,11 +113,14 @@ public class WorkNoteAddAdapter extends RecyclerView.Adapter<WorkNoteAddAdapter.
         }
         // Holders are recycled, so the text watcher is pointed at this row's note on every bind.
         // Otherwise typing would write into the note bound earlier.
+        holder.etNote.removeTextChangedListener(holder.listener1);
+        holder.etNote.setText(currentSelectedModel.getText());
+        holder.etNote.addTextChangedListener(holder.listener1);
         holder.listener1.update(position, currentSelectedModel, holder);
-        holder.cameraHolder.setOnClickListener(view -> workNoteCallBack.onCameraClick(adapterList.get(position)));
-        holder.assignUserHolder.setOnClickListener(view -> workNoteCallBack.onAddAssignedUser(adapterList.get(position)));
         // the note bound to this row, not whichever row was bound last
         final Note boundNote = currentSelectedModel;
+        holder.cameraHolder.setOnClickListener(view -> workNoteCallBack.onCameraClick(boundNote));
+        holder.assignUserHolder.setOnClickListener(view -> workNoteCallBack.onAddAssignedUser(boundNote));
         holder.closeIv.setOnClickListener(view -> {
             // At least one row always stays, and addSingleData relies on that for its id.
             if (adapterList.size() > 1) {
