@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.gson.Gson
 import com.ralleria.wheel.businessObject.Note
@@ -24,6 +25,7 @@ import com.ralleria.wheel.databinding.DialogAssignUserBinding
 import com.ralleria.wheel.locationEntry.SimpleUser
 import com.ralleria.wheel.search.model.ResponseSearch
 import com.ralleria.wheel.worknote.adapter.AssignUserAdapter
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -41,6 +43,7 @@ class AssignUserDialog(private val note: Note) : DialogFragment() {
     private lateinit var users: List<SimpleUser>
     private lateinit var adapter: AssignUserAdapter
     private lateinit var commonDao: CommonDao
+    private var queue: RequestQueue? = null
 
     var onSelectionUserCount: ((Note) -> Unit)? = null
     var dialogDismissListener: (() -> Unit)? = null
@@ -51,6 +54,13 @@ class AssignUserDialog(private val note: Note) : DialogFragment() {
             STYLE_NO_TITLE,
             android.R.style.Theme_Material_Light_NoActionBar_Fullscreen
         )
+    }
+
+    override fun onDestroy() {
+        queue?.cancelAll(RequestQueue.RequestFilter { true })
+        queue?.stop()
+        queue = null
+        super.onDestroy()
     }
 
     override fun onCreateView(
@@ -182,7 +192,7 @@ class AssignUserDialog(private val note: Note) : DialogFragment() {
 
         val url = ApiInterface.BASE_URL + "api/v1/search/searchDataList_New"
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = this.queue ?: Volley.newRequestQueue(context).also { this.queue = it }
         queue.add(apiInterface.getData(
             url,
             map,
@@ -191,7 +201,7 @@ class AssignUserDialog(private val note: Note) : DialogFragment() {
                 // An empty body means no matches; any other body must hold a receive_data object.
                 if (json.isEmpty()) {
                     Utils.showToast(context, "No data found")
-                } else {
+                } else try {
                     val response = JSONObject(json)
                     val jsonObject: JSONObject = response.getJSONObject("receive_data")
                     val responseData = Gson().fromJson(jsonObject.toString(), ResponseSearch::class.java)
@@ -217,6 +227,8 @@ class AssignUserDialog(private val note: Note) : DialogFragment() {
                     }
                     adapter.setData(fetchUsers)
                     binding.tvCount.text = "Total: ${fetchUsers.size}"
+                } catch (e: JSONException) {
+                    Utils.showToast(context, e.message)
                 }
             }) { t ->
             DialogManager.hideProgressDialog()
