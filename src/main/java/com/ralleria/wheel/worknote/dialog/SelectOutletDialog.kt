@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -54,6 +55,13 @@ class SelectOutletDialog(private val searchText: String) : DialogFragment(){
     private var routeId = 0
 
     private var myLocation: Location? = null
+    private var requestQueue: RequestQueue? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -220,7 +228,7 @@ class SelectOutletDialog(private val searchText: String) : DialogFragment(){
         // every outlet.
         val filteredList: MutableList<Outlet?> = java.util.ArrayList()
 
-        for (`object` in outlets!!) {
+        for (`object` in outlets ?: return) {
             if (`object`.name.lowercase(Locale.getDefault())
                     .contains(newText.lowercase(Locale.getDefault()))
             ) {
@@ -275,7 +283,7 @@ class SelectOutletDialog(private val searchText: String) : DialogFragment(){
         // around-outlet endpoint.
         var url = if(searchText.length>=3)"api/v2/orderModuleData/aroundOutletSearch" else "api/v2/orderModuleData/aroundOutlet"
         DialogManager.showProgressDialog(context)
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = this.requestQueue ?: Volley.newRequestQueue(context).also { this.requestQueue = it }
         val request: StringRequest = object : StringRequest(
             Request.Method.POST, user!!.appCountry.appUrl + url,
             Response.Listener<String?> {
