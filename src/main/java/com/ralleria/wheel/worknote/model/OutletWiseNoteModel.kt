@@ -65,15 +65,14 @@ data class OutletWiseNoteModel(
         ) {
             companion object {
                 /**
-                 * Both checks use data-class equality over every constructor property, so any
-                 * changed field makes DiffUtil treat the row as a different item and remove and
-                 * reinsert it rather than rebind it.
+                 * Items are matched by note id, and contents use data-class equality over every
+                 * constructor property, so a changed field makes DiffUtil rebind the row in place.
                  */
                 val DIFFER_NOTES = object :
                     DiffUtil.ItemCallback<Data>() {
                     override fun areItemsTheSame(oldItem: Data,
                                                  newItem: Data) =
-                        oldItem == newItem
+                        oldItem.noteId == newItem.noteId
                     override fun
                             areContentsTheSame(oldItem: Data,
                                                newItem: Data) =
