@@ -37,9 +37,9 @@ data class WorkNoteAddModel(
                 oldItem: WorkNoteAddModel,
                 newItem: WorkNoteAddModel
             ): Boolean {
-                // Contents are compared by id alone, so other field changes do not count as
+                // Contents are compared by all fields, so any field change counts as
                 // different.
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
         }
     }
