@@ -97,8 +97,26 @@ public class WorkNoteFragment extends Fragment {
     SalesGroup salesGroup=new SalesGroup();
     Employee employee=new Employee();
     NoteCommentList noteCommentList=new NoteCommentList();
+    private RequestQueue requestQueue;
 
     public WorkNoteFragment() {
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
     /**
      * The site travels in the arguments bundle under "site" so it survives fragment re-creation.
@@ -253,6 +271,7 @@ public class WorkNoteFragment extends Fragment {
                 final TextView noteType = (TextView) popupView.findViewById(R.id.txtType);
                 ListView commentList= (ListView)popupView.findViewById(R.id.txtCommentList);
                 commentList.setAdapter(noteCommentAdapter);
+                noteCommentList(note.getNoteId());
 
 
                 title.setText(note.getTitle());
@@ -412,7 +431,7 @@ public class WorkNoteFragment extends Fragment {
 
     public void shareNote(String url, final String noteId, final int departmentId, final int salesGroupId,final int empId) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -475,7 +494,7 @@ public class WorkNoteFragment extends Fragment {
 
     public void noteComment(String url, final String noteId, final String comment, final String token) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -534,10 +553,11 @@ public class WorkNoteFragment extends Fragment {
 
     public void response(String url) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        // The list is emptied before the request is sent, but the adapter is not told until the
-        // response arrives.
+        RequestQueue queue = getRequestQueue();
+        // The list is emptied before the request is sent, and the adapter is told at once and
+        // again when the response arrives.
         noteList.clear();
+        noteAdapter.notifyDataSetChanged();
         StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -625,9 +645,10 @@ public class WorkNoteFragment extends Fragment {
     }
     public void noteCommentList(String noteId) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         // Cleared before sending, so comments from the previous note are dropped from the list.
         noteCommentList.clear();
+        noteCommentAdapter.notifyDataSetChanged();
         String url=user.appCountry.getAppUrl()+"api/noteCommentList";
         StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -693,7 +714,7 @@ public class WorkNoteFragment extends Fragment {
 
     public void getDepartment(String url) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         departmentList.clear();
         StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -764,7 +785,7 @@ public class WorkNoteFragment extends Fragment {
 
     public void getSalesGroup(String url) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         salesGroupList.clear();
         StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -833,7 +854,7 @@ public class WorkNoteFragment extends Fragment {
     }
     public void getEmployee(String url) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         employeeList.clear();
         StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
