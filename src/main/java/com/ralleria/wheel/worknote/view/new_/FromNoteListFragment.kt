@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -95,6 +96,11 @@ class FromNoteListFragment : Fragment() {
     private var employeeSpinnerAdapter: EmployeeSpinnerAdapter? = null
     private var noteCommentAdapter: NoteCommentAdapter? = null
     private val volleyHelper = VolleyHelper()
+    private var volleyQueue: RequestQueue? = null
+
+    private fun requestQueue(): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(requireContext().applicationContext)
+            .also { volleyQueue = it }
 
     private lateinit var rvAssignedUser: RecyclerView
     private lateinit var rvComments: RecyclerView
@@ -124,6 +130,13 @@ class FromNoteListFragment : Fragment() {
         // note adapter that init sets up.
         init()
         fetchData()
+    }
+
+    override fun onDestroy() {
+        volleyQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
     }
 
     private fun init() {
@@ -296,8 +309,6 @@ class FromNoteListFragment : Fragment() {
                         it.noteId.toString(), etComment.text.toString(),
                         "" + System.currentTimeMillis() + UploadDataWorker.user.empId
                     )
-                    noteCommentList.clear()
-                    fetchNoteCommentList(it.noteId.toString())
                     etComment.setText("")
                 }
             }
@@ -446,7 +457,7 @@ class FromNoteListFragment : Fragment() {
         // The progress dialog is hidden in both the success and the error callback, so a failed
         // share does not leave it on screen.
         DialogManager.showProgressDialog(context)
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = this.requestQueue()
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
             url,
@@ -454,7 +465,10 @@ class FromNoteListFragment : Fragment() {
                 DialogManager.hideProgressDialog()
                 Utils.showToast(context, "Successfully Shared")
             },
-            Response.ErrorListener { error: VolleyError? -> DialogManager.hideProgressDialog() }) {
+            Response.ErrorListener { error: VolleyError? ->
+                DialogManager.hideProgressDialog()
+                Utils.showToast(context, "Share failed")
+            }) {
             // Sent as form fields. Each value is turned into a string by concatenating it with "",
             // and share_by_id is always the logged-in user.
             override fun getParams(): Map<String, String>? {
@@ -494,7 +508,7 @@ class FromNoteListFragment : Fragment() {
             return
         }
         DialogManager.showProgressDialog(context)
-        val queue = Volley.newRequestQueue(context)
+        val queue = requestQueue()
         val StrReq = volleyHelper.getData(
             ApiInterface.BASE_URL + "api/" + "v1/note/comment",
             HashMap<String, String>().apply {
@@ -514,6 +528,7 @@ class FromNoteListFragment : Fragment() {
                 // again whether or not the comment was sent.
                 DialogManager.hideProgressDialog()
                 Toast.makeText(context, "Sent", Toast.LENGTH_SHORT).show()
+                fetchNoteCommentList(noteId)
             },
             Response.ErrorListener { error ->
                 Log.e("down_data", error.toString())
@@ -550,7 +565,7 @@ class FromNoteListFragment : Fragment() {
         }
         Timber.e("FROM_NOTE: params: $params")
         Utils.log(params.toString())
-        val queue = Volley.newRequestQueue(context)
+        val queue = requestQueue()
         val url = ApiInterface.BASE_URL + "api/v3/" + "note/noteListReportFromTo"
         val StrReq = volleyHelper.getData(
             url,
@@ -655,6 +670,7 @@ class FromNoteListFragment : Fragment() {
                     mRvNoteAdapter.notifyDataSetChanged()
                 } else {
                     binding.tvNoData.visibility = View.VISIBLE
+                    mRvNoteAdapter.notifyDataSetChanged()
                 }
             },
             { error ->
@@ -677,7 +693,7 @@ class FromNoteListFragment : Fragment() {
         // Cleared again right before the request, so the rows in the response always build the
         // list from empty.
         noteCommentList.clear()
-        val queue = Volley.newRequestQueue(context)
+        val queue = requestQueue()
         val StrReq = volleyHelper.getData(
             ApiInterface.BASE_URL + "api/" + "v1/note/commentList",
             HashMap<String, String>().apply {
