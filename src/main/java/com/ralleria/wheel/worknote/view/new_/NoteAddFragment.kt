@@ -108,7 +108,7 @@ class NoteAddFragment : Fragment(R.layout.fragment_note_add), WorkNoteCallBack {
                     nestedScrollAt = "top"
                     Log.i("nestedScroll", "TOP SCROLL")
                 }
-                if (scrollY == v.measuredHeight - v.getChildAt(0).measuredHeight) {
+                if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                     nestedScrollAt = "bottom"
                     Log.i("nestedScroll", "BOTTOM SCROLL")
                 }
@@ -191,6 +191,13 @@ class NoteAddFragment : Fragment(R.layout.fragment_note_add), WorkNoteCallBack {
     override fun onResume() {
         super.onResume()
         resetAssign()
+    }
+
+    override fun onDestroyView() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroyView()
     }
 
     private fun init() {
@@ -292,13 +299,15 @@ class NoteAddFragment : Fragment(R.layout.fragment_note_add), WorkNoteCallBack {
             val adapter = ArrayAdapter(requireActivity(), R.layout.row_spinner, stringArrayList)
             binding.spVisitType2.autoComTv.setAdapter(adapter)
             binding.spVisitType2.autoComTv.setOnItemClickListener { adapterView, view, i, l ->
+                subNoteType = tempSubNoteTypes[i]
             }
-            if (tempSubNoteTypes.isNotEmpty() && tempSubNoteTypes.size < 0) {
+            if (tempSubNoteTypes.isNotEmpty() && tempSubNoteTypes.size > 0) {
                 binding.spVisitType2.til.visibility = View.VISIBLE
                 binding.spVisitType2.autoComTv.setText(tempSubNoteTypes[0]?.sntpName, false)
                 subNoteType = tempSubNoteTypes[0]
             } else {
                 binding.spVisitType2.til.visibility = View.GONE
+                subNoteType = null
             }
         }
     }
@@ -345,6 +354,7 @@ class NoteAddFragment : Fragment(R.layout.fragment_note_add), WorkNoteCallBack {
             return
         }
 
+        val baseTime = System.currentTimeMillis()
         for (i in noteList.indices) {
             val note = noteList[i]
             site.siteCode = ""
@@ -353,7 +363,7 @@ class NoteAddFragment : Fragment(R.layout.fragment_note_add), WorkNoteCallBack {
             note.site = site
             // Employee id followed by epoch milliseconds, e.g. empId 42 at 1700000000000 gives
             // "421700000000000".
-            note.noteId = user.empId.toString() + System.currentTimeMillis()
+            note.noteId = user.empId.toString() + (baseTime + i)
             note.title = ""
             note.empId = user.empId
             note.noteTypeCode = "office"
