@@ -85,6 +85,7 @@ public class NoteListFragment extends Fragment {
     Site site;
     String startDate = "",endDate = "";
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     User user;
 
     NoteList noteList = new NoteList();
@@ -124,6 +125,23 @@ public class NoteListFragment extends Fragment {
         if (getArguments() != null) {
             site = getArguments().getParcelable("site");
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireActivity().getApplicationContext());
+        }
+        return requestQueue;
     }
 
     @Override
@@ -251,7 +269,8 @@ public class NoteListFragment extends Fragment {
                 TextView txtType = popupView.findViewById(R.id.txtType);
                 ListView lsCommentList = popupView.findViewById(R.id.txtCommentList);
                 // One comment adapter is shared by every popup. noteCommentList clears and refills
-                // the list behind it, so each popup shows whatever was fetched last.
+                // the list behind it with this note's comments.
+                noteCommentList(note.getNoteId());
                 lsCommentList.setAdapter(noteCommentAdapter);
 
 
@@ -291,10 +310,6 @@ public class NoteListFragment extends Fragment {
                                     noteComment(user.appCountry.getAppUrl() +"api/v1/noteComment",
                                             note.getNoteId(),
                                             etNoteComment.getText().toString(), String.valueOf(System.currentTimeMillis()+user.getEmpId()));
-                                    // Both requests are queued at once on separate queues, and
-                                    // nothing waits for the comment post to finish before the list
-                                    // is fetched.
-                                    noteCommentList(note.getNoteId());
                                 }
                             }
                         });
@@ -416,7 +431,7 @@ public class NoteListFragment extends Fragment {
 
 
     /**
-     * Each call creates its own request queue. The progress dialog is shown before queueing and
+     * Each call uses the fragment's shared request queue. The progress dialog is shown before queueing and
      * cancelled on both reply and error.
      */
     public void shareNote(String url,
@@ -425,7 +440,7 @@ public class NoteListFragment extends Fragment {
                           final int salesGroupId,
                           final int empId) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         StringRequest strReq = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -484,7 +499,7 @@ public class NoteListFragment extends Fragment {
                             final String comment,
                             final String token) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         StringRequest strReq = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -501,6 +516,8 @@ public class NoteListFragment extends Fragment {
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());
                 }
+                // The comment list is fetched once the post has been answered.
+                noteCommentList(noteId);
 
             }
         }, new Response.ErrorListener() {
@@ -535,10 +552,10 @@ public class NoteListFragment extends Fragment {
      */
     public void response(String url) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        // The list is emptied as soon as a search starts. The adapter only hears about it when a
-        // reply arrives, so after a network error the adapter has not been notified of the clear.
+        RequestQueue queue = getRequestQueue();
+        // The list is emptied as soon as a search starts, and the adapter is told at once.
         noteList.clear();
+        noteAdapter.notifyDataSetChanged();
 
         StringRequest strReq = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -615,10 +632,11 @@ public class NoteListFragment extends Fragment {
      */
     public void noteCommentList(final String noteId) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         // The list is cleared before the request so a new note's popup never shows the previous
         // note's comments once the reply is applied. Comments for every note share this one list.
         noteCommentList.clear();
+        noteCommentAdapter.notifyDataSetChanged();
 
         String  url = user.appCountry.getAppUrl() +"api/noteCommentList";
 
@@ -646,9 +664,7 @@ public class NoteListFragment extends Fragment {
 
                         noteCommentList.add(comment);
                     }
-                    if(jsonArrayData.length()>0){
-                        noteCommentAdapter.notifyDataSetChanged();
-                    }
+                    noteCommentAdapter.notifyDataSetChanged();
 
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());
@@ -682,7 +698,7 @@ public class NoteListFragment extends Fragment {
      */
     public void getDepartment(String url) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         departmentList.clear();
 
         StringRequest strReq = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -740,7 +756,7 @@ public class NoteListFragment extends Fragment {
     }
     public void getSalesGroup(String url) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         salesGroupList.clear();
 
         StringRequest strReq = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -797,7 +813,7 @@ public class NoteListFragment extends Fragment {
     }
     public void getEmployee(String url) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         employeeList.clear();
 
         StringRequest strReq = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
