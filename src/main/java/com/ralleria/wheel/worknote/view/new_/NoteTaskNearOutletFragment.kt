@@ -50,6 +50,7 @@ class NoteTaskNearOutletFragment : Fragment() {
     private var outlets: List<Outlet>? = null
     private var user: User? = null
     private var myLocation: Location? = null
+    private var searchQuery = ""
     private val searchText: String? by lazy { arguments?.getString("Search_text") }
 
 
@@ -151,7 +152,7 @@ class NoteTaskNearOutletFragment : Fragment() {
                     fetchOutlets()
                 }
                 myLocation = location
-                outletAdapter!!.sortByLocation(outlets, myLocation)
+                filterOutlets(searchQuery)
             }
     }
 
@@ -160,8 +161,9 @@ class NoteTaskNearOutletFragment : Fragment() {
      * list again.
      */
     private fun filterOutlets(searchItem: String) {
+        searchQuery = searchItem
         val list = ArrayList<Outlet>()
-        for (outlet in outlets!!) {
+        for (outlet in outlets.orEmpty()) {
             val text = outlet.name.lowercase(Locale.getDefault())
                 .contains(searchItem.lowercase(Locale.getDefault()))
             if (text)
@@ -201,6 +203,7 @@ class NoteTaskNearOutletFragment : Fragment() {
             Method.POST, url,
             Response.Listener { response: String? ->
                 DialogManager.hideProgressDialog()
+                queue.stop()
                 try {
                     // Expects the outlets under OutletBank_Table.data. Any other shape is logged
                     // and the list stays unchanged.
@@ -216,6 +219,7 @@ class NoteTaskNearOutletFragment : Fragment() {
             },
             Response.ErrorListener { error: VolleyError? ->
                 DialogManager.hideProgressDialog()
+                queue.stop()
             }) {
             override fun getHeaders(): Map<String, String> {
                 val headers: MutableMap<String, String> = HashMap()
