@@ -86,6 +86,7 @@ class OutletwiseNoteFragment : Fragment() {
     private val salesGroupList = SalesGroupList()
     private val employeeList = EmployeeList()
     private val volleyHelper = VolleyHelper()
+    private var noteQueue: RequestQueue? = null
     private lateinit var depertmentSpinnerAdapter: DepertmentSpinnerAdapter
     private lateinit var salesGroupSpinnerAdapter: SalesGroupSpinnerAdapter
     private lateinit var employeeSpinnerAdapter: EmployeeSpinnerAdapter
@@ -114,6 +115,16 @@ class OutletwiseNoteFragment : Fragment() {
         fetchData()
     }
 
+    override fun onDestroy() {
+        noteQueue?.stop()
+        noteQueue = null
+        super.onDestroy()
+    }
+
+    private fun noteRequestQueue(): RequestQueue {
+        return noteQueue ?: Volley.newRequestQueue(context).also { noteQueue = it }
+    }
+
     private fun init(){
 
         if (arguments != null) {
@@ -137,14 +148,15 @@ class OutletwiseNoteFragment : Fragment() {
 
     private fun fetchData(){
         outletWiseNoteVM.fetchOutletWiseNoteReport(requireActivity(), siteCode)
-        // The observer is bound to the activity's lifecycle, not to this fragment's view.
-        outletWiseNoteVM.noteList.observe(requireActivity()){
+        // The observer is bound to this fragment's view lifecycle.
+        outletWiseNoteVM.noteList.observe(viewLifecycleOwner){
             if (it!=null){
                 binding.tvNoData.gone()
                 binding.rvNoteList.show()
                 Log.d("notes_size: ", it.size.toString())
                 binding.tvTotal.text = "Total " + it.size
                 // Rows of the same note assigned to several users are merged into one entry
+                noteList.clear()
                 for ((pos,d) in it.withIndex()){
 
                     if (d.assignTo!=null) {
@@ -260,11 +272,7 @@ class OutletwiseNoteFragment : Fragment() {
                         "" + note.noteId, comment.text.toString(),
                         "" + System.currentTimeMillis() + UploadDataWorker.user.empId
                     )
-                    // The reload is queued right after the post, not from its response listener,
-                    // and each call uses its own request queue, so the two requests may complete
-                    // in either order.
-                    noteCommentList.clear()
-                    fetchNoteCommentList("" + note.noteId)
+                    // The comment list is reloaded from the post's response listener.
                     comment.setText("")
                 }
             }
@@ -298,9 +306,11 @@ class OutletwiseNoteFragment : Fragment() {
 
 
             prepRvAssignedUsers()
-            // When the note has no assigned users, nothing is submitted to this adapter.
+            // When the note has no assigned users, an empty list is submitted to this adapter.
             if (!note.assignedUsers.isNullOrEmpty()){
                 mAssignedUsersAdapter.submitData(note.assignedUsers)
+            } else {
+                mAssignedUsersAdapter.submitData(ArrayList())
             }
         }
 
@@ -369,7 +379,7 @@ class OutletwiseNoteFragment : Fragment() {
             return
         }
         DialogManager.showProgressDialog(context)
-        val queue = Volley.newRequestQueue(context)
+        val queue = noteRequestQueue()
         queue.add(volleyHelper.getData(
             ApiInterface.BASE_URL + "api/v1/note/comment",
             object : HashMap<String?, String?>() {
@@ -388,6 +398,8 @@ class OutletwiseNoteFragment : Fragment() {
                 Log.e("down_data", s!!)
                 DialogManager.hideProgressDialog()
                 Toast.makeText(context, "Sent", Toast.LENGTH_SHORT).show()
+                noteCommentList.clear()
+                fetchNoteCommentList(noteId)
             }
         ) { error ->
             Log.e("down_data", error.toString())
@@ -406,7 +418,7 @@ class OutletwiseNoteFragment : Fragment() {
         DialogManager.showProgressDialog(context)
         // Cleared again here so repeated fetches for the same note do not append duplicates.
         noteCommentList.clear()
-        val queue = Volley.newRequestQueue(context)
+        val queue = noteRequestQueue()
         queue.add(volleyHelper.getData(
             ApiInterface.BASE_URL + "api/v1/note/commentList",
             object : HashMap<String?, String?>() {
@@ -421,6 +433,7 @@ class OutletwiseNoteFragment : Fragment() {
                 DialogManager.hideProgressDialog()
                 // Every row must carry all five keys; a missing key throws JSONException, which
                 // stops parsing, keeps the rows already added and skips the notify.
+                noteCommentList.clear()
                 try {
                     val jsonObject = JSONObject(s)
                     Log.e("netData", s)
