@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -29,6 +30,7 @@ class SearchUserFragment : Fragment() {
     private lateinit var commonDao: CommonDao
     private lateinit var adapter: UserAdapter
     private lateinit var users: List<SimpleUser>
+    private var requestQueue: RequestQueue? = null
 
     /**
      * Parsed from the "assignedUserList" JSON argument on first access, which is the first item
@@ -50,6 +52,12 @@ class SearchUserFragment : Fragment() {
         binding = FragmentSerachUserBinding.inflate(inflater, container, false)
         init()
         return binding.root
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     private fun init() {
@@ -143,7 +151,7 @@ class SearchUserFragment : Fragment() {
             // The search is limited to the signed-in user's country.
             obj["country_id"] = User(ctx).countryId.toString()
             val apiUrl = ApiInterface.BASE_URL + "api/v1/search/searchDataList_New"
-            Volley.newRequestQueue(ctx).add(volleyHelper.getData(apiUrl, obj, { response ->
+            (requestQueue ?: Volley.newRequestQueue(ctx).also { requestQueue = it }).add(volleyHelper.getData(apiUrl, obj, { response ->
                 DialogManager.hideProgressDialog()
 
                 // An empty response body is treated as no results.
