@@ -119,14 +119,13 @@ class SubmitPendingFragment : AppCompatActivity() {
 
                 val imageNames = ArrayList<String>()
 
-                // Each image is copied into the dated note folder. Its path and name are then
-                // rewritten to that folder, so the server receives the stored location rather than
-                // the capture location.
+                // Each image is queued for upload into the dated note folder, and its name is sent
+                // with the folder prefix, so the server receives the stored location rather than
+                // the capture location. The image keeps its capture path, so a retry queues the
+                // same file again.
                 noteImages.forEach { image ->
                     ImageModel(context.contentResolver).saveImage(image.path, imagePath)
-                    image.path = "$imagePath/${image.name}"
-                    image.name = "$imagePath/${image.name}"
-                    imageNames.add(image.name!!)
+                    imageNames.add("$imagePath/${image.name}")
                 }
 
                 val user = User.getInstance()
