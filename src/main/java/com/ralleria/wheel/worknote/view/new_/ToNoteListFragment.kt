@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -119,11 +120,21 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
     internal var employee = Employee()
     private var noteCommentAdapter: NoteCommentAdapter? = null
     private val volleyHelper = VolleyHelper()
+    private var requestQueue: RequestQueue? = null
+
+    private fun sharedQueue(): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { requestQueue = it }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
         fetchData()
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     /**
@@ -280,10 +291,7 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
                         "" + System.currentTimeMillis() + UploadDataWorker.getUser().empId
                     )
 
-                    // The list is cleared and reloaded after posting. The post and the reload use
-                    // separate request queues, so they run independently.
-                    noteCommentList.clear()
-                    fetchNoteCommentList(note.noteId.toString())
+                    // noteComment reloads the list once the post has succeeded.
                     commentText.setText("")
                 }
             }
@@ -417,8 +425,8 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
 
         showProgressDialog(context)
 
-        // Each call builds a new Volley request queue rather than sharing one.
-        val queue = Volley.newRequestQueue(context)
+        // All calls share one Volley request queue, created on first use.
+        val queue = sharedQueue()
         val stringRequest = object : StringRequest(
             Request.Method.POST, shareUrl,
             Response.Listener {
@@ -463,7 +471,7 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
         }
 
         showProgressDialog(context)
-        val queue = Volley.newRequestQueue(context)
+        val queue = sharedQueue()
         val api = ApiInterface.BASE_URL + "api/v1/note/comment"
         val dataObject = object : HashMap<String, String>() {
             init {
@@ -486,6 +494,7 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
                     Log.e("down_data", response)
                     hideProgressDialog()
                     Toast.makeText(context, "Sent", Toast.LENGTH_SHORT).show()
+                    fetchNoteCommentList(noteId)
                 },
                 { error ->
                     Log.e("down_data", error.toString())
@@ -521,7 +530,7 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
         }
         log(dataObject.toString())
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = sharedQueue()
         val api = ApiInterface.BASE_URL + "api/v3/note/noteListReportFromTo"
         val stringRequest = volleyHelper.getData(
             api,
@@ -653,12 +662,13 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
                         sDate1.compareTo(sDate2)
                     }
 
-                    binding.tvNoData.visibility = View.GONE
-                    // Only refreshes the adapter when something was parsed. The empty branch just
-                    // shows tvNoData.
+                    if (view != null) binding.tvNoData.visibility = View.GONE
+                    // The adapter is refreshed in both branches. The empty branch also shows
+                    // tvNoData.
                     mRvNoteAdapter.notifyDataSetChanged()
                 } else {
-                    binding.tvNoData.visibility = View.VISIBLE
+                    if (view != null) binding.tvNoData.visibility = View.VISIBLE
+                    mRvNoteAdapter.notifyDataSetChanged()
                 }
             },
             { error ->
@@ -685,7 +695,7 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
         // Clears again here so the list is empty while the request is in flight, even if the
         // caller already cleared it.
         this.noteCommentList.clear()
-        val queue = Volley.newRequestQueue(context)
+        val queue = sharedQueue()
         val api = ApiInterface.BASE_URL + "api/v1/note/commentList"
         queue.add(
             volleyHelper.getData(
