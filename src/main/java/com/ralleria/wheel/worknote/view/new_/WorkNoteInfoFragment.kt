@@ -138,7 +138,8 @@ class WorkNoteInfoFragment : Fragment(R.layout.frag_work_note_info) {
         noteViewModel.fetchNoteDashBoardData(requireContext())
 
 
-        noteViewModel.noteDash.observe(requireActivity() as LifecycleOwner, {
+        noteViewModel.noteDash.removeObservers(viewLifecycleOwner)
+        noteViewModel.noteDash.observe(viewLifecycleOwner, {
             try {
 
                 // Any exception below, such as an empty noteAssigned list at index 0, is caught
