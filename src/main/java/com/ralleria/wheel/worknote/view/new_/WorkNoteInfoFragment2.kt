@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
 import com.github.mikephil.charting.data.BarData
@@ -44,6 +45,7 @@ class WorkNoteInfoFragment2 : Fragment(R.layout.frag_work_note_info) {
      */
     var numMap: HashMap<Int, String> = HashMap()
     var volleyHelper: VolleyHelper = VolleyHelper()
+    private var requestQueue: RequestQueue? = null
 
     private val handler: Handler by lazy {
         Handler(Looper.getMainLooper())
@@ -77,6 +79,12 @@ class WorkNoteInfoFragment2 : Fragment(R.layout.frag_work_note_info) {
 
         // Drops the pending reload so it cannot run while the fragment is paused.
         handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
     }
 
     private fun init() {
@@ -129,8 +137,8 @@ class WorkNoteInfoFragment2 : Fragment(R.layout.frag_work_note_info) {
 
         DialogManager.showProgressDialog(context)
 
-        // Each call builds a new request queue.
-        val queue = Volley.newRequestQueue(context)
+        // The request queue is built once and reused by later calls.
+        val queue = requestQueue ?: Volley.newRequestQueue(context).also { requestQueue = it }
         val request = volleyHelper.getData(
             ApiInterface.BASE_URL + "api/v1/noteAtt/noteDash",
             object : HashMap<String?, String?>() {
@@ -219,6 +227,7 @@ class WorkNoteInfoFragment2 : Fragment(R.layout.frag_work_note_info) {
                 }
             },
             { error: VolleyError ->
+                DialogManager.hideProgressDialog()
                 Utils.showToast(context, error.message)
             })
 
