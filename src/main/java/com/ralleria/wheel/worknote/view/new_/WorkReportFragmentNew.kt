@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.google.gson.Gson
@@ -100,6 +101,7 @@ class WorkReportFragmentNew : Fragment() {
     private lateinit var rvAssignedUser : RecyclerView
     private lateinit var rvComments : RecyclerView
     private val volleyHelper = VolleyHelper()
+    private var noteRequestQueue: RequestQueue? = null
     private val mAssignedUsersAdapter by lazy { AssignedUsersAdapter() }
     private val mRvNoteAdapter by lazy { RvNoteAdapter() }
     private val mNoteCommentRvAdapter by lazy { NoteCommentRvAdapter() }
@@ -117,6 +119,15 @@ class WorkReportFragmentNew : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    private fun requestQueue(): RequestQueue =
+        noteRequestQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { noteRequestQueue = it }
+
+    override fun onDestroy() {
+        noteRequestQueue?.stop()
+        noteRequestQueue = null
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -307,10 +318,6 @@ class WorkReportFragmentNew : Fragment() {
                         etNoteComment.text.toString(),
                         "${System.currentTimeMillis()}${UploadDataWorker.user.empId}"
                     )
-                    noteCommentList.run {
-                        clear()
-                    }
-                    fetchNoteCommentList(it.noteId.toString())
                     etNoteComment.setText("")
                 }
             }
@@ -455,9 +462,9 @@ class WorkReportFragmentNew : Fragment() {
 
         DialogManager.showProgressDialog(context)
         noteCommentList.clear()
-        // Each call builds a new request queue, so requests made from different calls are not
+        // Calls share one request queue, but requests made from different calls are not
         // ordered against each other.
-        Volley.newRequestQueue(context)
+        requestQueue()
             .add(volleyHelper.getData(url, object : HashMap<String, String>() {
                 init {
                     put("note_id", "" + id)
@@ -529,7 +536,7 @@ class WorkReportFragmentNew : Fragment() {
             return
         }
         DialogManager.showProgressDialog(context)
-        val queue = Volley.newRequestQueue(context)
+        val queue = requestQueue()
         val jsonObjReq: StringRequest = object : StringRequest(Method.POST, url, { response ->
             DialogManager.hideProgressDialog()
             Utils.showToast(context, "Successfully Shared")
@@ -571,7 +578,7 @@ class WorkReportFragmentNew : Fragment() {
         }
         DialogManager.showProgressDialog(context)
 
-        Volley.newRequestQueue(context)
+        requestQueue()
             .add(volleyHelper.getData(ApiInterface.BASE_URL + "api/v1/note/comment", object : HashMap<String, String>() {
                 init {
                     put("note_id", "" + noteId)
@@ -588,6 +595,7 @@ class WorkReportFragmentNew : Fragment() {
                 Log.e("down_data", it)
                 DialogManager.hideProgressDialog()
                 Toast.makeText(context, "Sent", Toast.LENGTH_SHORT).show()
+                fetchNoteCommentList(noteId)
             }, {
                 Log.e("down_data", it.toString())
                 DialogManager.hideProgressDialog()
@@ -609,7 +617,7 @@ class WorkReportFragmentNew : Fragment() {
 
         DialogManager.showProgressDialog(context)
 
-        Volley.newRequestQueue(context).add(volleyHelper.getData(ApiInterface.BASE_URL + "api/v3/note/noteListReportFromTo",
+        requestQueue().add(volleyHelper.getData(ApiInterface.BASE_URL + "api/v3/note/noteListReportFromTo",
             object : HashMap<String, String>() {
                 init {
                     put("emp_id", "" + user.empId)
