@@ -93,6 +93,13 @@ class NoteAddOldFragment : Fragment() {
         updateUI()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     /**
      * These fields are shared across all instances and outlive the fragment. A selection made
      * while this fragment was off screen is still here when it returns.
@@ -326,8 +333,8 @@ class NoteAddOldFragment : Fragment() {
             Utils.showToast(context, "Please connect to internet first")
             return
         }
-        DialogManager.showProgressDialog(context)
         if (!note.getSite().siteCode.equals("", ignoreCase = true)) {
+            DialogManager.showProgressDialog(context)
             val requestQueue = Volley.newRequestQueue(context)
             requestQueue.add(
                 volleyHelper.getData(
