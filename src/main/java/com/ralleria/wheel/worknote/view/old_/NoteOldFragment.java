@@ -92,6 +92,7 @@ public class NoteOldFragment extends Fragment {
 
 
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
 
     /**
@@ -232,9 +233,10 @@ public class NoteOldFragment extends Fragment {
                 TextView txtDate = popupView.findViewById(R.id.txtDate);
                 TextView txtType = popupView.findViewById(R.id.txtType);
                 ListView lvCommentList = popupView.findViewById(R.id.txtCommentList);
-                // Every popup shares one comment adapter over noteCommentList. It shows whatever
-                // noteCommentList() last loaded, whichever note that was for.
+                // Every popup shares one comment adapter over noteCommentList. Opening a popup
+                // reloads it with this note's comments.
                 lvCommentList.setAdapter(noteCommentAdapter);
+                noteCommentList(note.getNoteId());
                 txtTitlePopup.setText(note.getTitle());
                 txtNote.setText(note.getText());
                 txtDate.setText(note.getDate());
@@ -272,10 +274,9 @@ public class NoteOldFragment extends Fragment {
                                         if (!etNoteComment.getText().toString().isEmpty()) {
                                             // The token combines the current time in milliseconds
                                             // with the employee id.
+                                            // This note's comments are reloaded once the post
+                                            // has been answered.
                                             noteComment(user.appCountry.getAppUrl() + "api/v1/noteComment", note.getNoteId(), etNoteComment.getText().toString(), "" + (System.currentTimeMillis() + user.getEmpId()));
-                                            // Reloads this note's comments. It runs on its own
-                                            // RequestQueue, separate from the comment post above.
-                                            noteCommentList(note.getNoteId());
                                         }
                                     }
                                 });
@@ -385,7 +386,7 @@ public class NoteOldFragment extends Fragment {
 
     public void shareNote(String urlName, final String noteId, final int departmentId, final int salesGroupId, final int empId) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         String uRL = urlName;
         StringRequest postRequest = new StringRequest(Request.Method.POST, uRL,
                 new Response.Listener<String>() {
@@ -401,7 +402,9 @@ public class NoteOldFragment extends Fragment {
                             // If the reply lacks receive_data, the JSONException path runs and no
                             // success toast is shown.
                             JSONObject returnData = obj.getJSONObject("receive_data");
-                            Toast.makeText(getContext(), "Successfully Shared", Toast.LENGTH_SHORT).show();
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(), "Successfully Shared", Toast.LENGTH_SHORT).show();
+                            }
 
                         } catch (JSONException e) {
                             Log.e("Response Data Status:", e.getLocalizedMessage());
@@ -414,6 +417,9 @@ public class NoteOldFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.cancel();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "Share failed", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }) {
             @Override
@@ -440,7 +446,7 @@ public class NoteOldFragment extends Fragment {
 
     public void noteComment(String urlName, final String noteId, final String comment, final String token) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         String uRL = urlName;
         StringRequest postRequest = new StringRequest(Request.Method.POST, uRL,
                 new Response.Listener<String>() {
@@ -454,6 +460,7 @@ public class NoteOldFragment extends Fragment {
                             // The toast shows for any reply that parses as a JSON object. Its
                             // fields are not checked.
                             Toast.makeText(getContext(), "Sent", Toast.LENGTH_SHORT).show();
+                            noteCommentList(noteId);
 
 
                         } catch (JSONException e) {
@@ -489,13 +496,14 @@ public class NoteOldFragment extends Fragment {
 
     public void response(String urlName) {
         progressDialog.show();
-        // Each call builds its own RequestQueue, so requests from different calls have no ordering
+        // Calls share one RequestQueue, and requests from different calls have no ordering
         // between them.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         String uRL = urlName;
         // The list is emptied as soon as a search starts, before any reply. The adapter is
-        // notified only in onResponse.
+        // notified at once and again in onResponse.
         noteList.clear();
+        noteAdapter.notifyDataSetChanged();
         StringRequest postRequest = new StringRequest(Request.Method.POST, uRL,
                 new Response.Listener<String>() {
                     @Override
@@ -571,8 +579,9 @@ public class NoteOldFragment extends Fragment {
 
     public void noteCommentList(final String noteID) {
         progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         noteCommentList.clear();
+        noteCommentAdapter.notifyDataSetChanged();
         String url = user.appCountry.getAppUrl() + "api/noteCommentList";
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -818,6 +827,28 @@ public class NoteOldFragment extends Fragment {
         return tokens;
     }
 
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireActivity().getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(new RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(Request<?> request) {
+                    return true;
+                }
+            });
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
