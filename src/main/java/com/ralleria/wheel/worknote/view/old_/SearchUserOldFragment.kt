@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.gson.Gson
 import com.ralleria.wheel.common.api.ApiInterface
@@ -21,6 +22,7 @@ import com.ralleria.wheel.databinding.FragmentSerachUserBinding
 import com.ralleria.wheel.locationEntry.SimpleUser
 import com.ralleria.wheel.locationEntry.UserAdapter
 import com.ralleria.wheel.search.model.ResponseSearch
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
@@ -30,6 +32,7 @@ class SearchUserOldFragment : Fragment() {
     private lateinit var users: List<SimpleUser>
     private lateinit var adapter: UserAdapter
     private lateinit var commonDao:CommonDao
+    private var requestQueue: RequestQueue? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -38,6 +41,12 @@ class SearchUserOldFragment : Fragment() {
         binding = FragmentSerachUserBinding.inflate(inflater, container, false)
         init()
         return binding.root
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     private fun init() {
@@ -125,30 +134,35 @@ class SearchUserOldFragment : Fragment() {
                     Utils.showToast(context, "No data found")
                 }
                 else {
-                    // Rows sit under "receive_data" and are mapped into SimpleUser so the same
-                    // adapter can show them.
-                    val obj = JSONObject(it).getJSONObject("receive_data")
-                    val data = Gson().fromJson(obj.toString(), ResponseSearch::class.java)
-                    val list = ArrayList<SimpleUser>()
-                    for (row in data.data) {
-                        list.add(SimpleUser(
-                                        empId = row.trnId,
-                                        staffId = row.trnCode,
-                                        name = row.trnName,
-                                        designation = row.typeName)
-                        )
+                    try {
+                        // Rows sit under "receive_data" and are mapped into SimpleUser so the same
+                        // adapter can show them.
+                        val obj = JSONObject(it).getJSONObject("receive_data")
+                        val data = Gson().fromJson(obj.toString(), ResponseSearch::class.java)
+                        val list = ArrayList<SimpleUser>()
+                        for (row in data.data) {
+                            list.add(SimpleUser(
+                                            empId = row.trnId,
+                                            staffId = row.trnCode,
+                                            name = row.trnName,
+                                            designation = row.typeName)
+                            )
+                        }
+                        // Replaces only what is displayed; users is untouched, so clearing the field
+                        // brings the local list back.
+                        adapter.setData(list)
+                        binding.tvCount.text = "Total: ${list.size}"
+                    } catch (e: JSONException) {
+                        Utils.showToast(context, "No data found")
                     }
-                    // Replaces only what is displayed; users is untouched, so clearing the field
-                    // brings the local list back.
-                    adapter.setData(list)
-                    binding.tvCount.text = "Total: ${list.size}"
                 }
 
             }, {
                 DialogManager.hideProgressDialog()
                 Utils.showToast(context, it.message)
             })
-            Volley.newRequestQueue(context).add(request)
+            val queue = requestQueue ?: Volley.newRequestQueue(context).also { requestQueue = it }
+            queue.add(request)
         }
         else {
             Utils.showToast(context, "Please connect to internet first")
