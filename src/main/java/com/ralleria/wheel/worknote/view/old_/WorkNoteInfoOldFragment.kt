@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis
@@ -38,6 +39,7 @@ class WorkNoteInfoOldFragment : Fragment(R.layout.frag_work_note_info) {
 
     var numMap : HashMap<Int,String> = HashMap()
     var volleyHelper = VolleyHelper()
+    private var requestQueue: RequestQueue? = null
 
     companion object {
         // The arguments Bundle is empty. This fragment reads nothing from it.
@@ -78,6 +80,15 @@ class WorkNoteInfoOldFragment : Fragment(R.layout.frag_work_note_info) {
         // while the fragment is paused.
         handler.removeCallbacksAndMessages(null)
     }
+    override fun onDestroyView() {
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        super.onDestroyView()
+    }
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
 
     private fun init() {
         if(activity != null){
@@ -108,7 +119,7 @@ class WorkNoteInfoOldFragment : Fragment(R.layout.frag_work_note_info) {
         }
         // Hidden again in both the success and the error callback, before any parsing.
         DialogManager.showProgressDialog(context)
-        val queue = Volley.newRequestQueue(context)
+        val queue = requestQueue ?: Volley.newRequestQueue(context).also { requestQueue = it }
         queue.add(volleyHelper.getData(ApiInterface.BASE_URL + "api/v1/noteAtt/noteDash", object : HashMap<String, String>() {
             // Both ids are sent as strings.
             init {
@@ -187,10 +198,10 @@ class WorkNoteInfoOldFragment : Fragment(R.layout.frag_work_note_info) {
 
                 // Axis values are truncated with toInt before the lookup. A position with no entry
                 // in numMap gets no label.
-                xAxis.setValueFormatter(IAxisValueFormatter {
-                        value: Float,
-                        axis: AxisBase? -> numMap[value.toInt()]
-                } as ValueFormatter)
+                xAxis.setValueFormatter(object : ValueFormatter() {
+                    override fun getAxisLabel(value: Float, axis: AxisBase?): String =
+                        numMap[value.toInt()] ?: ""
+                })
 
                 val barDataSet = BarDataSet(entries, "Note")
                 barDataSet.setColors(Color.parseColor("#4BB131"))
@@ -231,7 +242,7 @@ class WorkNoteInfoOldFragment : Fragment(R.layout.frag_work_note_info) {
             Utils.showToast(context, "Please connect to internet first")
             return
         }
-        val queue = Volley.newRequestQueue(context)
+        val queue = requestQueue ?: Volley.newRequestQueue(context).also { requestQueue = it }
         queue.add(volleyHelper.getData(ApiInterface.BASE_URL + "api/v1/noteAtt/noteDash", object : HashMap<String, String>() {
             init {
                 put("emp_id", user.empId.toString() + "")
@@ -296,10 +307,10 @@ class WorkNoteInfoOldFragment : Fragment(R.layout.frag_work_note_info) {
                 xAxis.setGranularity(0.8f)
                 xAxis.setCenterAxisLabels(false)
 
-                xAxis.setValueFormatter(IAxisValueFormatter {
-                        value: Float,
-                        axis: AxisBase? -> numMap[value.toInt()]
-                } as ValueFormatter)
+                xAxis.setValueFormatter(object : ValueFormatter() {
+                    override fun getAxisLabel(value: Float, axis: AxisBase?): String =
+                        numMap[value.toInt()] ?: ""
+                })
 
                 val barDataSet = BarDataSet(entries, "Note")
                 barDataSet.setColors(Color.parseColor("#4BB131"))
