@@ -90,6 +90,7 @@ class WorkReportFragment : Fragment() {
     var employee: Employee = Employee()
     private val noteCommentList = NoteCommentList()
     private val volleyHelper = VolleyHelper()
+    private val requestQueueLazy = lazy { Volley.newRequestQueue(requireContext().applicationContext) }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -100,6 +101,11 @@ class WorkReportFragment : Fragment() {
         init()
         fetchData()
         return b.root
+    }
+
+    override fun onDestroy() {
+        if (requestQueueLazy.isInitialized()) requestQueueLazy.value.stop()
+        super.onDestroy()
     }
 
     private fun init() {
@@ -327,7 +333,7 @@ class WorkReportFragment : Fragment() {
             return
         }
         DialogManager.showProgressDialog(context)
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = requestQueueLazy.value
         val stringRequest = object : StringRequest(Request.Method.POST, url, Response.Listener<String> {
             // Both the success and error listeners hide the progress dialog. The error path shows
             // no message.
@@ -372,7 +378,7 @@ class WorkReportFragment : Fragment() {
         // Hidden again in both the response and error callbacks below.
         DialogManager.showProgressDialog(context)
 
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = requestQueueLazy.value
 
         requestQueue.add(volleyHelper.getData(ApiInterface.BASE_URL + "api/v1/note/comment",
                     object : HashMap<String, String>() {
@@ -418,7 +424,7 @@ class WorkReportFragment : Fragment() {
 
         Utils.log(params.toString())
 
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = requestQueueLazy.value
         requestQueue.add(volleyHelper.getData(ApiInterface.BASE_URL + "api/v3/note/noteListReport", params,
                     { response ->
                         DialogManager.hideProgressDialog()
@@ -479,6 +485,7 @@ class WorkReportFragment : Fragment() {
                             noteAdapter!!.notifyDataSetChanged()
                         } else {
                             b.tvNoData.visibility = View.VISIBLE
+                            noteAdapter!!.notifyDataSetChanged()
                         }
                     }
                 ) { volleyError ->
@@ -497,7 +504,8 @@ class WorkReportFragment : Fragment() {
         DialogManager.showProgressDialog(context)
         // Cleared when the request starts, before any response arrives.
         noteCommentList.clear()
-        val requestQueue = Volley.newRequestQueue(context)
+        noteCommentAdapter!!.notifyDataSetChanged()
+        val requestQueue = requestQueueLazy.value
         requestQueue.add(volleyHelper.getData(ApiInterface.BASE_URL + "api/v1/note/commentList",
                     object : HashMap<String, String>() {
                         init {
@@ -525,7 +533,7 @@ class WorkReportFragment : Fragment() {
                                 noteComment.comment = object1.getString("comment")
                                 noteCommentList.add(noteComment)
                             }
-                            // The adapter is notified only when at least one comment came back.
+                            // After the rows are added, the adapter is notified only when at least one comment came back.
                             if (array.length() > 0) {
                                 noteCommentAdapter!!.notifyDataSetChanged()
                             }
