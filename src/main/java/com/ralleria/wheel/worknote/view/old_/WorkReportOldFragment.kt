@@ -24,6 +24,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -80,6 +81,7 @@ class WorkReportOldFragment : Fragment() {
     var employee = Employee()
     private val noteCommentList = NoteCommentList()
     private val volleyHelper = VolleyHelper()
+    private var requestQueue: RequestQueue? = null
     private lateinit var depertmentSpinnerAdapter: DepertmentSpinnerAdapter
     private lateinit var salesGroupSpinnerAdapter: SalesGroupSpinnerAdapter
     private lateinit var employeeSpinnerAdapter: EmployeeSpinnerAdapter
@@ -94,6 +96,15 @@ class WorkReportOldFragment : Fragment() {
 
         return binding.root
     }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
+    private fun sharedQueue(): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { requestQueue = it }
 
     private fun init() {
 
@@ -227,8 +238,6 @@ class WorkReportOldFragment : Fragment() {
                         // 123456 and empId 42 give "12345642".
                         var token = "" + System.currentTimeMillis() + user.empId
                         noteComment(selectedNote.noteId, comment, token)
-
-                        noteCommentList(selectedNote.noteId)
                     }
                 }
 
@@ -338,7 +347,7 @@ class WorkReportOldFragment : Fragment() {
             return
         }
         DialogManager.showProgressDialog(context)
-        var dataQueue = Volley.newRequestQueue(context)
+        var dataQueue = sharedQueue()
         val listener = Response.Listener<String> {
 
             DialogManager.hideProgressDialog()
@@ -348,6 +357,7 @@ class WorkReportOldFragment : Fragment() {
         val errorListener = Response.ErrorListener {
 
             DialogManager.hideProgressDialog()
+            Utils.showToast(context, "Share failed")
 
         }
         val receiveTable = object : StringRequest(
@@ -380,7 +390,8 @@ class WorkReportOldFragment : Fragment() {
 
 
     /**
-     * Sends one comment for a note. Every call creates its own request queue.
+     * Sends one comment for a note and reloads its comments once the post succeeds. Every call
+     * uses the fragment's shared request queue.
      */
     fun noteComment(noteId: String, comment: String, token: String) {
         if (!Utils.isConnectedToInternet(context)) {
@@ -388,7 +399,7 @@ class WorkReportOldFragment : Fragment() {
             return
         }
         DialogManager.showProgressDialog(context)
-        var dataQueue = Volley.newRequestQueue(context)
+        var dataQueue = sharedQueue()
 
         dataQueue.add(
             volleyHelper.getData(ApiInterface.BASE_URL + "api/v1/note/comment",
@@ -410,6 +421,7 @@ class WorkReportOldFragment : Fragment() {
                     Log.e("down_data", it)
                     DialogManager.hideProgressDialog()
                     Toast.makeText(context, "Sent", Toast.LENGTH_SHORT).show();
+                    noteCommentList(noteId)
                 }, {
                     Log.e("down_data", it.toString())
                     DialogManager.hideProgressDialog()
@@ -440,7 +452,7 @@ class WorkReportOldFragment : Fragment() {
             }
         }
         Utils.log(parameterMap.toString())
-        val dataQueue = Volley.newRequestQueue(context)
+        val dataQueue = sharedQueue()
 
 
         dataQueue.add(
@@ -506,8 +518,10 @@ class WorkReportOldFragment : Fragment() {
                         }
                         binding.tvNoData.visibility = View.GONE
                         noteAdapter.notifyDataSetChanged()
-                    } else
+                    } else {
                         binding.tvNoData.visibility = View.VISIBLE
+                        noteAdapter.notifyDataSetChanged()
+                    }
 
                 },
                 { error ->
@@ -530,10 +544,11 @@ class WorkReportOldFragment : Fragment() {
             return
         }
         DialogManager.showProgressDialog(context)
-        var dataQueue = Volley.newRequestQueue(context)
+        var dataQueue = sharedQueue()
         // Cleared before the request is queued, so the old note's comments are dropped as soon as
         // another note is opened.
         noteCommentList.clear()
+        noteCommentAdapter.notifyDataSetChanged()
 
         dataQueue.add(
             volleyHelper.getData(ApiInterface.BASE_URL + "api/v1/note/commentList",
