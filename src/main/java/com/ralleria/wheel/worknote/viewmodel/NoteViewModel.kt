@@ -45,9 +45,10 @@ class NoteViewModel: ViewModel() {
                     noteDash.postValue(response.body())
                 }
 
-                // Nothing is posted on failure, so observers see no value.
+                // Null is posted on failure, so observers can receive null.
                 override fun onFailure(call: Call<NoteDashResponse?>, t: Throwable) {
                     DialogManager.hideProgressDialog()
+                    noteDash.postValue(null)
                     Utils.log("failed: ${t.localizedMessage}")
                     t.localizedMessage?.let { Log.d("outletwise_note_data: ", it) }
                 }
