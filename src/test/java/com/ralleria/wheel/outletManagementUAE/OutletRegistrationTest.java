@@ -133,7 +133,7 @@ public class OutletRegistrationTest {
     /** From the home screen: "Edit shop", then refresh and download the shops of Central Thana. */
     private void downloadCentralThana(Activity a) {
         a.findViewById(R.id.btnEditShop).performClick();
-        TestSession.waitFor(() -> !session.server.requests("api/v2/OrderModuleData/SrThanalinklist").isEmpty());
+        session.waitForAnswer("api/v2/OrderModuleData/SrThanalinklist");
         TestSession.idle();
         a.findViewById(R.id.fabRefresh).performClick();
         android.app.Dialog download = org.robolectric.shadows.ShadowDialog.getLatestDialog();
