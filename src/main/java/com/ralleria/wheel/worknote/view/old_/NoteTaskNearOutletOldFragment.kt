@@ -186,6 +186,7 @@ class NoteTaskNearOutletOldFragment : Fragment() {
         val url = user!!.appCountry.appUrl + routeName
         val stringRequest: StringRequest = object : StringRequest(Method.POST, url, Response.Listener { response ->
             DialogManager.hideProgressDialog()
+            requestQueue.stop()
             try {
                 val jsonObject = JSONObject(response)
                 val ob = jsonObject.getJSONObject("OutletBank_Table")
@@ -200,6 +201,7 @@ class NoteTaskNearOutletOldFragment : Fragment() {
             }
         }, Response.ErrorListener { error ->
             DialogManager.hideProgressDialog()
+            requestQueue.stop()
         }) {
             override fun getHeaders(): MutableMap<String, String> {
                 val params = HashMap<String, String>()
