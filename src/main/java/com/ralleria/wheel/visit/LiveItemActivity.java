@@ -126,6 +126,8 @@ public class LiveItemActivity extends AppCompatActivity
 
     Region region = new Region();
 
+    private RequestQueue mRequestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -173,8 +175,9 @@ public class LiveItemActivity extends AppCompatActivity
                 multiSpinnerSearch.setItems(listArray0, new MultiSpinnerListener() {
                     @Override
                     public void onItemsSelected(List<KeyPairBoolData> list) {
-                        // Ids of all checked SKUs are appended to skuArray, which response() sends
-                        // as sku_ids.
+                        // skuArray is refilled with the ids of all checked SKUs, which response()
+                        // sends as sku_ids.
+                        skuArray.clear();
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).isSelected()) {
                                 skuArray.add(list.get(i).getId());
@@ -349,13 +352,15 @@ public class LiveItemActivity extends AppCompatActivity
 
         zoneList.add(new Zone(0, "", "Select Sub Category"));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
 
         final StringRequest objectRequest = new StringRequest(Request.Method.POST, urlExt,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         Log.e("Supervisor info", response);
+                        zoneList.clear();
+                        zoneList.add(new Zone(0, "", "Select Sub Category"));
                         try {
                             JSONObject jsonResponse = new JSONObject(response);
                             JSONObject jsonObject0 = jsonResponse.getJSONObject("tbld_sub_category");
@@ -450,6 +455,7 @@ public class LiveItemActivity extends AppCompatActivity
     }
 
     public void generateMap(GoogleMap googleMap) {
+        if (googleMap == null) return; // the list can land before onMapReady
         int pos = 0;
         // Removes every marker from the previous result before drawing the new list. An empty list
         // leaves a blank map.
@@ -546,7 +552,7 @@ public class LiveItemActivity extends AppCompatActivity
     }
 
     public void dataRegion(String url) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         // The placeholder is appended on every call. onCreate calls this once.
         regionListOr.add(new Region(0, "", "Select Region"));
         final StringRequest objectRequest = new StringRequest(Request.Method.POST, url,
@@ -568,7 +574,7 @@ public class LiveItemActivity extends AppCompatActivity
                         } catch (JSONException e) {
                             Log.e("Response Data Status:", e.getLocalizedMessage());
                         }
-
+                        regionSpinnerAdapterOr.notifyDataSetChanged();
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -593,7 +599,7 @@ public class LiveItemActivity extends AppCompatActivity
     }
 
     public void dataCategory(String urlExt) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         // Same pattern as dataRegion. The category rows keep category_id as both id and code.
         regionList.add(new Region(0, "", "Select Category"));
         final StringRequest objectRequest = new StringRequest(Request.Method.POST, urlExt,
@@ -615,7 +621,7 @@ public class LiveItemActivity extends AppCompatActivity
                         } catch (JSONException e) {
                             Log.e("Response Data Status:", e.getLocalizedMessage());
                         }
-
+                        regionSpinnerAdapter.notifyDataSetChanged();
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -648,7 +654,8 @@ public class LiveItemActivity extends AppCompatActivity
         baseList.add(new Base(0, "", "Select SKU"));
 
         listArray0.clear();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        skuArray.clear();
+        RequestQueue requestQueue = getRequestQueue();
 
         final StringRequest objectRequest = new StringRequest(Request.Method.POST, urlExt,
                 new Response.Listener<String>() {
@@ -706,10 +713,10 @@ public class LiveItemActivity extends AppCompatActivity
      */
     public void response(String urlExt) {
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         Log.e("responseDataUrl", urlExt);
-        // Closed on success after the redraw, or by the error listener. It was made cancelable in
-        // onCreate so the user can dismiss it.
+        // Closed after the redraw, also when parsing fails, or by the error listener. It was made
+        // cancelable in onCreate so the user can dismiss it.
         progressDialog.show();
         // The previous result is cleared before the request is sent, so it is gone even if this
         // request fails.
@@ -768,9 +775,14 @@ public class LiveItemActivity extends AppCompatActivity
                             generateMap(googleMapm);
                             progressDialog.cancel();
                         } catch (JSONException e) {
-                            // A JSONException on any row skips the title, the redraw and closing
-                            // the progress dialog. Rows parsed before it stay in mapPointerList.
+                            // A JSONException on any row skips the title. Rows parsed before it
+                            // are dropped, the map is cleared and the progress dialog closed.
                             Log.e("Response Data Status:", e.getLocalizedMessage());
+                            mapPointerList.clear();
+                            generateMap(googleMapm);
+                            progressDialog.cancel();
+                            Toast.makeText(LiveItemActivity.this, "Data could not be loaded",
+                                    Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -1025,7 +1037,7 @@ public class LiveItemActivity extends AppCompatActivity
      */
     public void responseOutletVerify(String urlExt, MapPointer mapPointer) {
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
 
         final StringRequest objectRequest = new StringRequest(Request.Method.POST, urlExt,
                 new Response.Listener<String>() {
@@ -1076,6 +1088,21 @@ public class LiveItemActivity extends AppCompatActivity
             }
         };
         requestQueue.add(objectRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return mRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
