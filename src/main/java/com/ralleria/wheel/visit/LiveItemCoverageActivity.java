@@ -133,6 +133,14 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
     Region channel=new Region();
     Region employee=new Region();
     private ClusterManager<MapPointer> mClusterManager;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Each list is seeded with an id-0 placeholder. The index lookups fall back to position 0
@@ -430,7 +438,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
     public void dataZone(String url){
         zoneList.clear();
         zoneList.add(new Zone(0,"","Select Sub Category"));
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         StringRequest sr = new StringRequest(Request.Method.POST,url, new Response.Listener<String>() {
 
             @Override
@@ -571,6 +579,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
      * leaves the view where it was.
      */
     public void generateMap(GoogleMap googleMap){
+        if (googleMap == null) return; // the list can land before onMapReady
         googleMap.clear();
         int mapCount=0;
 
@@ -618,7 +627,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
      * duplicate them. It is called once, from onCreate.
      */
     public void dataRegion(String url){
-        RequestQueue queue= Volley.newRequestQueue(this);
+        RequestQueue queue= getRequestQueue();
 
         regionListOr.add(new Region(0,"","Select Region"));
         StringRequest sr = new StringRequest(Request.Method.POST,url, new com.android.volley.Response.Listener<String>() {
@@ -647,6 +656,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
                     Log.e("Response Data Status:", jse.getLocalizedMessage());
 
                 }
+                regionSpinnerAdapterOr.notifyDataSetChanged();
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
@@ -672,7 +682,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
         queue.add(sr);
     }
     public void dataChannel(String url){
-        RequestQueue queue= Volley.newRequestQueue(this);
+        RequestQueue queue= getRequestQueue();
 
         // Appends like dataRegion, so it must run only once.
         channelList.add(new Region(0,"","Select Channel"));
@@ -700,6 +710,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
                     Log.e("Response Data Status:", jse.getLocalizedMessage());
 
                 }
+                channelListAdapter.notifyDataSetChanged();
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
@@ -725,7 +736,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
         queue.add(sr);
     }
     public void dataEmployee(String url){
-        RequestQueue queue= Volley.newRequestQueue(this);
+        RequestQueue queue= getRequestQueue();
 
         // Appends like dataRegion, so it must run only once.
         employeeList.add(new Region(0,"","Select User"));
@@ -754,6 +765,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
                     Log.e("Response Data Status:", jse.getLocalizedMessage());
 
                 }
+                spEmployeeListAdapter.notifyDataSetChanged();
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
@@ -783,7 +795,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
      * first real category at position 0.
      */
     public void dataCategory(String url){
-        RequestQueue queue= Volley.newRequestQueue(this);
+        RequestQueue queue= getRequestQueue();
 
         StringRequest sr = new StringRequest(Request.Method.POST,url, new com.android.volley.Response.Listener<String>() {
 
@@ -809,6 +821,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
                     Log.e("Response Data Status:", jse.getLocalizedMessage());
 
                 }
+                regionSpinnerAdapter.notifyDataSetChanged();
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
@@ -835,13 +848,14 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
     }
     /**
      * Clears both SKU lists before the request, so the spinners are empty while loading. skuArray
-     * is not cleared, so ids picked under an earlier sub-category stay selected.
+     * is cleared too, so ids picked under an earlier sub-category are not sent.
      */
     public void dataBase(String url){
         baseList.clear();
         baseList.add(new Base(0,"","Select SKU"));
         skuKeyPairList.clear();
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        skuArray.clear();
+        RequestQueue queue = getRequestQueue();
         StringRequest sr = new StringRequest(Request.Method.POST,url, new Response.Listener<String>() {
 
             @Override
@@ -860,7 +874,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
                         KeyPairBoolData h = new KeyPairBoolData();
                         h.setId(object.getInt("sku_id"));
                         h.setName(object.getString("sku_name"));
-                        // Every SKU starts unticked after a reload, even ones still listed in
+                        // Every SKU starts unticked after a reload, matching the cleared
                         // skuArray.
                         h.setSelected(false);
                         skuKeyPairList.add(h);
@@ -900,11 +914,11 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
         queue.add(sr);
     }
     /**
-     * Clears the pointers before the request, but the map keeps its old markers until a successful
-     * parse calls generateMap. No retry policy is set here, so Volley's default timeout applies.
+     * Clears the pointers before the request, but the map keeps its old markers until the reply is
+     * parsed; a failed parse clears them too. No retry policy is set here, so Volley's default timeout applies.
      */
     public void response(String localUrl){
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         Log.e("responseDataUrl",localUrl);
         progressDialog.show();
         mapPointerList.clear();
@@ -967,6 +981,10 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
                 } catch (JSONException jse) {
 
                     Log.e("Response Data Status:", jse.getLocalizedMessage());
+                    mapPointerList.clear();
+                    generateMap(googleMapm);
+                    progressDialog.cancel();
+                    Toast.makeText(LiveItemCoverageActivity.this,"Could not load items",Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -1180,7 +1198,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
      * marker beforehand.
      */
     public void responseOutletVerify(String localUrl, final MapPointer mapPointer){
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
 
         StringRequest sr = new StringRequest(Request.Method.POST,localUrl, new com.android.volley.Response.Listener<String>() {
 
@@ -1244,6 +1262,13 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
         };
         queue.add(sr);
 
+    }
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
