@@ -87,6 +87,7 @@ MapPointerList mapPointerList = new MapPointerList();
     Base base=new Base();
 
     GoogleMap googleMap;
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -217,6 +218,7 @@ MapPointerList mapPointerList = new MapPointerList();
  * types without their own icon fall back to map_icon_yellow.
  */
 public void generateMap(GoogleMap map){
+    if (map == null) return; // the list can land before onMapReady
     // Clearing also drops markers hidden with the hide button. A hidden pointer that is still in
     // the list is drawn again on the next load.
     map.clear();
@@ -291,7 +293,7 @@ public void generateMap(GoogleMap map){
      * cleared first and no placeholder is added, so each call adds the regions again.
      */
     public void dataRegion(String link){
-        RequestQueue queue= Volley.newRequestQueue(LiveOutletActivity.this);
+        RequestQueue queue= getRequestQueue();
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST, link,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
@@ -309,7 +311,7 @@ public void generateMap(GoogleMap map){
                         } catch (JSONException e) {
                             Log.e("Response Data Status:", e.getLocalizedMessage());
                         }
-
+                        regionSpinnerAdapter.notifyDataSetChanged();
 
                     }
                 },
@@ -345,7 +347,8 @@ public void generateMap(GoogleMap map){
         // therefore "Select Zone" even if the request fails or the reply is malformed.
         zoneList.clear();
         zoneList.add(new Zone(0,"","Select Zone"));
-        RequestQueue queue= Volley.newRequestQueue(getApplicationContext());
+        final Region requestRegion = region;
+        RequestQueue queue= getRequestQueue();
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST, link,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
@@ -353,6 +356,9 @@ public void generateMap(GoogleMap map){
 
                         Log.e("Supervisor info",response);
                         try {
+                            if (requestRegion != region) return;
+                            zoneList.clear();
+                            zoneList.add(new Zone(0,"","Select Zone"));
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray probArray1 = jsonObject.getJSONObject("tbld_zone").getJSONArray("data");
                             for (int i = 0; i < probArray1.length(); i++) {
@@ -401,7 +407,7 @@ public void generateMap(GoogleMap map){
         // As in dataZone, the base list is reset to its placeholder before the request is sent.
         baseList.clear();
         baseList.add(new Base(0,"","Select Base"));
-        RequestQueue queue= Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue= getRequestQueue();
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST, link,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
@@ -454,7 +460,7 @@ public void generateMap(GoogleMap map){
      * before sending, and the dialog shows until a reply or an error arrives.
      */
     public void response(String link){
-        RequestQueue queue= Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue= getRequestQueue();
         Log.e("responseDataUrl",link);
         mapPointerList.clear();
         progressDialog.show();
@@ -509,12 +515,15 @@ public void generateMap(GoogleMap map){
                             }else{
                                 setTitle(" Shop Count = "+mapPointerList.getMapPointerArray().size());
                             }
-                            // Parsing errors skip this call. The map then keeps its old markers
-                            // while mapPointerList holds only the entries parsed before the error.
+                            // Parsing errors skip this call; the catch below drops the entries
+                            // parsed before the error and clears the map instead.
                             generateMap(googleMap);
 
                         } catch (JSONException e) {
                             Log.e("Response Data Status:", e.getLocalizedMessage());
+                            mapPointerList.clear();
+                            generateMap(googleMap);
+                            Toast.makeText(LiveOutletActivity.this, "Data could not be loaded", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -752,7 +761,7 @@ public void generateMap(GoogleMap map){
      * shown for this call.
      */
     public void responseOutletVerify(String link, MapPointer mapPointer) {
-        RequestQueue queue= Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue= getRequestQueue();
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST, link,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
@@ -810,6 +819,21 @@ public void generateMap(GoogleMap map){
         queue.add(stringRequest);
     }
 
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
