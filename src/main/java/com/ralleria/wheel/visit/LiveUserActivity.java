@@ -66,6 +66,7 @@ public class LiveUserActivity extends AppCompatActivity implements OnMapReadyCal
     GoogleMap googleMapm;
     User user;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,15 +175,17 @@ public class LiveUserActivity extends AppCompatActivity implements OnMapReadyCal
 
     /**
      * Requests positions for the user's employee id and country id, parses them into
-     * mapPointerList and redraws the map. A network error only logs and closes the progress
-     * dialog. The markers already on the map stay, though the list is empty.
+     * mapPointerList and redraws the map. A network error closes the progress dialog and says
+     * so. The markers already on the map stay, though the list is empty.
      */
     public void response() {
         // The list stays empty until a response is parsed.
         mapPointerList.clear();
         progressDialog.show();
         Context context = getApplicationContext();
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context);
+        // A reply still owed to an earlier load would add its pointers to the list a second time.
+        requestQueue.cancelAll(this);
         // The path has no leading slash, so the configured base URL must end with "/".
         String url = user.appCountry.getAppUrl() + "api/v1/map/empList";
         // Double-brace initialisation builds an anonymous HashMap subclass; appending "" turns the
@@ -236,10 +239,11 @@ public class LiveUserActivity extends AppCompatActivity implements OnMapReadyCal
                         pointer.setChannelId(item.getInt("channel_id"));
                         mapPointerList.add(pointer);
                     }
-                    // An empty array keeps the current title, and generateMap still runs and
+                    // An empty array sets the first title back, and generateMap still runs and
                     // clears the map.
                     if (mapPointerList.getMapPointerArray().size() == 0) {
                         Toast.makeText(LiveUserActivity.this, "No Item Found", Toast.LENGTH_SHORT).show();
+                        setTitle("Location In 2hr");
                     } else {
                         setTitle(" User Count = " + mapPointerList.getMapPointerArray().size());
                     }
@@ -256,8 +260,9 @@ public class LiveUserActivity extends AppCompatActivity implements OnMapReadyCal
             public void onErrorResponse(VolleyError error) {
                 Log.e("down_data", error.toString());
                 progressDialog.cancel();
+                Toast.makeText(LiveUserActivity.this, "Failed to load data", Toast.LENGTH_SHORT).show();
             }
-        }));
+        })).setTag(this);
     }
 
     @Override
@@ -398,6 +403,12 @@ public class LiveUserActivity extends AppCompatActivity implements OnMapReadyCal
             }
         });
         alertDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
