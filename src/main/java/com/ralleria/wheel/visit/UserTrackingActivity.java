@@ -56,6 +56,7 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
     private ProgressDialog progressDialog;
 
     GoogleMap googleMapm;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +96,7 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
     public void onMapReady(GoogleMap googleMap) {
         googleMapm = googleMap;
         googleMapm.setOnInfoWindowClickListener(this);
+        generateMap(googleMapm);
     }
 
     /**
@@ -177,11 +179,13 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
     }
 
     /**
-     * Loads all pointers with a form POST and redraws the map when the reply arrives. A new Volley
-     * queue is created on every call.
+     * Loads all pointers with a form POST and redraws the map when the reply arrives. One Volley
+     * queue is created on the first call and reused.
      */
     public void response(final String url) {
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getApplicationContext());
+        }
         Log.e("responseDataUrl", url);
         // The list is emptied before the request is sent. If the request fails, the dialog closes
         // and the map is left as already drawn.
@@ -237,17 +241,20 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
                         mapPointerList.add(mapPointer);
                     }
 
-                    // The title keeps "Location In 2hr" when nothing comes back. It changes to the
-                    // count only when the list has entries.
+                    // The title goes back to "Location In 2hr" when nothing comes back. It changes
+                    // to the count only when the list has entries.
                     if (mapPointerList.getMapPointerArray().size() == 0) {
                         Toast.makeText(UserTrackingActivity.this, "No Item Found", Toast.LENGTH_SHORT).show();
+                        setTitle("Location In 2hr");
                     } else {
                         setTitle(" User Count = " + mapPointerList.getMapPointerArray().size());
                     }
 
                     // The map is redrawn only after a full parse, including when the list is
                     // empty, which just clears it.
-                    generateMap(googleMapm);
+                    if (googleMapm != null) {
+                        generateMap(googleMapm);
+                    }
 
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());
@@ -257,6 +264,7 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.cancel();
+                Toast.makeText(UserTrackingActivity.this, "Failed to load data", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -274,6 +282,8 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
         };
 
 
+        queue.cancelAll(this);
+        sr.setTag(this);
         queue.add(sr);
     }
 
@@ -433,6 +443,14 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
 
         alertDialog.show();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
