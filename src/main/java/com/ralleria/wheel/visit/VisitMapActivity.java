@@ -114,6 +114,7 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
 
     VolleyHelper volleyHelper = new VolleyHelper();
     private Marker marker;
+    private RequestQueue aroundRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,7 +166,9 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
 
                     generateMap(googleMapm);
                     response();
-                    googleMapm.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mapPointer.getLat(), mapPointer.getLon()), 18));
+                    if (googleMapm != null) {
+                        googleMapm.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mapPointer.getLat(), mapPointer.getLon()), 18));
+                    }
                 } else {
                     Toast.makeText(VisitMapActivity.this, "GPS Device Not Working", Toast.LENGTH_SHORT).show();
                 }
@@ -378,6 +381,14 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
     }
 
     @Override
+    protected void onDestroy() {
+        if (aroundRequestQueue != null) {
+            aroundRequestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
@@ -428,7 +439,7 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
     /**
      * Fetches points around mapPointer within the distance stored in MapPointerSetting and redraws
      * the map. The list is cleared before the request, so a redraw before the reply shows no
-     * markers. A new RequestQueue is created on every call.
+     * markers. One RequestQueue is created on the first call and reused after that.
      */
     public void response() {
 
@@ -436,7 +447,10 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
         mapPointerList.clear();
         // Cancelled in both the success and the error listener.
         progressDialog.show();
-        RequestQueue volleyRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (aroundRequestQueue == null) {
+            aroundRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue volleyRequestQueue = aroundRequestQueue;
         String url = user.appCountry.getAppUrl() + "api/v1/map/aroundList";
 
         StringRequest stringRequest = volleyHelper.getData(url,
@@ -520,9 +534,12 @@ public class VisitMapActivity extends AppCompatActivity implements OnMapReadyCal
                     public void onErrorResponse(VolleyError error) {
                         Log.e("down_data", error.toString());
                         progressDialog.cancel();
+                        Toast.makeText(VisitMapActivity.this, "Failed to load data", Toast.LENGTH_SHORT).show();
                     }
                 });
 
+        volleyRequestQueue.cancelAll(this);
+        stringRequest.setTag(this);
         volleyRequestQueue.add(stringRequest);
     }
 
