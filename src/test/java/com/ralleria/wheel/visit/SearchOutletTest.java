@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J60: menu 18 (SearchOutletActivity) as sv_north: an outlet searched by name opens its visit map; the live users map. */
@@ -150,6 +151,37 @@ public class SearchOutletTest {
         list.getListView().performItemClick(null, position, position);
         list.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSession.idle();
+    }
+
+    @Test
+    public void j60_visitMapReloadsWithItsButtonBeforeTheMapIsUp() throws InterruptedException {
+        ((SearchView) a.findViewById(R.id.svSearchText)).setQuery("Gamma", false);
+        a.findViewById(R.id.btnSearch).performClick();
+        ListView sites = a.findViewById(R.id.lvSiteList);
+        TestSession.waitFor(() -> sites.getAdapter().getCount() == 1);
+        sites.performItemClick(sites.getAdapter().getView(0, null, sites), 0, 0);
+        VisitMapActivity visit = Robolectric.buildActivity(VisitMapActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        // no map comes (no Play services here): the button tapped twice, the wait dialog dismissed in between
+        visit.findViewById(R.id.fab).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        visit.findViewById(R.id.fab).performClick();
+        TestSession.waitFor(TestSession::noProgress);
+        Thread.sleep(500);
+        TestSession.idle(); // an answer still owed to an earlier load is read by now
+        assertEquals(6, visit.mapPointerList.getMapPointerArray().size());
+    }
+
+    @Test
+    public void j60_liveUsersRefreshedCountsEachOnce() throws InterruptedException {
+        a.findViewById(R.id.btnLiveUser).performClick();
+        LiveUserActivity live = Robolectric.buildActivity(LiveUserActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        live.findViewById(R.id.fab).performClick();
+        ShadowDialog.getLatestDialog().cancel(); // the wait dialog dismissed, then refresh again
+        live.findViewById(R.id.fab).performClick();
+        TestSession.waitFor(TestSession::noProgress);
+        Thread.sleep(500);
+        TestSession.idle(); // an answer still owed to an earlier load is read by now
+        assertEquals(" User Count = 4", live.getTitle().toString());
     }
 
     @Test
