@@ -104,6 +104,26 @@ public class NoteActivityTest {
     }
 
     @Test
+    public void afterARowIsClosedTheAssignOfTheRowBelowOpensTheUserSearch() {
+        WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
+                new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
+        TestSession.waitFor(() -> a.findViewById(R.id.cardAddNew) != null);
+        a.findViewById(R.id.cardAddNew).performClick();
+        TestSession.idle();
+        a.findViewById(R.id.btnAddTask).performClick();                     // a second note
+        TestSession.idle();
+        RecyclerView rows = list(a.getWindow().getDecorView(), R.id.rvWorkTasks);
+        View second = rows.getChildAt(1);
+        rows.getChildAt(0).findViewById(R.id.closeIv).performClick();       // the first one closed
+        TestSession.idle();
+        second.findViewById(R.id.assignUserHolder).performClick();
+        TestSession.idle();
+        boolean shown = false;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) shown |= f instanceof AssignUserDialog;
+        assertTrue(shown);
+    }
+
+    @Test
     public void noteAssignedToAFoundUserIsSentAndListedFromMe() {
         WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
                 new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
