@@ -136,6 +136,7 @@ public class NoteActivityTest {
         TestSession.idle();
         saveOwnNote(a, s, "Count the crates");
         assertEquals("[]", s.server.requests("api/v3/note/saveNote_sp").get(0).fields.get("share_employee"));
+        assertEquals("1", s.server.requests("api/v3/note/saveNote_sp").get(0).fields.get("sntp_id"));   // Market Visit's sub-type, Shelf check
 
         TestSession.waitFor(() -> a.findViewById(R.id.cardAddNew) != null);
         a.findViewById(R.id.cardAddNew).performClick();
