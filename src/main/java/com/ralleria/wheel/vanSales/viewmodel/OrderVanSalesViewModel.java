@@ -701,6 +701,7 @@ public class OrderVanSalesViewModel extends ViewModel {
                         case 1:
                             // The paid line is re-added with tag 0, so later tag-based removals
                             // leave it alone.
+                            removeFreeItems(orderProduct.getOrder().getId());
                             removeItem(orderProduct.getOrder().getId(), orderProduct.getOrder().getTagId());
                             orderProduct.getOrder().setPromoDisc(focAmount);
                             orderProduct.setFocConfirm(true);
