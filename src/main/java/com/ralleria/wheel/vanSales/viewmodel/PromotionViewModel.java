@@ -94,8 +94,9 @@ public class PromotionViewModel extends ViewModel {
     }
 
     private boolean isAdded() {
-        // For "foc" promotions the free line is added to the orders as a normal Order, so the loop
-        // below sends it to orderVm along with the paid lines.
+        // For "foc" promotions the free line is added to a copy of the orders as a normal Order, so
+        // the loop below sends it to orderVm along with the paid lines.
+        List<Order> addOrders = new ArrayList<>(orders);
         if (promotion.getQualifierCategory().equals("foc")) {
             if (freeProductQuantity > 0) {
                 int id = orderDao.getFreeProductId(this.promoId);
@@ -116,7 +117,7 @@ public class PromotionViewModel extends ViewModel {
 
                 // free item has 0 price
                 order.setTotalPrice(0);
-                orders.add(order);
+                addOrders.add(order);
             }
         }
 
@@ -126,7 +127,7 @@ public class PromotionViewModel extends ViewModel {
         orderVm.removeItem(orderId, promoId);
         orderDao.getUId();
         boolean included = false;
-        for (Order o : orders) {
+        for (Order o : addOrders) {
             if (o.getQuantity() > 0) {
                 Product p = orderDao.getProduct(o.getProductId());
                 p.setPromoId(this.promoId);
