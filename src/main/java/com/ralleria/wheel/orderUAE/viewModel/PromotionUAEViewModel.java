@@ -101,6 +101,9 @@ public class PromotionUAEViewModel extends ViewModel {
      */
     private boolean isAdded() {
         boolean isAdded = false;
+        // The free line goes into a copy of the orders, so a repeated add does not pile up free
+        // lines in orders itself.
+        List<Order> addOrders = new ArrayList<>(orders);
         if (promotion.getQualifierCategory().equals("foc")) {
             // freeProductQuantity is set only by updateOfferInfo, so with no update there is no
             // free line.
@@ -122,9 +125,7 @@ public class PromotionUAEViewModel extends ViewModel {
                 }
 
                 o.setTotalPrice(0);
-                // The free line goes into orders itself, so it is also counted by the loop below
-                // and by later totals.
-                orders.add(o);
+                addOrders.add(o);
             }
         }
 
@@ -134,7 +135,7 @@ public class PromotionUAEViewModel extends ViewModel {
         orderDao.getUId();
         Log.e("promo_issue", "orders: "+new Gson().toJson(orders));
 
-        for (Order order : orders) {
+        for (Order order : addOrders) {
             // Rows left at zero from init are skipped.
             if (order.getQuantity() > 0) {
                 Log.e("promo_issue", "getProductId: "+order.getProductId());
