@@ -145,6 +145,8 @@ class OrderReportUaeFragment : Fragment(R.layout.fragment_order_report_uae) {
     }
 
     override fun onDestroy() {
+        // Cancelled requests are not delivered, so no reply reaches the detached fragment.
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
         requestQueue?.stop()
         requestQueue = null
         super.onDestroy()
@@ -273,7 +275,7 @@ class OrderReportUaeFragment : Fragment(R.layout.fragment_order_report_uae) {
                     }
                     // The list reloads with the on-screen range even when parsing failed, so any
                     // status change shows up.
-                    this.fetchData(binding.holderFromTo.btnStartDate.text.toString(),binding.holderFromTo.btnEndDate.text.toString())
+                    if (view != null) this.fetchData(binding.holderFromTo.btnStartDate.text.toString(),binding.holderFromTo.btnEndDate.text.toString())
                 },
                 { error ->
                     DialogManager.hideProgressDialog()
