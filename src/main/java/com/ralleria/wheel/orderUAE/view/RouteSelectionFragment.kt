@@ -231,6 +231,7 @@ class RouteSelectionFragment : Fragment() {
         routes = dao.getRoutes(weekName)
         user.routeDay = weekName
         selectedRoute = null
+        selectedSubDistributor = null
         prepareRouteSpinner()
     }
 
