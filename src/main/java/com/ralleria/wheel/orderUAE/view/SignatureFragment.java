@@ -103,6 +103,7 @@ public class SignatureFragment extends Fragment {
 
             ByteArrayOutputStream bao = new ByteArrayOutputStream();
             signatureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bao);
+            addJpgSignatureToGallery(signatureBitmap, "SR");
         });
 
         // This button writes both files, taking the SR bitmap from the SR pad. Finalizing depends
