@@ -408,7 +408,7 @@ public class SelectedProductsFragment extends Fragment {
             // keys even though the date and employee are the same.
             String uq_id = Long.toString(System.nanoTime());
             // The key concatenates employee id, quantity, yyyyMMdd date and nanoTime digits as
-            // text before being parsed to an int.
+            // text before being hashed to an int.
             String line_key = user.getEmpId() + order.getQuantity() + date + uq_id;
             OrderMaster master = new OrderMaster();
             master.setUId(orderUniqueId);
@@ -443,7 +443,7 @@ public class SelectedProductsFragment extends Fragment {
             master.setGroupId(user.getGroupId());
             master.setOrderType("Productive");
             master.setItemFactor(product.getItemFactor());
-            master.setLineKey(Utils.parseInt(line_key));
+            master.setLineKey(line_key.hashCode());
             Log.e("orderTypeCode", "addToMaster2: " + orderViewModel.getOrderTypeCode());
             master.setOrderTypeId(orderViewModel.getOrderTypeCode());
             master.setPromoRef(order.getPromoRef());
