@@ -710,7 +710,7 @@ public class SelectedProductsUaeFragment extends Fragment {
             orderMaster.setItemFactor(product.getItemFactor());
             String nanoTime = Long.toString(System.nanoTime());
             String value = user.getEmpId() + order.getQuantity() + formattedDate + nanoTime;
-            int lineKey = Utils.parseInt(value);
+            int lineKey = value.hashCode();
             orderMaster.setLineKey(lineKey);
             orderMaster.setVatPercent(product.getVatPercent());
             orderMaster.setVat(order.getVat());
