@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.utility.MyApp;
@@ -226,6 +227,73 @@ public class VanSalesTest {
         }
     }
 
+    /** J39: after Monday's full pick, a day without routes leaves Next nothing to fetch (Monday's outlets aren't stored for it). */
+    @Test
+    public void j39_aDayWithoutRoutesFetchesNoOutlets() {
+        Intent order = syncAndOrder();
+        try (ActivityController<com.ralleria.wheel.vanSales.view.OrderVanSalesActivity> c =
+                     Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {
+            android.app.Activity sale = c.get();
+            TestSession.planDay(server, sale.findViewById(R.id.spnDay), "Monday");
+            TestSession.pick(sale.findViewById(R.id.spnDay), "Friday");
+            sale.findViewById(R.id.btnNext).performClick();
+            idle();
+            assertTrue(server.requests("api/v2/OrderModuleDataUAE/GetSRTodayOutletList").isEmpty());
+        }
+    }
+
+    /** J39: leaving the outlet's report before its order cancel is answered: the cancel is made and the app stays up. */
+    @Test
+    public void j39_leavingTheReportBeforeTheCancelIsAnswered() {
+        JsonObject placed = new JsonObject();
+        placed.addProperty("_id", 90);
+        placed.addProperty("order_id", "VAN-1005-0001");
+        placed.addProperty("order_date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        placed.addProperty("emp_id", 1005);
+        placed.addProperty("site_id", 201);
+        placed.addProperty("site_code", "S201");
+        placed.addProperty("site_name", "Gamma Grocery");
+        placed.addProperty("order_amount", 24);
+        placed.addProperty("status", "Pending");
+        placed.addProperty("status_id", 1);
+        placed.addProperty("type_id", 1);
+        placed.addProperty("slgp_id", 1);
+        server.table("order_master").add(placed);
+        Intent order = syncAndOrder();
+        try (ActivityController<com.ralleria.wheel.vanSales.view.OrderVanSalesActivity> c =
+                     Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {
+            android.app.Activity sale = c.get();
+            TestSession.planDay(server, sale.findViewById(R.id.spnDay), "Monday");
+            sale.findViewById(R.id.btnNext).performClick();
+            waitFor(() -> sale.findViewById(R.id.list) != null);
+            idle();
+            TestSession.laidOut((RecyclerView) sale.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle();
+            sale.findViewById(R.id.btn_CheckIn).performClick();
+            TestSession.waitFor(() -> sale.findViewById(R.id.cardOrderReport) != null);
+            sale.findViewById(R.id.cardOrderReport).performClick();
+            TestSession.waitFor(() -> sale.findViewById(R.id.rvOrderList) != null
+                    && ((RecyclerView) sale.findViewById(R.id.rvOrderList)).getAdapter().getItemCount() == 1);
+            TestSession.laidOut((RecyclerView) sale.findViewById(R.id.rvOrderList)).getChildAt(0).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            idle();
+            AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
+            idle();
+            reason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            // Ok sends the cancel; the SR leaves before its answer is handled (the main looper runs nothing more until the report is gone)
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            long end = System.currentTimeMillis() + 10000;
+            while (server.requests("api/v1/preOrderCancel").isEmpty() && System.currentTimeMillis() < end) sleep(20);
+            sleep(500);
+            androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) sale).getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainerView);
+            androidx.navigation.fragment.NavHostFragment.findNavController(host).popBackStack();
+            host.getChildFragmentManager().executePendingTransactions();
+            for (int i = 0; i < 50; i++) { idle(); sleep(20); }
+            assertEquals("Cancel Requested", placed.get("status").getAsString());
+        }
+    }
+
     /** Menu 0 first (the sync stores the van SR's routes; Monday's holds Gamma Grocery), then the order menu's intent. */
     private Intent syncAndOrder() {
         Robolectric.setupContentProvider(com.ralleria.wheel.common.db.DataProvider.class, "com.ralleria.wheel");
@@ -267,6 +335,10 @@ public class VanSalesTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep(long millis) {
+        try { Thread.sleep(millis); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
     /** Idles the main looper until the condition holds (Retrofit answers on its own threads). */
