@@ -252,9 +252,9 @@ public class NoteListFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, final View view, int i, long l) {
 
-                // The note comes from the tag on the row's txtSL view, not from position i, so the
-                // row adapter has to set that tag on every row it binds.
-                final Note note = (Note) view.findViewById(R.id.txtSL).getTag();
+                // The note comes from the tag on the row's txtEmpFromName view, not from position i,
+                // so the row adapter has to set that tag on every row it binds.
+                final Note note = (Note) view.findViewById(R.id.txtEmpFromName).getTag();
                 View popupView = getLayoutInflater().inflate(R.layout.popup_note_line, null);
                 final PopupWindow popupWindow = new PopupWindow(popupView,
                         ViewGroup.LayoutParams.MATCH_PARENT,
