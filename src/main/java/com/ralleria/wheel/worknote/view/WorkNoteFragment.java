@@ -251,9 +251,9 @@ public class WorkNoteFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, final View view, int i, long l) {
 
-                // The row's Note is taken from the tag on its txtSL view, not from the position
-                // argument, so NoteAdapter must tag every row.
-                final Note note=(Note)(view.findViewById(R.id.txtSL)).getTag();
+                // The row's Note is taken from the tag on its txtEmpFromName view, not from the
+                // position argument, so NoteAdapter must tag every row.
+                final Note note=(Note)(view.findViewById(R.id.txtEmpFromName)).getTag();
 
                 LayoutInflater layoutInflater = getLayoutInflater();
                 View popupView = layoutInflater.inflate(R.layout.popup_note_line, null);
