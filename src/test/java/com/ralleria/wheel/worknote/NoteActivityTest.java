@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.api.FetchAllData;
 import com.ralleria.wheel.common.db.DBHandler;
+import com.ralleria.wheel.report.ReportScreens;
 import com.ralleria.wheel.worknote.dialog.AssignUserDialog;
 import com.ralleria.wheel.worknote.view.NewNoteActivity;
 import com.ralleria.wheel.worknote.view.NoteActivity;
@@ -79,6 +81,23 @@ public class NoteActivityTest {
         assertEquals(1, noteRows("Shelf was half empty"));
         TestSession.waitFor(() -> !s.server.requests("api/v3/note/saveNote_sp").isEmpty());
         assertEquals("Shelf was half empty", s.server.requests("api/v3/note/saveNote_sp").get(0).fields.get("note"));
+    }
+
+    @Test
+    public void aTappedNoteOpensItsPopupWithItsComments() {
+        Intent menu3 = new Intent(s.context, NoteActivity.class).putExtra("data", "{}");
+        NoteActivity notes = Robolectric.buildActivity(NoteActivity.class, menu3).setup().get();
+        TestSession.idle();
+        ReportScreens.pickDate(notes.findViewById(R.id.btnStartDate), 2025, 0, 1);   // from 1 Jan 2025: his seed note
+        notes.findViewById(R.id.btnSearch).performClick();
+        ListView list = notes.findViewById(R.id.lvNoteList);
+        TestSession.waitFor(() -> list.getAdapter().getCount() == 1 && TestSession.noProgress());
+        list.performItemClick(TestSession.laidOut(list).getChildAt(0), 0, 0);
+        TestSession.idle();
+        View popup = shadowOf(notes.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Chiller empty", ((TextView) popup.findViewById(R.id.txtTitle)).getText().toString());
+        TestSession.waitFor(() -> !s.server.requests("api/noteCommentList").isEmpty());
+        assertEquals("2", s.server.requests("api/noteCommentList").get(0).fields.get("note_id"));
     }
 
     private int noteRows(String text) {
