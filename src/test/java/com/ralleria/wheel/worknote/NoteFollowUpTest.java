@@ -1,6 +1,7 @@
 package com.ralleria.wheel.worknote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,7 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.common.db.DataContract;
+import com.ralleria.wheel.common.db.DataProvider;
+import com.ralleria.wheel.common.utility.SSCalendar;
+import com.ralleria.wheel.common.utility.UploadDataWorker;
+import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.worknote.view.WorkNoteNavActivity;
+import com.ralleria.wheel.worknote.view.new_.SubmitPendingFragment;
 import com.ralleria.wheel.report.ReportScreens;
 
 import org.junit.After;
@@ -22,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J83 (menu 31): a note assigned to the SR is listed under "to me" and he comments on it; an empty comment is not sent. */
+/**
+ * J83 (menu 31): a note assigned to the SR is listed under "to me" and he comments on it; an empty comment is not sent.
+ * He submits his work on it with a photo, again after a failed try; leaving the list before it loads is safe.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NoteFollowUpTest {
     private TestSession s;
@@ -70,5 +80,57 @@ public class NoteFollowUpTest {
         assertEquals("1", sent.get("note_id"));
         assertEquals("Done, chips moved", sent.get("comment"));
         assertEquals("1001", sent.get("emp_id"));
+    }
+
+    @Test
+    public void workSubmittedAgainAfterAFailedTryKeepsItsPhoto() throws Exception {
+        Robolectric.setupContentProvider(DataProvider.class, DataContract.AUTHORITY);   // the photo queue
+        s.sync();                                                         // the day's sync also takes the server's time,
+        TestSession.waitFor(() -> new User(s.context).getLastServerTime().startsWith(SSCalendar.getCurrentDate()));   // which a save checks
+        WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
+                new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
+        TestSession.idle();
+        a.findViewById(R.id.cardTo).performClick();
+        TestSession.idle();
+        View root = a.getWindow().getDecorView();
+        ReportScreens.pickDate(root.findViewById(R.id.btnStartDate), 2026, 0, 1);
+        TestSession.waitFor(() -> list(root).getChildCount() == 1);
+        list(root).getChildAt(0).performClick();
+        TestSession.idle();
+        View popup = org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.btnSubmit).performClick();
+        SubmitPendingFragment submit = (SubmitPendingFragment) TestSession.open(TestSession.started(a, SubmitPendingFragment.class));
+        submit.findViewById(R.id.ivCamera).performClick();
+        TestSession.takePicture(submit);
+        ((EditText) submit.findViewById(R.id.etText)).setText("Chips moved to eye level");
+
+        int port = java.net.URI.create(s.baseUrl).getPort();
+        s.server.stop();                                                  // no connection: the save fails
+        submit.findViewById(R.id.btnSave).performClick();
+        TestSession.waitFor(TestSession::noProgress);
+        s.server.start(port);
+        submit.findViewById(R.id.btnSave).performClick();                 // tried again
+        TestSession.waitFor(() -> !s.server.requests("api/v3/note/savePendingNote").isEmpty());
+        String images = s.server.requests("api/v3/note/savePendingNote").get(0).fields.get("nasn_imge");
+        String key = images.substring(1, images.length() - 1);
+        String folder = new User(s.context).getImageFolder() + "/" + SSCalendar.getCurrentDate() + "/note";
+        assertEquals(folder + "/" + new java.io.File(key).getName(), key);   // the dated note folder, once
+
+        UploadDataWorker.Companion.start(s.context);                      // the next sync's upload sends the photo
+        TestSession.waitFor(() -> s.server.file("images/" + key) != null);
+    }
+
+    @Test
+    public void leavingTheListBeforeItsNotesArriveIsSafe() throws Exception {
+        WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
+                new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
+        TestSession.idle();
+        a.findViewById(R.id.cardTo).performClick();
+        TestSession.idle();                                               // the list asks for today's notes
+        a.getOnBackPressedDispatcher().onBackPressed();                   // and is left at once
+        TestSession.waitFor(() -> !s.server.requests("api/v3/note/noteListReportFromTo").isEmpty());
+        Thread.sleep(200);
+        TestSession.idle();                                               // the answer comes after the list is gone
+        assertNotNull(a.findViewById(R.id.cardTo));
     }
 }
