@@ -126,8 +126,11 @@ public class NoteFollowUpTest {
                 new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
         TestSession.idle();
         a.findViewById(R.id.cardTo).performClick();
-        TestSession.idle();                                               // the list asks for today's notes
-        a.getOnBackPressedDispatcher().onBackPressed();                   // and is left at once
+        synchronized (s.server.store()) {                                 // a slow answer
+            TestSession.idle();                                           // the list asks for today's notes
+            a.getOnBackPressedDispatcher().onBackPressed();               // and is left before it comes
+            TestSession.idle();
+        }
         TestSession.waitFor(() -> !s.server.requests("api/v3/note/noteListReportFromTo").isEmpty());
         Thread.sleep(200);
         TestSession.idle();                                               // the answer comes after the list is gone
