@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -138,7 +137,6 @@ class WorkNoteInfoFragment : Fragment(R.layout.frag_work_note_info) {
         noteViewModel.fetchNoteDashBoardData(requireContext())
 
 
-        noteViewModel.noteDash.removeObservers(viewLifecycleOwner)
         noteViewModel.noteDash.observe(viewLifecycleOwner, {
             try {
 
