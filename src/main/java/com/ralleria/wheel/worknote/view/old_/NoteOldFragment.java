@@ -838,12 +838,7 @@ public class NoteOldFragment extends Fragment {
     @Override
     public void onDestroy() {
         if (requestQueue != null) {
-            requestQueue.cancelAll(new RequestQueue.RequestFilter() {
-                @Override
-                public boolean apply(Request<?> request) {
-                    return true;
-                }
-            });
+            requestQueue.cancelAll(request -> true);
             requestQueue.stop();
             requestQueue = null;
         }
