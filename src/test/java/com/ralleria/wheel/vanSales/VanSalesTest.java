@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.utility.MyApp;
@@ -181,6 +180,27 @@ public class VanSalesTest {
             android.view.View row = TestSession.laidOut((RecyclerView) sale.findViewById(R.id.rvOrderList)).getChildAt(0);
             assertTrue(UaeVisit.hasText(row, placed));
             assertTrue(UaeVisit.hasText(row, "1476.0"));
+            // he cancels it and leaves before the cancel's answer is handled: the cancel is made and the app stays up
+            row.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            idle();
+            AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
+            idle();
+            reason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            // Ok sends the cancel; the main looper runs nothing more until the report is gone
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            long end = System.currentTimeMillis() + 10000;
+            while (server.requests("api/v1/preOrderCancel").isEmpty() && System.currentTimeMillis() < end) sleep(20);
+            sleep(500);
+            androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) sale).getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainerView);
+            androidx.navigation.fragment.NavHostFragment.findNavController(host).popBackStack();
+            host.getChildFragmentManager().executePendingTransactions();
+            for (int i = 0; i < 50; i++) { idle(); sleep(20); }
+            String cancelled = placed;
+            assertEquals("Cancel Requested", server.table("order_master").stream()
+                    .filter(o -> o.has("order_id") && cancelled.equals(o.get("order_id").getAsString()))
+                    .findFirst().get().get("status").getAsString());
         }
         // the outlet's History, as sr_uae sees it at Gamma Grocery: the van SR and the amount
         session.login("sr_uae", "pass1002");
@@ -239,58 +259,6 @@ public class VanSalesTest {
             sale.findViewById(R.id.btnNext).performClick();
             idle();
             assertTrue(server.requests("api/v2/OrderModuleDataUAE/GetSRTodayOutletList").isEmpty());
-        }
-    }
-
-    /** J39: leaving the outlet's report before its order cancel is answered: the cancel is made and the app stays up. */
-    @Test
-    public void j39_leavingTheReportBeforeTheCancelIsAnswered() {
-        JsonObject placed = new JsonObject();
-        placed.addProperty("_id", 90);
-        placed.addProperty("order_id", "VAN-1005-0001");
-        placed.addProperty("order_date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
-        placed.addProperty("emp_id", 1005);
-        placed.addProperty("site_id", 201);
-        placed.addProperty("site_code", "S201");
-        placed.addProperty("site_name", "Gamma Grocery");
-        placed.addProperty("order_amount", 24);
-        placed.addProperty("status", "Pending");
-        placed.addProperty("status_id", 1);
-        placed.addProperty("type_id", 1);
-        placed.addProperty("slgp_id", 1);
-        server.table("order_master").add(placed);
-        Intent order = syncAndOrder();
-        try (ActivityController<com.ralleria.wheel.vanSales.view.OrderVanSalesActivity> c =
-                     Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {
-            android.app.Activity sale = c.get();
-            TestSession.planDay(server, sale.findViewById(R.id.spnDay), "Monday");
-            sale.findViewById(R.id.btnNext).performClick();
-            waitFor(() -> sale.findViewById(R.id.list) != null);
-            idle();
-            TestSession.laidOut((RecyclerView) sale.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
-            idle();
-            sale.findViewById(R.id.btn_CheckIn).performClick();
-            TestSession.waitFor(() -> sale.findViewById(R.id.cardOrderReport) != null);
-            sale.findViewById(R.id.cardOrderReport).performClick();
-            TestSession.waitFor(() -> sale.findViewById(R.id.rvOrderList) != null
-                    && ((RecyclerView) sale.findViewById(R.id.rvOrderList)).getAdapter().getItemCount() == 1);
-            TestSession.laidOut((RecyclerView) sale.findViewById(R.id.rvOrderList)).getChildAt(0).performClick();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-            idle();
-            AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
-            idle();
-            reason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            // Ok sends the cancel; the SR leaves before its answer is handled (the main looper runs nothing more until the report is gone)
-            shadowOf(Looper.getMainLooper()).runOneTask();
-            long end = System.currentTimeMillis() + 10000;
-            while (server.requests("api/v1/preOrderCancel").isEmpty() && System.currentTimeMillis() < end) sleep(20);
-            sleep(500);
-            androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) sale).getSupportFragmentManager()
-                    .findFragmentById(R.id.fragmentContainerView);
-            androidx.navigation.fragment.NavHostFragment.findNavController(host).popBackStack();
-            host.getChildFragmentManager().executePendingTransactions();
-            for (int i = 0; i < 50; i++) { idle(); sleep(20); }
-            assertEquals("Cancel Requested", placed.get("status").getAsString());
         }
     }
 
