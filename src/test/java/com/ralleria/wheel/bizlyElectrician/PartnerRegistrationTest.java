@@ -51,7 +51,7 @@ public class PartnerRegistrationTest {
     }
 
     @Test
-    public void j72_registersAnElectrician() {
+    public void registersAnElectrician() {
         // menu 35
         Activity partner = Robolectric.buildActivity(PartnerActivity.class, new Intent(s.context, PartnerActivity.class)).setup().get();
         partner.findViewById(R.id.btnNewPartner).performClick();

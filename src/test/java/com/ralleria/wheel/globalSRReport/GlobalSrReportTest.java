@@ -39,7 +39,7 @@ public class GlobalSrReportTest {
     }
 
     @Test
-    public void j59_srFiguresOfAPickedDate() {
+    public void srFiguresOfAPickedDate() {
         SalesMan sr = new SalesMan(); // Global1SrListFragment's row: the dashBoard1SrDate fields
         sr.setStuffId("sr_bd");
         sr.setName("Bashir SR (BD flow)");

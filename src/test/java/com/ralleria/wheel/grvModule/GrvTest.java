@@ -39,7 +39,7 @@ public class GrvTest extends BdOrderScreens {
     }
 
     @Test
-    public void j24_booksDamagedGoodsAfterTheOrder() throws Exception {
+    public void booksDamagedGoodsAfterTheOrder() throws Exception {
         openOutlets(1);
         row(R.id.list, "Alpha Store").performClick();
         typeQuantity("P003", 0, 6);
@@ -77,7 +77,7 @@ public class GrvTest extends BdOrderScreens {
 
     /** J24: a line removed with a swipe, then another line picked: each line keeps its own quantity and total. */
     @Test
-    public void j24_aLinePickedAfterASwipeKeepsItsOwnQuantity() throws Exception {
+    public void aLinePickedAfterASwipeKeepsItsOwnQuantity() throws Exception {
         openOutlets(1);
         row(R.id.list, "Alpha Store").performClick();
         typeQuantity("P003", 0, 6);

@@ -39,7 +39,7 @@ public class HalfDayReportTest {
     }
 
     @Test
-    public void j61_halfDayReportOfTheSrAndHisRoute() {
+    public void halfDayReportOfTheSrAndHisRoute() {
         // the route the SR works on, as he picks it in outlet management (menu 38) from the synced routes
         boolean[] synced = {false};
         com.ralleria.wheel.common.api.FetchAllData.Companion.start(s.context, msg -> { synced[0] = true; return kotlin.Unit.INSTANCE; });
@@ -61,7 +61,7 @@ public class HalfDayReportTest {
     }
 
     @Test
-    public void j61_cumulativeReportNeedsACompany() {
+    public void cumulativeReportNeedsACompany() {
         // the login stores no company (User.saveLoginResponse sets none)
         a.findViewById(R.id.btnCumulative).performClick();
         assertEquals("Company not found, contact with Admin.", ShadowToast.getTextOfLatestToast());

@@ -55,7 +55,7 @@ public class InventoryCountTest {
     }
 
     @Test
-    public void j70_countsGoodAndBadQuantity() {
+    public void countsGoodAndBadQuantity() {
         // An empty local store asks the ASP server and lists the outlets it answers.
         InventoryActivity outlets = open(InventoryActivity.class, new Intent(s.context, InventoryActivity.class));
         TestSession.waitFor(() -> ((TextView) outlets.findViewById(R.id.tvTotal)).getText().toString().equals("Total: 1"));
@@ -99,7 +99,7 @@ public class InventoryCountTest {
     }
 
     @Test
-    public void j70_emptyStoreOffline_refused() {
+    public void emptyStoreOffline_refused() {
         TestSession.offline(s.context);
         open(InventoryActivity.class, new Intent(s.context, InventoryActivity.class));
         TestSession.idle();

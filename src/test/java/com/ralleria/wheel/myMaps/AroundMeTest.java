@@ -36,7 +36,7 @@ public class AroundMeTest {
     }
 
     @Test
-    public void j55_listsTheColleaguesAroundTheSupervisor() {
+    public void listsTheColleaguesAroundTheSupervisor() {
         User u = s.login("sv_north", "pass1003");
         // the last fix, as the location worker stores it (no location service runs here)
         new MapPointerSetting(s.context).setLat("25.2");
@@ -63,7 +63,7 @@ public class AroundMeTest {
 
     /** The filter dialog opened again shows the role picked before, and keeps it for the next search (issue 46). */
     @Test
-    public void j55_theFilterKeepsThePickedRole() {
+    public void theFilterKeepsThePickedRole() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");   // a spinner reports a pick as on a device: on layout, with its row
         try {
             User u = s.login("sv_north", "pass1003");

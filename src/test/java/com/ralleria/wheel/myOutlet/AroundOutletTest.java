@@ -46,7 +46,7 @@ public class AroundOutletTest {
     }
 
     @Test
-    public void j56_listsTheOutletsWithinTheDistance() {
+    public void listsTheOutletsWithinTheDistance() {
         User u = s.login("sv_north", "pass1003");
         // the last fix, as the location worker stores it (no location service runs here)
         new MapPointerSetting(s.context).setLat("25.2");
@@ -67,7 +67,7 @@ public class AroundOutletTest {
 
     /** The outlet search (second button): mapSearchOutletList by name, and the found outlet's surroundings. */
     @Test
-    public void j56_findsAnOutletByNameAndShowsTheOutletsAroundIt() {
+    public void findsAnOutletByNameAndShowsTheOutletsAroundIt() {
         User u = s.login("sv_north", "pass1003");
         AroundOutletActivity a = Robolectric.buildActivity(AroundOutletActivity.class, new Intent(s.context, AroundOutletActivity.class)
                 .putExtra("mapPointer", (android.os.Parcelable) ReportScreens.ownPointer(s.context, u))).setup().get();

@@ -46,7 +46,7 @@ import java.util.List;
 public class BdOrderTest extends BdOrderScreens {
 
     @Test
-    public void j19_takesAnOrderOfflineAndUploadsItLater() throws Exception {
+    public void takesAnOrderOfflineAndUploadsItLater() throws Exception {
         openOutlets(1);
         row(R.id.list, "Alpha Store").performClick();
         allItems();
@@ -83,7 +83,7 @@ public class BdOrderTest extends BdOrderScreens {
 
     /** J19: on the promotion page, a quantity lowered below every slab earns no free goods any more. */
     @Test
-    public void j19_aPromotionLoweredBelowItsSlabAddsNoFreeGoods() {
+    public void aPromotionLoweredBelowItsSlabAddsNoFreeGoods() {
         openOutlets(1);
         row(R.id.list, "Alpha Store").performClick();
         allItems();
@@ -108,7 +108,7 @@ public class BdOrderTest extends BdOrderScreens {
     }
 
     @Test
-    public void j20_phoneOrderCallsTheOutletAndOrdersByPhone() {
+    public void phoneOrderCallsTheOutletAndOrdersByPhone() {
         openOutlets(3);
         row(R.id.list, "Alpha Store").performClick();
         TestSession.waitFor(() -> activity.findViewById(R.id.cardPhnOrder) != null);
@@ -125,7 +125,7 @@ public class BdOrderTest extends BdOrderScreens {
     }
 
     @Test
-    public void j21_recordsANonProductiveVisit() {
+    public void recordsANonProductiveVisit() {
         openOutlets(1);
         row(R.id.list, "Alpha Store").performLongClick();
         TestSession.waitFor(() -> activity.findViewById(R.id.btn_SubmitOrder) != null);
@@ -143,7 +143,7 @@ public class BdOrderTest extends BdOrderScreens {
     }
 
     @Test
-    public void j22_addsAnOutletOfTheThanaToTheRoute() {
+    public void addsAnOutletOfTheThanaToTheRoute() {
         openOutlets(1);
         downloadThana(1);
         TestSession.waitFor(() -> items(R.id.recyclerView) >= 2);

@@ -47,7 +47,7 @@ public class QROutletRegistrationTest {
     }
 
     @Test
-    public void j23_registersAnOutletAgainstAQrCode() {
+    public void registersAnOutletAgainstAQrCode() {
         Intent entry;
         try (ActivityController<QROutletRegistrationActivity> c = Robolectric.buildActivity(QROutletRegistrationActivity.class).setup()) {
             Activity a = c.get();
@@ -93,7 +93,7 @@ public class QROutletRegistrationTest {
 
     /** J23: the district picked again after thana and ward drops both, so Next asks for the thana again. */
     @Test
-    public void j23_aDistrictPickedAgainAsksForTheThanaAgain() {
+    public void aDistrictPickedAgainAsksForTheThanaAgain() {
         try (ActivityController<QROutletRegistrationActivity> c = Robolectric.buildActivity(QROutletRegistrationActivity.class).setup()) {
             Activity a = c.get();
             pick(a, R.id.spnDistrict, "api/v2/orderModuleData/govDistrict");
@@ -108,7 +108,7 @@ public class QROutletRegistrationTest {
 
     /** J23: verifying a scanned outlet with no location fix yet holds the update back with a message. */
     @Test
-    public void j23_verifyWithoutAFixIsHeldBack() {
+    public void verifyWithoutAFixIsHeldBack() {
         shadowOf(s.context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         // as the entry form's verify dialog opens it
         Intent verify = new Intent(s.context, QRRegisterOutletVerifyActivity.class).putExtra("Scanned_outlet_id", "S101");

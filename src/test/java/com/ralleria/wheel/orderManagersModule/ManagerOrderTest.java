@@ -35,7 +35,7 @@ public class ManagerOrderTest extends BdOrderScreens {
     }
 
     @Test
-    public void j25_ordersOnBehalfOfAnSR() {
+    public void ordersOnBehalfOfAnSR() {
         Intent menu12 = new Intent(s.context, ManagerOrderSRListActivity.class).putExtra("order_type", 2);
         Intent order;
         try (ActivityController<ManagerOrderSRListActivity> team = Robolectric.buildActivity(ManagerOrderSRListActivity.class, menu12).setup()) {

@@ -80,7 +80,7 @@ public class OrderUaeActivityTest {
 
     /** J26: check in at Gamma Grocery (cash), pick a product, sign, confirm: stored, then sent as orderSave. */
     @Test
-    public void j26_ordersAtACheckedInOutlet() {
+    public void ordersAtACheckedInOutlet() {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
         assertEquals("21", session.server.requests("api/v2/OrderModuleDataUAE/GetSRTodayOutletList").get(0).fields.get("route_id"));
         assertEquals("201", session.server.requests("api/v2/OrderModuleDataUAE/CheckINSyncAllData_Merge").get(0).fields.get("site_id"));
@@ -142,7 +142,7 @@ public class OrderUaeActivityTest {
 
     /** J26: "No" to "Are you sure to confirm this order?" leaves Confirm open, and a second try stores the order. */
     @Test
-    public void j26_aDeclinedConfirmCanBeConfirmedAgain() {
+    public void aDeclinedConfirmCanBeConfirmedAgain() {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
         toConfirm(a);
         a.findViewById(R.id.btnConfirm).performClick();
@@ -180,7 +180,7 @@ public class OrderUaeActivityTest {
 
     /** J26 promotion: "Juice 5% off" reads its percent from the slab, so a carton of Mango Juice (576.00) gets 28.80 off. */
     @Test
-    public void j26_promotionGivesItsPercent() {
+    public void promotionGivesItsPercent() {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
         View products = allItems(a);
         UaeVisit.row(products, R.id.listview_uae, "Mango Juice 250ml").findViewById(R.id.imgAdd).performClick();
@@ -196,7 +196,7 @@ public class OrderUaeActivityTest {
 
     /** J28: the order just placed is in the outlet's report for today, with its amount, and its cancel is requested with a reason. */
     @Test
-    public void j28_cancelsTheDaysOrder() {
+    public void cancelsTheDaysOrder() {
         // the master-data sync stores the cancel reasons
         for (JsonObject r : session.server.table("order_cancel_reason"))
             new CommonDao(session.context).saveOrderCancelReason(new OrderCancelReason(r.get("id").getAsInt(), r.get("name").getAsString()));
@@ -228,7 +228,7 @@ public class OrderUaeActivityTest {
 
     /** J27: the outlet's history shows the order just placed (its line on a tap) and its non-productive visits. */
     @Test
-    public void j27_showsTheOutletHistory() {
+    public void showsTheOutletHistory() {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
         String placed = orderACartonOfSoap(a).fields.get("Order_Unique_ID");
         a.findViewById(R.id.cardHistory).performClick();
@@ -272,7 +272,7 @@ public class OrderUaeActivityTest {
 
     /** J29: a PDF picked for the outlet's order is mapped to it with the PO number, then queued for upload. */
     @Test
-    public void j29_uploadsAPoCopy() throws Exception {
+    public void uploadsAPoCopy() throws Exception {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
         a.findViewById(R.id.cardPOCopy).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.rvLoadList) != null
@@ -320,7 +320,7 @@ public class OrderUaeActivityTest {
 
     /** J30: at Delta Market (credit) a damaged carton is booked without invoice reference and sent as a return. */
     @Test
-    public void j30_booksAMarketReturn() {
+    public void booksAMarketReturn() {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S202").get();
         a.findViewById(R.id.cardReturn).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.listview) != null);
@@ -356,7 +356,7 @@ public class OrderUaeActivityTest {
 
     /** J30: a return line swiped away, then another product picked: each line keeps its own quantity and amount. */
     @Test
-    public void j30_aLinePickedAfterASwipeKeepsItsOwnQuantity() throws Exception {
+    public void aLinePickedAfterASwipeKeepsItsOwnQuantity() throws Exception {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S202").get();
         a.findViewById(R.id.cardReturn).performClick();
         pickReturn(a, "Mango Juice 250ml");

@@ -54,7 +54,7 @@ public class OutletRegistrationTest {
 
     /** J64: after the sync the UAE SR picks Monday's route, fills the new-shop form; the shop is saved, in the day's history and in its thana's Edit-shop download. */
     @Test
-    public void j64_registersAnOutletUae() throws Exception {
+    public void registersAnOutletUae() throws Exception {
         session.login("sr_uae", "pass1002");
         session.sync();
         // menu 38 for a UAE SR
@@ -143,7 +143,7 @@ public class OutletRegistrationTest {
 
     /** J64 "Edit shop": the SR's thanas come with the screen; refresh downloads a thana's shops, a second refresh waits. */
     @Test
-    public void j64_downloadsAThanasShopsToEdit() {
+    public void downloadsAThanasShopsToEdit() {
         session.login("sr_uae", "pass1002");
         Activity a = Robolectric.buildActivity(OutletManagementUaeActivity.class,
                 new Intent(session.context, OutletManagementUaeActivity.class)).setup().get();
@@ -179,7 +179,7 @@ public class OutletRegistrationTest {
 
     /** J64 "Edit shop" opened out of the stand-in's reach: refresh waits for the thanas and asks again; a thana must be picked to download. */
     @Test
-    public void j64_refreshBeforeTheThanasCame() throws Exception {
+    public void refreshBeforeTheThanasCame() throws Exception {
         session.login("sr_uae", "pass1002");
         Activity a = Robolectric.buildActivity(OutletManagementUaeActivity.class,
                 new Intent(session.context, OutletManagementUaeActivity.class)).setup().get();
@@ -224,7 +224,7 @@ public class OutletRegistrationTest {
 
     /** J63: the BD SR registers a new outlet (menu 38); the stand-in's id and code are stored locally. */
     @Test
-    public void j63_registersAnOutletBd() throws Exception {
+    public void registersAnOutletBd() throws Exception {
         session.login("sr_bd", "pass1001");
         session.sync();
         // menu 38 for a BD SR (module type 1)
@@ -275,7 +275,7 @@ public class OutletRegistrationTest {
 
     /** J63: a day without routes after one with a route leaves no route chosen: a new shop is refused. */
     @Test
-    public void j63_aDayWithoutRoutesBlocksANewShop() {
+    public void aDayWithoutRoutesBlocksANewShop() {
         session.login("sr_bd", "pass1001");
         session.sync();
         Activity a = Robolectric.buildActivity(com.ralleria.wheel.outletManagement.OutletManagementActivity.class,
@@ -291,7 +291,7 @@ public class OutletRegistrationTest {
 
     /** J63: the form filled but no market picked: refused, nothing sent (no placeholder market 0). */
     @Test
-    public void j63_anOutletWithoutAMarketIsRefused() {
+    public void aBdOutletWithoutAMarketIsRefused() {
         session.login("sr_bd", "pass1001");
         session.sync();
         Activity a = Robolectric.buildActivity(com.ralleria.wheel.outletManagement.OutletManagementActivity.class,
@@ -308,7 +308,7 @@ public class OutletRegistrationTest {
 
     /** J64: the same on the UAE form. */
     @Test
-    public void j64_anOutletWithoutAMarketIsRefused() {
+    public void aUaeOutletWithoutAMarketIsRefused() {
         session.login("sr_uae", "pass1002");
         session.sync();
         Activity u = Robolectric.buildActivity(OutletManagementUaeActivity.class,
@@ -345,7 +345,7 @@ public class OutletRegistrationTest {
 
     /** J62: menu 37, district/thana/ward, then a new outlet on a scanned QR code is sent as MQROutletSave. */
     @Test
-    public void j62_registersAnOutletByQr() throws Exception {
+    public void registersAnOutletByQr() throws Exception {
         session.login("sr_bd", "pass1001");
         Activity area = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletRegistrationActivity.class,
                 new Intent(session.context, com.ralleria.wheel.mqr.MQROutletRegistrationActivity.class)).setup().get();
@@ -421,7 +421,7 @@ public class OutletRegistrationTest {
 
     /** J62: GPS off on the first start, no fix yet: the filled form is held back with a message, not sent (issue 46). */
     @Test
-    public void j62_aQrOutletWithoutAFixIsHeldBack() throws Exception {
+    public void aQrOutletWithoutAFixIsHeldBack() throws Exception {
         session.login("sr_bd", "pass1001");
         com.ralleria.wheel.mqr.MQROutletEntryFormActivity.outlet_Location = null;   // as a fresh process has it
         Activity area = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletRegistrationActivity.class,

@@ -37,7 +37,7 @@ public class OutletReportTest {
     }
 
     @Test
-    public void j51_outletSummaryOfAPickedRangeAndItsOrders() {
+    public void outletSummaryOfAPickedRangeAndItsOrders() {
         // SrSiteFragment's Details: the outlet travels as a SalesMan
         SalesMan outlet = new SalesMan();
         outlet.setStuffId("1001");

@@ -54,7 +54,7 @@ public class OutletUpdateTest {
     }
 
     @Test
-    public void j65_updatesAnOutletWithTheOwnersOtp() throws Exception {
+    public void updatesAnOutletWithTheOwnersOtp() throws Exception {
         // the morning's journey plan (menu 1) stores the route's outlets, Gamma Grocery among them
         UaeVisit.outletList(s, "S201").close();
         Activity a = Robolectric.buildActivity(OutletUpdateNavActivity.class,

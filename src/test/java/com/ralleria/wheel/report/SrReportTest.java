@@ -80,7 +80,7 @@ public class SrReportTest {
     }
 
     @Test
-    public void j48_reportOfAPickedDateAndTheOrderSummaryOfARange() {
+    public void reportOfAPickedDateAndTheOrderSummaryOfARange() {
         s.waitForAnswer("api/v1/report/employeeReport");
         assertEquals("Memo", text(R.id.txtMemo)); // no report for today
         ReportScreens.pickDate(a.findViewById(R.id.txtdate), 2025, 0, 1);
@@ -102,7 +102,7 @@ public class SrReportTest {
     }
 
     @Test
-    public void j48_productsOfTheSrInARangeFoundByName() {
+    public void productsOfTheSrInARangeFoundByName() {
         a.findViewById(R.id.btnByProduct).performClick();
         TestSession.waitFor(() -> !s.server.requests("api/report/employeeProductList").isEmpty());
         ReportScreens.pickDate(a.findViewById(R.id.holderFormDate), 2024, 11, 20);
@@ -138,7 +138,7 @@ public class SrReportTest {
     }
 
     @Test
-    public void j48_aNotesDetailsShowItsComments() {
+    public void aNotesDetailsShowItsComments() {
         View popup = openFirstNote(openNotesFrom20250101());
         ((EditText) popup.findViewById(R.id.etNoteComment)).setText("Chiller refilled");
         popup.findViewById(R.id.btnSubmitComment).performClick();
@@ -154,7 +154,7 @@ public class SrReportTest {
     }
 
     @Test
-    public void j48_notesOfTheSrInARange() {
+    public void notesOfTheSrInARange() {
         a.findViewById(R.id.btnNote).performClick();
         TestSession.waitFor(() -> !s.server.requests("api/note/noteList").isEmpty());
         ReportScreens.pickDate(a.findViewById(R.id.holderFormDate), 2025, 0, 1);
@@ -171,7 +171,7 @@ public class SrReportTest {
 
     /** The supervisor's item-wise report of his team (the SR report's "Down" for role 2) opens the server's page. */
     @Test
-    public void j48_aSupervisorOpensTheItemWiseReportOfARange() throws Exception {
+    public void aSupervisorOpensTheItemWiseReportOfARange() throws Exception {
         User sv = s.login("sv_north", "pass1003");
         SrReportActivity svReport = Robolectric.buildActivity(SrReportActivity.class,
                 new Intent(s.context, SrReportActivity.class).putExtra("data", ReportScreens.salesManJson(sv))).setup().get();
@@ -190,7 +190,7 @@ public class SrReportTest {
     }
 
     @Test
-    public void j48_aRangeOverThirtyDaysIsRefused() {
+    public void aRangeOverThirtyDaysIsRefused() {
         a.findViewById(R.id.btnByOrder).performClick();
         TestSession.waitFor(() -> !s.server.requests("api/report/employeeSummaryList").isEmpty());
         ReportScreens.pickDate(a.findViewById(R.id.holderToDate), 2025, 0, 10);
@@ -203,7 +203,7 @@ public class SrReportTest {
     }
 
     @Test
-    public void j49_cancelsAndWebPrintsAPastOrder() {
+    public void cancelsAndWebPrintsAPastOrder() {
         boolean[] synced = {false};
         FetchAllData.Companion.start(s.context, msg -> { synced[0] = true; return kotlin.Unit.INSTANCE; });
         TestSession.waitFor(() -> synced[0]); // the cancel reasons come with the master data
@@ -242,7 +242,7 @@ public class SrReportTest {
     }
 
     @Test
-    public void j50_removesAnOutletFromARouteAndOpensItsReport() {
+    public void removesAnOutletFromARouteAndOpensItsReport() {
         a.findViewById(R.id.btnRoutePlan).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.lvRoutePlanList) != null
                 && ((ListView) a.findViewById(R.id.lvRoutePlanList)).getAdapter().getCount() == 2);
@@ -284,7 +284,7 @@ public class SrReportTest {
 
     /** Back from another report to a route's outlets lists each outlet once. */
     @Test
-    public void j50_aRoutesOutletsOnceAfterBackFromAnotherReport() {
+    public void aRoutesOutletsOnceAfterBackFromAnotherReport() {
         a.findViewById(R.id.btnRoutePlan).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.lvRoutePlanList) != null
                 && ((ListView) a.findViewById(R.id.lvRoutePlanList)).getAdapter().getCount() == 2);

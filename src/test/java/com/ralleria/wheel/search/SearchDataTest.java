@@ -48,7 +48,7 @@ public class SearchDataTest {
     }
 
     @Test
-    public void j53_findsAnOutletByNameAndOpensItsReport() {
+    public void findsAnOutletByNameAndOpensItsReport() {
         ((EditText) a.findViewById(R.id.svSearchText)).setText("Beta");
         TabLayout tabs = a.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select(); // Outlet: searches the typed text
@@ -77,7 +77,7 @@ public class SearchDataTest {
     }
 
     @Test
-    public void j53_theUserTabFindsAUserAndOpensHisSrReport() {
+    public void theUserTabFindsAUserAndOpensHisSrReport() {
         ((EditText) a.findViewById(R.id.svSearchText)).setText("Omar");
         a.findViewById(R.id.btnSearch).performClick(); // the User tab is the first
         RecyclerView list = a.findViewById(R.id.lvSiteList);
@@ -93,7 +93,7 @@ public class SearchDataTest {
     }
 
     @Test
-    public void j53_aScannedOutletCodeFindsThatOutlet() {
+    public void aScannedOutletCodeFindsThatOutlet() {
         ((EditText) a.findViewById(R.id.svSearchText)).setText("Beta");
         ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select(); // Outlet: Beta Mart by name
         RecyclerView list = a.findViewById(R.id.lvSiteList);
@@ -109,7 +109,7 @@ public class SearchDataTest {
     }
 
     @Test
-    public void j53_searchWithoutTextIsRefused() {
+    public void searchWithoutTextIsRefused() {
         ShadowToast.reset(); // the screen's own first search, with no text, already said so
         a.findViewById(R.id.btnSearch).performClick();
         assertEquals("Please Enter Text", ShadowToast.getTextOfLatestToast());

@@ -70,7 +70,7 @@ public class VanSalesTest {
     }
 
     @Test
-    public void j37_showsTripStockAndLoadStatus() {
+    public void showsTripStockAndLoadStatus() {
         assertEquals("VAN 01", text(R.id.tvVehicle));
         activity.findViewById(R.id.btnTrip).performClick();
         waitFor(() -> items(R.id.rvStock) == 1);
@@ -79,7 +79,7 @@ public class VanSalesTest {
     }
 
     @Test
-    public void j38_requestsAVanLoadWithinTheLimit() {
+    public void requestsAVanLoadWithinTheLimit() {
         activity.findViewById(R.id.btnRequest).performClick();
         waitFor(() -> items(R.id.recycler) == 3);
         // a carton count over the load limit (20 x 24 x 24.00 > 10,000) is refused by Next
@@ -109,7 +109,7 @@ public class VanSalesTest {
     }
 
     @Test
-    public void j40_closesTheVanTrip() {
+    public void closesTheVanTrip() {
         activity.findViewById(R.id.btnEot).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -120,7 +120,7 @@ public class VanSalesTest {
     }
 
     @Test
-    public void j39_vanSaleAtARouteOutletShowsInItsReportAndHistory() {
+    public void vanSaleAtARouteOutletShowsInItsReportAndHistory() {
         String placed;
         Intent order = syncAndOrder();
         assertTrue(order.getStringExtra("data").contains("VAN-1"));
@@ -219,7 +219,7 @@ public class VanSalesTest {
 
     /** J39: a van return's "Select Damage Type" row is no damage type, so add asks for one. */
     @Test
-    public void j39_aReturnAsksForARealDamageType() {
+    public void aReturnAsksForARealDamageType() {
         Intent order = syncAndOrder();
         try (ActivityController<com.ralleria.wheel.vanSales.view.OrderVanSalesActivity> c =
                      Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {
@@ -249,7 +249,7 @@ public class VanSalesTest {
 
     /** J39: after Monday's full pick, a day without routes leaves Next nothing to fetch (Monday's outlets aren't stored for it). */
     @Test
-    public void j39_aDayWithoutRoutesFetchesNoOutlets() {
+    public void aDayWithoutRoutesFetchesNoOutlets() {
         Intent order = syncAndOrder();
         try (ActivityController<com.ralleria.wheel.vanSales.view.OrderVanSalesActivity> c =
                      Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {

@@ -50,7 +50,7 @@ public class SearchOutletTest {
     }
 
     @Test
-    public void j60_findsAnOutletAndOpensItsVisitMap() {
+    public void findsAnOutletAndOpensItsVisitMap() {
         ((SearchView) a.findViewById(R.id.svSearchText)).setQuery("Gamma", false);
         a.findViewById(R.id.btnSearch).performClick();
         ListView sites = a.findViewById(R.id.lvSiteList);
@@ -71,7 +71,7 @@ public class SearchOutletTest {
     }
 
     @Test
-    public void j60_liveUsersOfTheSupervisor() {
+    public void liveUsersOfTheSupervisor() {
         a.findViewById(R.id.btnLiveUser).performClick();
         LiveUserActivity live = Robolectric.buildActivity(LiveUserActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         TestSession.waitFor(() -> live.getTitle().toString().startsWith(" User Count = "));
@@ -84,7 +84,7 @@ public class SearchOutletTest {
 
     /** The item map: a popup opened again lists each sub category once, and SKUs ticked again go out once each. */
     @Test
-    public void j60_itemMapSendsTheSkusAsTicked() {
+    public void itemMapSendsTheSkusAsTicked() {
         a.findViewById(R.id.btnItemSold).performClick();
         LiveItemActivity live = (LiveItemActivity) TestSession.open(shadowOf(a).getNextStartedActivity());
         TestSession.waitFor(() -> live.regionSpinnerAdapter.getCount() == 2);
@@ -108,7 +108,7 @@ public class SearchOutletTest {
 
     /** The item coverage map: SKUs ticked under one sub category are not sent after another is picked. */
     @Test
-    public void j60_itemCoverageForgetsSkusOfTheEarlierSubCategory() {
+    public void itemCoverageForgetsSkusOfTheEarlierSubCategory() {
         a.findViewById(R.id.btnItemCoverage).performClick();
         LiveItemCoverageActivity live = (LiveItemCoverageActivity) TestSession.open(shadowOf(a).getNextStartedActivity());
         TestSession.waitFor(() -> live.regionSpinnerAdapter.getCount() == 1);
@@ -154,7 +154,7 @@ public class SearchOutletTest {
     }
 
     @Test
-    public void j60_visitMapReloadsWithItsButtonBeforeTheMapIsUp() throws InterruptedException {
+    public void visitMapReloadsWithItsButtonBeforeTheMapIsUp() throws InterruptedException {
         ((SearchView) a.findViewById(R.id.svSearchText)).setQuery("Gamma", false);
         a.findViewById(R.id.btnSearch).performClick();
         ListView sites = a.findViewById(R.id.lvSiteList);
@@ -172,7 +172,7 @@ public class SearchOutletTest {
     }
 
     @Test
-    public void j60_liveUsersRefreshedCountsEachOnce() throws InterruptedException {
+    public void liveUsersRefreshedCountsEachOnce() throws InterruptedException {
         a.findViewById(R.id.btnLiveUser).performClick();
         LiveUserActivity live = Robolectric.buildActivity(LiveUserActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         live.findViewById(R.id.fab).performClick();
@@ -185,7 +185,7 @@ public class SearchOutletTest {
     }
 
     @Test
-    public void j60_searchWithoutTextIsRefused() {
+    public void searchWithoutTextIsRefused() {
         a.findViewById(R.id.btnSearch).performClick();
         assertEquals("Please Enter Text", ShadowToast.getTextOfLatestToast());
         TestSession.idle();

@@ -40,7 +40,7 @@ public class GlobalDashboardTest {
     }
 
     @Test
-    public void j57_teamFiguresOfAPickedDate() {
+    public void teamFiguresOfAPickedDate() {
         User u = s.login("sv_north", "pass1003");
         GlobalDashboardActivity a = Robolectric.buildActivity(GlobalDashboardActivity.class,
                 new Intent(s.context, GlobalDashboardActivity.class).putExtra("data", ReportScreens.salesManJson(u))).setup().get();
@@ -58,7 +58,7 @@ public class GlobalDashboardTest {
     }
 
     @Test
-    public void j57_aPickedDayShowsThatDaysOwnFigures() {
+    public void aPickedDayShowsThatDaysOwnFigures() {
         User u = s.login("sv_north", "pass1003");
         // the team's figures of the 15th come in two rows; the later one has no line-per-call
         JsonObject seed = s.server.table("global_dashboard").get(0);
@@ -89,7 +89,7 @@ public class GlobalDashboardTest {
     }
 
     @Test
-    public void j57_theDashboardComesBackAfterTheScreenIsRecreated() {
+    public void theDashboardComesBackAfterTheScreenIsRecreated() {
         User u = s.login("sv_north", "pass1003");
         ActivityController<GlobalDashboardActivity> c = Robolectric.buildActivity(GlobalDashboardActivity.class,
                 new Intent(s.context, GlobalDashboardActivity.class).putExtra("data", ReportScreens.salesManJson(u))).setup();

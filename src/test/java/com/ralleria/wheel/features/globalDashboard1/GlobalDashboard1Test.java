@@ -37,7 +37,7 @@ public class GlobalDashboard1Test {
     }
 
     @Test
-    public void j58_teamFiguresThenTheSrList() {
+    public void teamFiguresThenTheSrList() {
         User u = s.login("sv_north", "pass1003");
         GlobalDashboard1Activity a = Robolectric.buildActivity(GlobalDashboard1Activity.class,
                 new Intent(s.context, GlobalDashboard1Activity.class).putExtra("data", ReportScreens.salesManJson(u))).setup().get();
