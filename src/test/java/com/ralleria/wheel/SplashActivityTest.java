@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J01: the launcher plays its animation, then routes by the stored session (Lottie plays under native graphics only). */
+/** The launcher plays its animation, then routes by the stored session (Lottie plays under native graphics only). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashActivityTest {

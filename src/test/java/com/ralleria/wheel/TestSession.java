@@ -228,7 +228,7 @@ public final class TestSession {
     }
 
     /**
-     * J13 as menu 1 opens it on a day with no attendance: a GPS fix here, the selfie, submit; waits for the upload.
+     * The day start as menu 1 opens it on a day with no attendance: a GPS fix here, the selfie, submit; waits for the upload.
      * Returns the order screen that the attendance screen starts next (with this order type).
      */
     public Intent startDay(double lat, double lon, int orderType) {

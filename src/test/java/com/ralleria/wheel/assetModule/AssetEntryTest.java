@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J71 (menu 43): an outlet of today's route is searched and picked, and a photo is recorded for one of its assets. */
+/** Menu 43: an outlet of today's route is searched and picked, and a photo is recorded for one of its assets. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetEntryTest {
     private TestSession s;

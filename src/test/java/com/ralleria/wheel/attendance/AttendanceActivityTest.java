@@ -30,7 +30,7 @@ import java.util.Collections;
 
 import standin.StandInServer;
 
-/** J13: the day start with a selfie and the location, opened as menu 1 opens it when there is no attendance today. */
+/** The day start with a selfie and the location, opened as menu 1 opens it when there is no attendance today. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AttendanceActivityTest extends HrTestBase {

@@ -31,7 +31,7 @@ public class AttendanceHubTest extends HrTestBase {
         return hub.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** J14: menu 2 opens the hub on the report; its buttons open leave and IOM, Back returns, "add" opens the day start. */
+    /** Menu 2 opens the hub on the report; its buttons open leave and IOM, Back returns, "add" opens the day start. */
     @Test
     public void hubOpensItsScreens() {
         login("sr_bd", "pass1001");
@@ -58,7 +58,7 @@ public class AttendanceHubTest extends HrTestBase {
                 shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J17: the day just started (J13) shows in my history once uploaded; a picked start date asks from that day. */
+    /** The day just started shows in my history once uploaded; a picked start date asks from that day. */
     @Test
     public void historyListsMyAttendanceForThePickedDates() {
         login("sr_bd", "pass1001");

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J18: the supervisor gives force leave to a team member absent on 2 January 2025 (the stand-in's report day). */
+/** The supervisor gives force leave to a team member absent on 2 January 2025 (the stand-in's report day). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ForceLeaveTest extends HrTestBase {

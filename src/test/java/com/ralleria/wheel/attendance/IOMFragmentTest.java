@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J16: an IOM (outside-duty memo) for today from the hub's IOM screen. */
+/** An IOM (outside-duty memo) for today from the hub's IOM screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class IOMFragmentTest extends HrTestBase {

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** J15: a two-day sick leave from the hub's leave screen, with its document photo. */
+/** A two-day sick leave from the hub's leave screen, with its document photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LeaveFragmentTest extends HrTestBase {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J72: menu 35, the electrician's present, permanent and dealer pages, four pictures, then ElectricianOpenSaveData. */
+/** Menu 35, the electrician's present, permanent and dealer pages, four pictures, then ElectricianOpenSaveData. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerRegistrationTest {
     private static final String API = "api/v2/BizliModuleData/";

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J36: menu 27 lists the UAE SR's cheque in transit (CHQ-7781); its details take a receive note, an empty
+ * Menu 27 lists the UAE SR's cheque in transit (CHQ-7781); its details take a receive note, an empty
  * note sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * J31: the delivery man, after the day's sync, collects Delta Market's due invoice UAE-1002-0000 (150.00, cash
+ * The delivery man, after the day's sync, collects Delta Market's due invoice UAE-1002-0000 (150.00, cash
  * party) on the collection screen as the delivery and pending-collection screens open it; a cheque without its
  * number is refused, a cheque with its number, bank and picture is stored and sent.
  */

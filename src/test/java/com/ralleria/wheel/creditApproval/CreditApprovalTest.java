@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
-/** J34: a supervisor (menu 45) accepts or rejects the credit an SR asked for on the personal-credit screen (J33). */
+/** A supervisor (menu 45) accepts or rejects the credit an SR asked for on the personal-credit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditApprovalTest {
     private static final String LIST = "api/v3/OrderModuleDataUAE/GetCashPartyCreditRequestList";

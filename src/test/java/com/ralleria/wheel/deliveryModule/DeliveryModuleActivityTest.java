@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J45 and J46: menu 41 opens DeliveryModuleActivity; deliver by challan and by outlet/invoice. */
+/** Menu 41 opens DeliveryModuleActivity; deliver by challan and by outlet/invoice. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryModuleActivityTest {
     private TestSession s;

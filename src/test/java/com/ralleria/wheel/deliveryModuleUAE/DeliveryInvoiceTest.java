@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * J42 and J43: on the accepted TRIP-1 the delivery man opens Gamma Grocery's invoice UAE-1002-0001 (2 ctn of
+ * On the accepted TRIP-1 the delivery man opens Gamma Grocery's invoice UAE-1002-0001 (2 ctn of
  * 12), delivers part of it, prints the delivered invoice on the POS printer, goes on to its collection and undoes
  * the delivery there.
  */

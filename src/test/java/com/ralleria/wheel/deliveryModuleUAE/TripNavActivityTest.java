@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /**
- * J41, J43 and J44: menu 16 opens TripNavActivity; the delivery man accepts TRIP-1 (two outlets), EOT is refused
+ * Menu 16 opens TripNavActivity; the delivery man accepts TRIP-1 (two outlets), EOT is refused
  * while they are pending; he delivers 1 of Gamma Grocery's 2 ctn, cancels Delta Market's invoice with a reason, and
  * the trip opened again shows what the server recorded and is closed; opened after that, it is gone.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J81: menu 46 shows one row per depot; a depot's row shows its items' stock in cartons and pieces. */
+/** Menu 46 shows one row per depot; a depot's row shows its items' stock in cartons and pieces. */
 @RunWith(RobolectricTestRunner.class)
 public class DepoStockActivityTest {
     private TestSession s;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J59: an SR's drill-down report, opened as the team dashboard's SR row opens it (J58), for a picked date. */
+/** An SR's drill-down report, opened as the team dashboard's SR row opens it, for a picked date. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSrReportTest {
     private TestSession s;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J24: damaged goods booked with an order, from SelectedProductsFragment's "Do you have any damage item?", and sent
+ * Damaged goods booked with an order, from SelectedProductsFragment's "Do you have any damage item?", and sent
  * through the sync the GRV screen requests on the account the login screen added.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class GrvTest extends BdOrderScreens {
         assertEquals(damages.get(0).getUId(), s.server.requests("api/v3/OrderModuleDataUAE/saveReturnOrderWithReturnType").get(0).fields.get("return_id"));
     }
 
-    /** J24: a line removed with a swipe, then another line picked: each line keeps its own quantity and total. */
+    /** A line removed with a swipe, then another line picked: each line keeps its own quantity and total. */
     @Test
     public void aLinePickedAfterASwipeKeepsItsOwnQuantity() throws Exception {
         openOutlets(1);

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J61: menu 49 (HalfDayReportNavActivity) as sr_uae: today's half-day report of his route, and the cumulative report's company check. */
+/** Menu 49 (HalfDayReportNavActivity) as sr_uae: today's half-day report of his route, and the cumulative report's company check. */
 @RunWith(RobolectricTestRunner.class)
 public class HalfDayReportTest {
     private TestSession s;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J70: menu 32 (sv_north) counts an outlet's stock, good and bad quantity per item, and shows the day's count report. */
+/** Menu 32 (sv_north) counts an outlet's stock, good and bad quantity per item, and shows the day's count report. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryCountTest {
     private static final String OUTLETS = "inventory/pranapi.svc/outletList/2";

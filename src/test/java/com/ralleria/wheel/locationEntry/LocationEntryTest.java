@@ -42,7 +42,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J69 (menu 30): a scanned code is registered as a location record under the synced location master, then uploaded. */
+/** Menu 30: a scanned code is registered as a location record under the synced location master, then uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LocationEntryTest.StreetGeocoder.class)
 public class LocationEntryTest {

@@ -40,7 +40,7 @@ import java.time.Duration;
 
 import standin.StandInServer;
 
-/** J02 log in (issue 6: a wrong password gets the stand-in's answer), J03 choose the server, J04 reset a forgotten password by OTP: the login screen. */
+/** Log in (a wrong password gets the stand-in's answer), choose the server, reset a forgotten password by OTP: the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HrisLoginActivityTest {
     private TestSession s;

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J06 home with the user's menus, J07 sync (menu 0, toolbar refresh), J08 log out, B04 app status "restricted", B06 crash report, J54 country switch. */
+/** Home with the user's menus, sync (menu 0, toolbar refresh), log out, app status "restricted", crash report, country switch. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuActivityTest {
     private TestSession s;
@@ -169,7 +169,7 @@ public class MainMenuActivityTest {
         assertEquals(sent, s.server.requests().size());
     }
 
-    /** J54: menu 33 moves sr_bd to another country (not while data waits for upload); the home opens again with its menus. */
+    /** Menu 33 moves sr_bd to another country (not while data waits for upload); the home opens again with its menus. */
     @Test
     public void countryChangeReopensTheHomeWithItsMenus() {
         MainMenuActivity a = openHome();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J55: menu 7 (AroundMeActivity) as sv_north, without a Google map: what it asked for and how many it listed. */
+/** Menu 7 (AroundMeActivity) as sv_north, without a Google map: what it asked for and how many it listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AroundMeTest {
     private TestSession s;
@@ -61,7 +61,7 @@ public class AroundMeTest {
         assertEquals("SR", ((android.widget.TextView) roles.getAdapter().getView(1, null, roles).findViewById(R.id.sptextView)).getText().toString());
     }
 
-    /** The filter dialog opened again shows the role picked before, and keeps it for the next search (issue 46). */
+    /** The filter dialog opened again shows the role picked before, and keeps it for the next search. */
     @Test
     public void theFilterKeepsThePickedRole() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");   // a spinner reports a pick as on a device: on layout, with its row

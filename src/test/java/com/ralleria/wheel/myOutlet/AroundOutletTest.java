@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56: menu 8 (AroundOutletActivity) as sv_north, without a Google map; a new distance, and one that is not a number. */
+/** Menu 8 (AroundOutletActivity) as sv_north, without a Google map; a new distance, and one that is not a number. */
 @RunWith(RobolectricTestRunner.class)
 public class AroundOutletTest {
     private TestSession s;

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J67 (menu 20, SR): a new outlet is added to one of the SR's routes and stored for upload. */
+/** Menu 20 (SR): a new outlet is added to one of the SR's routes and stored for upload. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSiteTest {
     private TestSession s;
@@ -168,7 +168,7 @@ public class NewSiteTest {
         }
     }
 
-    /** A market picked in one ward is not saved for an outlet after another ward was picked (issue 46). */
+    /** A market picked in one ward is not saved for an outlet after another ward was picked. */
     @Test
     public void marketOfAnEarlierWardIsNotSaved() {
         com.google.gson.JsonObject ward = new com.google.gson.JsonObject();

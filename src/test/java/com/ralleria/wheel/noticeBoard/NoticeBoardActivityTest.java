@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J10: the toolbar bell's notice board lists the stored notices; a swipe marks one read. */
+/** The toolbar bell's notice board lists the stored notices; a swipe marks one read. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeBoardActivityTest {
     private TestSession s;

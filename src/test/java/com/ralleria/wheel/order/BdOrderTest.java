@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J19, J20, J21: the BD SR at a route outlet, from OrderNavActivity (menu 1 / menu 51). */
+/** The BD SR at a route outlet, from OrderNavActivity (menu 1 / menu 51). */
 @RunWith(RobolectricTestRunner.class)
 public class BdOrderTest extends BdOrderScreens {
 
@@ -81,7 +81,7 @@ public class BdOrderTest extends BdOrderScreens {
         assertEquals(1500.0, sent.get("order_amount").getAsDouble(), 0.001);
     }
 
-    /** J19: on the promotion page, a quantity lowered below every slab earns no free goods any more. */
+    /** On the promotion page, a quantity lowered below every slab earns no free goods any more. */
     @Test
     public void aPromotionLoweredBelowItsSlabAddsNoFreeGoods() {
         openOutlets(1);

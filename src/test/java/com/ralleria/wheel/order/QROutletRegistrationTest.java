@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: menu 36, district -> thana -> ward, then an outlet registered against a scanned QR code. */
+/** Menu 36, district -> thana -> ward, then an outlet registered against a scanned QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class QROutletRegistrationTest {
     private TestSession s;
@@ -91,7 +91,7 @@ public class QROutletRegistrationTest {
         }
     }
 
-    /** J23: the district picked again after thana and ward drops both, so Next asks for the thana again. */
+    /** The district picked again after thana and ward drops both, so Next asks for the thana again. */
     @Test
     public void aDistrictPickedAgainAsksForTheThanaAgain() {
         try (ActivityController<QROutletRegistrationActivity> c = Robolectric.buildActivity(QROutletRegistrationActivity.class).setup()) {
@@ -106,7 +106,7 @@ public class QROutletRegistrationTest {
         }
     }
 
-    /** J23: verifying a scanned outlet with no location fix yet holds the update back with a message. */
+    /** Verifying a scanned outlet with no location fix yet holds the update back with a message. */
     @Test
     public void verifyWithoutAFixIsHeldBack() {
         shadowOf(s.context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);

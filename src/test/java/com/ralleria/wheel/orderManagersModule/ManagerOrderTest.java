@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J25: the supervisor (sv_north, menu 12) picks an SR of his team and takes an order for him. */
+/** The supervisor (sv_north, menu 12) picks an SR of his team and takes an order for him. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerOrderTest extends BdOrderScreens {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J26: the UAE order opens on the journey plan (route selection) of its nav graph. */
+/** The UAE order opens on the journey plan (route selection) of its nav graph. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OrderUaeActivityTest {
@@ -78,7 +78,7 @@ public class OrderUaeActivityTest {
         assertEquals(AttendanceActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J26: check in at Gamma Grocery (cash), pick a product, sign, confirm: stored, then sent as orderSave. */
+    /** Check in at Gamma Grocery (cash), pick a product, sign, confirm: stored, then sent as orderSave. */
     @Test
     public void ordersAtACheckedInOutlet() {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
@@ -140,7 +140,7 @@ public class OrderUaeActivityTest {
         TestSession.waitFor(() -> a.findViewById(R.id.btnConfirm) != null && a.findViewById(R.id.btnConfirm).isEnabled());
     }
 
-    /** J26: "No" to "Are you sure to confirm this order?" leaves Confirm open, and a second try stores the order. */
+    /** "No" to "Are you sure to confirm this order?" leaves Confirm open, and a second try stores the order. */
     @Test
     public void aDeclinedConfirmCanBeConfirmedAgain() {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
@@ -178,7 +178,7 @@ public class OrderUaeActivityTest {
         return allProducts(shownNow);
     }
 
-    /** J26 promotion: "Juice 5% off" reads its percent from the slab, so a carton of Mango Juice (576.00) gets 28.80 off. */
+    /** Promotion: "Juice 5% off" reads its percent from the slab, so a carton of Mango Juice (576.00) gets 28.80 off. */
     @Test
     public void promotionGivesItsPercent() {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
@@ -194,7 +194,7 @@ public class OrderUaeActivityTest {
         assertTrue(offer, offer.startsWith("You will get discount 28.80"));
     }
 
-    /** J28: the order just placed is in the outlet's report for today, with its amount, and its cancel is requested with a reason. */
+    /** The order just placed is in the outlet's report for today, with its amount, and its cancel is requested with a reason. */
     @Test
     public void cancelsTheDaysOrder() {
         // the master-data sync stores the cancel reasons
@@ -226,7 +226,7 @@ public class OrderUaeActivityTest {
         assertEquals("Cancel Requested", order.get("status").getAsString());
     }
 
-    /** J27: the outlet's history shows the order just placed (its line on a tap) and its non-productive visits. */
+    /** The outlet's history shows the order just placed (its line on a tap) and its non-productive visits. */
     @Test
     public void showsTheOutletHistory() {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
@@ -270,7 +270,7 @@ public class OrderUaeActivityTest {
         assertEquals("201", session.server.requests("api/v3/site/last_five_npro_history").get(0).fields.get("site_id"));
     }
 
-    /** J29: a PDF picked for the outlet's order is mapped to it with the PO number, then queued for upload. */
+    /** A PDF picked for the outlet's order is mapped to it with the PO number, then queued for upload. */
     @Test
     public void uploadsAPoCopy() throws Exception {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
@@ -318,7 +318,7 @@ public class OrderUaeActivityTest {
     }
 
 
-    /** J30: at Delta Market (credit) a damaged carton is booked without invoice reference and sent as a return. */
+    /** At Delta Market (credit) a damaged carton is booked without invoice reference and sent as a return. */
     @Test
     public void booksAMarketReturn() {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S202").get();
@@ -354,7 +354,7 @@ public class OrderUaeActivityTest {
         assertEquals(1, session.server.table("return_order").size());
     }
 
-    /** J30: a return line swiped away, then another product picked: each line keeps its own quantity and amount. */
+    /** A return line swiped away, then another product picked: each line keeps its own quantity and amount. */
     @Test
     public void aLinePickedAfterASwipeKeepsItsOwnQuantity() throws Exception {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S202").get();

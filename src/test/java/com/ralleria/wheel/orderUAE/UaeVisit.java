@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The UAE SR's way to an outlet: the master-data sync (menu 0), the day started (J13), then menu 1 ->
+ * The UAE SR's way to an outlet: the master-data sync (menu 0), the day started, then menu 1 ->
  * OrderUaeActivity -> journey plan -> outlet list -> check-in -> the outlet's menu.
  */
 public final class UaeVisit {
@@ -32,7 +32,7 @@ public final class UaeVisit {
     }
 
     /**
-     * Menu 1 on a new day: the day's sync (menu 0), the day start at the outlet (J13), then the journey plan on the
+     * Menu 1 on a new day: the day's sync (menu 0), the day start at the outlet, then the journey plan on the
      * day of the outlet's route, up to that route's outlet list.
      */
     public static ActivityController<OrderUaeActivity> outletList(TestSession s, String outletCode) {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J79 (menu 29): out-of-stock SKUs are searched by name, then the depots are listed and one depot's lines shown. */
+/** Menu 29: out-of-stock SKUs are searched by name, then the depots are listed and one depot's lines shown. */
 @RunWith(RobolectricTestRunner.class)
 public class OutOfStockTest {
     private TestSession s;

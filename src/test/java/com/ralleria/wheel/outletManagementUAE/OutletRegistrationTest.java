@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J62-J64: registering new outlets (menus 37 and 38), as MainMenuActivity opens them. */
+/** Registering new outlets (menus 37 and 38), as MainMenuActivity opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OutletRegistrationTest {
@@ -52,7 +52,7 @@ public class OutletRegistrationTest {
         session.stop();
     }
 
-    /** J64: after the sync the UAE SR picks Monday's route, fills the new-shop form; the shop is saved, in the day's history and in its thana's Edit-shop download. */
+    /** After the sync the UAE SR picks Monday's route, fills the new-shop form; the shop is saved, in the day's history and in its thana's Edit-shop download. */
     @Test
     public void registersAnOutletUae() throws Exception {
         session.login("sr_uae", "pass1002");
@@ -141,7 +141,7 @@ public class OutletRegistrationTest {
         download.findViewById(R.id.btnSubmit).performClick();
     }
 
-    /** J64 "Edit shop": the SR's thanas come with the screen; refresh downloads a thana's shops, a second refresh waits. */
+    /** "Edit shop": the SR's thanas come with the screen; refresh downloads a thana's shops, a second refresh waits. */
     @Test
     public void downloadsAThanasShopsToEdit() {
         session.login("sr_uae", "pass1002");
@@ -177,7 +177,7 @@ public class OutletRegistrationTest {
         assertEquals("0510000999", ((EditText) again.findViewById(R.id.edtMobile)).getText().toString());
     }
 
-    /** J64 "Edit shop" opened out of the stand-in's reach: refresh waits for the thanas and asks again; a thana must be picked to download. */
+    /** "Edit shop" opened out of the stand-in's reach: refresh waits for the thanas and asks again; a thana must be picked to download. */
     @Test
     public void refreshBeforeTheThanasCame() throws Exception {
         session.login("sr_uae", "pass1002");
@@ -222,7 +222,7 @@ public class OutletRegistrationTest {
         return null;
     }
 
-    /** J63: the BD SR registers a new outlet (menu 38); the stand-in's id and code are stored locally. */
+    /** The BD SR registers a new outlet (menu 38); the stand-in's id and code are stored locally. */
     @Test
     public void registersAnOutletBd() throws Exception {
         session.login("sr_bd", "pass1001");
@@ -273,7 +273,7 @@ public class OutletRegistrationTest {
         assertEquals("Eta Store", kept.getName());
     }
 
-    /** J63: a day without routes after one with a route leaves no route chosen: a new shop is refused. */
+    /** A day without routes after one with a route leaves no route chosen: a new shop is refused. */
     @Test
     public void aDayWithoutRoutesBlocksANewShop() {
         session.login("sr_bd", "pass1001");
@@ -289,7 +289,7 @@ public class OutletRegistrationTest {
         assertTrue(session.server.requests("api/v2/OrderModuleData/RFLoutletCategory").isEmpty());
     }
 
-    /** J63: the form filled but no market picked: refused, nothing sent (no placeholder market 0). */
+    /** The BD form filled but no market picked: refused, nothing sent (no placeholder market 0). */
     @Test
     public void aBdOutletWithoutAMarketIsRefused() {
         session.login("sr_bd", "pass1001");
@@ -306,7 +306,7 @@ public class OutletRegistrationTest {
         assertTrue(session.server.requests("api/v2/OrderModuleData/RFLOutletSave").isEmpty());
     }
 
-    /** J64: the same on the UAE form. */
+    /** The same on the UAE form. */
     @Test
     public void aUaeOutletWithoutAMarketIsRefused() {
         session.login("sr_uae", "pass1002");
@@ -343,7 +343,7 @@ public class OutletRegistrationTest {
         TestSession.idle();
     }
 
-    /** J62: menu 37, district/thana/ward, then a new outlet on a scanned QR code is sent as MQROutletSave. */
+    /** Menu 37, district/thana/ward, then a new outlet on a scanned QR code is sent as MQROutletSave. */
     @Test
     public void registersAnOutletByQr() throws Exception {
         session.login("sr_bd", "pass1001");
@@ -419,7 +419,7 @@ public class OutletRegistrationTest {
         assertTrue(shown.toString(), shown.toString().contains("Theta Shop\n01800000123|") && shown.toString().contains("|QR-5501|"));
     }
 
-    /** J62: GPS off on the first start, no fix yet: the filled form is held back with a message, not sent (issue 46). */
+    /** GPS off on the first start, no fix yet: the filled form is held back with a message, not sent. */
     @Test
     public void aQrOutletWithoutAFixIsHeldBack() throws Exception {
         session.login("sr_bd", "pass1001");

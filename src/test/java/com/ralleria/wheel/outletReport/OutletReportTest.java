@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J51: an outlet's report, opened as the route plan's "Details" opens it (J50). */
+/** An outlet's report, opened as the route plan's "Details" opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class OutletReportTest {
     private TestSession s;

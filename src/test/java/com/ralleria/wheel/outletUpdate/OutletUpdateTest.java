@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 
 import standin.StandInServer;
 
-/** J65: menu 53 -> OutletUpdateNavActivity; the UAE SR updates an outlet and confirms with the owner's OTP. */
+/** Menu 53 -> OutletUpdateNavActivity; the UAE SR updates an outlet and confirms with the owner's OTP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OutletUpdateTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J05: the drawer's "change password" screen changes it on the server and returns to the login. */
+/** The drawer's "change password" screen changes it on the server and returns to the login. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordChangeActivityTest {
     private TestSession s;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Map;
 
 /**
- * J32: after the day's sync, menu 19 lists the delivery man's outlets with dues (Delta Market); a tap opens that
+ * After the day's sync, menu 19 lists the delivery man's outlets with dues (Delta Market); a tap opens that
  * outlet's collection, paid partly in cash and partly online, and what was collected then shows as cash in hand,
  * under the outlet's name.
  */

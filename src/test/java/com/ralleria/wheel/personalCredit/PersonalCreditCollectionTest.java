@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * J33: menu 21 lists the UAE SR's personal-credit invoice (UAE-1002-0003, 80.00 at Delta Market); more than
+ * Menu 21 lists the UAE SR's personal-credit invoice (UAE-1002-0003, 80.00 at Delta Market); more than
  * the due is refused, the due itself is collected and sent; less than the due asks credit for the rest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class PersonalCreditCollectionTest {
         }
     }
 
-    /** J33 with less than the due: the SR asks credit for the rest of invoice UAE-1002-0003 (80 - amount). */
+    /** With less than the due: the SR asks credit for the rest of invoice UAE-1002-0003 (80 - amount). */
     public static Map<String, String> requestCredit(TestSession s, String amount) {
         PersonalInvoiceCollectionActivity c = openInvoice();
         collect(c, amount, 2);   // "Do you want to Collection Amount ?", then the credit request with its date

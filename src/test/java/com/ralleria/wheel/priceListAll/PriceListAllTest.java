@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J78 (menu 23): SKU prices are searched by name, then a price list is opened to its SKU lines. */
+/** Menu 23: SKU prices are searched by name, then a price list is opened to its SKU lines. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceListAllTest {
     private TestSession s;

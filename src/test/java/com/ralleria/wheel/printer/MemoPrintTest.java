@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J52: menu 39 (MemoActivity) loads the memos of a picked date and prints them, or the SR's challan of the day,
+ * Menu 39 (MemoActivity) loads the memos of a picked date and prints them, or the SR's challan of the day,
  * through the app's printer path; the PDF of the memos; and the error shown when no printer is connected. sr_bd,
  * synced and checked in (BdOrderScreens), so that he can take the day's order whose challan he prints.
  */

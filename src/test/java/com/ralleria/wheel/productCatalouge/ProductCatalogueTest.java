@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J80 (menu 44): the catalogue is fetched and cached, an item is marked favourite and opened. */
+/** Menu 44: the catalogue is fetched and cached, an item is marked favourite and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCatalogueTest {
     private TestSession s;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the bottom bar's "Profile" shows the logged-in user's profile. */
+/** The bottom bar's "Profile" shows the logged-in user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
     private TestSession s;

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** J77 (menu 22): the gallery that the sync stored is opened, and its up arrow closes it. */
+/** Menu 22: the gallery that the sync stored is opened, and its up arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionGalleryTest {
     private TestSession s;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J48-J50: the SR report hub (menu 11 / bottom bar Report) as sr_bd, its order list and its route plan. */
+/** The SR report hub (menu 11 / bottom bar Report) as sr_bd, its order list and its route plan. */
 @RunWith(RobolectricTestRunner.class)
 public class SrReportTest {
     private TestSession s;
@@ -257,7 +257,7 @@ public class SrReportTest {
         View alpha = sites.getAdapter().getView(0, null, sites);
         assertEquals("Alpha Store", ((TextView) alpha.findViewById(R.id.tvOutletName)).getText().toString());
 
-        // Details -> the outlet report (J51)
+        // Details -> the outlet report
         sites.performItemClick(alpha, 0, 0);
         press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         Intent details = shadowOf(a).getNextStartedActivity();

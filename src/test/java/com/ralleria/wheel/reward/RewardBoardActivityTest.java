@@ -27,7 +27,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J12: the toolbar's reward board shows offers and gifts from the server and redeems a gift. */
+/** The toolbar's reward board shows offers and gifts from the server and redeems a gift. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardBoardActivityTest {
     private TestSession s;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J66 (menu 24): an SR asks to visit an outlet off today's route; the supervisor opens the request, picks its site and approves it. */
+/** Menu 24: an SR asks to visit an outlet off today's route; the supervisor opens the request, picks its site and approves it. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSitePermissionTest {
     private TestSession s;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J53: menu 13 (SearchDataActivity) as sr_bd: an outlet and a user found by name, and their reports opened from the result. */
+/** Menu 13 (SearchDataActivity) as sr_bd: an outlet and a user found by name, and their reports opened from the result. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDataTest {
     private TestSession s;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J68: menu 52, the supervisor sets up a pending SR: district, thana, dealer, then a route for a day. */
+/** Menu 52, the supervisor sets up a pending SR: district, thana, dealer, then a route for a day. */
 @RunWith(RobolectricTestRunner.class)
 public class SrSetupTest {
     private TestSession s;

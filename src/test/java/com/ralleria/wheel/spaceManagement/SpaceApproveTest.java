@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J75 (menu 48, supervisor): the SR's request is verified through its form and the owner's code, then approved; J76: an approved one is loaded. */
+/** Menu 48 (supervisor): the SR's request is verified through its form and the owner's code, then approved; an approved one is loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceApproveTest {
     private TestSession s;

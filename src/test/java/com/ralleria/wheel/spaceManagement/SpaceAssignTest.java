@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J74 (menu 48, SR): a nearby outlet is put forward for a space program and waits in the SR's request list. */
+/** Menu 48 (SR): a nearby outlet is put forward for a space program and waits in the SR's request list. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceAssignTest {
     private TestSession s;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * J35: a supervisor (menu 28, role 2) releases a special-block order from the pending list; the approved list shows the chosen date's.
+ * A supervisor (menu 28, role 2) releases a special-block order from the pending list; the approved list shows the chosen date's.
  * A manager (role 3) sees his team's budget and opens a supervisor's orders from his row.
  */
 @RunWith(RobolectricTestRunner.class)

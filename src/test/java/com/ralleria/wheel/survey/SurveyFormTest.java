@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J73 (menu 50): a market-item survey at an outlet of the SR's route, with a photo, is sent. */
+/** Menu 50: a market-item survey at an outlet of the SR's route, with a photo, is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyFormTest {
     private TestSession s;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J47: menu 47 opens the trip summary report; a delivery man picks his accepted trip of the day and sees its two invoices. */
+/** Menu 47 opens the trip summary report; a delivery man picks his accepted trip of the day and sees its two invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class TripSummaryReportActivityTest {
     private TestSession s;
@@ -44,7 +44,7 @@ public class TripSummaryReportActivityTest {
 
     @Test
     public void listsTripsAndOpensATrip() {
-        // the delivery man has accepted his trip (J41), not ended it
+        // the delivery man has accepted his trip, not ended it
         TripNavActivity trip = Robolectric.buildActivity(TripNavActivity.class).setup().visible().get();
         TestSession.waitFor(() -> trip.findViewById(R.id.btnAccept) != null);
         trip.findViewById(R.id.btnAccept).performClick();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J85: menu 42 lists the tutorials; a topic opens its video with the quiz, whose answers end on WonActivity's score. */
+/** Menu 42 lists the tutorials; a topic opens its video with the quiz, whose answers end on WonActivity's score. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialQuizTest {
     private TestSession s;

@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** J37-J40: the van SR (sr_van, menu 17) opens VanSalesNavActivity the way MainMenuActivity does. */
+/** The van SR (sr_van, menu 17) opens VanSalesNavActivity the way MainMenuActivity does. */
 @RunWith(RobolectricTestRunner.class)
 public class VanSalesTest {
     static {
@@ -217,7 +217,7 @@ public class VanSalesTest {
         assertTrue(placed, row != null && UaeVisit.hasText(row, "Vikram Van SR") && UaeVisit.hasText(row, "1476.0"));
     }
 
-    /** J39: a van return's "Select Damage Type" row is no damage type, so add asks for one. */
+    /** A van return's "Select Damage Type" row is no damage type, so add asks for one. */
     @Test
     public void aReturnAsksForARealDamageType() {
         Intent order = syncAndOrder();
@@ -247,7 +247,7 @@ public class VanSalesTest {
         }
     }
 
-    /** J39: after Monday's full pick, a day without routes leaves Next nothing to fetch (Monday's outlets aren't stored for it). */
+    /** After Monday's full pick, a day without routes leaves Next nothing to fetch (Monday's outlets aren't stored for it). */
     @Test
     public void aDayWithoutRoutesFetchesNoOutlets() {
         Intent order = syncAndOrder();

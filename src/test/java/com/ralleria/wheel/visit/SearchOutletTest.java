@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J60: menu 18 (SearchOutletActivity) as sv_north: an outlet searched by name opens its visit map; the live users map. */
+/** Menu 18 (SearchOutletActivity) as sv_north: an outlet searched by name opens its visit map; the live users map. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchOutletTest {
     private TestSession s;

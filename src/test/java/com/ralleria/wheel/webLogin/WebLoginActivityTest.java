@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J09: a web portal menu (5, 6, 34, 40) opens WebLoginActivity with the portal's address. */
+/** A web portal menu (5, 6, 34, 40) opens WebLoginActivity with the portal's address. */
 @RunWith(RobolectricTestRunner.class)
 public class WebLoginActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J82: the note list's add item (menu 3) opens a new note, saved, stored and uploaded; the dashboard (menu 31) counts and charts, and a note assigned to a user found by the user search is sent, listed under "From me" with its assignee, and counted; a note kept for himself is neither. */
+/** The note list's add item (menu 3) opens a new note, saved, stored and uploaded; the dashboard (menu 31) counts and charts, and a note assigned to a user found by the user search is sent, listed under "From me" with its assignee, and counted; a note kept for himself is neither. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteActivityTest {
     private TestSession s;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J83 (menu 31): a note assigned to the SR is listed under "to me" and he comments on it; an empty comment is not sent.
+ * Menu 31: a note assigned to the SR is listed under "to me" and he comments on it; an empty comment is not sent.
  * He submits his work on it with a photo, again after a failed try; leaving the list before it loads is safe.
  */
 @RunWith(RobolectricTestRunner.class)

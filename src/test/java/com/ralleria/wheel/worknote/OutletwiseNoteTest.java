@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J84 (menu 31): an outlet is chosen and the notes written about it, in the seed or through the app, are listed with their type. */
+/** Menu 31: an outlet is chosen and the notes written about it, in the seed or through the app, are listed with their type. */
 @RunWith(RobolectricTestRunner.class)
 public class OutletwiseNoteTest {
     private TestSession s;

@@ -38,7 +38,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** B01/B02: what the screens save locally goes to the stand-in through UploadDataWorker and is marked synced. */
+/** What the screens save locally goes to the stand-in through UploadDataWorker and is marked synced. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class UploadDataWorkerTest {

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
-/** J57: menu 9 (GlobalDashboardActivity, v5 dashboard) as sv_north, for a picked date. */
+/** Menu 9 (GlobalDashboardActivity, v5 dashboard) as sv_north, for a picked date. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalDashboardTest {
     private TestSession s;

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J58: menu 10 (GlobalDashboard1Activity) as sv_north: the team figures, the SR list, an SR's report (J59). */
+/** Menu 10 (GlobalDashboard1Activity) as sv_north: the team figures, the SR list, an SR's report. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalDashboard1Test {
     private TestSession s;
