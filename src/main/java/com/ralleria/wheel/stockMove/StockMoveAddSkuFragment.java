@@ -38,7 +38,7 @@ import com.ralleria.wheel.model.TripItemModel;
 public class StockMoveAddSkuFragment extends Fragment {
     InputMethodManager imgr;
     TripItemModel tripItemModel;
-    StockMoveSkuListAdapter vanReturnOrderLineAdapter;
+    StockMoveSkuListAdapter skuListAdapter;
     MarketReturn marketReturn;
     SKUList skuList=new SKUList();
     SKUList skuListTemp=new SKUList();
@@ -96,7 +96,7 @@ public class StockMoveAddSkuFragment extends Fragment {
                 subCategory = ((SubCategory) tv.getTag());
                 skuListTemp.setSkuArray(skuList.filterSkuBySubCategory(subCategory).getSkuArray());
 
-                vanReturnOrderLineAdapter.notifyDataSetChanged();
+                skuListAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -114,11 +114,11 @@ public class StockMoveAddSkuFragment extends Fragment {
         // so only SKUs with stock on this trip can be picked.
         skuList.resetStock(tripItemList);
         skuList.removeNotStockItem();
-        vanReturnOrderLineAdapter =
+        skuListAdapter =
                 new StockMoveSkuListAdapter(getActivity(),
                         skuListTemp.getSkuArray()
                         , marketReturn.getMarketReturnLineList());
-        listView.setAdapter(vanReturnOrderLineAdapter);
+        listView.setAdapter(skuListAdapter);
         listView.setTextFilterEnabled(true);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -190,7 +190,7 @@ public class StockMoveAddSkuFragment extends Fragment {
                                         Toast.makeText(getActivity(), "Stock Not Available", Toast.LENGTH_SHORT).show();
                                     }
                                     // Refreshes on both outcomes so a new line shows at once.
-                                    vanReturnOrderLineAdapter.notifyDataSetChanged();
+                                    skuListAdapter.notifyDataSetChanged();
                                     imgr.hideSoftInputFromWindow(ctnPcsInputView.getWindowToken(), 0);
                                 }
                             })

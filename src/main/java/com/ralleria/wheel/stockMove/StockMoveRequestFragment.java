@@ -88,10 +88,10 @@ public class StockMoveRequestFragment extends Fragment {
                 // The edited line is taken from the tag on the row's txtSkuId view, so the row
                 // layout must carry its MarketReturnLine there.
                 final MarketReturnLine marketReturnLine =(MarketReturnLine)view.findViewById(R.id.txtSkuId).getTag();
-                final View vewa= LayoutInflater.from(getActivity()).inflate(R.layout.item_ctn_pcs_input, null);
+                final View inputView= LayoutInflater.from(getActivity()).inflate(R.layout.item_ctn_pcs_input, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                final EditText etStockCTN=(EditText)vewa.findViewById(R.id.etStockCTN);
-                final EditText etStockPCS=(EditText)vewa.findViewById(R.id.etStockPCS);
+                final EditText etStockCTN=(EditText)inputView.findViewById(R.id.etStockCTN);
+                final EditText etStockPCS=(EditText)inputView.findViewById(R.id.etStockPCS);
                 imgr = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Brings up the soft keyboard for the quantity fields. Ok and Cancel hide it again
                 // through imgr.
@@ -101,7 +101,7 @@ public class StockMoveRequestFragment extends Fragment {
                 // back as 0 on Ok.
                 etStockCTN.setText(marketReturnLine.ctn()==0?"":marketReturnLine.ctn()+"");
                 etStockPCS.setText(marketReturnLine.pcs()!=0?marketReturnLine.pcs()+"":"");
-                builder.setView(vewa);
+                builder.setView(inputView);
                 // Delete removes this line object from marketReturn and then refreshes the list
                 // and the total.
                 builder.setCancelable(false).setNeutralButton("Delete", new DialogInterface.OnClickListener() {
@@ -136,13 +136,13 @@ public class StockMoveRequestFragment extends Fragment {
                             Toast.makeText(getActivity(), "Stock Not Available", Toast.LENGTH_SHORT).show();
                         }
                         // The keyboard is hidden whether or not the stock check passed.
-                        imgr.hideSoftInputFromWindow(vewa.getWindowToken(), 0);
+                        imgr.hideSoftInputFromWindow(inputView.getWindowToken(), 0);
 
                     }
                 })
                         .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                imgr.hideSoftInputFromWindow(vewa.getWindowToken(), 0);
+                                imgr.hideSoftInputFromWindow(inputView.getWindowToken(), 0);
                             }
                         });
                 AlertDialog alertDialog = builder.create();
@@ -151,7 +151,7 @@ public class StockMoveRequestFragment extends Fragment {
                 alertDialog.setCanceledOnTouchOutside(true);
                 alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     public void onCancel(DialogInterface dialog) {
-                        imgr.hideSoftInputFromWindow(vewa.getWindowToken(), 0);
+                        imgr.hideSoftInputFromWindow(inputView.getWindowToken(), 0);
                     }
                 });
                 alertDialog.show();
@@ -186,11 +186,11 @@ public class StockMoveRequestFragment extends Fragment {
                     // show it
                     alertDialog.show();
                 }else if(marketReturn.getStockType()==2){
-                    final View vewa= LayoutInflater.from(getActivity()).inflate(R.layout.stock_move_type_input, null);
+                    final View inputView= LayoutInflater.from(getActivity()).inflate(R.layout.stock_move_type_input, null);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
                     ObjList objStockMoveTypeList = new ObjList();
                     objStockMoveTypeList.addStockMoveType();
-                    Spinner spStockMoveType =(Spinner)vewa.findViewById(R.id.spStockMoveType);
+                    Spinner spStockMoveType =(Spinner)inputView.findViewById(R.id.spStockMoveType);
                     StockMoveTypeSpAdapter spStockMoveTypeSpAdapter =new StockMoveTypeSpAdapter(getActivity().getApplicationContext(), objStockMoveTypeList.getObjectArray());
                     spStockMoveType.setAdapter(spStockMoveTypeSpAdapter);
                     // The return type comes from the Obj tagged on the selected spinner row. The
@@ -209,7 +209,7 @@ public class StockMoveRequestFragment extends Fragment {
 
                         }
                     });
-                    alertDialogBuilder.setView(vewa);
+                    alertDialogBuilder.setView(inputView);
                     alertDialogBuilder
                             .setCancelable(true)
                             .setPositiveButton("Save",new DialogInterface.OnClickListener() {

@@ -101,10 +101,10 @@ public class StockMoveSkuListAdapter extends ArrayAdapter<SKU> implements Filter
                 // skuList.
                 if (constraint != null) {
                     if (searchSkuList != null && searchSkuList.size() > 0) {
-                        for (final SKU skud : searchSkuList) {
+                        for (final SKU sku : searchSkuList) {
                             // Only the name is lowercased, so the constraint must already be
                             // lowercase to match.
-                            if (skud.getSkuName().toLowerCase().contains(constraint.toString())) tempList.add(skud);
+                            if (sku.getSkuName().toLowerCase().contains(constraint.toString())) tempList.add(sku);
                         }
                     }
 

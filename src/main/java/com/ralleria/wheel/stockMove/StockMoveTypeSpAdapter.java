@@ -17,13 +17,13 @@ import java.util.List;
  * StockMoveRequestFragment reads on selection.
  */
 public class StockMoveTypeSpAdapter extends ArrayAdapter<Obj> {
-    public StockMoveTypeSpAdapter(Context context, List<Obj> users) {
-        super(context, 0, users);
+    public StockMoveTypeSpAdapter(Context context, List<Obj> items) {
+        super(context, 0, items);
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Get the data item for this position
-        Obj user = getItem(position);
+        Obj item = getItem(position);
         // Check if an existing view is being reused, otherwise inflate the view
         if (convertView == null) {
             // Inflates only when no recycled view is given. attachToRoot is false because the
@@ -32,15 +32,15 @@ public class StockMoveTypeSpAdapter extends ArrayAdapter<Obj> {
         }
         // Lookup view for data population
         TextView text = (TextView) convertView.findViewById(R.id.sptextView);
-        text.setText(user.getName());
-        text.setTag(user);
+        text.setText(item.getName());
+        text.setTag(item);
         return convertView;
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // Get the data item for this position
-        Obj user = getItem(position);
+        Obj item = getItem(position);
         // Check if an existing view is being reused, otherwise inflate the view
         if (convertView == null) {
             // Dropdown rows use the same layout and tag, so the selection lookup works the same
@@ -48,8 +48,8 @@ public class StockMoveTypeSpAdapter extends ArrayAdapter<Obj> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.custom_spinner_list_item, parent, false);
         }
         TextView text = (TextView) convertView.findViewById(R.id.sptextView);
-        text.setText(user.getName());
-        text.setTag(user);
+        text.setText(item.getName());
+        text.setTag(item);
         return convertView;
     }
 }
