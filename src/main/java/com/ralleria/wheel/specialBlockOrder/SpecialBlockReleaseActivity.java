@@ -135,7 +135,7 @@ public class SpecialBlockReleaseActivity extends AppCompatActivity {
 
 
                     imgr = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                    imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                     txtCtn.requestFocus();
                     builder.setView(dialogView);
 

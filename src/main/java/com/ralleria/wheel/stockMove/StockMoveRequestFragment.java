@@ -95,7 +95,7 @@ public class StockMoveRequestFragment extends Fragment {
                 imgr = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Brings up the soft keyboard for the quantity fields. Ok and Cancel hide it again
                 // through imgr.
-                imgr.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 etStockCTN.requestFocus();
                 // A zero quantity is shown as a blank field rather than "0". A blank field is read
                 // back as 0 on Ok.
