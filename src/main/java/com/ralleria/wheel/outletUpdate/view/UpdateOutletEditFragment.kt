@@ -1,5 +1,6 @@
 package com.ralleria.wheel.outletUpdate.view
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -183,7 +184,7 @@ class UpdateOutletEditFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 34 is the request code passed to the image picker in openCamera()
-        if (requestCode == 34 && resultCode == -1) {
+        if (requestCode == 34 && resultCode == Activity.RESULT_OK) {
 
             val fileUri = data!!.data
 
