@@ -16,8 +16,8 @@ import java.util.List;
  * Passes 0 as the layout resource because getView inflates stock_sku_list_item itself.
  */
 public class SkuListAdapter extends ArrayAdapter<SKU> {
-    public SkuListAdapter(Context context, List<SKU> users) {
-        super(context, 0, users);
+    public SkuListAdapter(Context context, List<SKU> skus) {
+        super(context, 0, skus);
     }
 
     @Override

@@ -20,8 +20,8 @@ import java.util.ArrayList;
  * both view methods inflate that layout themselves.
  */
 public class MainDepotSpinnerAdapter extends ArrayAdapter<MainDepot> {
-    public MainDepotSpinnerAdapter(Context context, ArrayList<MainDepot> users) {
-        super(context, 0, users);
+    public MainDepotSpinnerAdapter(Context context, ArrayList<MainDepot> depots) {
+        super(context, 0, depots);
     }
 
     @NonNull

@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class OutOfStockAdapter  extends ArrayAdapter<SKU> {
 
-    public OutOfStockAdapter(Context context, List<SKU> users) {
-        super(context, 0, users);
+    public OutOfStockAdapter(Context context, List<SKU> skus) {
+        super(context, 0, skus);
     }
 
     @NonNull

@@ -17,8 +17,8 @@ import java.util.List;
  * price_list_item itself.
  */
 public class PriceListAdapter extends ArrayAdapter<Price> {
-    public PriceListAdapter(Context context, List<Price> users) {
-        super(context, 0, users);
+    public PriceListAdapter(Context context, List<Price> prices) {
+        super(context, 0, prices);
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -18,8 +18,8 @@ import java.util.List;
  * Row view for SKU price lines. Both the local price list screen and the server-loaded one use it.
  */
 public class PriceSKUListAdapter extends ArrayAdapter<SKU> {
-    public PriceSKUListAdapter(Context context, List<SKU> users) {
-        super(context, 0, users);
+    public PriceSKUListAdapter(Context context, List<SKU> skus) {
+        super(context, 0, skus);
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
