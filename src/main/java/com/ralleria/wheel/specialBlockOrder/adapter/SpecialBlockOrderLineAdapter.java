@@ -153,11 +153,11 @@ public class SpecialBlockOrderLineAdapter extends RecyclerView.Adapter<SpecialBl
             // against the current discount amount.
             if (!Utils.getText(edtDiscount).isEmpty() && Utils.getText(edtDiscount).length() > 0) {
                double enterPercent = Utils.parseDouble(Utils.getText(edtDiscount));
-               double oldDiscountPercent = order.getConfirmDiscount();
+               double currentDiscountAmount = order.getConfirmDiscount();
                double newDiscountAmount = order.getTotalAmount()*(enterPercent/100.00);
 
-                if (newDiscountAmount > oldDiscountPercent) {
-                    Utils.showToast(context, "Can not add more than " + Utils.getPriceFormatWithoutSymbol(oldDiscountPercent * 100.0 / order.getTotalAmount())+"% !");
+                if (newDiscountAmount > currentDiscountAmount) {
+                    Utils.showToast(context, "Can not add more than " + Utils.getPriceFormatWithoutSymbol(currentDiscountAmount * 100.0 / order.getTotalAmount())+"% !");
                 } else{
                     order.setConfirmDiscount(newDiscountAmount);
                     notifyItemChanged(position);

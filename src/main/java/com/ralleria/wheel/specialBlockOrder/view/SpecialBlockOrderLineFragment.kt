@@ -37,7 +37,7 @@ class SpecialBlockOrderLineFragment : Fragment() {
     private var items: List<BlockOrderDetails.Data> = arrayListOf()
     private var availableBalance = 0.0
     private var orderAmount: Double? = 0.0
-    private var whichOne: String? = null
+    private var openedFrom: String? = null
     private var selectedOrderCancelReason: String? = null
     private var dataAdapter: ArrayAdapter<*>? = null
     private var orderCancelList: ArrayList<String>? = null
@@ -59,7 +59,7 @@ class SpecialBlockOrderLineFragment : Fragment() {
 
     private fun init() {
         orderAmount = arguments?.getDouble("amount")
-        whichOne = arguments?.getString("fragment")
+        openedFrom = arguments?.getString("fragment")
 
         // Scoped to the activity, so the selected invoice and the detail lists are shared with the
         // screen that opened this fragment.
@@ -80,7 +80,7 @@ class SpecialBlockOrderLineFragment : Fragment() {
 
         // Kotlin's equals on a nullable String is null-safe; any value other than "Pending",
         // including null, takes the read-only approved path.
-        if (whichOne.equals("Pending")) {
+        if (openedFrom.equals("Pending")) {
             specialBlockOrderVM?.pendingBlockOrderDetailsLD?.observe(viewLifecycleOwner) { list ->
                 items = list.filter {
                     it.orderId == specialBlockOrderVM?.selectedInvoice?.orderId
@@ -116,8 +116,8 @@ class SpecialBlockOrderLineFragment : Fragment() {
             selectedOrderCancelReason = null
             orderCancelList = specialBlockOrderVM?.fetchCancelReason()
             orderCancelIdList = specialBlockOrderVM?.fetchCancelReasonId()
-            val binding5 = SpecialOrderCancelReasonSpinnerBinding.inflate(layoutInflater)
-            binding5.layReason.root.hint = "Select Cancel Reason"
+            val reasonBinding = SpecialOrderCancelReasonSpinnerBinding.inflate(layoutInflater)
+            reasonBinding.layReason.root.hint = "Select Cancel Reason"
             val builder = AlertDialog.Builder(context)
             dataAdapter = context?.let {
                 ArrayAdapter(
@@ -126,13 +126,13 @@ class SpecialBlockOrderLineFragment : Fragment() {
                 )
             }
             dataAdapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            binding5.layReason.autoComTv.setAdapter(dataAdapter)
-            binding5.layReason.autoComTv.onItemClickListener =
+            reasonBinding.layReason.autoComTv.setAdapter(dataAdapter)
+            reasonBinding.layReason.autoComTv.onItemClickListener =
                 AdapterView.OnItemClickListener { adapterView, view, i, l ->
                     selectedOrderCancelReason = orderCancelIdList!![i]
                 }
 
-            builder.setView(binding5.root)
+            builder.setView(reasonBinding.root)
 
             builder.setCancelable(true).setPositiveButton("Submit") { _, _ ->
                 if (selectedOrderCancelReason == null) {
