@@ -339,8 +339,7 @@ public class SpecialBlockReleaseActivity extends AppCompatActivity {
                         Log.e("Supervisor info",response);
                         progressDialog.cancel();
                         try {
-                            JSONObject jsonObject2 = new JSONObject(response);
-                            JSONObject jsonObject = jsonObject2.getJSONObject("receive_data").getJSONObject("data");
+                            JSONObject jsonObject = new JSONObject(response).getJSONObject("receive_data").getJSONObject("data");
                             budgetAmount=jsonObject.getDouble("balance");
                             availAmount=jsonObject.getDouble("0");
 

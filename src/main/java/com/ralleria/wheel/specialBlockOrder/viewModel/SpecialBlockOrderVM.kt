@@ -165,18 +165,14 @@ class SpecialBlockOrderVM : ViewModel() {
     }
 
     fun fetchCancelReason(): ArrayList<String> {
-        var list = ArrayList<String>()
         // Requires init first: with db null the cast throws, and it also throws if the handler
         // returns something other than an ArrayList.
-        list = db?.GetOrderCancelReasonList() as ArrayList<String>
-        return list
+        return db?.GetOrderCancelReasonList() as ArrayList<String>
     }
 
     fun fetchCancelReasonId(): ArrayList<String> {
-        var list = ArrayList<String>()
         // Same precondition as fetchCancelReason: the cast throws when db is null.
-        list = db?.GetOrderCancelReasonIdList() as ArrayList<String>
-        return list
+        return db?.GetOrderCancelReasonIdList() as ArrayList<String>
     }
 
 }
