@@ -194,13 +194,12 @@ public class SiteVisitSrFragment extends Fragment {
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
 
                 final Gson gson = new Gson();
                 // The adapter stores each row's SalesMan as the tag of txtSL.
-                SalesMan salesMan = (SalesMan) arg1.findViewById(R.id.txtSL).getTag();
-                final SalesMan selectedSalesMan = salesMan;
+                final SalesMan selectedSalesMan = (SalesMan) view.findViewById(R.id.txtSL).getTag();
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
                         alertDialogBuilder.setTitle("Please select Option");
                 final AlertDialog alertDialog = alertDialogBuilder.create();
@@ -224,9 +223,9 @@ public class SiteVisitSrFragment extends Fragment {
                     public void onClick(DialogInterface dialog, int which) {
                         // An empty mobile makes Call do nothing.
                         if(!selectedSalesMan.getMobile().equalsIgnoreCase("")){
-                            String s = "tel:" + selectedSalesMan.getMobile().trim();
+                            String uri = "tel:" + selectedSalesMan.getMobile().trim();
                             Intent intent = new Intent(Intent.ACTION_CALL);
-                            intent.setData(Uri.parse(s));
+                            intent.setData(Uri.parse(uri));
                             // Without CALL_PHONE granted, the click ends here silently and no
                             // permission is requested.
                             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
@@ -242,8 +241,8 @@ public class SiteVisitSrFragment extends Fragment {
                 if(app_installed && !selectedSalesMan.getMobile().equalsIgnoreCase("")) {
                     alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "WhatsApp", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent i = new Intent(Intent.ACTION_MAIN);
-                            i.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
                             String number = selectedSalesMan.getMobile().trim();
                             // The separators - , . / * + are removed. For example, "0123-4567890"
                             // becomes "01234567890" (11 digits) and then "8801234567890". A
@@ -263,8 +262,8 @@ public class SiteVisitSrFragment extends Fragment {
                             }
 
                             // WhatsApp addresses a chat by the jid "<digits>@s.whatsapp.net".
-                            i.putExtra("jid", number + "@s.whatsapp.net");
-                            startActivity(i);
+                            intent.putExtra("jid", number + "@s.whatsapp.net");
+                            startActivity(intent);
                         }
                     });
                 }
@@ -393,9 +392,9 @@ public class SiteVisitSrFragment extends Fragment {
             alertDialog.setCanceledOnTouchOutside(true);
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1,
-                                        int arg2, long arg3) {
-                    SalesMan salesMan = (SalesMan) arg1.findViewById(R.id.txtName).getTag();
+                public void onItemClick(AdapterView<?> parent, View view,
+                                        int position, long id) {
+                    SalesMan salesMan = (SalesMan) view.findViewById(R.id.txtName).getTag();
                     // The entry with stuff id "0" closes the whole activity. Any other entry opens
                     // the global dashboard for that salesman.
                     if(salesMan.getStuffId().equalsIgnoreCase("0")){
