@@ -134,7 +134,7 @@ public class NonProductiveSrFragment extends Fragment {
         // Starts at the current date, so the picker opens on today until a date is picked in this
         // view.
         final Calendar myCalendar = Calendar.getInstance();
-        DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -165,7 +165,7 @@ public class NonProductiveSrFragment extends Fragment {
         txtDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(getContext(), date, myCalendar.get(Calendar.YEAR),
+                new DatePickerDialog(getContext(), onDateSetListener, myCalendar.get(Calendar.YEAR),
                         myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });

@@ -135,7 +135,7 @@ public class ProductiveSrFragment extends Fragment {
         // date shown in txtDate.
         final Calendar myCalendar = Calendar.getInstance();
 
-        final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -147,9 +147,9 @@ public class ProductiveSrFragment extends Fragment {
                 // Locale.US keeps the digits ASCII whatever the device locale is. monthOfYear is
                 // zero-based like Calendar.MONTH, so it is passed through unchanged.
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                String startDateF=sdf.format(myCalendar.getTime());
-                txtDate.setText(startDateF);
-                startDate = startDateF;
+                String pickedDate=sdf.format(myCalendar.getTime());
+                txtDate.setText(pickedDate);
+                startDate = pickedDate;
                 // getParams() reads the date from sessionHistory, so setDate must run before
                 // response(). Otherwise the request would send the previous date.
                 sessionHistory.setDate(startDate);
@@ -166,7 +166,7 @@ public class ProductiveSrFragment extends Fragment {
         txtDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DatePickerDialog(getContext(), date,myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+                new DatePickerDialog(getContext(), onDateSetListener,myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });

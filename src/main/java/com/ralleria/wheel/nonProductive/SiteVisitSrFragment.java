@@ -155,7 +155,7 @@ public class SiteVisitSrFragment extends Fragment {
 
         // myCalendar starts at today and keeps the last picked day, so the picker reopens on it.
         final Calendar myCalendar = Calendar.getInstance();
-        final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
@@ -166,12 +166,12 @@ public class SiteVisitSrFragment extends Fragment {
                 // Locale.US keeps the digits ASCII in the yyyy-MM-dd string sent to the server.
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
-                String startD = sdf.format(myCalendar.getTime());
-                txtDate.setText(startD);
-                startDate = startD;
+                String pickedDate = sdf.format(myCalendar.getTime());
+                txtDate.setText(pickedDate);
+                startDate = pickedDate;
                 // getParams reads the date from SessionHistory, not startDate. It must be stored
                 // here before response() runs.
-                SessionHistory.setDate(startD);
+                SessionHistory.setDate(pickedDate);
                 response();
             }
 
@@ -185,7 +185,7 @@ public class SiteVisitSrFragment extends Fragment {
         txtDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DatePickerDialog(getContext(), date, myCalendar
+                new DatePickerDialog(getContext(), onDateSetListener, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
