@@ -128,7 +128,7 @@ public class InventoryItemFragment extends Fragment {
         // The listener and the click handler share this Calendar, so the picker reopens on the
         // last chosen day.
         final Calendar calendar = Calendar.getInstance();
-        DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 calendar.set(Calendar.YEAR, year);
@@ -151,7 +151,7 @@ public class InventoryItemFragment extends Fragment {
         btnEntryDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DatePickerDialog(getContext(), date, calendar
+                new DatePickerDialog(getContext(), onDateSetListener, calendar
                         .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH)).show();
             }
