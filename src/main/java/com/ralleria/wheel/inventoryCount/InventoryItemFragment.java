@@ -52,7 +52,7 @@ public class InventoryItemFragment extends Fragment {
     Button btnReport, btnSearch;
     ListView lvSkuList;
     SearchView svSkuSearch;
-    EditText btnEntryDate;
+    EditText edtEntryDate;
     private ProgressDialog progressDialog;
     private RequestQueue queue;
     SKUList skuList = new SKUList(), tempSkuList = new SKUList();
@@ -99,7 +99,7 @@ public class InventoryItemFragment extends Fragment {
 
         svSkuSearch = view.findViewById(R.id.svSkuSearch);
         btnReport = view.findViewById(R.id.btnReport);
-        btnEntryDate = view.findViewById(R.id.edtSelectedDate);
+        edtEntryDate = view.findViewById(R.id.edtSelectedDate);
         btnSearch = view.findViewById(R.id.btnSearch);
         lvSkuList = view.findViewById(R.id.lvSkuList);
 
@@ -140,15 +140,15 @@ public class InventoryItemFragment extends Fragment {
                 String format = "yyyy-MM-dd";
                 SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.US);
                 String dateCur = sdf.format(calendar.getTime());
-                btnEntryDate.setText(dateCur);
+                edtEntryDate.setText(dateCur);
 
                 entryDate = dateCur;
 
             }
         };
-        btnEntryDate.setText(SSCalendar.getCurrentDate());
+        edtEntryDate.setText(SSCalendar.getCurrentDate());
 
-        btnEntryDate.setOnClickListener(new View.OnClickListener() {
+        edtEntryDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new DatePickerDialog(getContext(), onDateSetListener, calendar

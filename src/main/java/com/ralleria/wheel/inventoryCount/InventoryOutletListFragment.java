@@ -71,8 +71,8 @@ public class InventoryOutletListFragment extends Fragment {
 
         // The Site comes from the tag on the row's txtName rather than from the adapter by
         // position, so this depends on InventoryOutletAdpter setting that tag.
-        lvOutletList.setOnItemClickListener((parent, view1, position, id) -> {
-            TextView txtName = view1.findViewById(R.id.txtName);
+        lvOutletList.setOnItemClickListener((parent, itemView, position, id) -> {
+            TextView txtName = itemView.findViewById(R.id.txtName);
             Site site = (Site) txtName.getTag();
 
             Intent inventoryStockActivity = new Intent(getContext(), InventoryStockActivity.class);

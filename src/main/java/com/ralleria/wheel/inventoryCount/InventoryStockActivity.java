@@ -104,19 +104,19 @@ public class InventoryStockActivity extends AppCompatActivity {
         txtSite.setText(site.getSiteName() + "(" + site.getSiteCode() + ")");
         skuListAdapter = new SkuListAdapter(getApplicationContext(), tempSkuList.getSkuArray());
         lvSkuList.setAdapter(skuListAdapter);
-        lvSkuList.setOnItemClickListener((parent, view1, position, id) -> {
+        lvSkuList.setOnItemClickListener((parent, itemView, position, id) -> {
             // The tapped SKU is read from the tag the adapter sets on txtName, not looked up by
             // position.
-            sku = (SKU) view1.findViewById(R.id.txtName).getTag();
+            sku = (SKU) itemView.findViewById(R.id.txtName).getTag();
 
-            View Dialogview = LayoutInflater.from(this).inflate(R.layout.inventory_count_spinner, null);
-            AlertDialog.Builder AD_Members = new AlertDialog.Builder(this);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.inventory_count_spinner, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-            EditText etGoodQty = Dialogview.findViewById(R.id.etGoodQty);
-            EditText etBadQty = Dialogview.findViewById(R.id.etBadQty);
+            EditText etGoodQty = dialogView.findViewById(R.id.etGoodQty);
+            EditText etBadQty = dialogView.findViewById(R.id.etBadQty);
             etGoodQty.requestFocus();
-            AD_Members.setView(Dialogview);
-            AD_Members.setCancelable(false).setNeutralButton("cancel", (dialog, which) -> {
+            builder.setView(dialogView);
+            builder.setCancelable(false).setNeutralButton("cancel", (dialog, which) -> {
 
             }).setPositiveButton("Save", (dialog, which) -> {
                 String saleTrxId = UUID.randomUUID().toString();
@@ -134,9 +134,9 @@ public class InventoryStockActivity extends AppCompatActivity {
                 Toast.makeText(this, "Saved Successfully", Toast.LENGTH_SHORT).show();
             });
 
-            AlertDialog d = AD_Members.create();
-            d.setCanceledOnTouchOutside(true);
-            d.show();
+            AlertDialog alertDialog = builder.create();
+            alertDialog.setCanceledOnTouchOutside(true);
+            alertDialog.show();
         });
 
         this.svSkuSearch.setOnKeyListener(new View.OnKeyListener() {
