@@ -118,17 +118,17 @@ public class PhoneBookActivity extends AppCompatActivity {
             PhoneBook phoneBook = (PhoneBook) textView.getTag();
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Please Select Option");
-            AlertDialog alert11 = builder.create();
-            alert11.setCancelable(true);
+            AlertDialog alertDialog = builder.create();
+            alertDialog.setCancelable(true);
             // Remove sends a removal request for this entry. Work Note opens NoteAddFragment with
             // the entry under "phone_book".
-            alert11.setButton(DialogInterface.BUTTON_NEUTRAL, "Remove", (dialogInterface, i1) -> response(phoneBook));
-            alert11.setButton(DialogInterface.BUTTON_NEGATIVE, "Work Note", (dialogInterface, i12) -> {
+            alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Remove", (dialogInterface, i1) -> response(phoneBook));
+            alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Work Note", (dialogInterface, i12) -> {
                 Intent intent = new Intent(context, NoteAddFragment.class);
                 intent.putExtra("phone_book", phoneBook);
                 PhoneBookActivity.this.startActivity(intent);
             });
-            alert11.show();
+            alertDialog.show();
         });
 
 
@@ -189,8 +189,8 @@ public class PhoneBookActivity extends AppCompatActivity {
                 }}, s -> {
                     DialogManager.hideProgressDialog();
                     try {
-                        JSONObject jsonObjectPayRollRes = new JSONObject(s);
-                        JSONObject receiveDataObject = jsonObjectPayRollRes.getJSONObject("receive_data");
+                        JSONObject responseJson = new JSONObject(s);
+                        JSONObject receiveDataObject = responseJson.getJSONObject("receive_data");
                         JSONObject jsonObjectData = receiveDataObject.getJSONObject("data");
                     } catch (JSONException err) {
                         Log.e("Response Data Status:", err.getLocalizedMessage());
@@ -228,8 +228,8 @@ public class PhoneBookActivity extends AppCompatActivity {
                 }}, s -> {
                     DialogManager.hideProgressDialog();
                     try {
-                        JSONObject jsonObjectPayRollRes = new JSONObject(s);
-                        JSONObject receiveDataObject = jsonObjectPayRollRes.getJSONObject("tm_phbk");
+                        JSONObject responseJson = new JSONObject(s);
+                        JSONObject receiveDataObject = responseJson.getJSONObject("tm_phbk");
                         JSONArray jArray = receiveDataObject.getJSONArray("data");
                         // Each row maps phbk_id, phbk_name and phbk_code. Only an is_grop value of
                         // "1" marks a group. A malformed row stops the loop there and keeps the

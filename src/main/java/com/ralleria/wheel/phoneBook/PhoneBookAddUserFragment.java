@@ -166,8 +166,8 @@ public class PhoneBookAddUserFragment extends Fragment {
 
                 try {
                     Log.e("down_data", s);
-                    JSONObject jsonObjectPayRollRes = new JSONObject(s);
-                    JSONObject receiveDataObject = jsonObjectPayRollRes.getJSONObject("tm_phbk");
+                    JSONObject responseJson = new JSONObject(s);
+                    JSONObject receiveDataObject = responseJson.getJSONObject("tm_phbk");
                     JSONArray jArray = receiveDataObject.getJSONArray("data");
 
                     // Same row mapping as the activity. Only an is_grop value of "1" marks a
