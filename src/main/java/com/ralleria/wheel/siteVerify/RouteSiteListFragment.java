@@ -114,8 +114,8 @@ public class RouteSiteListFragment extends Fragment {
 
                 // The clicked Site is read from the tag on the row's txtSiteId view, not looked up
                 // by position.
-                View txtCat = view.findViewById(R.id.txtSiteId);
-                Site site = (Site) txtCat.getTag();
+                View txtSiteId = view.findViewById(R.id.txtSiteId);
+                Site site = (Site) txtSiteId.getTag();
                 // Only unverified sites open SiteVerifyActivity, with the Site as the "site"
                 // extra. Verified ones just show a toast.
                 if (!site.isVerified()) {
@@ -142,11 +142,10 @@ public class RouteSiteListFragment extends Fragment {
         if (queue == null) {
             queue = Volley.newRequestQueue(getContext());
         }
-        String param = "api/v1/report/employeeRoutePlanSite";
-        String url1 = user.appCountry.getAppUrl()+param;
+        String url = user.appCountry.getAppUrl()+"api/v1/report/employeeRoutePlanSite";
 
         // Both ids are sent as strings by prefixing "", so route id 12 is sent as "12".
-        StringRequest sr2 = volleyHelper.getData(url1, new HashMap<String, String>() {{
+        StringRequest stringRequest = volleyHelper.getData(url, new HashMap<String, String>() {{
             put("route_id", "" + route.getRouteId());
             put("country_id", "" + user.getCountryId());
         }}, new Response.Listener<String>() {
@@ -157,9 +156,9 @@ public class RouteSiteListFragment extends Fragment {
                 try {
 
                     JSONObject jdata = new JSONObject(response);
-                    JSONArray jdatarr = jdata.getJSONArray("receive_data");
-                    for (int i = 0; i < jdatarr.length(); i++) {
-                        JSONObject jb = jdatarr.getJSONObject(i);
+                    JSONArray receiveData = jdata.getJSONArray("receive_data");
+                    for (int i = 0; i < receiveData.length(); i++) {
+                        JSONObject jb = receiveData.getJSONObject(i);
                         Site site = new Site();
                         site.setSiteId(jb.getInt("site_id"));
                         site.setSiteCode(jb.getString("site_code"));
@@ -194,14 +193,14 @@ public class RouteSiteListFragment extends Fragment {
             }
         });
 
-        queue.add(sr2);
+        queue.add(stringRequest);
     }
 
     /**
      * Posts route_code to svRouteSiteList and expects the sites under receive_data.data. Here the
      * verified flag is set directly, not a status text.
      */
-    public void response1() {
+    public void responseByRouteCode() {
         progressDialog.show();
         RequestQueue queue = Volley.newRequestQueue(getActivity());
         final String url = user.appCountry.getAppUrl()+"mobile_api/index.php/api/Site/svRouteSiteList";
@@ -214,8 +213,8 @@ public class RouteSiteListFragment extends Fragment {
                 try {
 
                     JSONObject jdata = new JSONObject(response);
-                    JSONObject jdatarr = jdata.getJSONObject("receive_data");
-                    JSONArray jArr = jdatarr.getJSONArray("data");
+                    JSONObject receiveData = jdata.getJSONObject("receive_data");
+                    JSONArray jArr = receiveData.getJSONArray("data");
                     for (int i = 0; i < jArr.length(); i++) {
                         JSONObject jb = jArr.getJSONObject(i);
                         Site site = new Site();
