@@ -98,7 +98,7 @@ public class TopicListFragment extends Fragment {
                 //Getting the View object as result of the selection
                 TextView txtSL = (TextView) view.findViewById(R.id.txtSL);
                 //Getting the Topic object from the selected item
-                Topic topicName = (com.ralleria.wheel.businessObject.Topic) txtSL.getTag();
+                Topic topic = (com.ralleria.wheel.businessObject.Topic) txtSL.getTag();
             }
         });
 
@@ -176,10 +176,10 @@ public class TopicListFragment extends Fragment {
 
                     topicListTemp.setTopicArray(topicList.getTopicArray());
 
-                } catch (JSONException e1) {
+                } catch (JSONException e) {
                     // On a parse error topicListTemp is not updated, but entries added before the
                     // failing element stay in topicList.
-                    Log.e("Response Data Status:", e1.getLocalizedMessage());
+                    Log.e("Response Data Status:", e.getLocalizedMessage());
                     progressDialog.cancel();
                 }
                 // This runs after both a successful parse and a parse failure.
