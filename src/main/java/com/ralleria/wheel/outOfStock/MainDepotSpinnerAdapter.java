@@ -34,11 +34,11 @@ public class MainDepotSpinnerAdapter extends ArrayAdapter<MainDepot> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.custom_spinner_list_item, parent, false);
         }
         // Lookup view for data population
-        TextView productPrices =convertView.findViewById(R.id.sptextView);
-        productPrices.setText(mainDepot.getDepotName());
+        TextView txtDepotName =convertView.findViewById(R.id.sptextView);
+        txtDepotName.setText(mainDepot.getDepotName());
         // The depot is kept as the text view's tag; OutOfStockDepotFragment reads it back on click
         // instead of using the position.
-        productPrices.setTag(mainDepot);
+        txtDepotName.setTag(mainDepot);
 
 
         return convertView;
@@ -54,9 +54,9 @@ public class MainDepotSpinnerAdapter extends ArrayAdapter<MainDepot> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.custom_spinner_list_item, parent, false);
         }
         // Lookup view for data population
-        TextView productPrices =convertView.findViewById(R.id.sptextView);
-        productPrices.setText(mainDepot.getDepotName());
-        productPrices.setTag(mainDepot);
+        TextView txtDepotName =convertView.findViewById(R.id.sptextView);
+        txtDepotName.setText(mainDepot.getDepotName());
+        txtDepotName.setTag(mainDepot);
 
 
         return convertView;

@@ -84,7 +84,7 @@ public class OutOfStockComparisonFragment  extends Fragment {
         progressDialog.setMessage("Please Wait");
         progressDialog.setCancelable(true);
 
-        ListView priceList = view.findViewById(R.id.tvPriceList);
+        ListView lvSkuList = view.findViewById(R.id.tvPriceList);
         Button btnSearch = view.findViewById(R.id.btnSearch);
         Button btnPriceList = view.findViewById(R.id.btnPriceList);
         SearchView svSearchText = view.findViewById(R.id.svSearchText);
@@ -92,7 +92,7 @@ public class OutOfStockComparisonFragment  extends Fragment {
 
         // Every change to tempSku below is followed by notifyDataSetChanged so the list redraws.
         outOfStockAdapter = new OutOfStockAdapter(getContext(), tempSku.getSkuArray());
-        priceList.setAdapter(outOfStockAdapter);
+        lvSkuList.setAdapter(outOfStockAdapter);
 
         svSearchText.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -162,9 +162,9 @@ public class OutOfStockComparisonFragment  extends Fragment {
                     JSONObject MainObj = new JSONObject(response);
                     // Expects an object with a "receive_data" array. Each entry becomes one SKU,
                     // with dpot_name stored as the price name.
-                    JSONArray jasonarray = MainObj.getJSONArray("receive_data");
-                    for (int i = 0; i < jasonarray.length(); i++) {
-                        JSONObject object = jasonarray.getJSONObject(i);
+                    JSONArray receiveData = MainObj.getJSONArray("receive_data");
+                    for (int i = 0; i < receiveData.length(); i++) {
+                        JSONObject object = receiveData.getJSONObject(i);
                         SKU sku = new SKU();
                         sku.setSkuId(object.getInt("amim_id"));
                         sku.setSkuName(object.getString("amim_name"));

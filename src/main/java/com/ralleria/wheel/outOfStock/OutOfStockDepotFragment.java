@@ -72,19 +72,19 @@ public class OutOfStockDepotFragment  extends Fragment {
         progressDialog.setMessage("Please Wait");
         progressDialog.setCancelable(true);
 
-        ListView priceList = view.findViewById(R.id.tvPriceList);
+        ListView lvDepotList = view.findViewById(R.id.tvPriceList);
 
         // The adapter wraps the array in mainDepotList, which the response handler fills.
         mainDepotSpinnerAdapter = new MainDepotSpinnerAdapter(getContext(), mainDepotList.getMainDepotArray());
-        priceList.setAdapter(mainDepotSpinnerAdapter);
+        lvDepotList.setAdapter(mainDepotSpinnerAdapter);
 
-        priceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        lvDepotList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView productPrices = view.findViewById(R.id.sptextView);
+                TextView txtDepotName = view.findViewById(R.id.sptextView);
                 // The depot comes from the row's tag set by MainDepotSpinnerAdapter, not from the
                 // click position.
-                mainDepot =(MainDepot) productPrices.getTag();
+                mainDepot =(MainDepot) txtDepotName.getTag();
 
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.container, OutOfStockDetailsFragment.newInstance(mainDepot));
@@ -116,9 +116,9 @@ public class OutOfStockDepotFragment  extends Fragment {
                 try {
                     JSONObject MainObj = new JSONObject(response);
                     // Expects a "receive_data" array whose entries carry dpot_id and dpot_name.
-                    JSONArray jasonarray = MainObj.getJSONArray("receive_data");
-                    for (int i = 0; i < jasonarray.length(); i++) {
-                        JSONObject object = jasonarray.getJSONObject(i);
+                    JSONArray receiveData = MainObj.getJSONArray("receive_data");
+                    for (int i = 0; i < receiveData.length(); i++) {
+                        JSONObject object = receiveData.getJSONObject(i);
                         MainDepot mainDepot=new MainDepot();
                         mainDepot.setDepotId(object.getInt("dpot_id"));
                         mainDepot.setDepotName(object.getString("dpot_name"));

@@ -118,9 +118,9 @@ public class OutOfStockDetailsFragment extends Fragment {
                 progressDialog.cancel();
                 try {
                     // Same rows as the search: a "receive_data" array of amim_*, itsg_* and dpot_name.
-                    JSONArray jasonarray = new JSONObject(response).getJSONArray("receive_data");
-                    for (int i = 0; i < jasonarray.length(); i++) {
-                        JSONObject object = jasonarray.getJSONObject(i);
+                    JSONArray receiveData = new JSONObject(response).getJSONArray("receive_data");
+                    for (int i = 0; i < receiveData.length(); i++) {
+                        JSONObject object = receiveData.getJSONObject(i);
                         SKU sku = new SKU();
                         sku.setSkuId(object.getInt("amim_id"));
                         sku.setSkuName(object.getString("amim_name"));
