@@ -79,12 +79,12 @@ public class PriceListAllFragment extends Fragment {
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Please Wait");
         progressDialog.setCancelable(true);
-        ListView lvMemo = (ListView) view.findViewById(R.id.tvPriceList);
+        ListView lvPriceList = (ListView) view.findViewById(R.id.tvPriceList);
         // response() adds rows to priceList and then notifies this adapter, so the two must stay
         // paired.
         priceListAdapter = new PriceListAdapter(getContext(), priceList.getPriceArray());
-        lvMemo.setAdapter(priceListAdapter);
-        lvMemo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        lvPriceList.setAdapter(priceListAdapter);
+        lvPriceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked Price comes from the tag the row adapter puts on txtSL, not from
@@ -124,15 +124,15 @@ public class PriceListAllFragment extends Fragment {
                 // malformed.
                 progressDialog.cancel();
                 try {
-                    JSONObject jsonResponseLogin = new JSONObject(response);
-                    JSONArray receiveData = jsonResponseLogin.getJSONArray("receive_data");
+                    JSONObject responseJson = new JSONObject(response);
+                    JSONArray receiveData = responseJson.getJSONArray("receive_data");
                     // A missing key throws and ends the loop. Rows added before the bad element
                     // stay in the list.
                     for (int i = 0; i < receiveData.length(); i++) {
-                        JSONObject temp = receiveData.getJSONObject(i);
+                        JSONObject priceJson = receiveData.getJSONObject(i);
                         Price price = new Price();
-                        price.setPriceId(temp.getString("price_id"));
-                        price.setPriceName(temp.getString("price_name"));
+                        price.setPriceId(priceJson.getString("price_id"));
+                        price.setPriceName(priceJson.getString("price_name"));
                         priceList.add(price);
                     }
 
