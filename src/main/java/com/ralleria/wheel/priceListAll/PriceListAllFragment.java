@@ -91,8 +91,7 @@ public class PriceListAllFragment extends Fragment {
                 // position. A row without that tag passes null to the details screen.
                 price = (Price) view.findViewById(R.id.txtSL).getTag();
 
-                FragmentTransaction transaction = null;
-                transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 // replace() without addToBackStack, so the system back action does not return
                 // here.
                 transaction.replace(R.id.container, PriceListAllDetailsFragment.newInstance(price));
@@ -178,8 +177,7 @@ public class PriceListAllFragment extends Fragment {
         int id = item.getItemId();
 
         if (id == R.id.back) {
-            FragmentTransaction transaction = null;
-            transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // Back goes to the comparison screen by replacing this fragment, not by popping the
             // back stack.
             transaction.replace(R.id.container, PriceComparisonFragment.newInstance());
