@@ -56,14 +56,14 @@ public class RoutePermissionEmployeeListAdapter extends RecyclerView.Adapter<Rou
     public void onBindViewHolder(@NonNull Holder holder, int position) {
 
 
-        Employee routePlanModel = items.get(position);
+        Employee employee = items.get(position);
 
-        holder.binding.tvEmpName.setText(routePlanModel.getEmpName());
+        holder.binding.tvEmpName.setText(employee.getEmpName());
         // Concatenating turns the id into a String whatever its type. An int passed to setText
         // would be looked up as a string resource id.
-        holder.binding.tvEmpCode.setText(""+routePlanModel.getEmpId());
+        holder.binding.tvEmpCode.setText(""+employee.getEmpId());
 
-        holder.onBind(routePlanModel);
+        holder.onBind(employee);
 
     }
 
