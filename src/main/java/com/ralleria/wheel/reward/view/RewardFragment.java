@@ -162,9 +162,9 @@ public class RewardFragment extends Fragment{
             pDialog.setCancelable(true);
             pDialog.show();
 
-            String getApi = user.appCountry.getAppUrl()+"api/v2/OrderModuleData/reWardsOfferList";
+            String offerUrl = user.appCountry.getAppUrl()+"api/v2/OrderModuleData/reWardsOfferList";
             queue = Volley.newRequestQueue(context);
-            StringRequest sr = new StringRequest(Request.Method.POST, getApi, new Response.Listener<String>() {
+            StringRequest offerRequest = new StringRequest(Request.Method.POST, offerUrl, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 
@@ -248,19 +248,19 @@ public class RewardFragment extends Fragment{
 
             // Each attempt gets a 35 s timeout, with Volley's default retry count and backoff
             // multiplier.
-            sr.setRetryPolicy(new DefaultRetryPolicy(
+            offerRequest.setRetryPolicy(new DefaultRetryPolicy(
                     35000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             //Add the request to the RequestQueue.
-            queue.add(sr);
+            queue.add(offerRequest);
 
 
             // Same flow as the offer request, but for gifts and the gift lists. It shares pDialog
             // with the offer request.
-            String getApi2 = user.appCountry.getAppUrl()+"api/v2/OrderModuleData/reWardsGiftList";
-            StringRequest sr2 = new StringRequest(Request.Method.POST, getApi2, new Response.Listener<String>() {
+            String giftUrl = user.appCountry.getAppUrl()+"api/v2/OrderModuleData/reWardsGiftList";
+            StringRequest giftRequest = new StringRequest(Request.Method.POST, giftUrl, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 
@@ -328,13 +328,13 @@ public class RewardFragment extends Fragment{
                 }
             };
 
-            sr2.setRetryPolicy(new DefaultRetryPolicy(
+            giftRequest.setRetryPolicy(new DefaultRetryPolicy(
                     35000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             //Add the request to the RequestQueue.
-            queue.add(sr2);
+            queue.add(giftRequest);
 
         }else {
             Utils.showToast(context, "Internet Not Available !");

@@ -95,9 +95,9 @@ public class RewardPointDetailsFragment extends Fragment {
             pDialog.setCancelable(true);
             pDialog.show();
 
-            String getApi = user.appCountry.getAppUrl()+"api/v2/OrderModuleData/reWardsStatementsDataList";
+            String url = user.appCountry.getAppUrl()+"api/v2/OrderModuleData/reWardsStatementsDataList";
             if (queue == null) queue = Volley.newRequestQueue(context);
-            StringRequest sr = new StringRequest(Request.Method.POST, getApi, new Response.Listener<String>() {
+            StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 
