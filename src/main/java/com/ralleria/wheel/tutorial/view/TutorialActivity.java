@@ -133,8 +133,8 @@ public class TutorialActivity extends AppCompatActivity {
 
                                             topicListItems.add(topicListItem);
                                             if (qutnArray.length() > 0) {
-                                                for (int z = 0; z < qutnArray.length(); z++) {
-                                                    JSONObject object = qutnArray.getJSONObject(z);
+                                                for (int j = 0; j < qutnArray.length(); j++) {
+                                                    JSONObject object = qutnArray.getJSONObject(j);
                                                     QuestionListItem questionListItem = new QuestionListItem();
                                                     // Each question overwrites the topic's question set
                                                     // id, so the last question's "ttop_id" is the one
