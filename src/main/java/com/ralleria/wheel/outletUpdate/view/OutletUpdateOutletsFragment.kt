@@ -126,11 +126,11 @@ class OutletUpdateOutletsFragment : Fragment() {
     private fun getRouteId(){
         // The DAO is created here because loadLocalOutlets reads UploadDataWorker.orderDao later.
         UploadDataWorker.orderDao = OrderDao(context)
-        val date1 = Calendar.getInstance().time
+        val now = Calendar.getInstance().time
         // Locale.ENGLISH keeps the weekday name, for example "Monday", the same whatever the
         // device language is.
-        val format1 = SimpleDateFormat("EEEE", Locale.ENGLISH)
-        val curDayTxt = format1.format(date1.time)
+        val dayFormat = SimpleDateFormat("EEEE", Locale.ENGLISH)
+        val curDayTxt = dayFormat.format(now.time)
         routeId = user!!.routeId
         // A user routeId of 0 falls back to the first route for today's weekday. It stays 0 when
         // today has no routes.
@@ -152,18 +152,18 @@ class OutletUpdateOutletsFragment : Fragment() {
             activity?.finish()
         }
 
-        val dialogA: AlertDialog = builder.create()
-        dialogA.show()
+        val alertDialog: AlertDialog = builder.create()
+        alertDialog.show()
     }
     private fun prepareRv(){
         binding.rvOutlets.layoutManager=LinearLayoutManager(requireContext())
         binding.rvOutlets.adapter=mAdapter
         mAdapter.onItemClickListener = {
             toast("clicked!")
-            val b = Bundle()
+            val bundle = Bundle()
             // The edit screen receives the tapped outlet as JSON under the "data" key.
-            b.putString("data", it.toJson())
-            findNavController().navigate(R.id.action_outletUpdatedOutletsFragment_to_updateOutletEditFragment,b)
+            bundle.putString("data", it.toJson())
+            findNavController().navigate(R.id.action_outletUpdatedOutletsFragment_to_updateOutletEditFragment,bundle)
         }
     }
 
