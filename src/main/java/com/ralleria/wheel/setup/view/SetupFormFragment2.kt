@@ -163,28 +163,28 @@ class SetupFormFragment2 : Fragment() {
         }
 
         // Same copy-then-remove pattern as above, matched by route id rather than by name.
-        val oldTemList=selectedRouteInfo.toMutableList()
+        val tempRouteInfo=selectedRouteInfo.toMutableList()
         for (item in selectedRouteInfo){
             if (selectedRouteId == item.rout_id) {
                 if (item.day_name != selectedDayName) {
                     when (item.day_name) {
                         "Saturday" -> {
-                            oldTemList.remove(item)
+                            tempRouteInfo.remove(item)
                         }
                         "Monday" -> {
-                            oldTemList.remove(item)
+                            tempRouteInfo.remove(item)
                         }
                         "Sunday" -> {
-                            oldTemList.remove(item)
+                            tempRouteInfo.remove(item)
                         }
                         "Wednesday" -> {
-                            oldTemList.remove(item)
+                            tempRouteInfo.remove(item)
                         }
                         "Tuesday" -> {
-                            oldTemList.remove(item)
+                            tempRouteInfo.remove(item)
                         }
                         "Thursday" -> {
-                            oldTemList.remove(item)
+                            tempRouteInfo.remove(item)
                         }
                     }
                 }
@@ -198,7 +198,7 @@ class SetupFormFragment2 : Fragment() {
         selectedList.addAll(tempList)
         selectedList.add(DayRouteSelection(selectedDayName, selectedRoute,assignedStatus))
         selectedRouteInfo.clear()
-        selectedRouteInfo.addAll(oldTemList)
+        selectedRouteInfo.addAll(tempRouteInfo)
         selectedRouteInfo.add(SelectedRouteInfo(selectedDayName, selectedRouteId, assignedStatus, assigned_sr_id))
     }
 
