@@ -198,11 +198,11 @@ class QuestionActivity : AppCompatActivity() {
         // Stops the countdown so the time-out dialog cannot appear after leaving. finish() keeps
         // Back from returning to a completed quiz.
         countDownTimer?.cancel()
-        val i = Intent(this@QuestionActivity, WonActivity::class.java)
-        i.putExtra("correct", correctCount)
-        i.putExtra("wrong", wrongCount)
-        i.putExtra("total_qs", quizList.size)
-        startActivity(i)
+        val wonIntent = Intent(this@QuestionActivity, WonActivity::class.java)
+        wonIntent.putExtra("correct", correctCount)
+        wonIntent.putExtra("wrong", wrongCount)
+        wonIntent.putExtra("total_qs", quizList.size)
+        startActivity(wonIntent)
         finish()
 
     }
