@@ -115,23 +115,23 @@ class CatalougeFragment : Fragment() {
         // Each switch builds a fresh adapter and loads the unfiltered `items`, so any active
         // search result is dropped.
         if (type == 2) {
-            gridAdapter = CatalougeGridItemAdapter { action, pos, obj ->
+            gridAdapter = CatalougeGridItemAdapter { action, pos, catalogItem ->
                 if (action == CatalougeGridItemAdapter.Action.delete) {
-                } else if (action == CatalougeGridItemAdapter.Action.update && obj != null) {
-                    viewModel!!.isFavorite(obj)
+                } else if (action == CatalougeGridItemAdapter.Action.update && catalogItem != null) {
+                    viewModel!!.isFavorite(catalogItem)
                     // After a favourite toggle, the list is reloaded for that item's category and
                     // shown.
-                    items = viewModel!!.getItemsByCategory( obj.itemCategoryName)
+                    items = viewModel!!.getItemsByCategory( catalogItem.itemCategoryName)
                     gridAdapter!!.items = (items)
                 }
                 // This is a separate check, not an else branch, so opening details does not depend
                 // on the update branch.
                 if (action == CatalougeGridItemAdapter.Action.itemView) {
-                    viewModel!!.setSelectedItems(obj)
+                    viewModel!!.setSelectedItems(catalogItem)
                     val intent: Intent = Intent(
                             requireActivity(),
                             CatalogueDetailsActivity::class.java
-                    ).putExtra("item", Gson().toJson(obj))
+                    ).putExtra("item", Gson().toJson(catalogItem))
                     startActivity(intent)
                 }
             }
@@ -141,19 +141,19 @@ class CatalougeFragment : Fragment() {
             gridAdapter?.setItems(items)
 
         } else {
-            listAdapter = CatalougeListItemAdapter { action, pos, obj ->
+            listAdapter = CatalougeListItemAdapter { action, pos, catalogItem ->
                 if (action == CatalougeListItemAdapter.Action.delete) {
-                } else if (action == CatalougeListItemAdapter.Action.update && obj != null) {
-                    viewModel!!.isFavorite(obj)
-                    items = viewModel!!.getItemsByCategory(obj.itemCategoryName)
+                } else if (action == CatalougeListItemAdapter.Action.update && catalogItem != null) {
+                    viewModel!!.isFavorite(catalogItem)
+                    items = viewModel!!.getItemsByCategory(catalogItem.itemCategoryName)
                     listAdapter!!.setItems(items)
                 }
                 if (action == CatalougeListItemAdapter.Action.itemView) {
-                    viewModel!!.setSelectedItems(obj)
+                    viewModel!!.setSelectedItems(catalogItem)
                     val intent = Intent(
                             requireActivity(),
                             CatalogueDetailsActivity::class.java
-                    ).putExtra("item", Gson().toJson(obj))
+                    ).putExtra("item", Gson().toJson(catalogItem))
                     startActivity(intent)
                 }
             }
