@@ -75,15 +75,15 @@ class DepoWiseStockFragment: Fragment(R.layout.fragment_depo_wise_stock) {
         if (selectedItems.isEmpty()){
             return
         }
-        val temp = arrayListOf<DepoStockItem>()
+        val matches = arrayListOf<DepoStockItem>()
         selectedItems.forEach { item->
             if(item.amimName.lowercase(Locale.getDefault()).contains(searchItem.lowercase(Locale.getDefault()))){
-                temp.add(item)
+                matches.add(item)
             }else if (item.amimCode.contains(searchItem)){
-                temp.add(item)
+                matches.add(item)
             }
         }
-        adapter.setItems(temp)
+        adapter.setItems(matches)
 
         // An empty query restores the full list, replacing the filtered one set just above.
         if (searchItem.isEmpty()){
