@@ -185,14 +185,14 @@ public class LocationEntryActivity extends AppCompatActivity {
         spAcmp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                LocationCompanyM selectedLoc = (LocationCompanyM) view.findViewById(R.id.sptextView).getTag();
+                LocationCompanyM selectedCompany = (LocationCompanyM) view.findViewById(R.id.sptextView).getTag();
 
-                locationDetailsM.setCompanyId(selectedLoc.getId());
+                locationDetailsM.setCompanyId(selectedCompany.getId());
 
                 // Departments are reloaded only here. The section list is touched only by the
                 // department handler, so each level depends on its parent's selection.
                 locationDptList.clear();
-                locationDptList.addAll(commonDao.getLocationDpts(selectedLoc.getId()));
+                locationDptList.addAll(commonDao.getLocationDpts(selectedCompany.getId()));
 
                 spDepart.setAdapter(locationDepartmentSpinnerAdapter);
             }
@@ -205,12 +205,12 @@ public class LocationEntryActivity extends AppCompatActivity {
         spDepart.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                LocationDptM selectedLoc = (LocationDptM) view.findViewById(R.id.sptextView).getTag();
+                LocationDptM selectedDpt = (LocationDptM) view.findViewById(R.id.sptextView).getTag();
 
-                locationDetailsM.setDptId(selectedLoc.getId());
+                locationDetailsM.setDptId(selectedDpt.getId());
 
                 locationSecList.clear();
-                locationSecList.addAll(commonDao.getLocationSections(selectedLoc.getId()));
+                locationSecList.addAll(commonDao.getLocationSections(selectedDpt.getId()));
 
                 spSection.setAdapter(locationSectionSpinnerAdapter);
             }
@@ -358,9 +358,9 @@ public class LocationEntryActivity extends AppCompatActivity {
         map.put("geo_adrs", locationDetailsM.getAddress());
         map.put("locd_time", Utils.getCurrentDateTime());
 
-        JSONObject jsonObjectShop = new JSONObject(map);
-        JSONArray Order_dataList = new JSONArray()
-                .put(jsonObjectShop);
+        JSONObject locationJson = new JSONObject(map);
+        JSONArray locationDataList = new JSONArray()
+                .put(locationJson);
 
         // Checked before the progress dialog is shown, so returning here leaves no dialog on
         // screen.
@@ -405,7 +405,7 @@ public class LocationEntryActivity extends AppCompatActivity {
                 Map<String, String> params = new HashMap<>();
                 // The whole record goes as a one-element JSON array in a single form field, not as
                 // separate form fields.
-                params.put("Location_QR_Update_Data", Order_dataList.toString());
+                params.put("Location_QR_Update_Data", locationDataList.toString());
                 return params;
 
             }

@@ -18,14 +18,14 @@ import java.util.List;
  */
 public class LocationSectionSpinnerAdapter extends ArrayAdapter<LocationSectionM> {
 
-    public LocationSectionSpinnerAdapter(Context context, List<LocationSectionM> locationMs) {
+    public LocationSectionSpinnerAdapter(Context context, List<LocationSectionM> sections) {
         // The resource id is 0 because both view methods inflate their own layout.
-        super(context, 0, locationMs);
+        super(context, 0, sections);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LocationSectionM locationM = getItem(position);
+        LocationSectionM section = getItem(position);
 
         // Recycled rows are reused, and text and tag are always rewritten, so no stale item shows.
         if (convertView == null) {
@@ -34,16 +34,16 @@ public class LocationSectionSpinnerAdapter extends ArrayAdapter<LocationSectionM
 
         }
         TextView tvDis = (TextView) convertView.findViewById(R.id.sptextView);
-        tvDis.setText(locationM.getName());
+        tvDis.setText(section.getName());
         // The tag carries the item itself so a listener can read it back from the view.
-        tvDis.setTag(locationM);
+        tvDis.setTag(section);
 
         return convertView;
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        LocationSectionM locationM = getItem(position);
+        LocationSectionM section = getItem(position);
 
         if (convertView == null) {
 
@@ -51,8 +51,8 @@ public class LocationSectionSpinnerAdapter extends ArrayAdapter<LocationSectionM
 
         }
         TextView tvDis = (TextView) convertView.findViewById(R.id.sptextView);
-        tvDis.setText(locationM.getName());
-        tvDis.setTag(locationM);
+        tvDis.setText(section.getName());
+        tvDis.setTag(section);
         return convertView;
     }
 }

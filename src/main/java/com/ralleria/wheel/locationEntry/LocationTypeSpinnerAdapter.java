@@ -18,14 +18,14 @@ import java.util.List;
  */
 public class LocationTypeSpinnerAdapter extends ArrayAdapter<LocationTypeM> {
 
-    public LocationTypeSpinnerAdapter(Context context, List<LocationTypeM> locationMs) {
+    public LocationTypeSpinnerAdapter(Context context, List<LocationTypeM> types) {
         // The resource id is 0 because both view methods inflate their own layout.
-        super(context, 0, locationMs);
+        super(context, 0, types);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LocationTypeM locationM = getItem(position);
+        LocationTypeM type = getItem(position);
 
         // Recycled rows are reused, and text and tag are always rewritten, so no stale item shows.
         if (convertView == null) {
@@ -34,16 +34,16 @@ public class LocationTypeSpinnerAdapter extends ArrayAdapter<LocationTypeM> {
 
         }
         TextView tvDis = (TextView) convertView.findViewById(R.id.sptextView);
-        tvDis.setText(locationM.getName());
+        tvDis.setText(type.getName());
         // The tag carries the item itself so a listener can read it back from the view.
-        tvDis.setTag(locationM);
+        tvDis.setTag(type);
 
         return convertView;
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        LocationTypeM locationM = getItem(position);
+        LocationTypeM type = getItem(position);
 
         if (convertView == null) {
 
@@ -51,8 +51,8 @@ public class LocationTypeSpinnerAdapter extends ArrayAdapter<LocationTypeM> {
 
         }
         TextView tvDis = (TextView) convertView.findViewById(R.id.sptextView);
-        tvDis.setText(locationM.getName());
-        tvDis.setTag(locationM);
+        tvDis.setText(type.getName());
+        tvDis.setTag(type);
         return convertView;
     }
 }
