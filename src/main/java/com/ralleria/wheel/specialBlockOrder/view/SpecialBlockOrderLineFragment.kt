@@ -128,8 +128,8 @@ class SpecialBlockOrderLineFragment : Fragment() {
             dataAdapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             reasonBinding.layReason.autoComTv.setAdapter(dataAdapter)
             reasonBinding.layReason.autoComTv.onItemClickListener =
-                AdapterView.OnItemClickListener { adapterView, view, i, l ->
-                    selectedOrderCancelReason = orderCancelIdList!![i]
+                AdapterView.OnItemClickListener { adapterView, view, position, l ->
+                    selectedOrderCancelReason = orderCancelIdList!![position]
                 }
 
             builder.setView(reasonBinding.root)
