@@ -193,21 +193,21 @@ class SurveyFormFragment : Fragment() {
         binding.btnExpDate.setOnClickListener {
             // The dialog opens on today's date each time, not on a previously chosen one.
             val myCalendar = Calendar.getInstance()
-            val datePicker = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+            val onDateSetListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 myCalendar.set(Calendar.YEAR, year)
                 myCalendar.set(Calendar.MONTH, monthOfYear)
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                 // Calendar.MONTH is zero-based like the picker's monthOfYear, so month 0 formats
                 // as "01".
-                val date = SimpleDateFormat("yyyy-MM-dd")
-                val expireDate = date.format(myCalendar.time)
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+                val expireDate = dateFormat.format(myCalendar.time)
                 binding.btnExpDate.text = expireDate
                 expDate = expireDate
 
             }
             DatePickerDialog(
                 requireActivity(),
-                datePicker,
+                onDateSetListener,
                 myCalendar.get(Calendar.YEAR),
                 myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH)
@@ -219,18 +219,18 @@ class SurveyFormFragment : Fragment() {
     private fun manufactureDatePicker(){
         binding.btnManuDate.setOnClickListener {
             val myCalendar = Calendar.getInstance()
-            val datePicker = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+            val onDateSetListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 myCalendar.set(Calendar.YEAR, year)
                 myCalendar.set(Calendar.MONTH, monthOfYear)
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-                val date = SimpleDateFormat("yyyy-MM-dd")
-                val manufactureDate = date.format(myCalendar.time)
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+                val manufactureDate = dateFormat.format(myCalendar.time)
                 binding.btnManuDate.text = manufactureDate
                 manuDate =manufactureDate
             }
             DatePickerDialog(
                 requireActivity(),
-                datePicker,
+                onDateSetListener,
                 myCalendar.get(Calendar.YEAR),
                 myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH)
