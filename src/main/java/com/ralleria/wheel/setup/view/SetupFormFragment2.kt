@@ -259,11 +259,11 @@ class SetupFormFragment2 : Fragment() {
 
         // Only entries stored with status 0 match this check, so routes recorded as replace or
         // copy are not filtered out.
-        val mList = list.filter {
+        val unselectedRoutes = list.filter {
             !selectedList.contains(DayRouteSelection(selectedDayName, it,0))
         }
         this@SetupFormFragment2.routeList.clear()
-        routeList.addAll(mList)
+        routeList.addAll(unselectedRoutes)
     }
 
     private fun showWarning(selectedDayName: String, selectedRoute: String, list: List<String>, assignedUserDetails: Route.Route_2) {
