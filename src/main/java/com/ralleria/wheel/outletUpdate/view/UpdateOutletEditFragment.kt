@@ -17,6 +17,7 @@ import com.ralleria.wheel.common.extension.gone
 import com.ralleria.wheel.common.extension.show
 import com.ralleria.wheel.common.extension.toast
 import com.ralleria.wheel.common.extension.toJson
+import com.ralleria.wheel.common.utility.Constants
 import com.ralleria.wheel.common.utility.GPSTrackingService
 import com.ralleria.wheel.common.utility.SSCalendar
 import com.ralleria.wheel.common.utility.SSImage
@@ -183,8 +184,8 @@ class UpdateOutletEditFragment : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 34 is the request code passed to the image picker in openCamera()
-        if (requestCode == 34 && resultCode == Activity.RESULT_OK) {
+        // CAMERA_REQUEST is the request code passed to the image picker in openCamera()
+        if (requestCode == Constants.CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
 
             val fileUri = data!!.data
 
@@ -263,7 +264,7 @@ class UpdateOutletEditFragment : Fragment() {
     private fun openCamera() {
         ImagePicker.with(this)
             .cameraOnly()
-            .start(34)
+            .start(Constants.CAMERA_REQUEST)
     }
 
     private fun locObserver(){
