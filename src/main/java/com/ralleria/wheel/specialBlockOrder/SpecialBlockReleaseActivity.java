@@ -274,10 +274,8 @@ public class SpecialBlockReleaseActivity extends AppCompatActivity {
 
                             TextView spinnerText = (TextView) view.findViewById(R.id.sptextView);
 
-                            OrderCancelReason seletedItem = (OrderCancelReason) spinnerText.getTag();
-
                             // This field carries the choice to the OK handler below.
-                            orderCancelReason = seletedItem;
+                            orderCancelReason = (OrderCancelReason) spinnerText.getTag();
 
                         }
                     }
