@@ -50,11 +50,7 @@ public class SiteVerifyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(R.layout.fragment_site_verify, container, false);
-
-
-
-        return rootView;
+        return inflater.inflate(R.layout.fragment_site_verify, container, false);
     }
 
     @Override
