@@ -110,17 +110,17 @@ public class Utils {
     public static void writeToFile(Context context, String msg) {
 
         try {
-            File file = context.getFilesDir();
-            if (!file.exists()) {
-                file.mkdirs();
+            File filesDir = context.getFilesDir();
+            if (!filesDir.exists()) {
+                filesDir.mkdirs();
             }
 
-            File gpxFile = new File(file, "debug" + ".txt");
-            if (!gpxFile.exists()) {
-                gpxFile.createNewFile();
+            File debugFile = new File(filesDir, "debug" + ".txt");
+            if (!debugFile.exists()) {
+                debugFile.createNewFile();
             }
 
-            BufferedWriter buf = new BufferedWriter(new FileWriter(gpxFile, true), 1024);
+            BufferedWriter buf = new BufferedWriter(new FileWriter(debugFile, true), 1024);
 
             buf.write(new Date().toString() + "\n");
             buf.write(msg + "\n\n");
@@ -187,17 +187,17 @@ public class Utils {
 
 
     public static void showPdf2(Context context, String path) {
-        File previewIntent = new File(path);
+        File pdfFile = new File(path);
         try {
-            Uri path2;
+            Uri uri;
             if (android.os.Build.VERSION.SDK_INT >= 24) {
-                path2 = FileProvider.getUriForFile(context, "com.ralleria.wheel.provider", previewIntent);
+                uri = FileProvider.getUriForFile(context, "com.ralleria.wheel.provider", pdfFile);
             } else {
-                path2 = Uri.fromFile(previewIntent);
+                uri = Uri.fromFile(pdfFile);
             }
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(path2, "application/pdf");
+            intent.setDataAndType(uri, "application/pdf");
             // setFlags replaces all flags, so it must come before the addFlags calls.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -398,41 +398,41 @@ public class Utils {
 
     public static String getStringData(Cursor cursor, String column) {
         // A missing column (index -1) or an SQL NULL gives "".
-        int id = cursor.getColumnIndex(column);
-        if (id >= 0) {
-            String attr = cursor.getString(id);
-            if (attr != null) {
-                return attr;
+        int index = cursor.getColumnIndex(column);
+        if (index >= 0) {
+            String value = cursor.getString(index);
+            if (value != null) {
+                return value;
             }
         }
         return "";
     }
 
     public static Integer getIntData(Cursor cursor, String column) {
-        int id = cursor.getColumnIndex(column);
+        int index = cursor.getColumnIndex(column);
         // A missing column gives 0.
-        if (id >= 0) {
-            return cursor.getInt(id);
+        if (index >= 0) {
+            return cursor.getInt(index);
         }
         return 0;
     }
 
     public static Double getDoubleData(Cursor cursor, String column) {
-        int id = cursor.getColumnIndex(column);
-        if (id >= 0) {
-            return cursor.getDouble(id);
+        int index = cursor.getColumnIndex(column);
+        if (index >= 0) {
+            return cursor.getDouble(index);
         }
         return 0.0;
     }
 
 
-    public static String getJsonString(JSONObject obj, String id) {
+    public static String getJsonString(JSONObject obj, String key) {
         // A null object, a missing key, JSON null or the literal text "null" all give "".
         // Non-string values come back in text form: 5 gives "5".
-        if (obj != null && obj.has(id)) {
+        if (obj != null && obj.has(key)) {
             String attr = "";
             try {
-                attr = obj.getString(id);
+                attr = obj.getString(key);
                 if (attr.equalsIgnoreCase("null")) {
                     attr = "";
                 }
@@ -446,12 +446,12 @@ public class Utils {
         return "";
     }
 
-    public static Integer getJsonInt(JSONObject obj, String id) {
-        if (obj != null && obj.has(id)) {
+    public static Integer getJsonInt(JSONObject obj, String key) {
+        if (obj != null && obj.has(key)) {
             try {
                 // getInt converts where it can: "12" gives 12 and 12.9 gives 12. Values that
                 // cannot be converted give 0.
-                return obj.getInt(id);
+                return obj.getInt(key);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -459,10 +459,10 @@ public class Utils {
         return 0;
     }
 
-    public static Double getJsonDouble(JSONObject obj, String id) {
-        if (obj != null && obj.has(id)) {
+    public static Double getJsonDouble(JSONObject obj, String key) {
+        if (obj != null && obj.has(key)) {
             try {
-                return obj.getDouble(id);
+                return obj.getDouble(key);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -503,13 +503,13 @@ public class Utils {
     }
 
 
-    public static String getCompleteAddressString(double l, double lo) {
+    public static String getCompleteAddressString(double latitude, double longitude) {
         String strAdd = "";
         Geocoder geocoder = new Geocoder(MyApp.context, Locale.getDefault());
         try {
             // Asks for at most one result. An empty list makes get(0) throw, and the catch turns
             // that into "".
-            List<Address> addresses = geocoder.getFromLocation(l, lo, 1);
+            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
             Log.e("location_issue", "catch: " + addresses);
             if (addresses != null) {
                 Address returnedAddress = addresses.get(0);
@@ -529,13 +529,13 @@ public class Utils {
     }
 
 
-    public static String getCompleteAddressString(Context context, double l, double lo) {
+    public static String getCompleteAddressString(Context context, double latitude, double longitude) {
         String strAdd = "";
         // Same lookup as the overload above, using the given context instead of the application
         // one.
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         try {
-            List<Address> addresses = geocoder.getFromLocation(l, lo, 1);
+            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
             Log.e("location_issue", "catch: " + addresses);
             if (addresses != null) {
                 Address returnedAddress = addresses.get(0);
@@ -554,11 +554,11 @@ public class Utils {
     }
 
 
-    public static String getCountryName(double l, double lo) {
+    public static String getCountryName(double latitude, double longitude) {
         String countryName = "";
         Geocoder geocoder = new Geocoder(MyApp.context, Locale.getDefault());
         try {
-            List<Address> addresses = geocoder.getFromLocation(l, lo, 1);
+            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
             // Any failure, including no result, gives "". A found address with no country name
             // returns null.
             countryName = addresses.get(0).getCountryName();
@@ -619,42 +619,42 @@ public class Utils {
      */
     public static String getWholeWord(int num) {
         String numstr = num + "";
-        int units = 0;
-        int dec = 0;
+        int tens = 0;
+        int ones = 0;
         int tmp = 0;
-        String x = "";
+        String words = "";
 
-        dec = Integer.valueOf(numstr.substring(numstr.length() - 1, numstr.length()));
+        ones = Integer.valueOf(numstr.substring(numstr.length() - 1, numstr.length()));
         if (num > 9) {
-            units = (Integer.valueOf(numstr.substring(numstr.length() - 2, numstr.length() - 1)));
+            tens = (Integer.valueOf(numstr.substring(numstr.length() - 2, numstr.length() - 1)));
         }
         if (num >= 1000) {
-            x = x + getWholeWord(num / 1000) + " Thousand ";
+            words = words + getWholeWord(num / 1000) + " Thousand ";
         }
         tmp = num % 1000;
 
         if (tmp >= 100) {
-            x = x + getString(tmp / 100) + " Hundred ";
+            words = words + getString(tmp / 100) + " Hundred ";
         }
-        if (units > 0) {
-            if (units == 1) {
-                // For 10–19 the last two digits are looked up together. dec is then cleared so the
+        if (tens > 0) {
+            if (tens == 1) {
+                // For 10–19 the last two digits are looked up together. ones is then cleared so the
                 // unit digit is not spelled a second time.
-                x = x + getString(Integer.valueOf((units + "") + dec)) + " ";
-                dec = 0;
+                words = words + getString(Integer.valueOf((tens + "") + ones)) + " ";
+                ones = 0;
             } else {
-                x = x + getTeen(units) + " ";
+                words = words + getTeen(tens) + " ";
             }
         }
-        if (dec > 0) {
-            x = x + getString(dec) + " ";
+        if (ones > 0) {
+            words = words + getString(ones) + " ";
         } else {
-            if (units == 0 && num < 100) {
-                x = x + getString(dec) + " ";
+            if (tens == 0 && num < 100) {
+                words = words + getString(ones) + " ";
             }
         }
 
-        return x;
+        return words;
     }
 
     public static String getTeen(int number) {
