@@ -325,8 +325,7 @@ public class DataContract {
     public static final String PATH_FL = "tblt_fl";
 
     public static Uri getURI(String path) {
-        Uri uri = BASE_CONTENT_URI.buildUpon().appendPath(path).build();
-        return uri;
+        return BASE_CONTENT_URI.buildUpon().appendPath(path).build();
     }
 
     /**

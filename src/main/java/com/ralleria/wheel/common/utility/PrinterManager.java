@@ -70,8 +70,7 @@ public class PrinterManager {
     private String getOptimizedText(int maxLength, String text) {
         int count = text.length();
         if (count > maxLength) {
-            String temp = text.substring(0, maxLength);
-            return temp;
+            return text.substring(0, maxLength);
         }
         return text;
     }

@@ -261,8 +261,7 @@ public class Utils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, days);  // number of days to add
-        String dateAfter = sdf.format(c.getTime());
-        return dateAfter;
+        return sdf.format(c.getTime());
     }
 
     public static String getCurrentDateTime() {

@@ -87,8 +87,7 @@ public class OrderDao {
     private Integer getIntData(Cursor c, String colName) {
         int ind = c.getColumnIndex(colName);
         if (ind >= 0) {
-            int val = c.getInt(ind);
-            return val;
+            return c.getInt(ind);
         }
         return 0;
     }
@@ -98,8 +97,7 @@ public class OrderDao {
     private Double getDoubleData(Cursor c, String colName) {
         int ind = c.getColumnIndex(colName);
         if (ind >= 0) {
-            double val = c.getDouble(ind);
-            return val;
+            return c.getDouble(ind);
         }
         return 0.0;
     }
