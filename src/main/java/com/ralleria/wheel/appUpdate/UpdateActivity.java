@@ -230,12 +230,12 @@ public class UpdateActivity extends AppCompatActivity {
                 //get the service element
                 Node el = nl.item(i);
                 if (el.getNodeType() == Node.ELEMENT_NODE) {
-                    Element employee = (Element) el;
-                    String tableName = employee.getAttribute("table_name").toString();
-                    String updateColumn = employee.getAttribute("update_column").toString();
-                    String url = employee.getAttribute("url").toString();
-                    String uniqueColumn = employee.getAttribute("unique_column").toString();
-                    String method = employee.getAttribute("http_method").toString();
+                    Element service = (Element) el;
+                    String tableName = service.getAttribute("table_name").toString();
+                    String updateColumn = service.getAttribute("update_column").toString();
+                    String url = service.getAttribute("url").toString();
+                    String uniqueColumn = service.getAttribute("unique_column").toString();
+                    String method = service.getAttribute("http_method").toString();
                     serviceList.add(new DataSync(url,method, tableName,  uniqueColumn, updateColumn));
 
                 }
@@ -323,11 +323,11 @@ public class UpdateActivity extends AppCompatActivity {
         }
 
         @Override
-        protected String doInBackground(String... arg0) {
+        protected String doInBackground(String... urls) {
 
 
             try {
-                url = new URL(arg0[0]);
+                url = new URL(urls[0]);
                 urlconnection = url.openConnection();
                 urlconnection.connect();
                 FileSize = urlconnection.getContentLength();
@@ -377,10 +377,10 @@ public class UpdateActivity extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String unused) {
+        protected void onPostExecute(String error) {
             dismissDialog(Progress_Dialog_Progress);
-            if (unused != null) {
-                Toast.makeText(UpdateActivity.this, unused, Toast.LENGTH_LONG).show();
+            if (error != null) {
+                Toast.makeText(UpdateActivity.this, error, Toast.LENGTH_LONG).show();
                 return;
             }
             startShow(user.getVersion());

@@ -296,8 +296,8 @@ class HrisLoginActivity : AppCompatActivity() {
             )
             spServerName.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                        spItemSelected = serverNameList[p2]
+                    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+                        spItemSelected = serverNameList[position]
                         Timber.e("serverLink: dialog changed: ${spItemSelected?.serverLink}")
                     }
 
