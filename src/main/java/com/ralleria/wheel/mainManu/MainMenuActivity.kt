@@ -285,13 +285,13 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
         }
     }
 
-    private fun toggleInto(intent: String) {
-        if (intent == "report") {
+    private fun toggleInto(tab: String) {
+        if (tab == "report") {
             val i = Intent(applicationContext, SrReportActivity::class.java)
             i.putExtra("data", salesMan.toJson())
             startActivity(i)
 
-        } else if (intent == "order") {
+        } else if (tab == "order") {
 
             val list =
                 AttendanceModel(contentResolver).getAttendanceList(user.empId)
@@ -355,17 +355,17 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
         ivCloseDrawer.setOnClickListener { drawerLayout!!.closeDrawer(navigationView!!) }
         findViewById<LinearLayout>(R.id.holderLogout).setOnClickListener {
             val count = CommonDao(this).getUnSyncs().size
-            var un = ""
+            var unSyncNotice = ""
             if (count > 0) {
-                un = "$count unSync data. "
+                unSyncNotice = "$count unSync data. "
             }
             DialogManager.build(this)
                 .setTitle("Confirmation")
-                .setContent("${un}Are you sure to Logout & Exit?")
+                .setContent("${unSyncNotice}Are you sure to Logout & Exit?")
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("Cancel")
-                .show { no: Int ->
-                    if (no == 1) {
+                .show { which: Int ->
+                    if (which == 1) {
                         user.clearUser()
                         Utils.clearApp(this)
                     }
@@ -409,7 +409,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
         val lineChart: LineChart = findViewById(R.id.lineChart)
         var entries: ArrayList<Entry>
         var entriesbar: ArrayList<BarEntry>
-        val lineChart2: HorizontalBarChart = findViewById(R.id.lineChart2)
+        val barChart: HorizontalBarChart = findViewById(R.id.lineChart2)
         val api = ApiInterface.create()
         api.getUser7Daysdata(user.empId, user.countryId).enqueue(object :
             retrofit2.Callback<LastSevenDaysDataResponse?> {
@@ -443,10 +443,10 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                     lineChart.invalidate()
                 }
                 if (entriesbar.isNotEmpty()) {
-                    val lineDataSet2 = BarDataSet(entriesbar, "Last 7 days orders")
-                    val lineData2 = BarData(lineDataSet2)
-                    lineChart2.data = lineData2
-                    lineChart2.invalidate()
+                    val barDataSet = BarDataSet(entriesbar, "Last 7 days orders")
+                    val barData = BarData(barDataSet)
+                    barChart.data = barData
+                    barChart.invalidate()
                 }
 
             }
@@ -826,8 +826,8 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 .setContent("Are you sure to exit?")
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
-                .show { no: Int ->
-                    if (no == 1) {
+                .show { which: Int ->
+                    if (which == 1) {
 
                         if (!user.locationOn) {
                             GPSTrackingService.stop(this)
@@ -917,8 +917,8 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
             .setPositiveTitle("Ok")
             .setHeaderColor(Color.parseColor("#FF0000"))
             .setCancelable(false)
-            .show { no: Int ->
-                if (no == 1) {
+            .show { which: Int ->
+                if (which == 1) {
                     finishAffinity()
                 }
             }
@@ -929,9 +929,9 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
             return
         }
         val refreshItem = mOptionsMenu!!.findItem(R.id.menu_refresh)
-        val actionView =
+        val noticeActionView =
             MenuItemCompat.getActionView(mOptionsMenu!!.findItem(R.id.noticeBoard))
-        textCartItemCount = actionView.findViewById(R.id.tvNoCount)
+        textCartItemCount = noticeActionView.findViewById(R.id.tvNoCount)
         if (refreshItem != null) {
             if (refreshing) {
                 refreshItem.setActionView(R.layout.sync_indeterminate_progress)
@@ -939,8 +939,8 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
             } else {
                 sync = false
                 refreshItem.setActionView(R.layout.refresh_layout)
-                val actionView1 = MenuItemCompat.getActionView(refreshItem)
-                txtNotSyncCount = actionView1.findViewById(R.id.txtNotSyncCount)
+                val refreshActionView = MenuItemCompat.getActionView(refreshItem)
+                txtNotSyncCount = refreshActionView.findViewById(R.id.txtNotSyncCount)
                 val unSyncCount = Sync.getTotalUnSyncCount(commonDao!!.getUnSyncs())
                 if (unSyncCount > 0) {
                     txtNotSyncCount?.visibility = View.VISIBLE
@@ -948,7 +948,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 } else {
                     txtNotSyncCount?.visibility = View.GONE
                 }
-                actionView1.setOnClickListener {
+                refreshActionView.setOnClickListener {
                     if (!sync) {
                         FetchAllData.start(this) {
                             runOnUiThread {
@@ -962,7 +962,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 }
             }
         }
-        actionView.setOnClickListener {
+        noticeActionView.setOnClickListener {
             newIntent = Intent(
                 applicationContext,
                 NoticeBoardActivity::class.java
