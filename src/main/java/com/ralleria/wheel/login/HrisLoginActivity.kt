@@ -262,7 +262,7 @@ class HrisLoginActivity : AppCompatActivity() {
                             .setPositiveTitle("Confirmed")
                             .setNegativeTitle("Cancel")
                             .show { action: Int ->
-                                if (action == 1) {
+                                if (action == DialogManager.POSITIVE) {
                                     startActivity(Intent(this@HrisLoginActivity, OtpActivity::class.java).apply {
                                         putExtra("staffID", staffID)
                                     })

@@ -365,7 +365,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("Cancel")
                 .show { which: Int ->
-                    if (which == 1) {
+                    if (which == DialogManager.POSITIVE) {
                         user.clearUser()
                         Utils.clearApp(this)
                     }
@@ -827,7 +827,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show { which: Int ->
-                    if (which == 1) {
+                    if (which == DialogManager.POSITIVE) {
 
                         if (!user.locationOn) {
                             GPSTrackingService.stop(this)
@@ -918,7 +918,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
             .setHeaderColor(Color.parseColor("#FF0000"))
             .setCancelable(false)
             .show { which: Int ->
-                if (which == 1) {
+                if (which == DialogManager.POSITIVE) {
                     finishAffinity()
                 }
             }

@@ -33,8 +33,8 @@ class OutletEntryManager {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show { action ->
-                    if (action == 1) {
-                        // Only action 1 continues; without location services the settings dialog
+                    if (action == DialogManager.POSITIVE) {
+                        // Only POSITIVE continues; without location services the settings dialog
                         // is shown and nothing is sent.
                         if (!Utils.isLocationEnabled(context)) {
                             DialogManager.build(context).showSettingsDialog()
