@@ -10,7 +10,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
 import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
@@ -539,7 +538,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 mp.roleId = user.roleId
                 newIntent = Intent(applicationContext, AroundMeActivity::class.java).putExtra(
                     "mapPointer",
-                    mp as Parcelable
+                    mp
                 )
                 startActivity(newIntent)
             }
@@ -569,7 +568,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 mp.roleId = user.roleId
                 newIntent = Intent(applicationContext, AroundOutletActivity::class.java).putExtra(
                     "mapPointer",
-                    mp as Parcelable
+                    mp
                 )
                 startActivity(newIntent)
             }
