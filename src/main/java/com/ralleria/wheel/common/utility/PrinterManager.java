@@ -315,11 +315,11 @@ public class PrinterManager {
         // GP service gets them as a Base64 string.
         Vector<Byte> data = esc.getCommand();
         final Byte[] bytes = (Byte[]) data.toArray(new Byte[data.size()]);
-        byte[] _data_ = ArrayUtils.toPrimitive(bytes);
-        String result_base64 = Base64.encodeToString(_data_, Base64.DEFAULT);
+        byte[] escData = ArrayUtils.toPrimitive(bytes);
+        String result_base64 = Base64.encodeToString(escData, Base64.DEFAULT);
         // The printed flag is set only when a send path reports success.
         if (printerName.equals("rongta")) {
-            boolean isPrinted = printInRongta(_data_);
+            boolean isPrinted = printInRongta(escData);
             if (isPrinted) {
                 model.setPrinted(true);
                 return true;
@@ -520,10 +520,10 @@ public class PrinterManager {
         esc.addPrintAndFeedLines((byte) 2);
         Vector<Byte> data = esc.getCommand();
         final Byte[] bytes = (Byte[]) data.toArray(new Byte[data.size()]);
-        byte[] _data_ = ArrayUtils.toPrimitive(bytes);
-        String result_base64 = Base64.encodeToString(_data_, Base64.DEFAULT);
+        byte[] escData = ArrayUtils.toPrimitive(bytes);
+        String result_base64 = Base64.encodeToString(escData, Base64.DEFAULT);
         if (printerName.equals("rongta")) {
-            boolean isPrinted = printInRongta(_data_);
+            boolean isPrinted = printInRongta(escData);
             if (isPrinted) {
                 model.setPrinted(true);
                 return true;
@@ -560,12 +560,12 @@ public class PrinterManager {
      * Returns false only when no RTPrinter is held. Otherwise it returns true as soon as
      * writeMsgAsync is called, and no reply from the printer is checked.
      */
-    public boolean printInRongta(byte[] _data_) {
+    public boolean printInRongta(byte[] escData) {
         RTPrinter rtPrinter = MyApp.instance.getRtPrinter();
         if (rtPrinter == null) {
             return false;
         }
-        rtPrinter.writeMsgAsync(_data_);
+        rtPrinter.writeMsgAsync(escData);
         return true;
     }
 
@@ -608,9 +608,9 @@ public class PrinterManager {
             // The serial is right-aligned to two characters and followed by ". ". For example, 3
             // gives " 3." and 12 gives "12.". From 100 on, the padding is empty and the serial
             // widens.
-            String Sl = getSpace(2 - String.valueOf(count).length()) + count + ". ";
+            String serial = getSpace(2 - String.valueOf(count).length()) + count + ". ";
             if (user.getCountryId() == 2 || user.getCountryId() == 5) {
-                String nameBd = Sl + getOptimizedText(64, product.getProductNameBd() + getSpace(64 - product.getProductNameBd().length()));
+                String nameBd = serial + getOptimizedText(64, product.getProductNameBd() + getSpace(64 - product.getProductNameBd().length()));
                 BitmapDrawable img = image.image10dpi(R.drawable.line_image3, nameBd, 20);
                 Bitmap bitmap = img.getBitmap();
                 esc.addRastBitImage(bitmap, bitmap.getWidth(), 0);
@@ -648,11 +648,11 @@ public class PrinterManager {
         esc.addPrintAndFeedLines((byte) 2);
         Vector<Byte> data = esc.getCommand();
         final Byte[] bytes = (Byte[]) data.toArray(new Byte[data.size()]);
-        byte[] _data_ = ArrayUtils.toPrimitive(bytes);
-        String result_base64 = Base64.encodeToString(_data_, Base64.DEFAULT);
+        byte[] escData = ArrayUtils.toPrimitive(bytes);
+        String result_base64 = Base64.encodeToString(escData, Base64.DEFAULT);
         String printerName = SpManager.INSTANCE.getSpString("connected_printer", "");
         if (printerName.equals("rongta")) {
-            boolean isPrinted = printInRongta(_data_);
+            boolean isPrinted = printInRongta(escData);
             if (isPrinted) {
                 return true;
             } else {

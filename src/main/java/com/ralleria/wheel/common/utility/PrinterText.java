@@ -105,9 +105,9 @@ public class PrinterText {
         // EscCommand collects boxed Bytes. The GP service takes them as a Base64 string, while the
         // Rongta printer takes the raw primitive array.
         Vector<Byte> datas = esc.getCommand();
-        Byte[] Bytes = datas.toArray(new Byte[datas.size()]);
-        byte[] bytes = ArrayUtils.toPrimitive(Bytes);
-        String sss = Base64.encodeToString(bytes, Base64.DEFAULT);
+        Byte[] boxedBytes = datas.toArray(new Byte[datas.size()]);
+        byte[] bytes = ArrayUtils.toPrimitive(boxedBytes);
+        String escBase64 = Base64.encodeToString(bytes, Base64.DEFAULT);
 
         // The stored preference picks the transport. The default "" and any unknown value fall
         // through to the "connect printer" message, so this method never throws for a missing
@@ -116,7 +116,7 @@ public class PrinterText {
 
         if(printer.equals("gp")){
             if (mGpService != null) {
-                return print(mGpService, sss);
+                return print(mGpService, escBase64);
             }
             return "Please connect printer first";
         }
@@ -176,17 +176,17 @@ public class PrinterText {
         esc.addPrintAndFeedLines((byte) 2);
 
         Vector<Byte> datas = esc.getCommand();
-        Byte[] Bytes = datas.toArray(new Byte[datas.size()]);
-        byte[] bytes = ArrayUtils.toPrimitive(Bytes);
+        Byte[] boxedBytes = datas.toArray(new Byte[datas.size()]);
+        byte[] bytes = ArrayUtils.toPrimitive(boxedBytes);
 
 
-        String sss = Base64.encodeToString(bytes, Base64.DEFAULT);
+        String escBase64 = Base64.encodeToString(bytes, Base64.DEFAULT);
 
         String printer = SpManager.INSTANCE.getSpString("connected_printer","");
 
         if(printer.equals("gp")){
             if (mGpService != null) {
-                return print(mGpService, sss);
+                return print(mGpService, escBase64);
             }
             return "Please connect printer first";
         }
@@ -218,17 +218,17 @@ public class PrinterText {
      * Sends Base64-encoded ESC/POS data through the GP service on port 0. A RemoteException is
      * logged, and the returned text then asks to connect the printer.
      */
-    public String print(GpService mGpService, String sss) {
+    public String print(GpService mGpService, String escBase64) {
 
         String result = "Successfully Printed";
-        int rel;
+        int resultCode;
         try {
 
-            rel = mGpService.sendEscCommand(0, sss);
+            resultCode = mGpService.sendEscCommand(0, escBase64);
             // The service's int result is used as an index into ERROR_CODE.values(), so its codes
             // must match the enum's declaration order. A code outside that range throws
             // ArrayIndexOutOfBoundsException, which the RemoteException catch does not handle.
-            GpCom.ERROR_CODE r = GpCom.ERROR_CODE.values()[rel];
+            GpCom.ERROR_CODE r = GpCom.ERROR_CODE.values()[resultCode];
             if (r != GpCom.ERROR_CODE.SUCCESS) {
                 result = GpCom.getErrorText(r);
             }
