@@ -31,7 +31,7 @@ public class LocationMan {
     private LocationMan(Context context,LocationMan.OnUpdateListener onUpdateListener){
         this.context = context;
         this.onUpdateListener = onUpdateListener;
-        listener = (LocationListener) location -> {
+        listener = location -> {
             onUpdateListener.onUpdate(location);
         };
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

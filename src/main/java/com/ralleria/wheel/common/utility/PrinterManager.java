@@ -314,7 +314,7 @@ public class PrinterManager {
         // The command buffer is unboxed once. The same bytes go straight to RTPrinter, while the
         // GP service gets them as a Base64 string.
         Vector<Byte> data = esc.getCommand();
-        final Byte[] bytes = (Byte[]) data.toArray(new Byte[data.size()]);
+        final Byte[] bytes = data.toArray(new Byte[data.size()]);
         byte[] escData = ArrayUtils.toPrimitive(bytes);
         String result_base64 = Base64.encodeToString(escData, Base64.DEFAULT);
         // The printed flag is set only when a send path reports success.
@@ -519,7 +519,7 @@ public class PrinterManager {
         esc.addText("\n\n---------------------------------------------------------------\n\n");
         esc.addPrintAndFeedLines((byte) 2);
         Vector<Byte> data = esc.getCommand();
-        final Byte[] bytes = (Byte[]) data.toArray(new Byte[data.size()]);
+        final Byte[] bytes = data.toArray(new Byte[data.size()]);
         byte[] escData = ArrayUtils.toPrimitive(bytes);
         String result_base64 = Base64.encodeToString(escData, Base64.DEFAULT);
         if (printerName.equals("rongta")) {
@@ -647,7 +647,7 @@ public class PrinterManager {
         esc.addText("---------------------------------------------------------------\n");
         esc.addPrintAndFeedLines((byte) 2);
         Vector<Byte> data = esc.getCommand();
-        final Byte[] bytes = (Byte[]) data.toArray(new Byte[data.size()]);
+        final Byte[] bytes = data.toArray(new Byte[data.size()]);
         byte[] escData = ArrayUtils.toPrimitive(bytes);
         String result_base64 = Base64.encodeToString(escData, Base64.DEFAULT);
         String printerName = SpManager.INSTANCE.getSpString("connected_printer", "");
