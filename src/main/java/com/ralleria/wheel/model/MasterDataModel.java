@@ -52,13 +52,13 @@ public class MasterDataModel {
 
         // Rows are read by column index, so this array's order must match the getInt and getString
         // positions in the loop below.
-        String[] projection1 = {
+        String[] projection = {
                 "status_id",
                 "status_name"
         };
         // No sort order is given, so the list follows whatever order the provider returns.
         Cursor cursor=contentResolver.query(DataContract.SiteVisitStatusEntry.CONTENT_URI,
-                projection1, null, null, null);
+                projection, null, null, null);
         // moveToFirst is false on an empty cursor, so the do-while body runs only when at least
         // one row exists.
         if (cursor.moveToFirst()){

@@ -23,7 +23,7 @@ public class MqttModel {
         cr=contentResolver;
     }
     public TopicList getTopic(){
-        TopicList arrayList = new TopicList();
+        TopicList topicList = new TopicList();
         String[] topicTableProjection = {
                 "topic_id",
                 "topic_code",
@@ -36,11 +36,11 @@ public class MqttModel {
                 topic.setTopicId(cursor.getInt(0));
                 topic.setTopicCode(cursor.getString(1));
                 topic.setTopicName(cursor.getString(2));
-                arrayList.add(topic);
+                topicList.add(topic);
             }while (cursor.moveToNext());
         }
         cursor.close();
-        return arrayList;
+        return topicList;
     }
     /**
      * Returns messages posted to the topic's code, plus those whose topic_code is the user's emp

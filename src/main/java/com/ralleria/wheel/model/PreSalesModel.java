@@ -71,8 +71,8 @@ public class PreSalesModel {
 
         // The date is matched as an exact string against SSCalendar.getCurrentDate(), so stored
         // dates must use the same text format.
-        String paly = "date='" + SSCalendar.getCurrentDate() + "'";
-        Cursor routeSiteCursor = contentResolver.query(DataContract.PreRouteSiteEntry.CONTENT_URI, projection, paly, null,
+        String selection = "date='" + SSCalendar.getCurrentDate() + "'";
+        Cursor routeSiteCursor = contentResolver.query(DataContract.PreRouteSiteEntry.CONTENT_URI, projection, selection, null,
                 "site_id ASC");
 
         if (routeSiteCursor.moveToFirst()) {
@@ -166,8 +166,8 @@ public class PreSalesModel {
                 "route_name",
         };
 
-        String paly = "day_name='" + SSCalendar.dayName() + "'";
-        Cursor routeCursor = contentResolver.query(DataContract.PreSalesRouteEntry.CONTENT_URI, routeProjection, paly, null, null);
+        String selection = "day_name='" + SSCalendar.dayName() + "'";
+        Cursor routeCursor = contentResolver.query(DataContract.PreSalesRouteEntry.CONTENT_URI, routeProjection, selection, null, null);
         if (routeCursor.moveToFirst()) {
             do {
                 route.setRouteCode(routeCursor.getString(0));

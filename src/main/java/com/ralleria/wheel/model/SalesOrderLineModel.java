@@ -50,8 +50,8 @@ public class SalesOrderLineModel {
         };
 
         String where = "order_id='" + order.getOrderId() + "'";
-        String order1 = "product_id ASC";
-        Cursor c = contentResolver.query(DataContract.DriverSalesOrderLineEntry.CONTENT_URI, projection, where, null ,order1);
+        String sortOrder = "product_id ASC";
+        Cursor c = contentResolver.query(DataContract.DriverSalesOrderLineEntry.CONTENT_URI, projection, where, null ,sortOrder);
         if (c.moveToFirst()) {
             do {
                 SKU sku = new SKU();
