@@ -116,8 +116,7 @@ public class MqttModel {
         return messageList;
     }
     public void saveMessage(Message message){
-        Message message1=message;
-        MessageList messageList=getMessageExist(message1);
+        MessageList messageList=getMessageExist(message);
         // An insert happens only when no row has this code, so the same message delivered twice is
         // stored once.
         if (messageList.getMessageArray().size()==0){
