@@ -462,7 +462,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
     private fun menuAction(mainMenu: MainMenu) {
         val id = mainMenu.id
         when (id) {
-            1 -> {
+            MainMenu.ORDER -> {
                 val list =
                     AttendanceModel(contentResolver).getAttendanceList(user.empId)
                 if (list.attendanceArray.size == 0) {
@@ -480,21 +480,21 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                     startActivity(newIntent)
                 }
             }
-            2 -> {
+            MainMenu.ATTENDANCE -> {
                 newIntent = Intent(applicationContext, AttendanceHomeActivity::class.java).putExtra(
                     "data",
                     salesMan.toJson()
                 )
                 startActivity(newIntent)
             }
-            3 -> {
+            MainMenu.ACTIVITY -> {
                 newIntent = Intent(applicationContext, NoteActivity::class.java).putExtra(
                     "data",
                     salesMan.toJson()
                 )
                 startActivity(newIntent)
             }
-            200 -> {
+            MainMenu.LOG_OUT -> {
                 user.clearUser()
                 (applicationContext.getSystemService(ACTIVITY_SERVICE) as ActivityManager).clearApplicationUserData()
             }
@@ -512,7 +512,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 )
                 startActivity(newIntent)
             }
-            7 -> {
+            MainMenu.AROUND_ME -> {
                 val mp = MapPointer()
                 mp.siteId = user.empId
                 mp.siteName = user.fullName + " - " + user.userName
@@ -542,7 +542,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 )
                 startActivity(newIntent)
             }
-            8 -> {
+            MainMenu.PLACE_AROUND -> {
                 val mp = MapPointer()
                 mp.siteId = user.empId
                 mp.siteName = user.fullName + " - " + user.userName
@@ -572,7 +572,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 )
                 startActivity(newIntent)
             }
-            9 -> {
+            MainMenu.DASHBOARD -> {
                 newIntent = Intent(
                     applicationContext,
                     GlobalDashboardActivity::class.java
@@ -586,21 +586,21 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 ).putExtra("data", salesMan.toJson())
                 startActivity(newIntent)
             }
-            11 -> {
+            MainMenu.REPORT -> {
                 newIntent = Intent(applicationContext, SrReportActivity::class.java).putExtra(
                     "data",
                     salesMan.toJson()
                 )
                 startActivity(newIntent)
             }
-            12 -> {
+            MainMenu.MANAGER_ORDER -> {
                 newIntent = Intent(
                     applicationContext,
                     ManagerOrderSRListActivity::class.java
                 ).putExtra("order_type", 2)
                 startActivity(newIntent)
             }
-            13 -> {
+            MainMenu.SEARCH -> {
                 newIntent =
                     Intent(applicationContext, SearchDataActivity::class.java).putExtra(
                         "data",
@@ -608,69 +608,69 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                     )
                 startActivity(newIntent)
             }
-            16 -> {
+            MainMenu.DM_TRIP -> {
                 newIntent = Intent(applicationContext, TripNavActivity::class.java)
                 startActivity(newIntent)
             }
-            17 -> {
+            MainMenu.VAN_SALES -> {
                 newIntent = Intent(applicationContext, VanSalesNavActivity::class.java)
                 startActivity(newIntent)
             }
-            18 -> {
+            MainMenu.VISIT -> {
                 newIntent = Intent(
                     applicationContext,
                     SearchOutletActivity::class.java
                 ).putExtra("data", salesMan.toJson())
                 startActivity(newIntent)
             }
-            19 -> {
+            MainMenu.COLLECTION -> {
                 newIntent = Intent(
                     applicationContext,
                     PendingCollectionActivity::class.java
                 )
                 startActivity(newIntent)
             }
-            20 -> {
+            MainMenu.OUTLET -> {
                 newIntent = Intent(applicationContext, SiteActivity::class.java)
                 startActivity(newIntent)
             }
-            21 -> {
+            MainMenu.PERSONAL_CREDIT -> {
                 newIntent = Intent(applicationContext, PersonalCreditNavActivity::class.java)
                 startActivity(newIntent)
             }
-            22 -> {
+            MainMenu.PROMOTION -> {
                 newIntent = Intent(
                     applicationContext,
                     PromotionGalleryActivity::class.java
                 ).putExtra("data", salesMan.toJson())
                 startActivity(newIntent)
             }
-            23 -> {
+            MainMenu.PRICE_LIST -> {
                 newIntent = Intent(applicationContext, PriceListAllActivity::class.java).putExtra(
                     "data",
                     salesMan.toJson()
                 )
                 startActivity(newIntent)
             }
-            24 -> {
+            MainMenu.ROUTE_PERMISSION -> {
                 newIntent = Intent(
                     applicationContext,
                     RouteSitePermissionActivity::class.java
                 )
                 startActivity(newIntent)
             }
-            50 -> {
+            MainMenu.SURVEY -> {
                 newIntent = Intent(this, SurveyNavActivity::class.java)
                 startActivity(newIntent)
             }
-            27 -> {
+            MainMenu.CHEQUE -> {
                 newIntent = Intent(
                     applicationContext,
                     ChequeTrackingActivity::class.java
                 ).putExtra("data", salesMan.toJson())
                 startActivity(newIntent)
             }
-            28 -> {
+            MainMenu.SPECIAL_BLOCK -> {
                 if (user.roleId == 1 || user.roleId == 2) {
                     newIntent = Intent(applicationContext, BlockOrderNavActivity::class.java)
                     startActivity(newIntent)
@@ -680,23 +680,23 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                     startActivity(newIntent)
                 }
             }
-            29 -> {
+            MainMenu.OUT_OF_STOCK -> {
                 newIntent = Intent(applicationContext, OutOfStockActivity::class.java)
                 startActivity(newIntent)
             }
-            30 -> {
+            MainMenu.REGISTER -> {
                 newIntent = Intent(applicationContext, LocationEntryActivity::class.java)
                 startActivity(newIntent)
             }
-            31 -> {
+            MainMenu.WORK_NOTE -> {
                 newIntent = Intent(applicationContext, WorkNoteNavActivity::class.java)
                 startActivity(newIntent)
             }
-            32 -> {
+            MainMenu.INVENTORY -> {
                 newIntent = Intent(applicationContext, InventoryActivity::class.java)
                 startActivity(newIntent)
             }
-            33 -> {
+            MainMenu.COUNTRY_CHANGE -> {
                 newIntent =
                     Intent(applicationContext, CountryChangeActivity::class.java).putExtra(
                         "data",
@@ -704,27 +704,27 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                     )
                 startActivity(newIntent)
             }
-            34 -> {
-                val url = dao!!.getWebUrl(34).menuLink
+            MainMenu.INDUSTRY_OR_WEB_URL -> {
+                val url = dao!!.getWebUrl(MainMenu.INDUSTRY_OR_WEB_URL).menuLink
                 newIntent = Intent(applicationContext, WebLoginActivity::class.java).putExtra(
                     "webUrl",
                     url
                 )
                 startActivity(newIntent)
             }
-            35 -> {
+            MainMenu.PARTNER -> {
                 newIntent = Intent(applicationContext, PartnerActivity::class.java)
                 startActivity(newIntent)
             }
-            36 -> {
+            MainMenu.QR -> {
                 newIntent = Intent(applicationContext, QROutletRegistrationActivity::class.java)
                 startActivity(newIntent)
             }
-            37 -> {
+            MainMenu.MQR -> {
                 newIntent = Intent(applicationContext, MQROutletRegistrationActivity::class.java)
                 startActivity(newIntent)
             }
-            38 -> {
+            MainMenu.OUTLET_MANAGEMENT -> {
                 newIntent = if (user.moduleType == 1) {
                     Intent(applicationContext, OutletManagementActivity::class.java)
                 } else {
@@ -732,70 +732,70 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                 }
                 startActivity(newIntent)
             }
-            39 -> {
+            MainMenu.PRINT -> {
                 newIntent = Intent(applicationContext, MemoActivity::class.java)
                 startActivity(newIntent)
             }
-            40 -> {
-                val url = dao!!.getWebUrl(40).menuLink
+            MainMenu.HRIS -> {
+                val url = dao!!.getWebUrl(MainMenu.HRIS).menuLink
                 newIntent = Intent(applicationContext, WebLoginActivity::class.java).putExtra(
                     "webUrl",
                     url
                 )
                 startActivity(newIntent)
             }
-            41 -> {
+            MainMenu.DELIVERY -> {
                 newIntent = Intent(applicationContext, DeliveryModuleActivity::class.java)
                 startActivity(newIntent)
             }
-            42 -> {
+            MainMenu.TUTORIAL -> {
                 newIntent = Intent(
                     applicationContext,
                     TutorialActivity::class.java
                 )
                 startActivity(newIntent)
             }
-            43 -> {
+            MainMenu.ASSET -> {
                 newIntent = Intent(applicationContext, AssetActivity::class.java)
                 startActivity(newIntent)
             }
-            44 -> {
+            MainMenu.CATELOUGE -> {
                 newIntent =
                     Intent(applicationContext, ProductCatalougeActivity::class.java)
                 startActivity(newIntent)
             }
-            45 -> {
+            MainMenu.CREDIT_APPROVAL -> {
                 newIntent = Intent(this, CreditApprovalNavActivity::class.java)
                 startActivity(newIntent)
             }
-            46 -> {
+            MainMenu.DEPO_STOCK -> {
                 newIntent = Intent(applicationContext, DepoStockActivity::class.java)
                 startActivity(newIntent)
             }
-            47 -> {
+            MainMenu.TRIP_SUMMARY_REPORT -> {
                 newIntent =
                     Intent(applicationContext, TripSummaryReportActivity::class.java)
                 startActivity(newIntent)
             }
-            48 -> {
+            MainMenu.SPACE_MANAGEMENT -> {
                 newIntent =
                     Intent(applicationContext, SpaceNavActivity::class.java)
                 startActivity(newIntent)
             }
-            49 -> {
+            MainMenu.HALF_DAY_REPORT -> {
                 newIntent =
                     Intent(applicationContext, HalfDayReportNavActivity::class.java)
                 startActivity(newIntent)
             }
-            52 -> {
+            MainMenu.SR_SETUP -> {
                 newIntent = Intent(this, SrListActivity::class.java)
                 startActivity(newIntent)
             }
-            53 -> {
+            MainMenu.OUTLET_UPDATE -> {
                 newIntent = Intent(this, OutletUpdateNavActivity::class.java)
                 startActivity(newIntent)
             }
-            0 -> {
+            MainMenu.DATA_SYNC -> {
                 FetchAllData.start(this) {
                     runOnUiThread {
                         menuAdapter!!.setMenus(dao!!.menus)
@@ -803,7 +803,7 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
                     }
                 }
             }
-            51 -> {
+            MainMenu.PHONE_ORDER -> {
                 newIntent = if (user.moduleType == 1) {
                     Intent(applicationContext, OrderNavActivity::class.java)
                 } else {
