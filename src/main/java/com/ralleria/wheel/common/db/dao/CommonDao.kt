@@ -415,16 +415,16 @@ class CommonDao() {
      * upload.
      */
     fun getUnSyncIOM(): List<IOM> {
-        val in_comes = ArrayList<IOM>()
+        val ioms = ArrayList<IOM>()
         val cursor = db.readable.rawQuery("select * from iom where is_synced='0'",null)
 
         if (cursor.count > 0 && cursor.moveToFirst()) {
             do {
-                in_comes.add(parseIOM(cursor))
+                ioms.add(parseIOM(cursor))
             } while (cursor.moveToNext())
         }
         cursor.close()
-        return in_comes
+        return ioms
     }
 
     fun getUnSyncLocationDetails(): MutableList<LocationDetailsM> {

@@ -359,10 +359,10 @@ public class OrderDao {
     //Get outlet visit information for a day
     public String getVisitedInfo(int outletId) {
         Calendar calendar = Calendar.getInstance();
-        String currentData = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
+        String currentDate = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
         List<String> typeList = new ArrayList<>();
         String query = "SELECT order_type FROM order_master Where "
-                + "date ='" + currentData + "' AND " + "outlet_id="
+                + "date ='" + currentDate + "' AND " + "outlet_id="
                 + "'" + outletId + "'";
         Cursor cursor = db.getReadable().rawQuery(query, null);
         if (cursor.getCount() > 0) {
@@ -391,10 +391,10 @@ public class OrderDao {
 //Get outlet collection information for a day
     public String getCollectionInfo(int outletId) {
         Calendar calendar = Calendar.getInstance();
-        String currentData = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
+        String currentDate = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
         List<String> typeList = new ArrayList<>();
         String query = "SELECT order_type FROM order_master Where "
-                + "date ='" + currentData + "' AND " + "outlet_id="
+                + "date ='" + currentDate + "' AND " + "outlet_id="
                 + "'" + outletId + "' AND is_collection"
                 + "= '" + 0 +"' ";
         Cursor cursor = db.getReadable().rawQuery(query, null);
@@ -1313,13 +1313,13 @@ public class OrderDao {
         List<Outlet> outlets = new ArrayList<>();
 
         Calendar calendar = Calendar.getInstance();
-        String currentData = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
+        String currentDate = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
 
         String qry = "select t1.*,t2.order_time from outlet"
                     +" t1 left join order_master t2"
                     +" on(t1.outlet_id=t2.outlet_id"
                     +" ) where t1.code=? AND t2.date"
-                    +"='"+currentData+"' group by t1.code order by t2.id desc";
+                    +"='"+currentDate+"' group by t1.code order by t2.id desc";
 
         SQLiteDatabase database = db.getWriteable();
 
@@ -1861,7 +1861,7 @@ public class OrderDao {
 
         List<Outlet> outlets = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        String currentData = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
+        String currentDate = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
 
         String qry = "Select "
                 + "t1.*,"
@@ -1869,7 +1869,7 @@ public class OrderDao {
                 +" from outlet"
                 +" t1 left join order_master"
                 +" t2 on(t1.outlet_id=t2.outlet_id )"
-                +" AND t2.date='"+currentData+"'"
+                +" AND t2.date='"+currentDate+"'"
                 + " where t1.route_id='"+id
                 +"' group by t1.outlet_id";
 
@@ -1891,7 +1891,7 @@ public class OrderDao {
 
         List<Outlet> outlets = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        String currentData = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
+        String currentDate = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
 
         String qry = "Select "
                 + "t1.*,"
@@ -1899,7 +1899,7 @@ public class OrderDao {
                 +" from outlet"
                 +" t1 left join order_master"
                 +" t2 on(t1.outlet_id=t2.outlet_id )"
-                +" AND t2.date='"+currentData+"' "
+                +" AND t2.date='"+currentDate+"' "
                 + " group by t1.outlet_id";
 
         Log.e("getOutletsByRoute", "getOutletsByRoute: "+qry);
@@ -1920,7 +1920,7 @@ public class OrderDao {
 
         List<Outlet> outlets = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        String currentData = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
+        String currentDate = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
 
         String qry = "Select "
                 + "* from outlet"
@@ -1947,7 +1947,7 @@ public class OrderDao {
 
         List<Outlet> outlets = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        String currentData = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
+        String currentDate = (new SimpleDateFormat("yyyy-MM-dd")).format(calendar.getTime());
 
         String qry = "Select "
                 + "* from outlet"
