@@ -716,10 +716,10 @@ public class DBHandler extends SQLiteOpenHelper {
     public ArrayList<OrderInfoLocalDBReport> get_outlet_info(String outlet_code) {
         ArrayList<OrderInfoLocalDBReport> order_info_local_dbArrayList = new ArrayList<OrderInfoLocalDBReport>();
 
-        Calendar cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat(
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd");
-        String date=dateFormat1.format(cal1.getTime());
+        String date=dateFormat.format(calendar.getTime());
 
 
         SQLiteDatabase myDB = this.getReadableDatabase();
@@ -762,10 +762,10 @@ public class DBHandler extends SQLiteOpenHelper {
     public ArrayList<OrderInfoLocalDBReport> get_Census_Data_fromBank(Double lat, Double longt) {
         ArrayList<OrderInfoLocalDBReport> order_info_local_dbArrayList = new ArrayList<OrderInfoLocalDBReport>();
 
-        Calendar cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat(
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd");
-        String date=dateFormat1.format(cal1.getTime());
+        String date=dateFormat.format(calendar.getTime());
         Location dealer_location= new Location("");//provider name is unecessary
         dealer_location.setLatitude(lat);//your coords of course
         dealer_location.setLongitude(longt);
@@ -822,10 +822,10 @@ public class DBHandler extends SQLiteOpenHelper {
     public ArrayList<OrderInfoLocalDBReport> get_outlet_info_fromBank(String outlet_code) {
         ArrayList<OrderInfoLocalDBReport> order_info_local_dbArrayList = new ArrayList<OrderInfoLocalDBReport>();
 
-        Calendar cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat(
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd");
-        String date=dateFormat1.format(cal1.getTime());
+        String date=dateFormat.format(calendar.getTime());
 
 
         SQLiteDatabase myDB = this.getReadableDatabase();
@@ -1025,12 +1025,12 @@ public class DBHandler extends SQLiteOpenHelper {
                                                          String qty, String discount, String totalPrice, String factor, String tag_item_id,String Gst_p,String Vat_amt,String Vat_percentin) {
 
         try{
-            Calendar        cal1 = Calendar.getInstance();
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            String  Date=dateFormat1.format(cal1.getTime());
+            Calendar        calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String  Date=dateFormat.format(calendar.getTime());
 
             SimpleDateFormat currentdate = new SimpleDateFormat("yyyyMMdd");
-            String    CurrentDate = currentdate.format(cal1.getTime());
+            String    CurrentDate = currentdate.format(calendar.getTime());
 
             Long time= System.nanoTime();
 
@@ -1148,9 +1148,9 @@ public class DBHandler extends SQLiteOpenHelper {
     public int Uae_Insert_FOC_Tag_Buy_Item_Order_From_Multiple_IN_Locally(String itemCode, String QTY, String PromoId) {
 
         try {
-            Calendar cal1 = Calendar.getInstance();
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            String date = dateFormat1.format(cal1.getTime());
+            Calendar calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String date = dateFormat.format(calendar.getTime());
 
             SQLiteDatabase myDB = this.getWritableDatabase();
             String WHERE = "Buy_Item_ID" + " LIKE ?" + " AND" + " Promotion_ID LIKE ?";
@@ -1190,9 +1190,9 @@ public class DBHandler extends SQLiteOpenHelper {
     public int Uae_Insert_FOC_Tag_Free_Item_Order_From_Multiple_IN_Locally(String itemCode, String QTY, String PromoId) {
 
         try {
-            Calendar cal1 = Calendar.getInstance();
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            String date = dateFormat1.format(cal1.getTime());
+            Calendar calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String date = dateFormat.format(calendar.getTime());
 
             SQLiteDatabase myDB = this.getWritableDatabase();
             String WHERE = "Free_Item_ID" + " LIKE ?" + " AND" + " Promotion_ID LIKE ?";
@@ -1343,10 +1343,10 @@ public class DBHandler extends SQLiteOpenHelper {
      */
     public int Check_Item_FOC(String Item_ID) {
 
-        Calendar cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat(
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd");
-        String    FromaDate=dateFormat1.format(cal1.getTime());
+        String    FromaDate=dateFormat.format(calendar.getTime());
 
         SQLiteDatabase myDB = this.getWritableDatabase();
         // end_date >= today is a plain text comparison. It orders dates correctly only because
@@ -1665,9 +1665,9 @@ public class DBHandler extends SQLiteOpenHelper {
                               String discount, String totalPrice ,String default_discount,String  dd_percentTa,String Gst_p,String Vat_amt,String Vat_percentin) {
 
         try{
-            Calendar        cal1 = Calendar.getInstance();
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            String  Date=dateFormat1.format(cal1.getTime());
+            Calendar        calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String  Date=dateFormat.format(calendar.getTime());
             SQLiteDatabase myDB = this.getWritableDatabase();
             // LIKE without wildcards is still not plain equality. It ignores ASCII case, and a '_'
             // or '%' inside a bound value matches any character or run of characters. A line
@@ -1721,11 +1721,11 @@ public class DBHandler extends SQLiteOpenHelper {
 
         SQLiteDatabase myDB = this.getWritableDatabase();
         try {
-            Calendar        cal1 = Calendar.getInstance();
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat(
+            Calendar        calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat(
                     "yyyy-MM-dd");
 
-            String    Date=dateFormat1.format(cal1.getTime());
+            String    Date=dateFormat.format(calendar.getTime());
 
             String WHERE = "P_ID" + " LIKE ?" + " AND" +
                     " P_T_Price LIKE ?" +" AND" + " P_Qty LIKE ?";
@@ -1767,9 +1767,9 @@ public class DBHandler extends SQLiteOpenHelper {
      * comparison relies on end_date using yyyy-MM-dd.
      */
     public ArrayList<OrderInfoLocalDBReport> Get_all_Foc_Details(String item_Code){
-        Calendar        cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-        String    Date=dateFormat1.format(cal1.getTime());
+        Calendar        calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String    Date=dateFormat.format(calendar.getTime());
 
         ArrayList<OrderInfoLocalDBReport> order_info_local_dbArrayList = new ArrayList<OrderInfoLocalDBReport>();
 
@@ -1806,9 +1806,9 @@ public class DBHandler extends SQLiteOpenHelper {
      * item's code goes into the promo id field and its sku_code into the free item code field.
      */
     public ArrayList<DeliveryInvoiceWiseItem> getItemFocDetails(String item_Code){
-        Calendar        cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-        String    Date=dateFormat1.format(cal1.getTime());
+        Calendar        calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String    Date=dateFormat.format(calendar.getTime());
 
         ArrayList<DeliveryInvoiceWiseItem> order_info_local_dbArrayList = new ArrayList<DeliveryInvoiceWiseItem>();
 
@@ -1925,9 +1925,9 @@ public class DBHandler extends SQLiteOpenHelper {
                                             String discount, String totalPrice, String factor, String unit_in_r, String unit_in_d, String rate) {
 
         try{
-            Calendar        cal1 = Calendar.getInstance();
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            String  Date=dateFormat1.format(cal1.getTime());
+            Calendar        calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String  Date=dateFormat.format(calendar.getTime());
 
             SQLiteDatabase myDB = this.getWritableDatabase();
             String WHERE = "P_ID" + " LIKE ?" + " AND P_Qty LIKE ?";
@@ -1970,9 +1970,9 @@ public class DBHandler extends SQLiteOpenHelper {
      */
     public String Check_Get_Free_Item_Rate(String Item_ID) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Calendar cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-        String    Date=dateFormat1.format(cal1.getTime());
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String    Date=dateFormat.format(calendar.getTime());
         String query = "select free_item_price from FOC_Program_ALL_Info_Table Where free_item_code=?" ;
 
 
@@ -2034,10 +2034,10 @@ public class DBHandler extends SQLiteOpenHelper {
      */
     public String Check_Get_FOC_Item_Tag(String Item_ID) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Calendar cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat(
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd");
-        String    Date=dateFormat1.format(cal1.getTime());
+        String    Date=dateFormat.format(calendar.getTime());
         // Date must match the yyyy-MM-dd text that insertOrder and Insert_Order_Info_IN_Locally
         // store, and "today" is the device's local date.
         String query= "select P_T_Price from Order_Table Where Tag_Item_ID=?" +" AND "+"Date"+"="+"'" +Date+"'"+" AND "+"P_T_Price"+"="+"'0'";
@@ -2127,10 +2127,10 @@ public class DBHandler extends SQLiteOpenHelper {
      * against these strings.
      */
     public String CheckOutletInRoute(String Route_Id, String Outlet_code) {
-        Calendar cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat(
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd");
-        String    FromaDate=dateFormat1.format(cal1.getTime());
+        String    FromaDate=dateFormat.format(calendar.getTime());
 
         SQLiteDatabase myDB = this.getReadableDatabase();
         String query = "SELECT Outlet_ID FROM RouteWise_Outlet_Table Where Route_ID =?" + " AND Outlet_Code=?";
@@ -2232,9 +2232,9 @@ public class DBHandler extends SQLiteOpenHelper {
                                                                  String Gst_p, String Vat_amt,String Vat_percentin) {
 
         try{
-            Calendar        cal1 = Calendar.getInstance();
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            String  Date=dateFormat1.format(cal1.getTime());
+            Calendar        calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String  Date=dateFormat.format(calendar.getTime());
 
             SQLiteDatabase myDB = this.getWritableDatabase();
             String WHERE = "P_ID" + " LIKE ?" + " AND" + " P_T_Price LIKE ?" +" AND" + " P_Qty LIKE ?";
@@ -2654,10 +2654,10 @@ public class DBHandler extends SQLiteOpenHelper {
     public ArrayList<OrderInfoLocalDBReport> get_Census_Data_info_Searh(Double lat, Double longt,String Route_Id,String Search_query) {
         ArrayList<OrderInfoLocalDBReport> order_info_local_dbArrayList = new ArrayList<OrderInfoLocalDBReport>();
 
-        Calendar cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat(
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd");
-        String date=dateFormat1.format(cal1.getTime());
+        String date=dateFormat.format(calendar.getTime());
         Location dealer_location= new Location("");//provider name is unecessary
         dealer_location.setLatitude(lat);//your coords of course
         dealer_location.setLongitude(longt);
@@ -2712,10 +2712,10 @@ public class DBHandler extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<String> Route_ID = new ArrayList<String>();
-        Calendar cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat(
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd");
-        String    FromaDate=dateFormat1.format(cal1.getTime());
+        String    FromaDate=dateFormat.format(calendar.getTime());
 
         String query = "select  Route_ID from SR_Group_Wise_Route_Table " ;
         Cursor cursor = db.rawQuery(query, null);
@@ -2742,10 +2742,10 @@ public class DBHandler extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<String> Route_Name = new ArrayList<String>();
-        Calendar cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat(
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd");
-        String    FromaDate=dateFormat1.format(cal1.getTime());
+        String    FromaDate=dateFormat.format(calendar.getTime());
 
         String query = "select  Route_Name from SR_Group_Wise_Route_Table" ;
         Cursor cursor = db.rawQuery(query, null);
@@ -2775,9 +2775,9 @@ public class DBHandler extends SQLiteOpenHelper {
                                          String VAT_percent, String  Crt_size,String Vat,String Gst,String Upprice, String Order_ref_no, String Discount_ratio,String Expiry_Date,String Return_id,String re_typ){
 
         try{
-            Calendar        cal1 = Calendar.getInstance();
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            String  Date=dateFormat1.format(cal1.getTime());
+            Calendar        calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String  Date=dateFormat.format(calendar.getTime());
 
             SQLiteDatabase myDB = this.getWritableDatabase();
 
@@ -2824,9 +2824,9 @@ public class DBHandler extends SQLiteOpenHelper {
                                          String Group_ID,String Rate, String Order_Unique_ID, String Line_Key, String Item_factor){
 
         try{
-            Calendar        cal1 = Calendar.getInstance();
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            String  Date=dateFormat1.format(cal1.getTime());
+            Calendar        calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String  Date=dateFormat.format(calendar.getTime());
 
             SQLiteDatabase myDB = this.getWritableDatabase();
             SQLiteDatabase db = this.getReadableDatabase();
@@ -3002,9 +3002,9 @@ public class DBHandler extends SQLiteOpenHelper {
                                              String Location, String Date_Time,String Order_Date, String Status,
                                              String Route_ID, String st_Date, String ed_Date, String reasonRemarks ){
         try{
-            Calendar        cal1 = Calendar.getInstance();
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            String  Date=dateFormat1.format(cal1.getTime());
+            Calendar        calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String  Date=dateFormat.format(calendar.getTime());
 
             SQLiteDatabase myDB = this.getWritableDatabase();
             SQLiteDatabase db = this.getReadableDatabase();
@@ -3219,10 +3219,10 @@ public class DBHandler extends SQLiteOpenHelper {
      */
     public String get_Visited(String outlet_id) {
 
-        Calendar cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat(
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd");
-        String    orderDate=dateFormat1.format(cal1.getTime());
+        String    orderDate=dateFormat.format(calendar.getTime());
 
         Log.e("orderDate", "get_Visited: "+orderDate );
 
@@ -3274,10 +3274,10 @@ public class DBHandler extends SQLiteOpenHelper {
      */
     public String get_Visited_Data(String outlet_id) {
 
-        Calendar cal1 = Calendar.getInstance();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat(
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd");
-        String    orderDate=dateFormat1.format(cal1.getTime());
+        String    orderDate=dateFormat.format(calendar.getTime());
         SQLiteDatabase db = this.getReadableDatabase();
         String      QUERY =		"SELECT Outlet_ID FROM Order_Visited_TABLE Where Date ="+"'"+orderDate+"'"+" AND Outlet_ID =?";
         Cursor cursor = db.rawQuery(QUERY, new String[]{String.valueOf(outlet_id)});
@@ -3302,9 +3302,9 @@ public class DBHandler extends SQLiteOpenHelper {
                                        lon,String group_id,String price_list,String party_grv_number,String party_grv_date){
 
         try{
-            Calendar        cal1 = Calendar.getInstance();
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-            String  Date=dateFormat1.format(cal1.getTime());
+            Calendar        calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String  Date=dateFormat.format(calendar.getTime());
 
             SQLiteDatabase myDB = this.getWritableDatabase();
 

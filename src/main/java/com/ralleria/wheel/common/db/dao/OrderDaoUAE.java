@@ -888,13 +888,13 @@ public class OrderDaoUAE {
      */
     public int getCompanyId() {
         SQLiteDatabase database = db.getWriteable();
-        String dbQuery1 = "Select OU_ID from route Limit 1";
-        Cursor cursor1 = database.rawQuery(dbQuery1, null);
+        String dbQuery = "Select OU_ID from route Limit 1";
+        Cursor cursor = database.rawQuery(dbQuery, null);
         int companyId = 0;
-        if (cursor1 != null && cursor1.getCount() > 0 && cursor1.moveToFirst()) {
-            companyId = getIntData(cursor1, "OU_ID");
+        if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
+            companyId = getIntData(cursor, "OU_ID");
         }
-        cursor1.close();
+        cursor.close();
         return companyId;
     }
 
@@ -903,13 +903,13 @@ public class OrderDaoUAE {
      */
     public int getGroupId() {
         SQLiteDatabase database = db.getWriteable();
-        String dbQuery1 = "Select Group_ID from route Limit 1";
-        Cursor cursor1 = database.rawQuery(dbQuery1, null);
+        String dbQuery = "Select Group_ID from route Limit 1";
+        Cursor cursor = database.rawQuery(dbQuery, null);
         int groupId = 0;
-        if (cursor1 != null && cursor1.getCount() > 0 && cursor1.moveToFirst()) {
-            groupId = getIntData(cursor1, "Group_ID");
+        if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
+            groupId = getIntData(cursor, "Group_ID");
         }
-        cursor1.close();
+        cursor.close();
         return groupId;
     }
 
