@@ -98,15 +98,15 @@ public class Maths {
 		return Math.round(val * 4) / (double) 4;
 	}
 	/**
-	 * Rounds to the nearest 1/decimalPlcae, a step count rather than digits: 10 gives tenths, 4
+	 * Rounds to the nearest 1/steps, a step count rather than digits: 10 gives tenths, 4
 	 * gives quarters, and 0 gives NaN.
 	 */
-	public static double roundFraction(double val, int decimalPlcae) {
-		return Math.round(val * decimalPlcae) / (double) decimalPlcae;
+	public static double roundFraction(double val, int steps) {
+		return Math.round(val * steps) / (double) steps;
 	}
 	public static double roundTwo(double val) {
-		long decimalPlcae = (long) Math.pow(10, 2);
-		return Math.round(val * decimalPlcae) / (double) decimalPlcae;
+		long factor = (long) Math.pow(10, 2);
+		return Math.round(val * factor) / (double) factor;
 	}
 	/**
 	 * Current time in milliseconds. Two calls in the same millisecond return the same value.
