@@ -36,7 +36,7 @@ public class SSImage {
         return (int) (nDP * conversionScale + 0.5f);
     }
 
-    public BitmapDrawable image10dpi(int resId, String gText, int value) {
+    public BitmapDrawable image10dpi(int resId, String gText, int textSizeDp) {
 
         // The decoded resource bitmap is immutable, so it is copied as mutable ARGB_8888 for the
         // Canvas to draw on. decodeResource gives null for a resource that cannot be decoded.
@@ -48,36 +48,36 @@ public class SSImage {
         p.setColor(Color.BLACK);
         p.setTypeface(tf);
         p.setTextAlign(Paint.Align.LEFT);
-        p.setTextSize(convertToPixels(context, value));
+        p.setTextSize(convertToPixels(context, textSizeDp));
         Rect textRect = new Rect();
         p.getTextBounds(gText, 0, gText.length(), textRect);
 
-        Canvas c2 = new Canvas(mBitmap);
+        Canvas canvas = new Canvas(mBitmap);
 
 // If the text is bigger than the canvas, the font size is set again
 
-        if(textRect.width() >= (c2.getWidth() - 4)){     // the padding on either sides is considered as 4, so as to appropriately fit in the text
-            p.setTextSize(p.getTextSize() * (c2.getWidth() - 4) / textRect.width());
+        if(textRect.width() >= (canvas.getWidth() - 4)){     // the padding on either sides is considered as 4, so as to appropriately fit in the text
+            p.setTextSize(p.getTextSize() * (canvas.getWidth() - 4) / textRect.width());
 
         }
-        int xPos = (c2.getWidth()/2);
+        int xPos = (canvas.getWidth()/2);
         //"- ((p.descent() + p.ascent()) / 2) is the distance from the baseline to the center.
-        int yPos = (int) ((c2.getHeight() / 2) - ((p.descent() + p.ascent()) / 2)) ;
+        int yPos = (int) ((canvas.getHeight() / 2) - ((p.descent() + p.ascent()) / 2)) ;
         // Text starts at x = 0, so it is left-aligned.
-        c2.drawText(gText, 0, yPos, p);
+        canvas.drawText(gText, 0, yPos, p);
         return new BitmapDrawable(context.getResources(),mBitmap);
     }
 
     /**
-     * Overwrites the file at s with a 500x500 PNG, so the aspect ratio is not kept. A path that
+     * Overwrites the file at path with a 500x500 PNG, so the aspect ratio is not kept. A path that
      * does not decode makes createScaledBitmap throw before the try. Write errors are swallowed,
      * and the bitmaps are recycled only on success.
      */
-    public void resize(String s) {
-        Log.e("UPLOAD_IMAGE", "resize: error: "+s);
-        Bitmap mBitmap = BitmapFactory.decodeFile(s);
+    public void resize(String path) {
+        Log.e("UPLOAD_IMAGE", "resize: error: "+path);
+        Bitmap mBitmap = BitmapFactory.decodeFile(path);
         Bitmap resized = Bitmap.createScaledBitmap(mBitmap, 500, 500, false);
-        File imageFile = new File(s);
+        File imageFile = new File(path);
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(imageFile);
