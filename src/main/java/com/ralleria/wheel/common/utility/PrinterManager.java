@@ -140,50 +140,50 @@ public class PrinterManager {
         esc.addSelectJustification(JUSTIFICATION.LEFT);
         esc.addSelectPrintModes(FONT.FONTB, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF);
 
-        String print_orderId = "";
-        print_orderId = "Order ID: " + model.getOrderId();
+        String field = "";
+        field = "Order ID: " + model.getOrderId();
         // Each label plus its padding constant adds up to 32 columns, so two fields fill one
         // 64-column FONTB line. Here that is 10 for "Order ID: ", plus the id, plus 22 minus the
         // id length. If a label changes, its constant must change too.
-        esc.addText(getOptimizedText(32, print_orderId) + getSpace(22 - model.getOrderId().length()));
+        esc.addText(getOptimizedText(32, field) + getSpace(22 - model.getOrderId().length()));
 
-        print_orderId = "Dist ID: " + model.getDealer().getDealerId();
+        field = "Dist ID: " + model.getDealer().getDealerId();
         // 9 for "Dist ID: " plus 23 makes 32. This field closes the line, so the newline comes
         // after it.
-        esc.addText(getOptimizedText(32, print_orderId + getSpace(23 - ("" + model.getDealer().getDealerId()).length())) + "\n");
+        esc.addText(getOptimizedText(32, field + getSpace(23 - ("" + model.getDealer().getDealerId()).length())) + "\n");
 
-        print_orderId = "Base: " + model.getDealer().getBaseName();
+        field = "Base: " + model.getDealer().getBaseName();
         // 6 for "Base: " plus 26 makes 32, the left column of the next line.
-        esc.addText(getOptimizedText(32, print_orderId) + getSpace(26 - model.getDealer().getBaseName().length()));
+        esc.addText(getOptimizedText(32, field) + getSpace(26 - model.getDealer().getBaseName().length()));
 
-        print_orderId = "Dealer Name: " + model.getDealer().getDealerName();
+        field = "Dealer Name: " + model.getDealer().getDealerName();
         // 13 for "Dealer Name: " plus 19 makes 32.
-        esc.addText(getOptimizedText(32, print_orderId + getSpace(19 - model.getDealer().getDealerName().length())) + "\n");
+        esc.addText(getOptimizedText(32, field + getSpace(19 - model.getDealer().getDealerName().length())) + "\n");
 
-        print_orderId = "Oultet ID: " + model.getOutlet().getId();
+        field = "Oultet ID: " + model.getOutlet().getId();
         // 11 for the outlet label plus 21 makes 32. No newline is added, so the next field
         // continues on this line.
-        esc.addText(getOptimizedText(32, print_orderId + getSpace(21 - ("" + model.getOutlet().getId()).length())));
+        esc.addText(getOptimizedText(32, field + getSpace(21 - ("" + model.getOutlet().getId()).length())));
 
-        print_orderId = "Dealer Mobile: " + model.getDealer().getMobile();
+        field = "Dealer Mobile: " + model.getDealer().getMobile();
         // 15 for "Dealer Mobile: " plus 17 makes 32.
-        esc.addText(getOptimizedText(32, print_orderId) + getSpace(17 - model.getDealer().getMobile().length()) + "\n");
+        esc.addText(getOptimizedText(32, field) + getSpace(17 - model.getDealer().getMobile().length()) + "\n");
 
-        print_orderId = "Owner Name: " + model.getOutlet().getOwner();
+        field = "Owner Name: " + model.getOutlet().getOwner();
         // 12 for "Owner Name: " plus 20 makes 32.
-        esc.addText(getOptimizedText(32, print_orderId) + getSpace(20 - model.getOutlet().getOwner().length()));
+        esc.addText(getOptimizedText(32, field) + getSpace(20 - model.getOutlet().getOwner().length()));
 
-        print_orderId = "Owner Mobile: " + model.getOutlet().getMobile();
+        field = "Owner Mobile: " + model.getOutlet().getMobile();
         // 14 for "Owner Mobile: " plus 18 makes 32.
-        esc.addText(getOptimizedText(32, print_orderId) + getSpace(18 - model.getOutlet().getMobile().length()) + "\n");
+        esc.addText(getOptimizedText(32, field) + getSpace(18 - model.getOutlet().getMobile().length()) + "\n");
 
-        print_orderId = "Order Date: " + model.getOrderDate();
+        field = "Order Date: " + model.getOrderDate();
         // 12 for "Order Date: " plus 20 makes 32.
-        esc.addText(getOptimizedText(32, print_orderId) + getSpace(20 - model.getOrderDate().length()));
+        esc.addText(getOptimizedText(32, field) + getSpace(20 - model.getOrderDate().length()));
 
-        print_orderId = "Delivery Date: " + model.getDeliveryDate();
+        field = "Delivery Date: " + model.getDeliveryDate();
         // 15 for "Delivery Date: " plus 17 makes 32.
-        esc.addText(getOptimizedText(32, print_orderId + getSpace(17 - model.getDeliveryDate().length())) + "\n");
+        esc.addText(getOptimizedText(32, field + getSpace(17 - model.getDeliveryDate().length())) + "\n");
 
         esc.addPrintAndLineFeed();
 
