@@ -115,8 +115,7 @@ class GPSTrackingService : LifecycleService() {
 
     private fun getLastLocation() {
         // The cached fix may be null when there is no recent location, and then nothing is posted.
-        val data = fusedLocationProviderClient.lastLocation
-        data.addOnSuccessListener { location ->
+        fusedLocationProviderClient.lastLocation.addOnSuccessListener { location ->
             location?.let {
                 Utils.log("LAST LCOATION: ${location!!.latitude}")
                 currentLocation.postValue(location)

@@ -102,9 +102,7 @@ public class PrinterManager {
 
         esc.addSelectJustification(JUSTIFICATION.LEFT);
         esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF);
-        String print_name = "";
-        print_name = "Outlet: " + model.getOutlet().getName();
-        esc.addText(getOptimizedText(48, print_name) + "\n");
+        esc.addText(getOptimizedText(48, "Outlet: " + model.getOutlet().getName()) + "\n");
         // The outlet name is added as an extra raster line only for country ids 5 and 2. With the
         // "rongta" printer it is drawn by getTextBitmapForRongta, and with other printers by
         // Image.
@@ -120,9 +118,7 @@ public class PrinterManager {
             esc.addRastBitImage(bitmap, bitmap.getWidth(), 0);
         }
 
-        String print_address = "";
-        print_address = "Address: " + model.getOutlet().getOutletAddress();
-        esc.addText(getOptimizedText(48, print_address) + "\n");
+        esc.addText(getOptimizedText(48, "Address: " + model.getOutlet().getOutletAddress()) + "\n");
         // This address image is always built through Image, whichever printer is connected.
         if (user.getCountryId() == 5 || user.getCountryId() == 2) {
             BitmapDrawable img2 = image.image10dpi(R.drawable.line_image3, "\u09a6\u09cb\u0995\u09be\u09a8 \u09a0\u09bf\u0995\u09be\u09a8\u09be\u0983 " + model.getOutlet().getAddressBn(), 21);
@@ -130,9 +126,7 @@ public class PrinterManager {
             esc.addRastBitImage(bitmap2, bitmap2.getWidth(), 0);
         }
 
-        String route = "";
-        route = "Route: " + model.getSr().getRouteName() + " (" + model.getSr().getZoneCode() + ")";
-        esc.addText(getOptimizedText(48, route) + "\n");
+        esc.addText(getOptimizedText(48, "Route: " + model.getSr().getRouteName() + " (" + model.getSr().getZoneCode() + ")") + "\n");
 
         // Feeds one line to separate the header block from the field grid below.
         esc.addPrintAndFeedLines((byte) 1);
@@ -381,8 +375,7 @@ public class PrinterManager {
             esc.addRastBitImage(bitmap, bitmap.getWidth(), 0);
         }
 
-        String print_address = "Address: " + model.getOutlet().getOutletAddress();
-        esc.addText(getOptimizedText(48, print_address) + "\n");
+        esc.addText(getOptimizedText(48, "Address: " + model.getOutlet().getOutletAddress()) + "\n");
         if (user.getCountryId() == 5 || user.getCountryId() == 2) {
             BitmapDrawable img2 = image.image10dpi(R.drawable.line_image3, "\u09a6\u09cb\u0995\u09be\u09a8 \u09a0\u09bf\u0995\u09be\u09a8\u09be\u0983 " + model.getOutlet().getAddressBn(), 21);
             Bitmap bitmap2 = img2.getBitmap();
