@@ -552,7 +552,7 @@ class HrisLoginActivity : AppCompatActivity() {
                 }
 
                 else -> {
-                    Password_Changed_Request2(id, oldPass, newPass)
+                    requestPasswordChange(id, oldPass, newPass)
                     alertDialog.dismiss()
                 }
             }
@@ -561,7 +561,7 @@ class HrisLoginActivity : AppCompatActivity() {
         alertDialog.show()
     }
 
-    private fun Password_Changed_Request2(id: String, oldPass: String, newPass: String) {
+    private fun requestPasswordChange(id: String, oldPass: String, newPass: String) {
         isDefaultPass = false
         val url = "${user?.appCountry?.appUrl}api/change"
         val params = mapOf(
