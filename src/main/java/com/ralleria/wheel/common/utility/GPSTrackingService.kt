@@ -138,7 +138,7 @@ class GPSTrackingService : LifecycleService() {
             .setContentIntent(getPendingIntent())
             .build()
 
-        startForeground(1, notification)
+        startForeground(Constants.NOTIFICATION_ID, notification)
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
