@@ -105,9 +105,9 @@ public class CheckCensusOutletAdapter extends BaseAdapter {
         OwnerName = OwnerName1;
 
 
-        // Mode 0 is MODE_PRIVATE. The store is static and shared by every instance, and it holds
+        // The store is static and shared by every instance, and it holds
         // the route, group and Check_ keys read and written below.
-        appData = context.getSharedPreferences("App_settings", 0);
+        appData = context.getSharedPreferences("App_settings", Context.MODE_PRIVATE);
 
         PackageManager pm=a.getPackageManager();
 

@@ -117,7 +117,7 @@ public class CheckOutletAdapterMap extends BaseAdapter {
         this.outlet_offline_online = outlet_offline_online;
         this.Outlet_Owner_Name = Outlet_Owner_Name;
 
-        appData = context.getSharedPreferences("App_settings", 0);
+        appData = context.getSharedPreferences("App_settings", Context.MODE_PRIVATE);
         PackageManager pm = context.getPackageManager();
 
         try {

@@ -43,7 +43,7 @@ public class OutletBankDataRowAdapter extends ArrayAdapter<OutletBankDataRowPojo
         this.context = context;
         // appData is static, so the most recently built adapter's context supplies it to every
         // instance.
-        appData = context.getSharedPreferences("App_settings", 0);
+        appData = context.getSharedPreferences("App_settings", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class OutletSerialAdapter extends ArrayAdapter<OutletSerialPojo> {
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.context = context;
-        appData = context.getSharedPreferences("App_settings", 0);
+        appData = context.getSharedPreferences("App_settings", Context.MODE_PRIVATE);
     }
 
     @Override

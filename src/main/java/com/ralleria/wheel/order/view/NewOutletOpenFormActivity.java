@@ -1068,7 +1068,7 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
             // kept only in the static po_image.
             photo.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             byte[] byte_arr = stream.toByteArray();
-            po_image = Base64.encodeToString(byte_arr, 0);
+            po_image = Base64.encodeToString(byte_arr, Base64.DEFAULT);
 
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             photo.compress(Bitmap.CompressFormat.JPEG, 100, bytes);

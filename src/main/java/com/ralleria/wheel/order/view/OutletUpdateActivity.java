@@ -131,7 +131,7 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_outlet_update);
         appData =  PreferenceManager.getDefaultSharedPreferences(this);
-        appData1 = getSharedPreferences("App_settings", 0);
+        appData1 = getSharedPreferences("App_settings", MODE_PRIVATE);
         user = new User(getApplicationContext());
         db = new DBHandler(getApplicationContext());
         TextView_Location = (TextView) findViewById(R.id.tvLocation);
@@ -656,7 +656,7 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
             ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
             photo.compress(Bitmap.CompressFormat.JPEG, 100, stream1);
             byte[] byteArray1 = stream1.toByteArray();
-            po_image = Base64.encodeToString(byteArray1, 0);
+            po_image = Base64.encodeToString(byteArray1, Base64.DEFAULT);
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             photo.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             File destination = new File(Environment.getExternalStorageDirectory() +

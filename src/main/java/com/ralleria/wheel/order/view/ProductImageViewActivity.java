@@ -42,7 +42,7 @@ public class ProductImageViewActivity extends AppCompatActivity {
 
         db = new DBHandler(getApplicationContext());
 
-        appData = getSharedPreferences("App_settings", 0);
+        appData = getSharedPreferences("App_settings", MODE_PRIVATE);
 
         // All six extras are read without checks. "code" is the id used for the FOC lookup;
         // "SKU_Code" is only displayed.

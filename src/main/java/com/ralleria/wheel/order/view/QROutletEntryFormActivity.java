@@ -110,8 +110,7 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
         binding.spnMarket.getRoot().setHint("Market");
         binding.spnCategory.getRoot().setHint("Shop Category");
 
-        // Mode 0 is MODE_PRIVATE.
-        appData = getSharedPreferences("App_settings", 0);
+        appData = getSharedPreferences("App_settings", MODE_PRIVATE);
         this.user = new User(getApplicationContext());
 
 
