@@ -206,6 +206,6 @@ public class MainMenu implements Cloneable, Comparable<MainMenu> {
      */
     @Override
     public int compareTo(MainMenu obj) {
-        return (this.oseq - ((MainMenu) obj).getOseq());
+        return (this.oseq - obj.getOseq());
     }
 }

@@ -151,7 +151,7 @@ public class OutletCheckInFragment extends Fragment implements LocationListener,
 
         //sharedPrefs code
         appData =context.getSharedPreferences("App_settings",
-                (int) Activity.MODE_PRIVATE);
+                Activity.MODE_PRIVATE);
 
 
         try {
