@@ -205,7 +205,7 @@ public class MainMenu implements Cloneable, Comparable<MainMenu> {
      * first.
      */
     @Override
-    public int compareTo(MainMenu obj) {
-        return (this.oseq - obj.getOseq());
+    public int compareTo(MainMenu other) {
+        return (this.oseq - other.getOseq());
     }
 }

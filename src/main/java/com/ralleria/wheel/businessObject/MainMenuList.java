@@ -141,12 +141,12 @@ public class MainMenuList implements Cloneable {
         Iterator<MainMenu> itm = items.iterator();
         while (itm.hasNext()) {
             MainMenu item = itm.next();
-            Iterator<MainMenu> it2 = this.mainMenuArray.iterator();
-            while (it2.hasNext()) {
-                MainMenu it2i = it2.next();
-                if (it2i.getId() == item.getId()) {
-                    it2i.setAcceptable(true);
-                    it2i.setOseq(item.getOseq());
+            Iterator<MainMenu> storedIt = this.mainMenuArray.iterator();
+            while (storedIt.hasNext()) {
+                MainMenu stored = storedIt.next();
+                if (stored.getId() == item.getId()) {
+                    stored.setAcceptable(true);
+                    stored.setOseq(item.getOseq());
                 }
             }
         }

@@ -423,8 +423,8 @@ public class SKU implements Parcelable, Comparable<SKU>, Cloneable {
      * Two SKUs with the same skuId are equal even when prices, quantities or names differ, such as
      * a clone with an edited quantity.
      */
-    public boolean equals(Object obj2) {
-        if (obj2 instanceof SKU && this.skuId == ((SKU) obj2).getSkuId())
+    public boolean equals(Object obj) {
+        if (obj instanceof SKU && this.skuId == ((SKU) obj).getSkuId())
             return true;
         else
             return false;
@@ -436,9 +436,9 @@ public class SKU implements Parcelable, Comparable<SKU>, Cloneable {
     }
 
     @Override
-    public int compareTo(SKU s2) {
+    public int compareTo(SKU other) {
         // Ascending by skuId and consistent with equals, e.g. 5 compared with 9 gives -4.
-        return ((this.skuId - s2.getSkuId()));
+        return ((this.skuId - other.getSkuId()));
     }
 
     /**

@@ -109,8 +109,8 @@ public class SKUList implements Parcelable {
     public void removeItem(SKU item) {
         Iterator<SKU> iter = this.skuArray.iterator();
         while (iter.hasNext()) {
-            SKU str = iter.next();
-            if (str.getSkuId() == item.getSkuId()) {
+            SKU sku = iter.next();
+            if (sku.getSkuId() == item.getSkuId()) {
                 iter.remove();
             }
         }

@@ -288,16 +288,16 @@ public class SalesOrder implements Parcelable {
 
         // The invoice code is the market return's id, which generateReturnOrderID sets.
         if (marketReturn.getMarketReturnLineList().getMarketReturnLineArray().size() > 0) {
-            Invoice mInvoice1 = new Invoice();
-            mInvoice1.setDate(SSCalendar.getCurrentDate());
-            mInvoice1.setInvoiceCode(getMarketReturn().getReturnId());
-            mInvoice1.setInvoiceAmount(getMarketReturn().getMarketReturnLineList().netAmountFraction(mUser.appCountry.getRoundDigit()));
-            mInvoice1.setCollectedAmount(getMarketReturn().getMarketReturnLineList().netAmountFraction(mUser.appCountry.getRoundDigit()));
-            mInvoice1.setTransactionType(2);
-            mInvoice1.setSiteId(site.getSiteId());
-            mInvoice1.setSrId(salesRepresentative.getStuffId());
-            mInvoice1.setStatusId(26);
-            invoiceList.add(mInvoice1);
+            Invoice returnInvoice = new Invoice();
+            returnInvoice.setDate(SSCalendar.getCurrentDate());
+            returnInvoice.setInvoiceCode(getMarketReturn().getReturnId());
+            returnInvoice.setInvoiceAmount(getMarketReturn().getMarketReturnLineList().netAmountFraction(mUser.appCountry.getRoundDigit()));
+            returnInvoice.setCollectedAmount(getMarketReturn().getMarketReturnLineList().netAmountFraction(mUser.appCountry.getRoundDigit()));
+            returnInvoice.setTransactionType(2);
+            returnInvoice.setSiteId(site.getSiteId());
+            returnInvoice.setSrId(salesRepresentative.getStuffId());
+            returnInvoice.setStatusId(26);
+            invoiceList.add(returnInvoice);
         }
         return invoiceList;
     }
