@@ -278,15 +278,15 @@ public class CheckCensusOutletAdapter extends BaseAdapter {
                         // length: 10 characters get "880" and 11 get "88". So "1234567890" and
                         // "01234567890" both become "8801234567890". Other lengths pass through
                         // unchanged.
-                        String mobile_number1 = outlet_mobile.trim();
-                        mobile_number1 = mobile_number1.replace("-", "").replace(" ", "");
-                        mobile_number1 = mobile_number1.replace("+","");
-                        if(mobile_number1.length()==10){
-                            mobile_number1 = "880"+mobile_number1;
-                        }else if (mobile_number1.length()==11){
-                            mobile_number1 = "88"+mobile_number1;
+                        String whatsAppNumber = outlet_mobile.trim();
+                        whatsAppNumber = whatsAppNumber.replace("-", "").replace(" ", "");
+                        whatsAppNumber = whatsAppNumber.replace("+","");
+                        if(whatsAppNumber.length()==10){
+                            whatsAppNumber = "880"+whatsAppNumber;
+                        }else if (whatsAppNumber.length()==11){
+                            whatsAppNumber = "88"+whatsAppNumber;
                         }
-                        whatsAppIntent.putExtra("jid", mobile_number1 + "@s.whatsapp.net");//phone number without "+" prefix
+                        whatsAppIntent.putExtra("jid", whatsAppNumber + "@s.whatsapp.net");//phone number without "+" prefix
                         context.startActivity(whatsAppIntent);
 
 

@@ -206,18 +206,18 @@ public class CheckOutletAdapterMap extends BaseAdapter {
 
         // check visited or not
         db.get_Visited_Data(Outlet_Id);
-        String s = db.get_Visited(Outlet_Id);
+        String visitStatus = db.get_Visited(Outlet_Id);
 
 
-        Log.i("Rs SS Outlet_Id ", Outlet_Id + "----Visited  " + s);
+        Log.i("Rs SS Outlet_Id ", Outlet_Id + "----Visited  " + visitStatus);
 
         // Any visit value other than "Productive" or "Non_Productive", including an empty one,
         // gets the salmon background. Every branch sets the background so recycled rows are
         // repainted.
-        if (s.equals("Productive")) {
+        if (visitStatus.equals("Productive")) {
             Serial.setTextColor(Color.GREEN);
             linearLayout.setBackgroundColor(context.getResources().getColor(R.color.greenLight1));
-        } else if (s.equals("Non_Productive")) {
+        } else if (visitStatus.equals("Non_Productive")) {
             linearLayout.setBackgroundColor(context.getResources().getColor(R.color.lemonchiffon));
         } else {
             linearLayout.setBackgroundColor(context.getResources().getColor(R.color.darksalmon));

@@ -101,8 +101,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
         if (orderProduct.getFocInfo() != null) {
             // Format is max-free,min-discount% with the free item name below. For example, max 10,
             // free 1, min 5 and 2% give "10-1,5-2%" followed by the name.
-            String str = orderProduct.getFocInfo().getMaxBuyQtn() + "-" + orderProduct.getFocInfo().getFreeItemQtn() + "," + orderProduct.getFocInfo().getMinBuyQtn() + "-" + orderProduct.getFocInfo().getDiscountPercent() + "%" + "\n" + orderProduct.getFocInfo().getFreeItemName();
-            holder.binding.tvFocInfo.setText(str);
+            String focInfoText = orderProduct.getFocInfo().getMaxBuyQtn() + "-" + orderProduct.getFocInfo().getFreeItemQtn() + "," + orderProduct.getFocInfo().getMinBuyQtn() + "-" + orderProduct.getFocInfo().getDiscountPercent() + "%" + "\n" + orderProduct.getFocInfo().getFreeItemName();
+            holder.binding.tvFocInfo.setText(focInfoText);
             holder.binding.tvFocInfo.setTextColor(colorPromo);
 
             // A confirmed FOC hides the mark. An unconfirmed one shows it only when an order
@@ -221,9 +221,9 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
             });
 
             binding.ItemIcon.setOnClickListener(v -> {
-                Gson gson1 = new Gson();
+                Gson gson = new Gson();
                 Bundle bundle = new Bundle();
-                bundle.putString("data", gson1.toJson(item));
+                bundle.putString("data", gson.toJson(item));
 
 
             });

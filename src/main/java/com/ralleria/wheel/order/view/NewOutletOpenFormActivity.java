@@ -1103,7 +1103,7 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
             // The file name is time of day plus the employee id plus "ot.jpg". For example,
             // 14:30:05 with Sr_ID "42" gives "14300542ot.jpg". The name has no date, so a capture
             // at the same second on a later day writes to the same path in /CustomMergeImage/.
-            String dateTime1 = new SimpleDateFormat("HHmmss").format(Calendar.getInstance().getTime());
+            String dateTime = new SimpleDateFormat("HHmmss").format(Calendar.getInstance().getTime());
             // The date is only logged here. The remote path takes its date from SSCalendar
             // instead.
             String currDate = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
@@ -1114,8 +1114,8 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
                 photo.mkdir();
             }
 
-            String newOption = dateTime1 + Sr_ID + "ot.jpg";
-            Log.e(" Rs dateTime1 ",dateTime1.toString() + "\n" + Sr_ID);
+            String newOption = dateTime + Sr_ID + "ot.jpg";
+            Log.e(" Rs dateTime1 ",dateTime.toString() + "\n" + Sr_ID);
             Log.e(" Rs currDate ",currDate.toString() + "\n" + Sr_ID);
             String photopath =Environment.getExternalStorageDirectory().getPath()+"/CustomMergeImage/";
             File file = new File(photopath,newOption);
@@ -1170,10 +1170,10 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
 
         HashMap<String,String> SubmitOutlet_to_Server = new HashMap<>();
 
-        ImageModel obj = new ImageModel(getContentResolver());
+        ImageModel imageModel = new ImageModel(getContentResolver());
         // The image is handed to ImageModel before the request is sent, whatever the server later
         // answers.
-        obj.saveImage(file_path_ot, user.getImageFolder()+"/"+SSCalendar.getCurrentDate()+"/outlet");
+        imageModel.saveImage(file_path_ot, user.getImageFolder()+"/"+SSCalendar.getCurrentDate()+"/outlet");
 
         SubmitOutlet_to_Server.put("up_emp_id",               Sr_ID.toString());
 

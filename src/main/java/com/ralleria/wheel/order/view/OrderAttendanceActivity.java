@@ -1091,8 +1091,8 @@ public class OrderAttendanceActivity extends AppCompatActivity implements Locati
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         String Date_New = sdf.format(calendar.getTime());
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
-        String Date_Show = s.format(calendar.getTime());
+        SimpleDateFormat showFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String Date_Show = showFormat.format(calendar.getTime());
         From_Date_Hris = To_Date_Hris = Date_New;
 
         AlertDialog.Builder adb = new AlertDialog.Builder(this, android.R.style.Theme_Material_Light_Dialog_Alert);
@@ -1365,14 +1365,14 @@ public class OrderAttendanceActivity extends AppCompatActivity implements Locati
 
 
     public void Save_In_Gallery(Bitmap photo) {
-        String dateTime1 = new SimpleDateFormat("HHmmss").format(Calendar.getInstance().getTime());
+        String dateTime = new SimpleDateFormat("HHmmss").format(Calendar.getInstance().getTime());
         File dire = new File(Environment.getExternalStorageDirectory(), "/MySalesOutlet/");
         if (!dire.exists()) {
             dire.mkdir();
         }
 
-        String outlet_image = dateTime1 + user.getEmpId() + ".jpg";
-        Log.e(" Rs dateTime1 ", dateTime1.toString() + "\n" + user.getEmpId());
+        String outlet_image = dateTime + user.getEmpId() + ".jpg";
+        Log.e(" Rs dateTime1 ", dateTime.toString() + "\n" + user.getEmpId());
         String NewfolderName = "/MySalesOutlet/";
         String PhotoPath_1 = Environment.getExternalStorageDirectory().getPath() + NewfolderName;
         File file = new File(PhotoPath_1, outlet_image);
@@ -1430,8 +1430,8 @@ public class OrderAttendanceActivity extends AppCompatActivity implements Locati
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
         int file_size = Integer.parseInt(String.valueOf(out.toByteArray().length / 1024));
         try {
-            FileOutputStream out1 = new FileOutputStream("/sdcard/SALES_FMS_IMAGE_SAVE/IMG_attendance" + ".jpg");
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out1);
+            FileOutputStream fileOut = new FileOutputStream("/sdcard/SALES_FMS_IMAGE_SAVE/IMG_attendance" + ".jpg");
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -1682,11 +1682,11 @@ public class OrderAttendanceActivity extends AppCompatActivity implements Locati
                 result = "Failed";
             }
             Log.i("Rs MSG  String ; ss", result);
-            String z = result.replace("\"", "");
-            Log.i("Rs MSG  String ; z", z);
+            String unquoted = result.replace("\"", "");
+            Log.i("Rs MSG  String ; z", unquoted);
             Log.i("Rs MSG  String ; str", "Failed");
-            if (z.trim().equalsIgnoreCase("Failed")) {
-                Toast.makeText(getApplicationContext(), "Attendance Leave Submit " + z, Toast.LENGTH_SHORT).show();
+            if (unquoted.trim().equalsIgnoreCase("Failed")) {
+                Toast.makeText(getApplicationContext(), "Attendance Leave Submit " + unquoted, Toast.LENGTH_SHORT).show();
             }else{
                 Submit_Work_Status_Outlet(result);
             }
@@ -1786,11 +1786,11 @@ public class OrderAttendanceActivity extends AppCompatActivity implements Locati
                 result = "Failed";
             }
             Log.i("Rs MSG ss1", result);
-            String z = result.replace("\"", "");
-            Log.i("Rs MSG  String ; z", z);
+            String unquoted = result.replace("\"", "");
+            Log.i("Rs MSG  String ; z", unquoted);
             Log.i("Rs MSG  String ; str", "Failed");
-            if (z.trim().equalsIgnoreCase("Failed")) {
-                Toast.makeText(getApplicationContext(), "Attendance IOM Submit " + z, Toast.LENGTH_SHORT).show();
+            if (unquoted.trim().equalsIgnoreCase("Failed")) {
+                Toast.makeText(getApplicationContext(), "Attendance IOM Submit " + unquoted, Toast.LENGTH_SHORT).show();
             }else{
                 Submit_Work_Status_Outlet(result);
             }

@@ -2216,15 +2216,15 @@ public class OrderAttendanceLeaveActivity extends AppCompatActivity implements L
             }
 
             Log.i("Rs MSG  String ; ss", result);
-            String z = result.replace("\"", "");
-            Log.i("Rs MSG  String ; z", z);
+            String unquoted = result.replace("\"", "");
+            Log.i("Rs MSG  String ; z", unquoted);
 
-            String str = "Failed";
+            String failed = "Failed";
 
-            Log.i("Rs MSG  String ; str", str);
-            if (z.trim().equalsIgnoreCase(str)) {
+            Log.i("Rs MSG  String ; str", failed);
+            if (unquoted.trim().equalsIgnoreCase(failed)) {
 
-                Toast.makeText(getApplicationContext(), "Attendance Leave Submit " + z, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), "Attendance Leave Submit " + unquoted, Toast.LENGTH_SHORT).show();
 
             } else {
                 Submit_Work_Status_Outlet(result);
@@ -2350,15 +2350,15 @@ public class OrderAttendanceLeaveActivity extends AppCompatActivity implements L
             }
 
             Log.i("Rs MSG ss1", result);
-            String z = result.replace("\"", "");
-            Log.i("Rs MSG  String ; z", z);
+            String unquoted = result.replace("\"", "");
+            Log.i("Rs MSG  String ; z", unquoted);
 
-            String str = "Failed";
+            String failed = "Failed";
 
-            Log.i("Rs MSG  String ; str", str);
-            if (z.trim().equalsIgnoreCase(str)) {
+            Log.i("Rs MSG  String ; str", failed);
+            if (unquoted.trim().equalsIgnoreCase(failed)) {
 
-                Toast.makeText(getApplicationContext(), "Attendance IOM Submit " + z, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), "Attendance IOM Submit " + unquoted, Toast.LENGTH_SHORT).show();
 
 
             } else {

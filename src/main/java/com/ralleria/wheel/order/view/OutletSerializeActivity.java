@@ -86,7 +86,7 @@ public class OutletSerializeActivity extends AppCompatActivity {
     private String Outlet_Serialize_Data_Submit_Url =
             "api/v2/OrderModuleDataUAE/updateOutletSerial";
 
-    static EditText textView2;
+    static EditText serialEdit;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -288,15 +288,15 @@ public class OutletSerializeActivity extends AppCompatActivity {
         O_Code.setLayoutParams(row_O_Code);
         row_O_Code.weight = (float) 0.50;
         //#######-----------------------------
-        textView2 = new EditText(this);
+        serialEdit = new EditText(this);
         // The serial is entered with a number keypad. The value still travels as a String in the
         // JSON and in the local update.
-        textView2.setInputType(InputType.TYPE_CLASS_NUMBER);
-        textView2.setTextColor(Color.BLACK);
-        textView2.setGravity(Gravity.CENTER);
+        serialEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
+        serialEdit.setTextColor(Color.BLACK);
+        serialEdit.setGravity(Gravity.CENTER);
         TableRow.LayoutParams row_Note = new TableRow.LayoutParams(0,
                 TableRow.LayoutParams.MATCH_PARENT);
-        textView2.setLayoutParams(row_Note);
+        serialEdit.setLayoutParams(row_Note);
         row_Note.weight = (float) 0.20;
         //#######-----------------------------
         TextView Qty = new TextView(this);
@@ -318,19 +318,19 @@ public class OutletSerializeActivity extends AppCompatActivity {
 
         O_ID.setBackgroundResource(R.drawable.row_border);
         O_Code.setBackgroundResource(R.drawable.row_border);
-        textView2.setBackgroundResource(R.drawable.row_border);
+        serialEdit.setBackgroundResource(R.drawable.row_border);
         // hidden column holding the outlet id
         stock_Qty.setVisibility(View.GONE);
         stock_Qty.setText(""+Outlet_ID);
         O_ID.setText(""+Outlet_code);
         O_Code.setText(""+Outlet_Name);
-        textView2.setText(""+outlet_serial);
+        serialEdit.setText(""+outlet_serial);
 
         tr.setWeightSum(1);
         tr.addView(stock_Qty);
         tr.addView(O_ID);
         tr.addView(O_Code);
-        tr.addView(textView2);
+        tr.addView(serialEdit);
         table.addView(tr);
         // This listener is reassigned for every row built, so only the last assignment stays
         // active. Each one still walks the whole table, so the result is the same whichever is
@@ -374,7 +374,7 @@ public class OutletSerializeActivity extends AppCompatActivity {
                         db.Update_OutletSerial(Out_ID,Dealer_Id_Dealer_Stock,out_received_Qty);
                     }
                     // This runs once per child, including anything that is not a TableRow.
-                    textView2.setFocusable(false);
+                    serialEdit.setFocusable(false);
                 }
                 Log.d("Rs Outlet Serial ","dataList:" +dataList.toString());
 
@@ -395,13 +395,13 @@ public class OutletSerializeActivity extends AppCompatActivity {
                         // while the request is in flight, then posts it.
                         case 1:
                             btn_Submit_Serialize.setVisibility(View.INVISIBLE);
-                            textView2.setFocusable(false);
+                            serialEdit.setFocusable(false);
                             Server_Outlet_Serialize_Data(dataList,dealer_stok_Rounte_id);
                             break;
                         // Case 2 sends nothing and rolls back the serials already written locally
                         // for this route.
                         case 2:
-                            textView2.setFocusable(false);
+                            serialEdit.setFocusable(false);
                             db.Update_OutletSerial_revoke(dealer_stok_Rounte_id);
                             Utils.showToast(OutletSerializeActivity.this, "Thank you for keep in touch with us!");
                             break;

@@ -107,7 +107,7 @@ public class OutletSerializeActivity_New extends AppCompatActivity
      * Static and reassigned for every table row, so it only ever refers to the EditText of the
      * most recently built row.
      */
-    static EditText textView2;
+    static EditText qtyEdit;
     TextView tv_tValue,tv_d;
 
     public User user;
@@ -201,10 +201,10 @@ public class OutletSerializeActivity_New extends AppCompatActivity
      * Enters drag mode with no row hovered yet. The adapter is refreshed so rows can redraw for
      * the new state.
      */
-    public void startDrag(String s) {
+    public void startDrag(String dragString) {
         mPosition =  AdapterView.INVALID_POSITION;
         mSortable = true;
-        mDragString = s;
+        mDragString = dragString;
         outletserialadapter.notifyDataSetChanged();
     }
 
@@ -478,13 +478,13 @@ public class OutletSerializeActivity_New extends AppCompatActivity
         //------------------
 
         // editable serial
-        textView2 = new EditText(this);
-        textView2.setInputType(InputType.TYPE_CLASS_NUMBER);
-        textView2.setTextColor(Color.BLACK);
-        textView2.setGravity(Gravity.CENTER);
+        qtyEdit = new EditText(this);
+        qtyEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
+        qtyEdit.setTextColor(Color.BLACK);
+        qtyEdit.setGravity(Gravity.CENTER);
         TableRow.LayoutParams params4 = new TableRow.LayoutParams(
                 0, TableRow.LayoutParams.MATCH_PARENT);
-        textView2.setLayoutParams(params4);
+        qtyEdit.setLayoutParams(params4);
         params4.weight =.2f;
         //---------------------------
 
@@ -514,20 +514,20 @@ public class OutletSerializeActivity_New extends AppCompatActivity
 
         tv_tx1.setBackgroundResource(R.drawable.row_border);
         tv_tx2.setBackgroundResource(R.drawable.row_border);
-        textView2.setBackgroundResource(R.drawable.row_border);
+        qtyEdit.setBackgroundResource(R.drawable.row_border);
 
         // ---------------------
         tv_sl.setText("" + sl);
         tv_tx1.setText("" + item);
         tv_tx2.setText("" +price);
-        textView2.setText("" +qty);
+        qtyEdit.setText("" +qty);
 
         tr1.setWeightSum(1f);
         // add the components to be added to the row
         tr1.addView(tv_sl);
         tr1.addView(tv_tx1);
         tr1.addView(tv_tx2);
-        tr1.addView(textView2);
+        tr1.addView(qtyEdit);
 
         table.addView(tr1);
 
@@ -574,7 +574,7 @@ public class OutletSerializeActivity_New extends AppCompatActivity
                         db.Update_OutletSerial(Outlet_id,Dealer_Id_Dealer_Stock,Outlet_serial);
 
                     }
-                    textView2.setFocusable(false);
+                    qtyEdit.setFocusable(false);
                 }
 
                 Log.d("Rs Outlet Serial ","dataList:"+dataList.toString());
@@ -603,13 +603,13 @@ public class OutletSerializeActivity_New extends AppCompatActivity
                         // Hidden as soon as the user confirms, so the same data cannot be
                         // submitted again from this screen.
                         btn_Submit_Serialize.setVisibility(View.INVISIBLE);
-                        textView2.setFocusable(false);
+                        qtyEdit.setFocusable(false);
 
                         Server_Outlet_Serialize_Data(dataList,Dealer_Id_Dealer_Stock);
                         break;
 
                     case DialogInterface.BUTTON_NEGATIVE:
-                        textView2.setFocusable(false);
+                        qtyEdit.setFocusable(false);
                         db.Update_OutletSerial_revoke(Dealer_Id_Dealer_Stock);
                         Toast.makeText(getBaseContext(), "Thank you for keep in touch with us!", Toast.LENGTH_SHORT).show();
                         break;
@@ -653,7 +653,7 @@ public class OutletSerializeActivity_New extends AppCompatActivity
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                textView2.setFocusable(false);
+                qtyEdit.setFocusable(false);
                 db.Update_OutletSerial_revoke(Dealer_Id_Dealer_Stock);
             }
         });

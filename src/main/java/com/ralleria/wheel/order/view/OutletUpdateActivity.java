@@ -559,10 +559,10 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
      * This string is sent as Location.
      */
     @Override
-    public void onLocationChanged(Location arg0) {
+    public void onLocationChanged(Location location) {
         outlet_Location = "";
-        outlet_Location = arg0.getLatitude() + "," +
-                arg0.getLongitude();
+        outlet_Location = location.getLatitude() + "," +
+                location.getLongitude();
         TextView_Location.setText(outlet_Location);
     }
 
@@ -653,10 +653,10 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
             Bitmap photo = (Bitmap) data.getExtras().get("data");
             imageView_po.setImageBitmap(photo);
 
-            ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
-            photo.compress(Bitmap.CompressFormat.JPEG, 100, stream1);
-            byte[] byteArray1 = stream1.toByteArray();
-            po_image = Base64.encodeToString(byteArray1, Base64.DEFAULT);
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            photo.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            byte[] byteArray = stream.toByteArray();
+            po_image = Base64.encodeToString(byteArray, Base64.DEFAULT);
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             photo.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             File destination = new File(Environment.getExternalStorageDirectory() +
@@ -701,11 +701,11 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
             String path = Environment.getExternalStorageDirectory().getPath() + "/CustomMergeImage/";
             String fileName2 = fileName;
 
-            File file2 = new File(path, fileName2);
+            File file = new File(path, fileName2);
             FileOutputStream outStream = null;
 
             try {
-                outStream = new FileOutputStream(file2);
+                outStream = new FileOutputStream(file);
                 photo.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -721,7 +721,7 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
                     }
                 }
             }
-            file_path_ot = file2.getAbsolutePath();
+            file_path_ot = file.getAbsolutePath();
             // The server path is the user image folder, "outlet", today's date and the file name.
             // It is sent as Outlet_Image, so it must name the same file that is uploaded.
             image_server_path_ot = user.getImageFolder() + "/" + "outlet" + "/" + SSCalendar.getCurrentDate() + "/" + fileName;

@@ -149,17 +149,17 @@ public class QRCodeCheckinActivity extends AppCompatActivity {
                             // Other screens must read these exact key names, including the
                             // "Outlet_Outlet_" ones. Distance is fixed at "0". commit() writes
                             // synchronously, so the values are saved before finish() runs.
-                            SharedPreferences.Editor et1 = appData.edit();
-                            et1.putString("Check_OutLet_Id", outLet_id);
-                            et1.putString("Check_Outlet_Code", outLet_code);
-                            et1.putString("Check_Outlet_name", outLet_name);
-                            et1.putString("Check_Outlet_Owner_Name", outLet_owner);
-                            et1.putString("Check_Outlet_market_name", outLet_address);
-                            et1.putString("Check_outlet_mobile", outLet_mobile);
-                            et1.putString("Check_Outlet_lat", outLet_lat);
-                            et1.putString("Outlet_Outlet_lon", outLet_lon);
-                            et1.putString("Outlet_Outlet_distance", "0");
-                            et1.commit();
+                            SharedPreferences.Editor editor = appData.edit();
+                            editor.putString("Check_OutLet_Id", outLet_id);
+                            editor.putString("Check_Outlet_Code", outLet_code);
+                            editor.putString("Check_Outlet_name", outLet_name);
+                            editor.putString("Check_Outlet_Owner_Name", outLet_owner);
+                            editor.putString("Check_Outlet_market_name", outLet_address);
+                            editor.putString("Check_outlet_mobile", outLet_mobile);
+                            editor.putString("Check_Outlet_lat", outLet_lat);
+                            editor.putString("Outlet_Outlet_lon", outLet_lon);
+                            editor.putString("Outlet_Outlet_distance", "0");
+                            editor.commit();
 
                             go_list1();
 
