@@ -80,8 +80,7 @@ public class OutletAdapter extends RecyclerView.Adapter<OutletAdapter.Holder> {
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RowOutletBinding binding = RowOutletBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Holder holder = new Holder(binding);
-        return holder;
+        return new Holder(binding);
     }
 
     @Override

@@ -479,8 +479,7 @@ public class CensusOutletAddingActivity extends AppCompatActivity implements Loc
                     // District" gives "Chittagong", and a name without the suffix comes back whole
                     // in parts[0].
                     String[] parts = mSubAdminArea.split(" District");
-                    String part1 = parts[0];
-                    getLocality = part1;
+                    getLocality = parts[0];
 
                     // The apostrophe is dropped before this value is sent as
                     // send_district_getLocality by the geocoded thana request.

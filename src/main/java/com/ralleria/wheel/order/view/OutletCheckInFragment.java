@@ -283,8 +283,7 @@ public class OutletCheckInFragment extends Fragment implements LocationListener,
 
     public boolean isLocationEnabled(Context context) {
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        boolean answer = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return answer;
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     @Override

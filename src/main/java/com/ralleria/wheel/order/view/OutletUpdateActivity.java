@@ -699,9 +699,7 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
 
 
             String path = Environment.getExternalStorageDirectory().getPath() + "/CustomMergeImage/";
-            String fileName2 = fileName;
-
-            File file = new File(path, fileName2);
+            File file = new File(path, fileName);
             FileOutputStream outStream = null;
 
             try {
