@@ -505,18 +505,18 @@ public class OrderAttendanceLeaveActivity extends AppCompatActivity implements L
     private String getGPS() {
         LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         List<String> providers = lm.getProviders(true);
-        Location l = null;
+        Location location = null;
 
         outlet_Location_Last = "";
         try {
             for (int i = providers.size() - 1; i >= 0; i--) {
-                l = lm.getLastKnownLocation(providers.get(i));
-                if (l != null) break;
+                location = lm.getLastKnownLocation(providers.get(i));
+                if (location != null) break;
             }
-            if (l != null) {
+            if (location != null) {
                 double[] gps = new double[2];
-                gps[0] = l.getLatitude();
-                gps[1] = l.getLongitude();
+                gps[0] = location.getLatitude();
+                gps[1] = location.getLongitude();
                 outlet_Location_Last = gps[0] + "," + gps[1];
 
             }

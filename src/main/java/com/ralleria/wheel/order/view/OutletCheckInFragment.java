@@ -205,11 +205,11 @@ public class OutletCheckInFragment extends Fragment implements LocationListener,
 
         // Only the exact strings "Productive" and "Non_Productive" block the non-productive
         // screen. Any other value for this outlet id opens it.
-        String v = db.get_Visited(Check_OGet_Outlet_Id);
+        String visitStatus = db.get_Visited(Check_OGet_Outlet_Id);
 
-        if (v.equals("Productive")) {
+        if (visitStatus.equals("Productive")) {
             Utils.showToast(context, "You have already visited as productive");
-        } else if (v.equals("Non_Productive")) {
+        } else if (visitStatus.equals("Non_Productive")) {
             Utils.showToast(context, "You have already visited as non productive");
         } else {
             Navigation.findNavController(binding.getRoot()).navigate(R.id.navToNonProductive);

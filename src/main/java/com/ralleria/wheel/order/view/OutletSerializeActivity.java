@@ -422,14 +422,14 @@ public class OutletSerializeActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 queue.stop();
                 Log.d("Rs Serializ Data Submit", response);
-                JSONObject j = null;
+                JSONObject json = null;
                 try {
-                    j = new JSONObject(response);
+                    json = new JSONObject(response);
                     // Both "success" and "message" must parse before the progress dialog is
                     // dismissed. On a JSONException it stays open until the user cancels it, since
                     // it was made cancelable.
-                    int success_res = j.getInt("success");
-                    String message = j.getString("message");
+                    int success_res = json.getInt("success");
+                    String message = json.getString("message");
                     pDialog.dismiss();
                     // A value of 1 means accepted and closes the screen.
                     if (success_res == 1) {

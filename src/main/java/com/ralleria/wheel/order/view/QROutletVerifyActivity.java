@@ -162,16 +162,16 @@ public class QROutletVerifyActivity extends AppCompatActivity {
                 JSONArray data = new JSONObject(response).getJSONObject("OutletBank_Table").getJSONArray("data");
                 ArrayList<QROutletVerifyDataRowPojo> rows = new ArrayList<>();
                 for (int i = 0; i < data.length(); i++) {
-                    JSONObject o = data.getJSONObject(i);
+                    JSONObject outletJson = data.getJSONObject(i);
                     QROutletVerifyDataRowPojo row = new QROutletVerifyDataRowPojo();
-                    row.setOutlet_id(o.optString("Outlet_ID"));
-                    row.setOutlet_code(o.optString("Outlet_Code"));
-                    row.setOutlet_name(o.optString("Outlet_Name"));
-                    row.setOutlet_owner(o.optString("Owner_Name"));
-                    row.setOutlet_mobile(o.optString("Mobile_No"));
-                    row.setOutlet_address(o.optString("Outlet_Address"));
-                    row.setOutlet_lat(o.optString("geo_lat"));
-                    row.setOutlet_lon(o.optString("geo_lon"));
+                    row.setOutlet_id(outletJson.optString("Outlet_ID"));
+                    row.setOutlet_code(outletJson.optString("Outlet_Code"));
+                    row.setOutlet_name(outletJson.optString("Outlet_Name"));
+                    row.setOutlet_owner(outletJson.optString("Owner_Name"));
+                    row.setOutlet_mobile(outletJson.optString("Mobile_No"));
+                    row.setOutlet_address(outletJson.optString("Outlet_Address"));
+                    row.setOutlet_lat(outletJson.optString("geo_lat"));
+                    row.setOutlet_lon(outletJson.optString("geo_lon"));
                     Location loc = new Location("");
                     loc.setLatitude(Utils.parseDouble(row.getOutlet_lat()));
                     loc.setLongitude(Utils.parseDouble(row.getOutlet_lon()));
