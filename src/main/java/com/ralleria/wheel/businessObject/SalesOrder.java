@@ -325,8 +325,8 @@ public class SalesOrder implements Parcelable {
      * between threads.
      */
     public void generateSalesOrderID() {
-        SimpleDateFormat s = new SimpleDateFormat("MMddHHmmss");
-        String id = s.format(new Date());
+        SimpleDateFormat timeFormat = new SimpleDateFormat("MMddHHmmss");
+        String id = timeFormat.format(new Date());
         orderId = salesRepresentative.getStuffId() + "O" + SSCalendar.year() + id;
     }
 
@@ -335,8 +335,8 @@ public class SalesOrder implements Parcelable {
      * the same second still differ. The id is stored on marketReturn, not on this order.
      */
     public void generateReturnOrderID() {
-        SimpleDateFormat s = new SimpleDateFormat("MMddHHmmss");
-        String id = s.format(new Date());
+        SimpleDateFormat timeFormat = new SimpleDateFormat("MMddHHmmss");
+        String id = timeFormat.format(new Date());
         getMarketReturn().setReturnId(salesRepresentative.getStuffId() + "R" + SSCalendar.year() + id);
     }
 

@@ -588,16 +588,16 @@ public class SalesOrderLineList implements Parcelable {
 
     public int orderedQty(SKU sku)
     {
-        int s = 0;
+        int total = 0;
 
          for (SalesOrderLine line : salesOrderLineArray)
         {
             if(line.getSku().equals(sku))
             {
-                s += line.getOrderQty();
+                total += line.getOrderQty();
             }
         }
-        return s;
+        return total;
     }
 
     /**
