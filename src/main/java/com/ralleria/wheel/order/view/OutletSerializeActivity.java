@@ -391,16 +391,16 @@ public class OutletSerializeActivity extends AppCompatActivity {
                 .setCancelable(false)
                 .show(which -> {
                     switch (which) {
-                        // Case 1 hides the submit button so the same data cannot be sent twice
+                        // POSITIVE hides the submit button so the same data cannot be sent twice
                         // while the request is in flight, then posts it.
-                        case 1:
+                        case DialogManager.POSITIVE:
                             btn_Submit_Serialize.setVisibility(View.INVISIBLE);
                             serialEdit.setFocusable(false);
                             Server_Outlet_Serialize_Data(dataList,dealer_stok_Rounte_id);
                             break;
-                        // Case 2 sends nothing and rolls back the serials already written locally
+                        // NEGATIVE sends nothing and rolls back the serials already written locally
                         // for this route.
-                        case 2:
+                        case DialogManager.NEGATIVE:
                             serialEdit.setFocusable(false);
                             db.Update_OutletSerial_revoke(dealer_stok_Rounte_id);
                             Utils.showToast(OutletSerializeActivity.this, "Thank you for keep in touch with us!");

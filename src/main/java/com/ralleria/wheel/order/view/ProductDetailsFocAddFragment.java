@@ -367,7 +367,7 @@ public class ProductDetailsFocAddFragment extends Fragment {
                 .show(which -> {
                     // Only the positive answer stores the discount on the main order and leaves.
                     // Any other answer keeps this screen open.
-                    if (which == 1) {
+                    if (which == DialogManager.POSITIVE) {
                         orderProduct.getOrder().setPromoDisc(discAmt);
                         orderViewModel.updateOrder(orderProduct, true);
 
@@ -388,7 +388,7 @@ public class ProductDetailsFocAddFragment extends Fragment {
                 .setNegativeTitle("No")
                 .show(which -> {
                     switch (which) {
-                        case 1:
+                        case DialogManager.POSITIVE:
                             String itemCode = free_item_code + "";
                             db.Check_Get_Free_Item_Rate(itemCode);
                             Product productFree = orderViewModel.getProduct(free_item_code);
@@ -409,10 +409,10 @@ public class ProductDetailsFocAddFragment extends Fragment {
                             orderViewModel.addItem(freeOrderProduct);
                             goBack();
                             break;
-                        case 2:
+                        case DialogManager.NEGATIVE:
                             goBack();
                             break;
-                        case 3:
+                        case DialogManager.NEUTRAL:
                             // The flat-rate choice puts the whole offer value on the main order as
                             // a promo discount and adds no free line.
                             orderProduct.getOrder().setPromoDisc(totalDiscount);

@@ -71,7 +71,7 @@ public class QRCodeCheckinActivity extends AppCompatActivity {
                 .show(action -> {
                     // 1: positive button, 2: negative button
                     switch (action) {
-                        case 1:
+                        case DialogManager.POSITIVE:
                             // With no connection, only the settings dialog opens and this activity
                             // stays up. Nothing is sent.
                             if (!user.isConnectedToInternet()) {
@@ -80,7 +80,7 @@ public class QRCodeCheckinActivity extends AppCompatActivity {
                                 addOutletToServer(result);
                             }
                             break;
-                        case 2:
+                        case DialogManager.NEGATIVE:
                             // Comes_From must be present, since equalsIgnoreCase is called on it.
                             // "QRSearch" is matched ignoring case.
                             if (comFrom.equalsIgnoreCase("QRSearch")) {

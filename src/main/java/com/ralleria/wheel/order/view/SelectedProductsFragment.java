@@ -196,7 +196,7 @@ public class SelectedProductsFragment extends Fragment {
                         .setNegativeTitle("No")
                         .setContent("Are you sure to confirm this order?")
                         .show(which -> {
-                            if (which == 1) {
+                            if (which == DialogManager.POSITIVE) {
                                 addToMaster();
                             }
                         });
@@ -228,7 +228,7 @@ public class SelectedProductsFragment extends Fragment {
                         .setNeutralTitle("View")
                         .show(which -> {
                             switch (which) {
-                                case 1:
+                                case DialogManager.POSITIVE:
                                     DialogManager.build(context).showSpecialInput(outlet.getMobile(), "Are you sure to send sms", (which1, number) -> {
                                         // Numbers shorter than 10 characters are rejected before
                                         // any request is made.
@@ -239,7 +239,7 @@ public class SelectedProductsFragment extends Fragment {
                                         }
                                     });
                                     break;
-                                case 2:
+                                case DialogManager.NEGATIVE:
                                     pdfPath = createPdf();
                                     if (pdfPath != null && getActivity() != null) {
                                         Utils.sharePdfWhatsApp(getActivity(), pdfPath);
@@ -247,7 +247,7 @@ public class SelectedProductsFragment extends Fragment {
                                         Utils.showToast(context, "No pdf file created");
                                     }
                                     break;
-                                case 3:
+                                case DialogManager.NEUTRAL:
                                     pdfPath = createPdf();
                                     if (pdfPath != null) {
                                         File file = new File(pdfPath);
@@ -500,9 +500,9 @@ public class SelectedProductsFragment extends Fragment {
                         .show(which -> {
                             // 1 is the "Yes" button and 2 is "No". Both paths reinitialise the GRV
                             // view model, and "Yes" also opens the damage screen.
-                            if (which == 1) {
+                            if (which == DialogManager.POSITIVE) {
                                 goToDamage();
-                            } else if (which == 2) {
+                            } else if (which == DialogManager.NEGATIVE) {
                                 grvOrderViewModel.init(context);
                             }
                         });
@@ -599,7 +599,7 @@ public class SelectedProductsFragment extends Fragment {
                         .setPositiveTitle("Yes")
                         .setNegativeTitle("No")
                         .show(which -> {
-                            if (which == 1) {
+                            if (which == DialogManager.POSITIVE) {
                                 startActivity(new Intent(context, NonProductiveFragment.class));
                             }
                         });

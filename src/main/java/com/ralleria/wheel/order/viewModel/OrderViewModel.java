@@ -811,7 +811,7 @@ public class OrderViewModel extends ViewModel {
                     switch (btnResult) {
 
                         // "Free": keep the remainder discount and add the free items
-                        case 1:
+                        case DialogManager.POSITIVE:
                             // Removing first also drops free lines tagged with this id, so
                             // re-adding does not duplicate them. addItem keeps the non-zero id.
                             removeItem(op, false);
@@ -856,7 +856,7 @@ public class OrderViewModel extends ViewModel {
                             break;
 
                         // "No": no free items and no promo discount
-                        case 2:
+                        case DialogManager.NEGATIVE:
                             // Drops this line's free items and marks it confirmed before
                             // updateOrder swaps in the edited Order.
                             removeFreeItems(op.getOrder().getId());
@@ -866,7 +866,7 @@ public class OrderViewModel extends ViewModel {
                             break;
 
                         // "Flat Rate": whole offer given as discount
-                        case 3:
+                        case DialogManager.NEUTRAL:
                             removeFreeItems(op.getOrder().getId());
                             op.getOrder().setPromoDisc(totalDiscount);
                             op.setFocConfirm(true);
