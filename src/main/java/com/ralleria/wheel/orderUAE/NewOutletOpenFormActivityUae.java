@@ -191,8 +191,8 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_outlet_open_form_uae);
 
-        appData = getSharedPreferences("App_settings", 0);
-        appData1 = getSharedPreferences("App_settings", 0);
+        appData = getSharedPreferences("App_settings", MODE_PRIVATE);
+        appData1 = getSharedPreferences("App_settings", MODE_PRIVATE);
         user = new User(getApplicationContext());
         db = new DBHandler(getApplicationContext());
 

@@ -257,7 +257,7 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
         // Create Database Handler Object
         db=new DBHandler(getApplicationContext());
 
-        appData = this.getSharedPreferences("App_settings", 0);
+        appData = this.getSharedPreferences("App_settings", MODE_PRIVATE);
 
         button_B = (Button)findViewById(R.id.btn_Check_Buy);
 

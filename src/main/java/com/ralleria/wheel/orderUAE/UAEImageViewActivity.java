@@ -67,7 +67,7 @@ public class UAEImageViewActivity extends AppCompatActivity {
         label_tv=findViewById(R.id.label_tv_uae);
 
         db = new DBHandler(getApplicationContext());
-        appData = getSharedPreferences("App_settings", 0);
+        appData = getSharedPreferences("App_settings", MODE_PRIVATE);
         productImageLayout = findViewById(R.id.mainSlidingImage_uae);
         // Reads the extras "code", "name", "image", "price", "category" and "item_factor"; "image"
         // is a file name inside the sku_image folder on external storage.
