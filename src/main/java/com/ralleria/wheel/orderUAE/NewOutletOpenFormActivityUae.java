@@ -221,19 +221,19 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
         ch_refrigerator = (CheckBox) findViewById(R.id.checkBox_Refrigerator);
         ch_refrigerator.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged( CompoundButton arg0, boolean arg1 ) {
-                if(arg1){
+            public void onCheckedChanged( CompoundButton arg0, boolean isChecked ) {
+                if(isChecked){
                     CHK_Shop_Refrigerator="Yes";
                 }else{
                   CHK_Shop_Refrigerator="No";
                 }
 
-                Toast toast2 =  Toast.makeText(getApplicationContext(),
+                Toast toast =  Toast.makeText(getApplicationContext(),
                         CHK_Shop_Refrigerator, Toast.LENGTH_SHORT);
-                View view1 = toast2.getView();
-                toast2.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL, 0, 10);
-                toast2.setView(view1);
-                toast2.show();
+                View toastView = toast.getView();
+                toast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL, 0, 10);
+                toast.setView(toastView);
+                toast.show();
 
             }
         });
@@ -245,19 +245,19 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
         ch_Sining = (CheckBox)findViewById(R.id.checkBox_Sining);
         ch_Sining.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged( CompoundButton arg0, boolean arg1 ) {
-                if(arg1){
+            public void onCheckedChanged( CompoundButton arg0, boolean isChecked ) {
+                if(isChecked){
                     CHK_Shop_Signing="Yes";
                 }else{
                    CHK_Shop_Signing="No";
                 }
 
-                Toast toast2 =  Toast.makeText(getApplicationContext(),
+                Toast toast =  Toast.makeText(getApplicationContext(),
                         CHK_Shop_Signing, Toast.LENGTH_SHORT);
-                View view1 = toast2.getView();
-                toast2.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL, 0, 10);
-                toast2.setView(view1);
-                toast2.show();
+                View toastView = toast.getView();
+                toast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL, 0, 10);
+                toast.setView(toastView);
+                toast.show();
 
             }
         });
@@ -881,7 +881,7 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
             }
         };
 //		// Alert Dialog Code Start
-        AlertDialog.Builder alert1 = new AlertDialog.Builder( this );
+        AlertDialog.Builder alert = new AlertDialog.Builder( this );
         LinearLayout ll=new LinearLayout(this);
         ll.setOrientation( LinearLayout.VERTICAL);
         TextView tv=new TextView(this);
@@ -901,9 +901,9 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
         tv_msg.setTextSize( 15 );
         ll.addView( tv );
         ll.addView( tv_msg );
-        alert1.setView( ll );
-        alert1.setPositiveButton( Html.fromHtml( "<b>Ok<b>" ), dialogClickListener);
-        alert1.show();
+        alert.setView( ll );
+        alert.setPositiveButton( Html.fromHtml( "<b>Ok<b>" ), dialogClickListener);
+        alert.show();
 
     }
     //Market
@@ -1107,8 +1107,8 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
             imageView_po.setImageBitmap(photo);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             photo.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-            byte [] byteArray2 = byteArrayOutputStream.toByteArray();
-            po_image= Base64.encodeToString(byteArray2, Base64.DEFAULT);
+            byte [] byteArray = byteArrayOutputStream.toByteArray();
+            po_image= Base64.encodeToString(byteArray, Base64.DEFAULT);
 
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             photo.compress(Bitmap.CompressFormat.JPEG,100,bytes);
@@ -1136,10 +1136,10 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
             Calendar cal = Calendar.getInstance();
             // This is the time of day only. The date enters through SSCalendar in
             // image_server_path_ot.
-            java.text.SimpleDateFormat sdf2 = new java.text.SimpleDateFormat("HHmmss");
-            String dateTime2 = sdf2.format(Calendar.getInstance().getTime());
-            java.text.SimpleDateFormat sdf3 = new java.text.SimpleDateFormat("yyyy-MM-dd");
-            String currDate = sdf3.format(cal.getTime());
+            java.text.SimpleDateFormat timeFormat = new java.text.SimpleDateFormat("HHmmss");
+            String timeOfDay = timeFormat.format(Calendar.getInstance().getTime());
+            java.text.SimpleDateFormat dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            String currDate = dateFormat.format(cal.getTime());
             File wallpaperDirectory = new File(
                     Environment.getExternalStorageDirectory(), "/CustomMergeImage/");
             if (!wallpaperDirectory.exists()) {
@@ -1149,9 +1149,9 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
             // The name is the time of day (HHmmss), then Sr_ID, then "ot.jpg". At 14:30:25 for
             // employee 1234 it is "1430251234ot.jpg". Two photos by the same employee within one
             // second get the same name, and the later file replaces the earlier one.
-            String image_name = dateTime2 + sr_id + "ot" + ".jpg";
+            String image_name = timeOfDay + sr_id + "ot" + ".jpg";
 
-            Log.e(" Rs dateTime1 ", dateTime2.toString() + "\n" + sr_id);
+            Log.e(" Rs dateTime1 ", timeOfDay.toString() + "\n" + sr_id);
             Log.e( " Rs currDate ", currDate.toString() + "\n" + sr_id );
 
             String fullPath = Environment.getExternalStorageDirectory().getPath() + "/CustomMergeImage/";
@@ -1393,7 +1393,7 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
             }
         };
 //		// Alert Dialog Code Start
-        AlertDialog.Builder alert1 = new AlertDialog.Builder( this );
+        AlertDialog.Builder alert = new AlertDialog.Builder( this );
 
         LinearLayout ll=new LinearLayout(this);
         ll.setOrientation( LinearLayout.VERTICAL);
@@ -1414,10 +1414,10 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
         tv_msg.setTextSize( 15 );
         ll.addView( tv );
         ll.addView( tv_msg );
-        alert1.setView( ll );
-        alert1.setPositiveButton( Html.fromHtml( "<b>Yes<b>" ), dialogClickListener );
-        alert1.setNegativeButton( Html.fromHtml( "<b>No<b>" ), dialogClickListener );
-        alert1.show();
+        alert.setView( ll );
+        alert.setPositiveButton( Html.fromHtml( "<b>Yes<b>" ), dialogClickListener );
+        alert.setNegativeButton( Html.fromHtml( "<b>No<b>" ), dialogClickListener );
+        alert.show();
 
     }
 

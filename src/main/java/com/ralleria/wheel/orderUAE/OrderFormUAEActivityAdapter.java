@@ -125,10 +125,10 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
         String image = db.get_UAE_Item_image(code);
         // Keeps only the file name after the last "/". With no "/" in the path, lastIndexOf gives
         // -1 and the whole string is used.
-        String image1 = image.substring(image.lastIndexOf("/") + 1);
+        String imageFileName = image.substring(image.lastIndexOf("/") + 1);
 
-        final File dirFiles1 = new File(context.getFilesDir(), "sku_image");
-        File imgFile=new File(dirFiles1, image1);
+        final File imageDir = new File(context.getFilesDir(), "sku_image");
+        File imgFile=new File(imageDir, imageFileName);
 
         if (imgFile.isFile())
         {
@@ -359,7 +359,7 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
                 Intent intent = new Intent(context, UAEImageViewActivity.class);
                 intent.putExtra("code", code);
                 intent.putExtra("name", name);
-                intent.putExtra("image", image1);
+                intent.putExtra("image", imageFileName);
                 intent.putExtra("price", price);
                 intent.putExtra("category", category);
                 intent.putExtra("item_factor", item_factor);
@@ -515,12 +515,12 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
                             String sDamntC = Float.toString(DamntC);
                             String sdis = Float.toString(dis);
                             float p_gst = Float.parseFloat(Gst) * p_price / 100;
-                            String f = Float.toString((p_price - DamntC + p_gst) * v / 100);
+                            String vatAmount = Float.toString((p_price - DamntC + p_gst) * v / 100);
                             // Promotion amount is zero because the default discount is chosen
                             // instead of the promotion.
                             String sp_Promo = "0.0";
 
-                            int success = db.insertOrderUAE(code, category, name, price, item_factor, sp_Promo, sp_price, sDamntC, sdis, Gst, f, Vat_Per);
+                            int success = db.insertOrderUAE(code, category, name, price, item_factor, sp_Promo, sp_price, sDamntC, sdis, Gst, vatAmount, Vat_Per);
                             // A successful insert stores the new order row id and quantity for the
                             // item's row and shows a toast.
                             if (success > 0) {

@@ -56,7 +56,7 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
     /**
      * Reassigned for every row built, so it always refers to the last row's serial field.
      */
-    static EditText textView2;
+    static EditText serialNoField;
     /**
      * Outlet_Qty_counter is reset before every load and counts one per outlet row received.
      */
@@ -316,30 +316,30 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
         table = (TableLayout) findViewById(R.id.view_table_Note);
 
         TableRow tr = new TableRow(this);
-        TextView txt3 = new TextView(this);
-        txt3.setTextColor(Color.BLACK);
-        txt3.setGravity(Gravity.CENTER);
+        TextView outletCodeCell = new TextView(this);
+        outletCodeCell.setTextColor(Color.BLACK);
+        outletCodeCell.setGravity(Gravity.CENTER);
         TableRow.LayoutParams param = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT);
-        txt3.setLayoutParams(param);
+        outletCodeCell.setLayoutParams(param);
         param.weight = 0.30f;
 
 
-        TextView txtNo = new TextView(this);
-        txtNo.setTextColor(Color.BLACK);
-        txtNo.setGravity(Gravity.CENTER_VERTICAL);
+        TextView outletNameCell = new TextView(this);
+        outletNameCell.setTextColor(Color.BLACK);
+        outletNameCell.setGravity(Gravity.CENTER_VERTICAL);
         param = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT);
-        txtNo.setLayoutParams(param);
+        outletNameCell.setLayoutParams(param);
         param.weight = 0.50f;
 
 
 
 
-            textView2 = new EditText(this);
-            textView2.setInputType(InputType.TYPE_CLASS_NUMBER);
-            textView2.setTextColor(Color.BLACK);
-            textView2.setGravity(Gravity.CENTER);
+            serialNoField = new EditText(this);
+            serialNoField.setInputType(InputType.TYPE_CLASS_NUMBER);
+            serialNoField.setTextColor(Color.BLACK);
+            serialNoField.setGravity(Gravity.CENTER);
             param = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT);
-            textView2.setLayoutParams(param);
+            serialNoField.setLayoutParams(param);
             param.weight = 0.20f;
 
         TextView textView3 = new TextView(this);
@@ -351,32 +351,32 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
         param.weight = 0.20f;
 
         // hidden cell holding the outlet id, read back on submit
-        TextView textView4 = new TextView(this);
-        textView4.setTextColor(Color.BLACK);
-        textView4.setGravity(Gravity.CENTER);
+        TextView outletIdCell = new TextView(this);
+        outletIdCell.setTextColor(Color.BLACK);
+        outletIdCell.setGravity(Gravity.CENTER);
         param = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT);
-        textView4.setLayoutParams(param);
+        outletIdCell.setLayoutParams(param);
         param.weight = 0.12f;
 
-        txt3.setBackgroundResource(R.drawable.row_border);
-        txtNo.setBackgroundResource(R.drawable.row_border);
-        textView2.setBackgroundResource(R.drawable.row_border);
+        outletCodeCell.setBackgroundResource(R.drawable.row_border);
+        outletNameCell.setBackgroundResource(R.drawable.row_border);
+        serialNoField.setBackgroundResource(R.drawable.row_border);
         // GONE takes up no width, so the visible weights 0.30 + 0.50 + 0.20 still fill the row.
-        textView4.setVisibility(View.GONE);
+        outletIdCell.setVisibility(View.GONE);
 
 
-        textView4.setText("" + outlet_id);
-        txt3.setText("" + Outlet_Code);
-        txtNo.setText("" + Outlet_Name);
-        textView2.setText("" + stock_out_Qty);
+        outletIdCell.setText("" + outlet_id);
+        outletCodeCell.setText("" + Outlet_Code);
+        outletNameCell.setText("" + Outlet_Name);
+        serialNoField.setText("" + stock_out_Qty);
 
         // The order of the children is fixed: 0 is the hidden id, 1 the code, 2 the name, 3 the
         // serial field. The submit loop reads cells by these indexes.
         tr.setWeightSum(1f);
-        tr.addView(textView4);
-        tr.addView(txt3);
-        tr.addView(txtNo);
-        tr.addView(textView2);
+        tr.addView(outletIdCell);
+        tr.addView(outletCodeCell);
+        tr.addView(outletNameCell);
+        tr.addView(serialNoField);
         table.addView(tr);
 
         // Replaced on every row. Each handler walks the whole table, so whichever one is attached
@@ -411,9 +411,9 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
                         array.put(new JSONObject(dataMap));
                         Log.d("Rs Outlet Serial Submit", "outlet_id:"+outlet_id.toString()+"\nOutlet_Code:"+outlet_code.toString()+"\noutlet_serial:"+Outlet_Serial_No.toString()+"\n");
                     }
-                    // textView2 is the last row's field, so only that one field becomes
+                    // serialNoField is the last row's field, so only that one field becomes
                     // unfocusable.
-                    textView2.setFocusable(false);
+                    serialNoField.setFocusable(false);
                 }
                 Log.d("Rs Outlet Serial ", "dataList:" + array.toString());
 
@@ -436,7 +436,7 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
                         // Hiding the button stops a second tap from sending another submission
                         // while this one is in flight.
                         btn_Submit_Serialize.setVisibility(View.INVISIBLE);
-                        textView2.setFocusable(false);
+                        serialNoField.setFocusable(false);
                         Server_Outlet_Serialize_Data(arrayOutlet, dealerId);
                     }
                 });

@@ -654,8 +654,8 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
             Log.e(" Rs dateTime1 ", dateTime.toString() + "\n" + Sr_ID);
             Log.e(" Rs currDate ", currDate.toString() + "\n" + Sr_ID);
 
-            String str = Environment.getExternalStorageDirectory().getPath() + "/CustomMergeImage/";
-            File file = new File(str, file_path_ot1);
+            String imageDirPath = Environment.getExternalStorageDirectory().getPath() + "/CustomMergeImage/";
+            File file = new File(imageDirPath, file_path_ot1);
             FileOutputStream fileOutputStream = null;
             try {
                 fileOutputStream = new FileOutputStream(file);
@@ -752,7 +752,7 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         SP_Shop_Category.setAdapter(dataAdapter);
         SP_Shop_Category.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> spinner2, View v, int i, long l) {
+            public void onItemSelected(AdapterView<?> parent, View v, int i, long l) {
                 // The position comes from the spinner, which is backed by Shop_Category_Name, so
                 // it also indexes the parallel id list.
                 Shop_Category_name = Shop_Category_Name.get(i);
@@ -1002,8 +1002,8 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_Outlet.setAdapter(dataAdapter);
         spinner_Outlet.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> spinner2, View v, int i, long l) {
-                ((TextView) spinner2.getChildAt(0)).setTextColor(Color.parseColor("#ffffff"));
+            public void onItemSelected(AdapterView<?> parent, View v, int i, long l) {
+                ((TextView) parent.getChildAt(0)).setTextColor(Color.parseColor("#ffffff"));
                 // The selected text is drawn white.
                 Outlet_ID_User = "";
                 // The spinner position indexes all nine parallel lists at once. It is valid only

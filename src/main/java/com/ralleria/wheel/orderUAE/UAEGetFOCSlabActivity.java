@@ -243,8 +243,8 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
 
         // The extras "code", "price", "Gst", "Vat" and "Item_Promotion_Id" must be present. gst is
         // parsed at once, so a missing or non-numeric "Gst" throws here.
-        final Intent i = getIntent();
-        final Bundle extras = i.getExtras();
+        final Intent intent = getIntent();
+        final Bundle extras = intent.getExtras();
 
         Code = extras.getString("code");
         Item_name1 = extras.getString("name");
@@ -526,8 +526,8 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                             Log.e("Pomo-5", "Pomo-5");
                             db.Update_Free_Item_FOC_Tag(pro_Id, Promotion_ID);
                             Toast.makeText(getApplicationContext(), "Not Get Free item... !", Toast.LENGTH_SHORT).show();
-                            Intent I = new Intent(getApplicationContext(), BackUpProductsFragment.class);
-                            startActivity(I);
+                            Intent intent = new Intent(getApplicationContext(), BackUpProductsFragment.class);
+                            startActivity(intent);
                             finish();
                         }
                         else {
@@ -542,8 +542,8 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                                     db.Uae_Insert_FOC_Tag_Free_Item_Order_From_Multiple_IN_Locally(pro_Id_FOC, str_qty_pieced_FOC, Promotion_ID);
                                     db.Uae_Insert_Order_Info_IN_Locally_WIth_FOC(pro_Id_FOC, Category_FOC, Product_Name_FOC, price_P, str_qty_pieced_FOC, "0.0", "0.0", pro_Factor_FOC, Promotion_ID, Gst, "0.0", "0.0");
                                     Toast.makeText(getApplicationContext(), "Add To Order...  Success !", Toast.LENGTH_SHORT).show();
-                                    Intent I = new Intent(getApplicationContext(), BackUpProductsFragment.class);
-                                    startActivity(I);
+                                    Intent intent = new Intent(getApplicationContext(), BackUpProductsFragment.class);
+                                    startActivity(intent);
                                     finish();
                                 }
                             }
@@ -1079,9 +1079,9 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                                         // line it wrote. This ties the free lines to that tag.
                                         order.setTagId(promoVM.tagId);
                                         order.setPromoDisc(Utils.parseDouble(""));
-                                        long l = orderDao.insertOrder(order);
+                                        long rowId = orderDao.insertOrder(order);
 
-                                        if (l > 0) {
+                                        if (rowId > 0) {
                                             
                                             inserted = true;
                                         }
@@ -1089,8 +1089,8 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                                 }
                             }
                             if (inserted) {
-                                Intent I = new Intent(UAEGetFOCSlabActivity.this, BackUpProductsFragment.class);
-                                startActivity(I);
+                                Intent intent = new Intent(UAEGetFOCSlabActivity.this, BackUpProductsFragment.class);
+                                startActivity(intent);
                                 finish();
                             }
                         }

@@ -879,8 +879,8 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
                                             if (CheckIn == 1 && !opened) {
                                                 opened = true;
                                                 btn_Add_To_Order_M.setVisibility(View.GONE);
-                                                Intent i1 = new Intent(UAEGetValueSlabActivity.this,BackUpProductsFragment.class);
-                                                startActivity(i1);
+                                                Intent intent = new Intent(UAEGetValueSlabActivity.this,BackUpProductsFragment.class);
+                                                startActivity(intent);
                                                 UAEGetValueSlabActivity.this.finish();
 
                                             }
@@ -1024,8 +1024,8 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
                                             if (CheckIn == 1 && !opened) {
                                                 opened = true;
                                                 btn_Add_To_Order_M.setVisibility(View.GONE);
-                                                Intent i1 = new Intent(UAEGetValueSlabActivity.this,BackUpProductsFragment.class);
-                                                startActivity(i1);
+                                                Intent intent = new Intent(UAEGetValueSlabActivity.this,BackUpProductsFragment.class);
+                                                startActivity(intent);
                                                 UAEGetValueSlabActivity.this.finish();
 
                                             }

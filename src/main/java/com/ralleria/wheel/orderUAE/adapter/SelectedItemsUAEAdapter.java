@@ -326,10 +326,10 @@ public class SelectedItemsUAEAdapter extends RecyclerView.Adapter<SelectedItemsU
     String getQuantity(OrderProduct product) {
         if (product.getOrder() != null) {
             String qty = "";
-            int a = product.getOrder().getQuantity() / product.getProduct().getItemFactor();
-            int b = product.getOrder().getQuantity() % product.getProduct().getItemFactor();
-            qty = String.valueOf(a);
-            String qty2 = String.valueOf(b);
+            int cartons = product.getOrder().getQuantity() / product.getProduct().getItemFactor();
+            int pieces = product.getOrder().getQuantity() % product.getProduct().getItemFactor();
+            qty = String.valueOf(cartons);
+            String qty2 = String.valueOf(pieces);
             Log.e("getQuantity", "getQuantity: " + qty + "/" + qty2);
             return qty + "/" + qty2;
         } else {

@@ -93,8 +93,8 @@ public class SpecialLevelBaseAdapter extends RecyclerView.Adapter<SpecialLevelBa
      * and quantity 4 give 50.
      */
     private String getNetAmount(OrderProduct orderProduct) {
-        double t = orderProduct.getProduct().getPrice() * orderProduct.getOrder().getQuantity();
-        return Utils.getPriceFormat(orderProduct.getOrder().getTotalPrice() == 0 ? 0 : t);
+        double grossAmount = orderProduct.getProduct().getPrice() * orderProduct.getOrder().getQuantity();
+        return Utils.getPriceFormat(orderProduct.getOrder().getTotalPrice() == 0 ? 0 : grossAmount);
     }
 
     /**

@@ -240,9 +240,9 @@ public class CheckInFragment extends Fragment {
                         orderDao.insertGrvReason(reasons.get(i));
                     }
 
-                    List<Reason> reasons1 = syncAllData.getNonProductiveReasonArray().getReasons();
-                    for (int i = 0; i < reasons1.size(); i++) {
-                        orderDao.insertNonProdReason(reasons1.get(i));
+                    List<Reason> nonProductiveReasons = syncAllData.getNonProductiveReasonArray().getReasons();
+                    for (int i = 0; i < nonProductiveReasons.size(); i++) {
+                        orderDao.insertNonProdReason(nonProductiveReasons.get(i));
                     }
 
 

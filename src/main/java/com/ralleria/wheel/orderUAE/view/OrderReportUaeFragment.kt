@@ -91,14 +91,14 @@ class OrderReportUaeFragment : Fragment(R.layout.fragment_order_report_uae) {
                             object : AdapterView.OnItemSelectedListener {
                                 override fun onItemSelected(
                                     adapterView: AdapterView<*>?,
-                                    view1: View,
+                                    view: View,
                                     i: Int,
                                     l: Long
                                 ) {
                                     // The reason is read from the selected row's tag rather than
                                     // from the adapter position. It is kept in a fragment field so
                                     // the Ok handler sees the latest choice.
-                                    orderCancelReason = view1.findViewById<View>(R.id.sptextView).tag as OrderCancelReason
+                                    orderCancelReason = view.findViewById<View>(R.id.sptextView).tag as OrderCancelReason
                                 }
 
                                 override fun onNothingSelected(adapterView: AdapterView<*>?) {}
@@ -296,12 +296,12 @@ class OrderReportUaeFragment : Fragment(R.layout.fragment_order_report_uae) {
 
     //----------------------date------------
     val fromDate =
-        OnDateSetListener { _: DatePicker?, i: Int, i1: Int, i2: Int ->
-            myCalendar[Calendar.YEAR] = i
+        OnDateSetListener { _: DatePicker?, year: Int, month: Int, dayOfMonth: Int ->
+            myCalendar[Calendar.YEAR] = year
             // DatePicker months are 0-based, like Calendar.MONTH, so they are stored unchanged.
-            // For example, i1 = 2 with i2 = 5 formats as yyyy-03-05.
-            myCalendar[Calendar.MONTH] = i1
-            myCalendar[Calendar.DAY_OF_MONTH] = i2
+            // For example, month = 2 with dayOfMonth = 5 formats as yyyy-03-05.
+            myCalendar[Calendar.MONTH] = month
+            myCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
             val myFormat = "yyyy-MM-dd"
             // Locale.US keeps the digits ASCII whatever the device locale is, so the text stays
             // usable as a query value.
@@ -312,10 +312,10 @@ class OrderReportUaeFragment : Fragment(R.layout.fragment_order_report_uae) {
             // Every pick reloads at once. The order of from and to is not checked.
             getData()
         }
-    val toDate = OnDateSetListener { _: DatePicker?, i: Int, i1: Int, i2: Int ->
-        myCalendar[Calendar.YEAR] = i
-        myCalendar[Calendar.MONTH] = i1
-        myCalendar[Calendar.DAY_OF_MONTH] = i2
+    val toDate = OnDateSetListener { _: DatePicker?, year: Int, month: Int, dayOfMonth: Int ->
+        myCalendar[Calendar.YEAR] = year
+        myCalendar[Calendar.MONTH] = month
+        myCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
         val myFormat = "yyyy-MM-dd"
         val sdf = SimpleDateFormat(myFormat, Locale.US)
         val selectedDate = sdf.format(myCalendar.time)

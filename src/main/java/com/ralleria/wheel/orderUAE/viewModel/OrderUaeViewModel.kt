@@ -462,13 +462,13 @@ class OrderUaeViewModel : ViewModel() {
         return false
     }
 
-    private fun distributeDiscount(totalInvoice: Double, s: Double) {
-        var s = s
+    private fun distributeDiscount(totalInvoice: Double, discount: Double) {
+        var discount = discount
         val _orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
         if (_orders != null) {
             if (invoicePromo!!.discountType == "percent") {
                 // A percent slab is turned into an amount first: 15% of 1200 is 180.
-                s = s / 100 * totalInvoice
+                discount = discount / 100 * totalInvoice
             }
             var i = 0
             val size = _orders.size
@@ -476,9 +476,9 @@ class OrderUaeViewModel : ViewModel() {
                 val (first, last) = _orders[i]
                 if (first!!.totalPrice > 0) {
                     // Each paid line gets a share proportional to its quantity * price, so the
-                    // shares add up to s over those lines. With a total of 1200 and s of 180, a
-                    // line of 3 × 100 gets 45.
-                    val ratioQty = (s / totalInvoice) * first.quantity
+                    // shares add up to the discount over those lines. With a total of 1200 and a discount
+                    // of 180, a line of 3 × 100 gets 45.
+                    val ratioQty = (discount / totalInvoice) * first.quantity
                     first.promoDisc = ratioQty * last!!.price
                     first.promoRef = invoicePromo!!.promoId
                 }

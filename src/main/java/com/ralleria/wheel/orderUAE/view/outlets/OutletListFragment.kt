@@ -79,7 +79,7 @@ class OutletListFragment : Fragment() {
     private var isSearching = false
     private var getLatitude = 0.0
     private var getLongitude = 0.0
-    var t1: Long = 0
+    var startTime: Long = 0
     private var counter_on = 0
     var user: User? = null
     private var orderDao: OrderDao? = null
@@ -609,13 +609,13 @@ class OutletListFragment : Fragment() {
      * True only when all six permissions are granted.
      */
     fun checkPermission(): Boolean {
-        val result = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.INTERNET)
-        val result1 = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_NETWORK_STATE)
-        val result2 = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+        val internetPermissionResult = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.INTERNET)
+        val networkStatePermissionResult = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_NETWORK_STATE)
+        val locationPermissionResult = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
         val cameraPermissionResult = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
         val readPermissionResult = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
         val writePermissionResult = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED && cameraPermissionResult == PackageManager.PERMISSION_GRANTED && readPermissionResult == PackageManager.PERMISSION_GRANTED && writePermissionResult == PackageManager.PERMISSION_GRANTED
+        return internetPermissionResult == PackageManager.PERMISSION_GRANTED && networkStatePermissionResult == PackageManager.PERMISSION_GRANTED && locationPermissionResult == PackageManager.PERMISSION_GRANTED && cameraPermissionResult == PackageManager.PERMISSION_GRANTED && readPermissionResult == PackageManager.PERMISSION_GRANTED && writePermissionResult == PackageManager.PERMISSION_GRANTED
     }
 
     /**
@@ -707,7 +707,7 @@ class OutletListFragment : Fragment() {
     private fun fetchAllData() {
         DialogManager.showProgressDialog(context, "Outlet data is loading...")
 
-        t1 = System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
 
         viewModel.selectedOutlet?.let { outlet ->
             viewModel.selectedOutlet?.let { site ->
@@ -717,7 +717,7 @@ class OutletListFragment : Fragment() {
                     user!!.companyId, user!!.subDealerId, site.siteDiscountId)
                 call.enqueue(object : Callback<SyncAllData> {
                     override fun onResponse(call: Call<SyncAllData>, response: retrofit2.Response<SyncAllData>) {
-                        Utils.log("Server time: " + (System.currentTimeMillis() - t1))
+                        Utils.log("Server time: " + (System.currentTimeMillis() - startTime))
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 // Navigation runs only from the insert completion callback, so
@@ -756,7 +756,7 @@ class OutletListFragment : Fragment() {
      */
     private fun fetchAllDataForTempOutlets() {
         DialogManager.showProgressDialog(context)
-        t1 = System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
 
         viewModel.selectedOutlet?.let { outlet ->
             viewModel.selectedOutlet?.let { site ->
@@ -766,7 +766,7 @@ class OutletListFragment : Fragment() {
                     user!!.companyId, user!!.subDealerId, site.siteDiscountId)
                 call.enqueue(object : Callback<SyncAllData> {
                     override fun onResponse(call: Call<SyncAllData>, response: retrofit2.Response<SyncAllData>) {
-                        Utils.log("Server time: " + (System.currentTimeMillis() - t1))
+                        Utils.log("Server time: " + (System.currentTimeMillis() - startTime))
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 InsertSyncData().insert(it, orderDao!!){
@@ -798,18 +798,18 @@ class OutletListFragment : Fragment() {
 
     /**
      * This posts to the fixed BASE_URL, not the user's country URL, and writes every table in the
-     * response. Both timings start from t1. The insert time logged below therefore includes the
+     * response. Both timings start from startTime. The insert time logged below therefore includes the
      * server time. For example, 3000 ms server time plus 500 ms of inserts logs 3500.
      */
     fun syncAllTables() {
-        t1 = System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
         DialogManager.showProgressDialog(context)
         val apiRequestQueue = sharedRequestQueue()
         val getRequest: StringRequest = object : StringRequest(
             Method.POST,
             ApiInterface.BASE_URL + "api/v2/OrderModuleDataUAE/CheckINSyncAllData_Merge",
             Response.Listener { response ->
-                Utils.log("Total server time: " + (System.currentTimeMillis() - t1))
+                Utils.log("Total server time: " + (System.currentTimeMillis() - startTime))
                 val dataArray = Gson().fromJson(response, SyncAllData::class.java)
 
                 for (i in dataArray.productArray.products) {
@@ -848,7 +848,7 @@ class OutletListFragment : Fragment() {
                     orderDao!!.insertNonProdReason(i)
                 }
 
-                Utils.log("Insert time: " + (System.currentTimeMillis() - t1))
+                Utils.log("Insert time: " + (System.currentTimeMillis() - startTime))
 
                 DialogManager.hideProgressDialog()
                 Navigation.findNavController(binding.root).navigate(R.id.structureMenuFragment)

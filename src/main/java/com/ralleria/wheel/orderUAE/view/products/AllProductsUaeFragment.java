@@ -122,9 +122,9 @@ public class AllProductsUaeFragment extends
                 });
 
         binding.spnCategory.setHint("Category");
-        GridLayoutManager layoutManagers1 = new GridLayoutManager(context, 2);
-        layoutManagers1.setStackFromEnd(false);
-        binding.listviewUae.setLayoutManager(layoutManagers1);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
+        layoutManager.setStackFromEnd(false);
+        binding.listviewUae.setLayoutManager(layoutManager);
 
         // The adapter gets this fragment as its ProductInterface, so image taps come back to
         // onProductImageClick.
