@@ -356,10 +356,10 @@ public class PromotionUAEViewModel extends ViewModel {
                 Log.e("VL_TEST", "updateOfferInfo: " + promotion.getDiscountType());
                 if (promotion.getDiscountType().equals("amount")) {
 
-                    double discount2 = getFinalDiscountAmountForValueType();
-                    Log.e("distribute", "discount: " + discount2);
+                    double valueDiscount = getFinalDiscountAmountForValueType();
+                    Log.e("distribute", "discount: " + valueDiscount);
 
-                    distributeDiscountValueToAllOrders(discount2);
+                    distributeDiscountValueToAllOrders(valueDiscount);
                 } else if (promotion.getDiscountType().equals("percent")) {
                     // The return value is not needed; the call matters for the promoDisc it writes
                     // into the orders.
