@@ -116,9 +116,9 @@ public class CheckInFragment extends Fragment {
         // callbacks still fire.
         pDialog.setCancelable(true);
         pDialog.show();
-        RequestQueue queue1;
+        RequestQueue queue;
         // A new request queue is created on every call.
-        queue1 = Volley.newRequestQueue(context);
+        queue = Volley.newRequestQueue(context);
         StringRequest menuRequest = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/v2/OrderModuleDataUAE/CheckINSyncAllData_Image",
                 response -> {
                     pDialog.dismiss();
@@ -146,7 +146,7 @@ public class CheckInFragment extends Fragment {
         // the second attempt waits 70 s, about 105 s in total. A retried POST may reach the server
         // twice.
         menuRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 1, 1.0f));
-        queue1.add(menuRequest);
+        queue.add(menuRequest);
     }
 
     public void syncAllTables() {

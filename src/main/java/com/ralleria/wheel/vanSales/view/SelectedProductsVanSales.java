@@ -592,9 +592,9 @@ public class SelectedProductsVanSales extends Fragment {
      * second get the same id.
      */
     public void addToMaster() {
-        Calendar c1 = Calendar.getInstance();
-        String saveCurrentDate = new SimpleDateFormat("yyyy-MM-dd").format(c1.getTime());
-        String orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c1.getTime());
+        Calendar calendar = Calendar.getInstance();
+        String saveCurrentDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+        String orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(calendar.getTime());
         Date d = new Date();
         CharSequence s = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(d);
 

@@ -359,10 +359,10 @@ class VanOrderReportUaeFragment :Fragment(R.layout.fragment_order_report_uae){
                     call: Call<DeliveredItemsResponse?>,
                     response: Response<DeliveredItemsResponse?>
                 ) {
-                    val response1 = response.body()
+                    val body = response.body()
                     DialogManager.hideProgressDialog()
-                    if (response1 != null) {
-                        deliveredItem = response1
+                    if (body != null) {
+                        deliveredItem = body
 
                         // A draft never asks which company to print; it goes straight to the first
                         // company. A final print with several companies opens the selection
@@ -417,13 +417,13 @@ class VanOrderReportUaeFragment :Fragment(R.layout.fragment_order_report_uae){
 
                     // Return links carry no company id. Sales invoice links add company.ouId, so
                     // each company prints its own invoice.
-                    val link1 = if (siteWiseOrderDetails.typeOrder == 2) {
+                    val link = if (siteWiseOrderDetails.typeOrder == 2) {
                         "${user.appCountry.appUrl}printer/return/${user.countryId}/${siteWiseOrderDetails.ordmOrnm}"
                     } else {
                         "${user.appCountry.appUrl}printer/salesInvoice_ou/${user.countryId}/${siteWiseOrderDetails.ordmOrnm}/${company.ouId}"
                     }
 
-                    val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(link1))
+                    val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
                     browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     browserIntent.setPackage("com.android.chrome")
                     // Chrome is tried first. If it is not installed, the package restriction is
@@ -439,13 +439,13 @@ class VanOrderReportUaeFragment :Fragment(R.layout.fragment_order_report_uae){
             setButton(AlertDialog.BUTTON_POSITIVE,
                 "A5 Print", fun(_: DialogInterface, _: Int) {
 
-                    val link1 = if (siteWiseOrderDetails.typeOrder == 2) {
+                    val link = if (siteWiseOrderDetails.typeOrder == 2) {
                         "${user.appCountry.appUrl}printer/return/${user.countryId}/${siteWiseOrderDetails.ordmOrnm}"
                     } else {
                         "${user.appCountry.appUrl}printer/salesInvoice_ou_A5/${user.countryId}/${siteWiseOrderDetails.ordmOrnm}/${company.ouId}"
                     }
 
-                    val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(link1))
+                    val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
                     browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     browserIntent.setPackage("com.android.chrome")
                     try {

@@ -135,10 +135,10 @@ public class OrderVanSalesViewModel extends ViewModel {
         focusItems = orderDao.getFocusItems();
         if (ordersLD.getValue() != null) {
             for (OrderProduct orderProduct : focusItems) {
-                for (OrderProduct orderProduct1 : ordersLD.getValue()) {
-                    if (orderProduct1.getProduct().getId() == orderProduct.getProduct().getId()) {
+                for (OrderProduct cartLine : ordersLD.getValue()) {
+                    if (cartLine.getProduct().getId() == orderProduct.getProduct().getId()) {
                         orderProduct.setPicked(true);
-                        orderProduct.setOrder(orderProduct1.getOrder());
+                        orderProduct.setOrder(cartLine.getOrder());
                         break;
                     }
                 }
@@ -398,11 +398,11 @@ public class OrderVanSalesViewModel extends ViewModel {
         }
         if (ordersLD.getValue() != null) {
             for (OrderProduct orderProduct : items) {
-                for (OrderProduct orderProduct2 : ordersLD.getValue()) {
-                    if (orderProduct2.getProduct() != null && orderProduct.getProduct() != null && orderProduct2.getProduct().getId() == orderProduct.getProduct().getId()) {
+                for (OrderProduct cartLine : ordersLD.getValue()) {
+                    if (cartLine.getProduct() != null && orderProduct.getProduct() != null && cartLine.getProduct().getId() == orderProduct.getProduct().getId()) {
                         orderProduct.setPicked(true);
-                        orderProduct.setOrder(orderProduct2.getOrder());
-                        orderProduct.setFocConfirm(orderProduct2.isFocConfirm());
+                        orderProduct.setOrder(cartLine.getOrder());
+                        orderProduct.setFocConfirm(cartLine.isFocConfirm());
                         break;
                     }
                 }
@@ -416,10 +416,10 @@ public class OrderVanSalesViewModel extends ViewModel {
         items = orderDao.getItemsByCategory(category);
         if (ordersLD.getValue() != null) {
             for (OrderProduct orderProduct : items) {
-                for (OrderProduct orderProduct2 : ordersLD.getValue()) {
-                    if (orderProduct2.getProduct().getId() == orderProduct.getProduct().getId()) {
+                for (OrderProduct cartLine : ordersLD.getValue()) {
+                    if (cartLine.getProduct().getId() == orderProduct.getProduct().getId()) {
                         orderProduct.setPicked(true);
-                        orderProduct.setOrder(orderProduct2.getOrder());
+                        orderProduct.setOrder(cartLine.getOrder());
                         break;
                     }
                 }
@@ -631,7 +631,7 @@ public class OrderVanSalesViewModel extends ViewModel {
             }
 
         }
-        Collections.sort(selectedOutlets, (outlet, t1) -> ((Double) outlet.getDistance()).compareTo(t1.getDistance()));
+        Collections.sort(selectedOutlets, (outlet, other) -> ((Double) outlet.getDistance()).compareTo(other.getDistance()));
         return selectedOutlets;
     }
 

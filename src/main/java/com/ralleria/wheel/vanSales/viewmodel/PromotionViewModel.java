@@ -267,15 +267,15 @@ public class PromotionViewModel extends ViewModel {
             case "discount":
                 if (promotion.getDiscountType().equals("percent")) {
                     discount = getDiscountPercentageForQtyType();
-                    double finalPrice2 = 0;
+                    double totalDiscountAmount = 0;
                     for (Order o : orders) {
                         if (o.getTotalPrice() > 0) {
-                            finalPrice2 += o.getPromoDisc();
+                            totalDiscountAmount += o.getPromoDisc();
                         }
                     }
                     // String.format without a Locale uses the device default, so the decimal
                     // separator can differ from the slab text.
-                    offerInfo.postValue(String.format("You will get discount %.2f" + Global.CURRENCY_SYM_BD, finalPrice2));
+                    offerInfo.postValue(String.format("You will get discount %.2f" + Global.CURRENCY_SYM_BD, totalDiscountAmount));
 
                 } else if (promotion.getDiscountType().equals("amount")) {
                     if (promotion.getQualifierOn().equals("CRT")) {
@@ -284,13 +284,13 @@ public class PromotionViewModel extends ViewModel {
                         discount = getFinalDiscountAmountForPcs();
                     }
                     Log.e("distribute", "discount: " + discount);
-                    double finalPrice2 = 0;
+                    double totalDiscountAmount = 0;
                     for (Order o : orders) {
                         if (o.getTotalPrice() > 0) {
-                            finalPrice2 += o.getPromoDisc();
+                            totalDiscountAmount += o.getPromoDisc();
                         }
                     }
-                    offerInfo.postValue(String.format("You will get discount %.2f" + Global.CURRENCY_SYM_BD, finalPrice2));
+                    offerInfo.postValue(String.format("You will get discount %.2f" + Global.CURRENCY_SYM_BD, totalDiscountAmount));
 
                 }
                 Log.e("TEST110", "discount: " + discount);
@@ -310,23 +310,23 @@ public class PromotionViewModel extends ViewModel {
             case "value":
                 Log.e("VL_TEST", "updateOfferInfo: " + promotion.getDiscountType());
                 if (promotion.getDiscountType().equals("amount")) {
-                    double discount2 = getFinalDiscountAmountForValueType();
-                    Log.e("distribute", "discount: " + discount2);
+                    double valueDiscount = getFinalDiscountAmountForValueType();
+                    Log.e("distribute", "discount: " + valueDiscount);
                     // getFinalDiscountAmountForValueType has already distributed the same amount;
                     // this repeats it with identical shares.
-                    distributeDiscountValueToAllOrders(discount2);
+                    distributeDiscountValueToAllOrders(valueDiscount);
                 } else if (promotion.getDiscountType().equals("percent")) {
                     // The return value is not used; only the distribution done inside matters for
                     // the text.
                     getDiscountPercentageForValueType();
                 }
-                double finalPrice2 = 0;
+                double totalDiscountAmount = 0;
                 for (Order o : orders) {
                     if (o.getTotalPrice() > 0) {
-                        finalPrice2 += o.getPromoDisc();
+                        totalDiscountAmount += o.getPromoDisc();
                     }
                 }
-                offerInfo.postValue(String.format("You will get discount %.2f" + Global.CURRENCY_SYM_BD, finalPrice2));
+                offerInfo.postValue(String.format("You will get discount %.2f" + Global.CURRENCY_SYM_BD, totalDiscountAmount));
                 break;
             case "foc_value":
                 if (promotion.getDiscountType().equals("percent")) {
@@ -361,9 +361,9 @@ public class PromotionViewModel extends ViewModel {
         }
     }
 
-    private int getFinalQuantity(int qty1) {
+    private int getFinalQuantity(int qty) {
         int totalQuantity = 0;
-        int quantity = qty1;
+        int quantity = qty;
         Log.e("TEST109", "slab: " + new Gson().toJson(slabs));
         Log.e("TEST109", "slab size: " + slabs.size());
         while (true) {
