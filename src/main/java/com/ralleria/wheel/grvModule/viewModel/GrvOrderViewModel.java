@@ -168,10 +168,10 @@ public class GrvOrderViewModel extends ViewModel {
 
         if (grvOrdersLD.getValue() != null) {
             for (GrvOrderProduct item : items) {
-                for (GrvOrderProduct item2 : grvOrdersLD.getValue()) {
-                    if (item2.getProduct().getId() == item.getProduct().getId()) {
+                for (GrvOrderProduct picked : grvOrdersLD.getValue()) {
+                    if (picked.getProduct().getId() == item.getProduct().getId()) {
                         item.setPicked(true);
-                        item.setGrvOrder(item2.getGrvOrder());
+                        item.setGrvOrder(picked.getGrvOrder());
                         break;
                     }
                 }

@@ -32,9 +32,9 @@ public class DamageItemAdapter extends RecyclerView.Adapter<DamageItemAdapter.Ho
     private final int colorPromo, colorFOC, colorNormal;
     private List<GrvOrderProduct> items = new ArrayList<>();
 
-    public DamageItemAdapter(Context context, GrvOrderUaeViewModel vm1) {
+    public DamageItemAdapter(Context context, GrvOrderUaeViewModel vm) {
         this.context = context;
-        this.vm = vm1;
+        this.vm = vm;
         colorPromo = context.getResources().getColor(R.color.productive);
         colorFOC = context.getResources().getColor(R.color.nonProductive);
         colorNormal = context.getResources().getColor(R.color.cardNormal);
