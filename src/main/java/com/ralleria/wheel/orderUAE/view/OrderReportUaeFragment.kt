@@ -85,7 +85,7 @@ class OrderReportUaeFragment : Fragment(R.layout.fragment_order_report_uae) {
                         val sp_cancel_reason = cancelReasonView.findViewById(R.id.spCancelReason) as Spinner
                         sp_cancel_reason.adapter = OrderCancelReasonSpinnerAdapter(
                             this@OrderReportUaeFragment.context,
-                            CommonDao(this@OrderReportUaeFragment.requireContext()).getOrderCancelReasons() as List<OrderCancelReason?>?
+                            CommonDao(this@OrderReportUaeFragment.requireContext()).getOrderCancelReasons()
                         )
                         sp_cancel_reason.onItemSelectedListener =
                             object : AdapterView.OnItemSelectedListener {

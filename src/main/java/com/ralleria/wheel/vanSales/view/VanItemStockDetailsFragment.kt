@@ -76,10 +76,10 @@ class VanItemStockDetailsFragment : Fragment(), DmTripItemStockAdapter.OnItemCli
                 DialogManager.hideProgressDialog()
                 Log.e("DATA", "onResponse: ${Gson().toJson(response.body())}" )
                 if (response.isSuccessful && response.body() != null) {
-                    adapter.setItems(response.body()!! as List<DmTripItemStockDetailsResponse.DmTripItemStockDetailsResponseItem>)
+                    adapter.setItems(response.body()!!)
                     // Keeps the complete list for searching, while the adapter's contents may
                     // later be replaced by a filtered subset.
-                    items = response.body()!! as List<DmTripItemStockDetailsResponse.DmTripItemStockDetailsResponseItem>
+                    items = response.body()!!
                 }
             }
 

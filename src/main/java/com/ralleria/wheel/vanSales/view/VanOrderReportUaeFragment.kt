@@ -322,9 +322,9 @@ class VanOrderReportUaeFragment :Fragment(R.layout.fragment_order_report_uae){
                     // A reply with no body leaves the current rows on screen unchanged. The
                     // progress dialog is hidden first in either case.
                     response.body()?.let {
-                        // The cast does not check entries one by one. The adapter receives
-                        // whatever list the response parsed.
-                        siteWiseOrderAdapter.setItems(it as List<SiteWiseOrderDetails>)
+                        // The adapter receives whatever list the response parsed; entries are
+                        // not checked one by one.
+                        siteWiseOrderAdapter.setItems(it)
                     }
                 }
 
