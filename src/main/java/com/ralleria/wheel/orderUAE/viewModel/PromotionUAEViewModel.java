@@ -2144,8 +2144,7 @@ public class PromotionUAEViewModel extends ViewModel {
             }
         }
 
-        double averageUnitPrice = price / totalItems;
-        return averageUnitPrice;
+        return price / totalItems;
     }
 
     /**
@@ -2159,8 +2158,7 @@ public class PromotionUAEViewModel extends ViewModel {
             price += (product.getPrice());
         }
 
-        double averageUnitPrice = price / orders.size();
-        return averageUnitPrice;
+        return price / orders.size();
     }
 
 

@@ -255,8 +255,7 @@ class VanSalesVM : ViewModel() {
 
     fun getOrderUID(empId: Int): String {
         // For example, empId 42 yields "42_" followed by the current epoch milliseconds.
-        val time = empId.toString() + "_" + System.currentTimeMillis()
-        return time
+        return empId.toString() + "_" + System.currentTimeMillis()
     }
 
     fun updateOrder(orderProduct: OrderProduct) {
