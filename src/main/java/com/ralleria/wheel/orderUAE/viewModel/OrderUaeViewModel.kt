@@ -77,10 +77,10 @@ class OrderUaeViewModel : ViewModel() {
         focusItems = orderDao!!.focusItems
         if (ordersLD!!.value != null) {
             for (op in focusItems!!) {
-                for ((first, product1) in ordersLD!!.value!!) {
-                    if (product1!!.id == op.product!!.id) {
+                for ((order, product) in ordersLD!!.value!!) {
+                    if (product!!.id == op.product!!.id) {
                         op.isPicked = true
-                        op.order = first
+                        op.order = order
                         break
                     }
                 }
@@ -118,12 +118,12 @@ class OrderUaeViewModel : ViewModel() {
         var vat = 0.0
         var specialDisc = 0.0
         var promoDisc = 0.0
-        for ((first) in orders) {
-            gross += first!!.totalPrice
-            specialDisc += first.specialDisc
-            promoDisc += first.promoDisc
-            vat += first.vat
-            gst += first.gst
+        for ((order) in orders) {
+            gross += order!!.totalPrice
+            specialDisc += order.specialDisc
+            promoDisc += order.promoDisc
+            vat += order.vat
+            gst += order.gst
         }
         totalDiscount = promoDisc + specialDisc
         val info = OrderInfo()
@@ -174,10 +174,10 @@ class OrderUaeViewModel : ViewModel() {
         if (tag != -1) {
             var size = 0
             while (size < _orders.size) {
-                val (first) = _orders[size]
-                val tagSp = first!!.tagId
+                val (order) = _orders[size]
+                val tagSp = order!!.tagId
                 Log.e("TEST1122", "sp: tagSp: $tagSp")
-                if (first.tagId != 0 && first.tagId == tag) {
+                if (order.tagId != 0 && order.tagId == tag) {
                     _orders.removeAt(size)
                     size--
                 }
@@ -286,11 +286,11 @@ class OrderUaeViewModel : ViewModel() {
         // confirm flag.
         if (ordersLD!!.value != null) {
             for (op in items!!) {
-                for ((first, last, _, _, _, isFocConfirm) in ordersLD!!.value!!) {
-                    if (last != null && op.product != null) {
-                        if (last.id == op.product!!.id) {
+                for ((order, product, _, _, _, isFocConfirm) in ordersLD!!.value!!) {
+                    if (product != null && op.product != null) {
+                        if (product.id == op.product!!.id) {
                             op.isPicked = true
-                            op.order = first
+                            op.order = order
                             op.isFocConfirm = isFocConfirm
                             break
                         }
@@ -305,10 +305,10 @@ class OrderUaeViewModel : ViewModel() {
         items = orderDao!!.getItemsByCategory(category)
         if (ordersLD!!.value != null) {
             for (op in items!!) {
-                for ((first, last) in ordersLD!!.value!!) {
-                    if (last!!.id == op.product!!.id) {
+                for ((order, product) in ordersLD!!.value!!) {
+                    if (product!!.id == op.product!!.id) {
                         op.isPicked = true
-                        op.order = first
+                        op.order = order
                         break
                     }
                 }
@@ -352,9 +352,9 @@ class OrderUaeViewModel : ViewModel() {
             // an amount of 50, the ratio is 0.05 and a line with totalPrice 200 gets 10.
             if (amount < total * 0.07) {
                 val discountRatio = amount / total
-                for ((first) in _orders) {
-                    if (first!!.totalPrice > 0) {
-                        first.specialDisc = first.totalPrice * discountRatio
+                for ((order) in _orders) {
+                    if (order!!.totalPrice > 0) {
+                        order.specialDisc = order.totalPrice * discountRatio
                     }
                 }
                 ordersLD!!.postValue(_orders)
@@ -473,14 +473,14 @@ class OrderUaeViewModel : ViewModel() {
             var i = 0
             val size = _orders.size
             while (i < size) {
-                val (first, last) = _orders[i]
-                if (first!!.totalPrice > 0) {
+                val (order, product) = _orders[i]
+                if (order!!.totalPrice > 0) {
                     // Each paid line gets a share proportional to its quantity * price, so the
                     // shares add up to the discount over those lines. With a total of 1200 and a discount
                     // of 180, a line of 3 × 100 gets 45.
-                    val ratioQty = (discount / totalInvoice) * first.quantity
-                    first.promoDisc = ratioQty * last!!.price
-                    first.promoRef = invoicePromo!!.promoId
+                    val ratioQty = (discount / totalInvoice) * order.quantity
+                    order.promoDisc = ratioQty * product!!.price
+                    order.promoRef = invoicePromo!!.promoId
                 }
                 i++
             }
@@ -648,13 +648,13 @@ class OrderUaeViewModel : ViewModel() {
         val freeItems = StringBuilder()
         val body = StringBuilder()
         if (orders != null) {
-            for ((first, last) in orders) {
+            for ((order, product) in orders) {
                 // Zero-priced lines are listed as free items. With no order list, the body is
                 // empty.
-                if (first!!.totalPrice > 0) {
-                    items.append(last!!.name).append(" - ").append(first.quantity).append("\n")
+                if (order!!.totalPrice > 0) {
+                    items.append(product!!.name).append(" - ").append(order.quantity).append("\n")
                 } else {
-                    freeItems.append(last!!.name).append(" - ").append(first.quantity).append("\n")
+                    freeItems.append(product!!.name).append(" - ").append(order.quantity).append("\n")
                 }
             }
 
