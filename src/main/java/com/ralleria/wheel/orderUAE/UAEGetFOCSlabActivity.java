@@ -328,18 +328,18 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                 UAEGetFOCSlabActivity.slab_wise_buy_qty ="0";
                 UAEGetFOCSlabActivity.slab_wise_free_qty="0";
 
-                String Pro_m = Pro_Modifier_id_sl.get(childPosition);
-                String s1f = From_QTY.get(childPosition);
-                String s2f = To_QTY.get(childPosition);
-                String s3f = Given_QTY.get(childPosition);
+                String modifierId = Pro_Modifier_id_sl.get(childPosition);
+                String fromQty = From_QTY.get(childPosition);
+                String toQty = To_QTY.get(childPosition);
+                String givenQty = Given_QTY.get(childPosition);
 
                 // Only the from quantity and the given quantity are kept as fallbacks. To_QTY is
                 // passed on to set_data but is not used as a limit here.
-                slab_wise_buy_qty = s1f;
-                slab_wise_free_qty = s3f;
+                slab_wise_buy_qty = fromQty;
+                slab_wise_free_qty = givenQty;
 
-                tv_buy_Item_qty.setText("Buy Item :" + s1f + " " + FOC_CRT_PCS_Type_Really);
-                tv_Free_Item_qty.setText("Get Item :" + s3f + " " + FOC_CRT_PCS_Type_Really);
+                tv_buy_Item_qty.setText("Buy Item :" + fromQty + " " + FOC_CRT_PCS_Type_Really);
+                tv_Free_Item_qty.setText("Get Item :" + givenQty + " " + FOC_CRT_PCS_Type_Really);
                 String free_item        = Free_Item_ID     .get(childPosition);
                 Free_Item_name          = Free_Item_Name   .get(childPosition);
                 Free_Item_Category_name = Free_Item_Category_Name.get(childPosition);
@@ -351,9 +351,9 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                 String Buy_Factor = db.get_Item_Factor(buy_item);
                 String Free_Factor = db.get_Item_Factor(free_item);
 
-                Toast.makeText(getApplicationContext(), "Click On Slab.." + Pro_m, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), "Click On Slab.." + modifierId, Toast.LENGTH_SHORT).show();
 
-                set_data(buy_item, s1f,s2f,Buy_Factor,free_item,s3f,Free_Factor,Pro_m,Item_name1, Free_Item_name);
+                set_data(buy_item, fromQty,toQty,Buy_Factor,free_item,givenQty,Free_Factor,modifierId,Item_name1, Free_Item_name);
 
                 return false;
             }
@@ -412,18 +412,18 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 
-                String Pro_m = Pro_Modifier_id_sl.get(childPosition);
-                String s1f = From_QTY.get(childPosition);
-                String s2f = To_QTY.get(childPosition);
-                String s3f = Given_QTY.get(childPosition);
+                String modifierId = Pro_Modifier_id_sl.get(childPosition);
+                String fromQty = From_QTY.get(childPosition);
+                String toQty = To_QTY.get(childPosition);
+                String givenQty = Given_QTY.get(childPosition);
 
-                tv_buy_Item_qty.setText("Buy Item :" + s1f + " " + FOC_CRT_PCS_Type_Really);
-                tv_Free_Item_qty.setText("Get Item :" + s3f + " " + FOC_CRT_PCS_Type_Really);
+                tv_buy_Item_qty.setText("Buy Item :" + fromQty + " " + FOC_CRT_PCS_Type_Really);
+                tv_Free_Item_qty.setText("Get Item :" + givenQty + " " + FOC_CRT_PCS_Type_Really);
                 // Float.parseFloat throws on a slab value that is not numeric. The values come
                 // from promoVM slab numbers turned into text, so they parse.
-                BUY_Start_ITEM_CTN = Float.parseFloat(s1f);
+                BUY_Start_ITEM_CTN = Float.parseFloat(fromQty);
 
-                GET_Free_ITEM_CTN = Float.parseFloat(s3f);
+                GET_Free_ITEM_CTN = Float.parseFloat(givenQty);
 
                 return false;
             }
@@ -565,7 +565,7 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
      * Shows the chosen single slab and stores its quantities and factors in the statics that the
      * watchers and the add button use. Each call attaches the two watchers to the boxes again.
      */
-    void set_data(String buy_item,String s1f,String s2f,String Buy_Factor,String free_item,String s3f,String Free_Factor,String Pro_m,String Item_name1,String Free_Item_name)
+    void set_data(String buy_item,String fromQty,String toQty,String Buy_Factor,String free_item,String givenQty,String Free_Factor,String modifierId,String Item_name1,String Free_Item_name)
     {
         Buy_Layout.setVisibility(View.VISIBLE);
         Free_Layout.setVisibility(View.VISIBLE);
@@ -582,20 +582,20 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
         }
         // Setting the slab text happens before the watchers are added below, so it does not run
         // the slab math itself.
-        editText_buy_ctn.setText(s1f);
-        editText_free_ctn.setText(s3f);
+        editText_buy_ctn.setText(fromQty);
+        editText_free_ctn.setText(givenQty);
         // All four slab strings must be numeric; parseFloat throws otherwise.
-        Buy_From_QTY1                = Float.parseFloat(s1f);
-        Buy_To_QTY1                  = Float.parseFloat(s2f);
-        Pro_Modifier_id_sl2         = Float.parseFloat(Pro_m);
-        Given_Free_QTY               = Float.parseFloat(s3f);
+        Buy_From_QTY1                = Float.parseFloat(fromQty);
+        Buy_To_QTY1                  = Float.parseFloat(toQty);
+        Pro_Modifier_id_sl2         = Float.parseFloat(modifierId);
+        Given_Free_QTY               = Float.parseFloat(givenQty);
 
-        float ctn1a = Float.parseFloat(s2f);
+        float ctn1a = Float.parseFloat(toQty);
         Float ctn2a = Float.valueOf(ctn1a);
         Buy_fctr         = Float.parseFloat(Buy_Factor);
         float qty1a = ctn2a * Buy_fctr;
 
-        float ctn2af = Float.parseFloat(s3f);
+        float ctn2af = Float.parseFloat(givenQty);
         Float ctn3af = Float.valueOf(ctn2af);
         Free_fctr            = Float.parseFloat(Free_Factor);
         float qty2a = ctn3af * Free_fctr;

@@ -407,19 +407,19 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
         expandableListView_m.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(android.widget.ExpandableListView parent, android.view.View v, int groupPosition, int childPosition, long id) {
-                String val1,val2,val3,val4,val5;
+                String modifierId,fromQty,toQty,givenQty,val5;
                 // childPosition indexes the slab lists directly, so the adapter must show the slab
                 // rows, in list order, as the children of its single group.
-                val1=Pro_Modifier_id_sl.get(childPosition);
-                val2=From_QTY.get(childPosition);
-                val3=To_QTY.get(childPosition);
-                val4=Given_QTY.get(childPosition);
+                modifierId=Pro_Modifier_id_sl.get(childPosition);
+                fromQty=From_QTY.get(childPosition);
+                toQty=To_QTY.get(childPosition);
+                givenQty=Given_QTY.get(childPosition);
 
 
                 ii=From_QTY.size();
 
                 ii = ii - 1;
-                Log.e("Rs From_QTY1 B1","" + val2+"\n"+"ii > " +ii);
+                Log.e("Rs From_QTY1 B1","" + fromQty+"\n"+"ii > " +ii);
 
                 // The last slab has no upper bound, otherwise it ends just before the next slab starts
                 if(ii==childPosition)
@@ -436,9 +436,9 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
 
 
                 Log.d("Rs Discount_type B1", Discount_type+"\n"+"Promotion_ID > " +Promotion_ID);
-                tv_buy_Item_qty.setText("Buy AED : "+val2+" <**> "+"Get "+ val4+" AED "+Discount_type);
-                BUY_Start_ITEM_CTN = Float.parseFloat(val2);
-                GET_Free_ITEM_CTN = Float.parseFloat(val4);
+                tv_buy_Item_qty.setText("Buy AED : "+fromQty+" <**> "+"Get "+ givenQty+" AED "+Discount_type);
+                BUY_Start_ITEM_CTN = Float.parseFloat(fromQty);
+                GET_Free_ITEM_CTN = Float.parseFloat(givenQty);
 
                 return false;
             }
