@@ -354,11 +354,11 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
             // A last-known GPS fix wins over a network fix. With neither, the settings dialog
             // opens and outlet_Location keeps its value until a live fix arrives.
             if (gpsLocation != null) {
-                double o1 = gpsLocation.getLatitude();
-                double o2 = gpsLocation.getLongitude();
-                String lat = new Double( o1 ).toString();
-                String lon = new Double( o2 ).toString();
-                Toast.makeText( this, "Mobile Location (22GPS): \nLatitude: " + o1 + "\nLongitude: " + o2, Toast.LENGTH_LONG ).show();
+                double latitude = gpsLocation.getLatitude();
+                double longitude = gpsLocation.getLongitude();
+                String lat = new Double( latitude ).toString();
+                String lon = new Double( longitude ).toString();
+                Toast.makeText( this, "Mobile Location (22GPS): \nLatitude: " + latitude + "\nLongitude: " + longitude, Toast.LENGTH_LONG ).show();
                 // The value is "lat,lon" from Double.toString, so 12.5 and 45.25 give
                 // "12.5,45.25". onLocationChanged below writes the same value again and shows it.
                 outlet_Location="";
@@ -366,11 +366,11 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
                 onLocationChanged(gpsLocation);
 
             } else if(NetworkLocation  != null){
-                double o1 = NetworkLocation.getLatitude();
-                double o2 = NetworkLocation.getLongitude();
-                String lat = new Double( o1 ).toString();
-                String lon = new Double( o2 ).toString();
-                Toast.makeText( this, "Mobile Location (22NTW): \nLatitude: " + o1 + "\nLongitude: " + o2, Toast.LENGTH_LONG ).show();
+                double latitude = NetworkLocation.getLatitude();
+                double longitude = NetworkLocation.getLongitude();
+                String lat = new Double( latitude ).toString();
+                String lon = new Double( longitude ).toString();
+                Toast.makeText( this, "Mobile Location (22NTW): \nLatitude: " + latitude + "\nLongitude: " + longitude, Toast.LENGTH_LONG ).show();
                 outlet_Location="";
                 outlet_Location=lat+","+lon;
                 onLocationChanged(NetworkLocation);
@@ -483,10 +483,10 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
                     gpsLocation = locationManager.getLastKnownLocation( LocationManager.GPS_PROVIDER );
 
                     if (gpsLocation != null) {
-                        double o1 = gpsLocation.getLatitude();
-                        double o2 = gpsLocation.getLongitude();
-                        String lat = new Double( o1 ).toString();
-                        String lon = new Double( o2 ).toString();
+                        double latitude = gpsLocation.getLatitude();
+                        double longitude = gpsLocation.getLongitude();
+                        String lat = new Double( latitude ).toString();
+                        String lon = new Double( longitude ).toString();
 
                         outlet_Location="";
                         outlet_Location=lat+","+lon;
@@ -494,10 +494,10 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
                         onLocationChanged(gpsLocation);
 
                     } else  if(NetworkLocation != null){
-                        double o1 = NetworkLocation.getLatitude();
-                        double o2 = NetworkLocation.getLongitude();
-                        String lat = new Double( o1 ).toString();
-                        String lon = new Double( o2 ).toString();
+                        double latitude = NetworkLocation.getLatitude();
+                        double longitude = NetworkLocation.getLongitude();
+                        String lat = new Double( latitude ).toString();
+                        String lon = new Double( longitude ).toString();
                         outlet_Location="";
                         outlet_Location=lat+","+lon;
 
@@ -525,10 +525,10 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
             gpsLocation = locationManager.getLastKnownLocation( LocationManager.GPS_PROVIDER );
 
             if (gpsLocation != null) {
-                double o1 = gpsLocation.getLatitude();
-                double o2 = gpsLocation.getLongitude();
-                String lat = new Double( o1 ).toString();
-                String lon = new Double( o2 ).toString();
+                double latitude = gpsLocation.getLatitude();
+                double longitude = gpsLocation.getLongitude();
+                String lat = new Double( latitude ).toString();
+                String lon = new Double( longitude ).toString();
 
                 outlet_Location="";
                 outlet_Location=lat+","+lon;
@@ -536,10 +536,10 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
                 onLocationChanged(gpsLocation);
 
             } else  if(NetworkLocation != null){
-                double o1 = NetworkLocation.getLatitude();
-                double o2 = NetworkLocation.getLongitude();
-                String lat = new Double( o1 ).toString();
-                String lon = new Double( o2 ).toString();
+                double latitude = NetworkLocation.getLatitude();
+                double longitude = NetworkLocation.getLongitude();
+                String lat = new Double( latitude ).toString();
+                String lon = new Double( longitude ).toString();
                 outlet_Location="";
                 outlet_Location=lat+","+lon;
 

@@ -240,7 +240,7 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
         viewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                float v = Float.parseFloat(Vat_Per);
+                float vatPercent = Float.parseFloat(Vat_Per);
                 if (((CheckBox) view).isChecked()) {
                     // An item with both a promotion and a default discount asks the user which one
                     // to apply. A promotion alone opens the slab screen for its type, and a type
@@ -312,7 +312,7 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
                             String sp_Promo = "0.0";
                             String sp_price = Float.toString(p_price);
                             float p_gst = p_price * Float.parseFloat(Gst) / 100;
-                            float Namount = 1 * (p_price - DamntC + p_gst) * v / 100;
+                            float Namount = 1 * (p_price - DamntC + p_gst) * vatPercent / 100;
                             String sOrderTotal = Float.toString(Namount);
 
                             int result = db.insertOrderUAE(code, category, name, price, item_factor, sp_Promo, sp_price, sDamntC, sdis, Gst, sOrderTotal, Vat_Per);
@@ -399,8 +399,8 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
         // GST is computed on the undiscounted line price using the item's own rate.
         float p_gst = P_price * Float.parseFloat(Gst) / 100;
 
-        float v = Float.parseFloat(Vat_Per);
-        float Namount = 1 * (P_price - D_amnt + p_gst) * v / 100;
+        float vatPercent = Float.parseFloat(Vat_Per);
+        float Namount = 1 * (P_price - D_amnt + p_gst) * vatPercent / 100;
         String sOrder_Total = Float.toString(Namount);
 
         int result = db.insertOrderUAE(code, category, name, price, qty, sp_Promo, sP_price, sD_Amnt, sDF_per, Gst, sOrder_Total, Vat_Per);
@@ -494,7 +494,7 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
                         } else if (option == 2) {
 
 
-                            float v = Float.parseFloat(Vat_Per);
+                            float vatPercent = Float.parseFloat(Vat_Per);
                             float p_price = 0, DamntC, dis;
                             try {
                                 p_price = 1 * (Float.parseFloat(price) * Float.parseFloat(item_factor));
@@ -515,7 +515,7 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
                             String sDamntC = Float.toString(DamntC);
                             String sdis = Float.toString(dis);
                             float p_gst = Float.parseFloat(Gst) * p_price / 100;
-                            String vatAmount = Float.toString((p_price - DamntC + p_gst) * v / 100);
+                            String vatAmount = Float.toString((p_price - DamntC + p_gst) * vatPercent / 100);
                             // Promotion amount is zero because the default discount is chosen
                             // instead of the promotion.
                             String sp_Promo = "0.0";

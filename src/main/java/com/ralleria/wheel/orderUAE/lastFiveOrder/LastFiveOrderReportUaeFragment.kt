@@ -155,19 +155,19 @@ class LastFiveOrderReportUaeFragment : Fragment(R.layout.fragment_last_five_orde
             Utils.showToast(context, "Please connect to internet first")
             return
         }
-        var ur: String? = null
+        var path: String? = null
         // A type of 2 selects the GRV cancel endpoint. Any other value uses the plain pre-order
         // one.
-        ur = if (typeOrder == 2)
+        path = if (typeOrder == 2)
             "api/v1/preGrvOrderCancel"
         else
             "api/v1/preOrderCancel"
-        Timber.e("Link:: " + user.appCountry.appUrl + ur)
+        Timber.e("Link:: " + user.appCountry.appUrl + path)
         DialogManager.showProgressDialog(context)
         // Builds a new request queue on each call.
         val queue = Volley.newRequestQueue(context)
         val request =
-            volleyHelper.getData(user.appCountry.appUrl + ur, object : HashMap<String?, String?>() {
+            volleyHelper.getData(user.appCountry.appUrl + path, object : HashMap<String?, String?>() {
                 init {
                     put("order_id", orderId)
                     put("emp_id", "" + user.empId)

@@ -245,15 +245,15 @@ class OrderReportUaeFragment : Fragment(R.layout.fragment_order_report_uae) {
         }
 
         // Type 2 orders are GRV orders and use their own cancel endpoint
-        val attr = if (typeOrder == 2) "api/v1/preGrvOrderCancel" else "api/v1/preOrderCancel"
+        val path = if (typeOrder == 2) "api/v1/preGrvOrderCancel" else "api/v1/preOrderCancel"
         // The cancel URL is the country's appUrl plus the path chosen by typeOrder.
-        Timber.e("Link:: ${user.appCountry.appUrl + attr}")
+        Timber.e("Link:: ${user.appCountry.appUrl + path}")
         DialogManager.showProgressDialog(context)
 
         val queue = requestQueue ?: Volley.newRequestQueue(context).also { requestQueue = it }
         queue.add(
             volleyHelper.getData(
-                user.appCountry.appUrl + attr, object : HashMap<String, String>() {
+                user.appCountry.appUrl + path, object : HashMap<String, String>() {
                     init {
                         put("order_id", orderId)
                         put("emp_id", user.empId.toString())
