@@ -243,9 +243,9 @@ public class RequestProductsAdapter extends RecyclerView.Adapter<RequestProducts
         btnCancel.setOnClickListener(v -> dialog.dismiss());
 
         btnOk.setOnClickListener(v -> {
-            int q = Utils.parseInt(edtQuantity.getText().toString());
-            op.getOrder().setQuantity(q);
-            op.getOrder().setTotalPrice(q * op.getProduct().getPrice());
+            int quantity = Utils.parseInt(edtQuantity.getText().toString());
+            op.getOrder().setQuantity(quantity);
+            op.getOrder().setTotalPrice(quantity * op.getProduct().getPrice());
             op.setFocConfirm(false);
 
             dialog.dismiss();

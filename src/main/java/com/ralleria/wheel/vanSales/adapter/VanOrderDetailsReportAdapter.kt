@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralleria.wheel.databinding.OrderDetailsLineItemBinding
 import com.ralleria.wheel.orderUAE.model.SiteWiseOrderDetails
 
-class VanOrderDetailsReportAdapter(var item: List<SiteWiseOrderDetails.OrderIdLists>) :
+class VanOrderDetailsReportAdapter(var orderLines: List<SiteWiseOrderDetails.OrderIdLists>) :
     RecyclerView.Adapter<VanOrderDetailsReportAdapter.Holder>() {
 
     /**
@@ -16,7 +16,7 @@ class VanOrderDetailsReportAdapter(var item: List<SiteWiseOrderDetails.OrderIdLi
      */
     private lateinit var binding: OrderDetailsLineItemBinding
     fun setItems(items: List<SiteWiseOrderDetails.OrderIdLists>) {
-        this.item = items
+        this.orderLines = items
         notifyDataSetChanged()
     }
 
@@ -27,9 +27,7 @@ class VanOrderDetailsReportAdapter(var item: List<SiteWiseOrderDetails.OrderIdLi
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        // The list property is read before the local item comes into scope, so item[position]
-        // indexes the list.
-        val item = item[position]
+        val item = orderLines[position]
 
         holder.binding.txtItemName.text =item.amimName
         holder.binding.txtQty.text = item.qty.toString()
@@ -47,7 +45,7 @@ class VanOrderDetailsReportAdapter(var item: List<SiteWiseOrderDetails.OrderIdLi
     }
 
     override fun getItemCount(): Int {
-        return item.size
+        return orderLines.size
     }
 
     inner class Holder(var binding: OrderDetailsLineItemBinding) : RecyclerView.ViewHolder(binding.root)

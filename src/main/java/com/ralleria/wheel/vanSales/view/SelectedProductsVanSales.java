@@ -618,8 +618,8 @@ public class SelectedProductsVanSales extends Fragment {
             Log.e("totalPrice", "addToMaster3: " + orderProduct.getOrder().getTotalPrice());
 
             double defaultDiscount = totalPriceItem * orderProduct.getProduct().getDefaultDiscountPercent() * 0.01;
-            String t = (System.nanoTime()) + "";
-            String lineKeyStr = user.getEmpId() + order.getQuantity() + saveCurrentDate + t;
+            String nanoTime = (System.nanoTime()) + "";
+            String lineKeyStr = user.getEmpId() + order.getQuantity() + saveCurrentDate + nanoTime;
             OrderMaster orderDetails = new OrderMaster();
             orderDetails.setUId(orderUniqueId);
             orderDetails.setSrId(user.getEmpId());
