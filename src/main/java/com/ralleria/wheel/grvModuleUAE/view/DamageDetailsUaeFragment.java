@@ -144,9 +144,9 @@ public class DamageDetailsUaeFragment extends Fragment {
         // step below reads item.
         Bundle bundle =getArguments();
         if (bundle != null) {
-            String a_id = bundle.getString("data");
+            String json = bundle.getString("data");
             Gson gson = new Gson();
-            grvOrderProduct = gson.fromJson(a_id, GrvOrderProduct.class);
+            grvOrderProduct = gson.fromJson(json, GrvOrderProduct.class);
             item =grvOrderProduct.getProduct();
 
         }

@@ -187,8 +187,8 @@ public class DamageSelectedFragment extends Fragment {
             // The id is the employee id followed by a 12-digit yyMMddHHmmss stamp. For employee 57
             // that gives "57" plus 12 digits. Two submits by the same employee in the same second
             // produce the same id.
-            String timespan = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(new Date());
-            String grvId = user.getEmpId() + timespan;
+            String timestamp = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(new Date());
+            String grvId = user.getEmpId() + timestamp;
 
             String tblgrv_userCode = String.valueOf(user.getEmpId());
             for (int x = 0; x < items.size(); x++) {
