@@ -246,7 +246,7 @@ class RouteSelectionFragment : Fragment() {
         if (routes != null) {
             if (!routes!!.isEmpty()) {
                 for (route in routes!!) {
-                    routeNameList.add(route.component4())
+                    routeNameList.add(route.name)
                 }
             } else {
                 Utils.showToast(context, "There is no route for today!!")
@@ -353,7 +353,7 @@ class RouteSelectionFragment : Fragment() {
     private fun prepareDealerSpinner() {
         val dealerNameList = ArrayList<String?>()
         for (distribution in distributions) {
-            dealerNameList.add(distribution.component2())
+            dealerNameList.add(distribution.dealerName)
         }
         binding.spnDepo.setItem(dealerNameList)
         binding.spnDepo.onItemSelectedListener = object : OnItemSelectedListener {
@@ -455,7 +455,7 @@ class RouteSelectionFragment : Fragment() {
     private fun prepareSubDealerSpinner() {
         val dealerNameList = ArrayList<String?>()
         for (distribution in subDistributions) {
-            dealerNameList.add(distribution.component2())
+            dealerNameList.add(distribution.dealerName)
         }
         binding.spnSubDepo.setItem(dealerNameList)
         binding.spnSubDepo.onItemSelectedListener = object : OnItemSelectedListener {

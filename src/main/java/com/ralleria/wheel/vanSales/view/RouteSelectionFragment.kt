@@ -288,7 +288,7 @@ class RouteSelectionFragment : Fragment() {
         if (routes != null) {
             if (routes!!.isNotEmpty()) {
                 for (route in routes!!) {
-                    names.add(route.component4())
+                    names.add(route.name)
                 }
             } else {
                 // A null and an empty route list both end here. The spinner is set to an empty
@@ -403,7 +403,7 @@ class RouteSelectionFragment : Fragment() {
     private fun prepareDealerSpinner() {
         val names: MutableList<String?> = ArrayList()
         for (distributor in distributions) {
-            names.add(distributor.component2())
+            names.add(distributor.dealerName)
         }
         binding.spnDepo.setItem(names)
         binding.spnDepo.onItemSelectedListener =
@@ -507,7 +507,7 @@ class RouteSelectionFragment : Fragment() {
     private fun prepareSubDealerSpinner() {
         val names: MutableList<String?> = ArrayList()
         for (distributor in subDistributions) {
-            names.add(distributor.component2())
+            names.add(distributor.dealerName)
         }
         binding.spnSubDepo.setItem(names)
         binding.spnSubDepo.onItemSelectedListener =
@@ -604,8 +604,8 @@ class RouteSelectionFragment : Fragment() {
 
     private fun prepareSalesGroupSpinner() {
         val names: MutableList<String?> = ArrayList()
-        for (distributor in salesGroups) {
-            names.add(distributor.component2())
+        for (salesGroup in salesGroups) {
+            names.add(salesGroup.salesGroupName)
         }
         binding.spnSalesGroup.setItem(names)
         binding.spnSalesGroup.onItemSelectedListener =
