@@ -656,9 +656,9 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                 for (int i = 0; i < table_b.getChildCount(); i++) {
                     View view = table_b.getChildAt(i);
                     if (view instanceof TableRow) {
-                        TableRow row123 = (TableRow) view;
+                        TableRow row = (TableRow) view;
 
-                        EditText cell0 = ((EditText) row123.getChildAt(1)); // order_qty
+                        EditText cell0 = ((EditText) row.getChildAt(1)); // order_qty
 
                         String value0 = cell0.getText().toString();
                         float qty = 0.0f;
@@ -669,7 +669,7 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                         }
 
 
-                        EditText cell1 = ((EditText) row123.getChildAt(2)); // factor
+                        EditText cell1 = ((EditText) row.getChildAt(2)); // factor
                         // The factor cell must hold a number, or parseFloat throws. A factor of 0
                         // makes the carton value NaN.
                         Float fctr = Float.parseFloat(cell1.getText().toString());
@@ -725,13 +725,13 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                             for (int i = 0; i < table_b.getChildCount(); i++) {
                                 View view = table_b.getChildAt(i);
                                 if (view instanceof TableRow) {
-                                    TableRow row123 = (TableRow) view;
+                                    TableRow row = (TableRow) view;
 
                                     /******************
                                      * Data get from buy table
                                      ******************/
 
-                                    EditText cell0 = ((EditText) row123.getChildAt(1)); // order_qty
+                                    EditText cell0 = ((EditText) row.getChildAt(1)); // order_qty
 
                                     String value0 = cell0.getText().toString();
                                     float qty = 0.0f;
@@ -741,11 +741,11 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                                     }
 
 
-                                    EditText cell1 = ((EditText) row123.getChildAt(2)); // factor
+                                    EditText cell1 = ((EditText) row.getChildAt(2)); // factor
                                     Buy_table_Factor = cell1.getText().toString();
                                     id_Factor = Float.parseFloat(Buy_table_Factor);
                                      /* & price */
-                                    EditText cell2 = ((EditText) row123.getChildAt(3));
+                                    EditText cell2 = ((EditText) row.getChildAt(3));
                                     Buy_table_Price = cell2.getText().toString();
                                     id_price =    Float.parseFloat(Buy_table_Price);
 
@@ -795,18 +795,18 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                                     /************
                                      * Get Buy Text Value To Order_info Table
                                      **********************/
-                                    EditText cell3 = ((EditText) row123.getChildAt(4)); // category
+                                    EditText cell3 = ((EditText) row.getChildAt(4)); // category
                                     // Index 4 holds the category, and it is passed as the second
                                     // insert argument.
                                     Free_Item_Id_1 = cell3.getText().toString();
 
-                                    EditText cell4 = ((EditText) row123.getChildAt(5)); // item name
+                                    EditText cell4 = ((EditText) row.getChildAt(5)); // item name
                                     Free_Item_Name_1 = cell4.getText().toString();
 
                                     /***********
                                      * Get Order item_Id From Text View
                                      *******************/
-                                    TextView cell5 = ((TextView) row123.getChildAt(6));
+                                    TextView cell5 = ((TextView) row.getChildAt(6));
                                     Ordered_Item_Id = cell5.getText().toString();
                                     String item_gst = "0";
                                     if(Gst ==null)
@@ -940,13 +940,13 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                                     for (int i = 0; i < table_b.getChildCount(); i++) {
                                         View view = table_b.getChildAt(i);
                                         if (view instanceof TableRow) {
-                                            TableRow row123 = (TableRow) view;
+                                            TableRow row = (TableRow) view;
 
                                     /******************
                                      * Data get from buy table
                                      ******************/
 
-                                            EditText cell0 = ((EditText) row123.getChildAt(1)); // order_qty
+                                            EditText cell0 = ((EditText) row.getChildAt(1)); // order_qty
 
                                             String value0 = cell0.getText().toString();
                                             float qty = 0.0f;
@@ -956,11 +956,11 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                                             }
 
 
-                                            EditText cell1 = ((EditText) row123.getChildAt(2)); // factor
+                                            EditText cell1 = ((EditText) row.getChildAt(2)); // factor
                                             Buy_table_Factor = cell1.getText().toString();
                                             id_Factor = Float.parseFloat(Buy_table_Factor);
                                      /* & price */
-                                            EditText cell2 = ((EditText) row123.getChildAt(3));
+                                            EditText cell2 = ((EditText) row.getChildAt(3));
                                             Buy_table_Price = cell2.getText().toString();
                                             id_price =    Float.parseFloat(Buy_table_Price);
 
@@ -984,7 +984,7 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                                     /***********
                                      * Get Order item_Id From Text View
                                      *******************/
-                                            TextView cell5 = ((TextView) row123.getChildAt(6));
+                                            TextView cell5 = ((TextView) row.getChildAt(6));
                                             Ordered_Item_Id = cell5.getText().toString();
 
                                             String item_gst = db.get_Selected_Item_GST(Ordered_Item_Id);
@@ -1003,10 +1003,10 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                                             /************
                                              * Get Buy Text Value To Order_info Table
                                              **********************/
-                                            EditText cell3 = ((EditText) row123.getChildAt(4)); // category
+                                            EditText cell3 = ((EditText) row.getChildAt(4)); // category
                                             Free_Item_Id_1 = cell3.getText().toString();
 
-                                            EditText cell4 = ((EditText) row123.getChildAt(5)); // item name
+                                            EditText cell4 = ((EditText) row.getChildAt(5)); // item name
                                             Free_Item_Name_1 = cell4.getText().toString();
                                     /***************
                                      * Insert Order Details Into local DB
