@@ -160,10 +160,10 @@ public class DamageSelectedFragment extends Fragment {
         double totalGst = 0;
         double totalVat = 0;
 
-        for (GrvOrderProduct obj : items) {
-            double totalPrice = obj.getGrvOrder().getTotalPrice();
-            double gstPercent = obj.getProduct().getGstPercent();
-            double vatPercent = obj.getProduct().getVatPercent();
+        for (GrvOrderProduct item : items) {
+            double totalPrice = item.getGrvOrder().getTotalPrice();
+            double gstPercent = item.getProduct().getGstPercent();
+            double vatPercent = item.getProduct().getVatPercent();
 
             double gst = (totalPrice * gstPercent) * 0.01;
             double priceWithGST = totalPrice + gst;
@@ -171,15 +171,15 @@ public class DamageSelectedFragment extends Fragment {
             double vat = (priceWithGST * vatPercent) * 0.01;
 
 
-            gross += (obj.getGrvOrder().getQuantity() * obj.getProduct().getGrvPrice());
+            gross += (item.getGrvOrder().getQuantity() * item.getProduct().getGrvPrice());
             totalGst += gst;
             totalVat += vat;
             payable += (priceWithGST + vat);
 
-            obj.getItemOrderHistory().setGstPercent(Double.parseDouble(Utils.getPriceFormatNoUCode(gstPercent)));
-            obj.getItemOrderHistory().setVatPercent(Double.parseDouble(Utils.getPriceFormatNoUCode(vatPercent)));
-            obj.getGrvOrder().setGst(Double.parseDouble(Utils.getPriceFormatNoUCode(gst)));
-            obj.getGrvOrder().setVat(Double.parseDouble(Utils.getPriceFormatNoUCode(vat)));
+            item.getItemOrderHistory().setGstPercent(Double.parseDouble(Utils.getPriceFormatNoUCode(gstPercent)));
+            item.getItemOrderHistory().setVatPercent(Double.parseDouble(Utils.getPriceFormatNoUCode(vatPercent)));
+            item.getGrvOrder().setGst(Double.parseDouble(Utils.getPriceFormatNoUCode(gst)));
+            item.getGrvOrder().setVat(Double.parseDouble(Utils.getPriceFormatNoUCode(vat)));
         }
 
         binding.tvGrossAmount.setText("Gross: " + Utils.getPriceFormat(gross));
