@@ -151,11 +151,11 @@ class OrderUaeViewModel : ViewModel() {
 
         // Mutates the list held by the LiveData in place. Calls made in sequence therefore see
         // each other's changes before the posted value is delivered.
-        val _orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
+        val orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
         var tag = -1
         var i = 0
-        while (i < _orders!!.size) {
-            val op = _orders[i]
+        while (i < orders!!.size) {
+            val op = orders[i]
             Log.e("TEST1122", "op: " + Gson().toJson(op))
             Log.e("TEST1122", "orderId: $baseOrderId")
             Log.e("TEST1122", "tag1: " + op.order!!.tagId)
@@ -164,7 +164,7 @@ class OrderUaeViewModel : ViewModel() {
             if (op.order!!.id == baseOrderId || op.order!!.tagId != 0 && op.order!!.tagId == baseOrderId) {
                 tag = op.order!!.tagId
                 Log.e("TEST1122", "tag2: $tag")
-                _orders.removeAt(i)
+                orders.removeAt(i)
                 i--
             }
             i++
@@ -173,40 +173,40 @@ class OrderUaeViewModel : ViewModel() {
         // its siblings leave together.
         if (tag != -1) {
             var size = 0
-            while (size < _orders.size) {
-                val (order) = _orders[size]
+            while (size < orders.size) {
+                val (order) = orders[size]
                 val tagSp = order!!.tagId
                 Log.e("TEST1122", "sp: tagSp: $tagSp")
                 if (order.tagId != 0 && order.tagId == tag) {
-                    _orders.removeAt(size)
+                    orders.removeAt(size)
                     size--
                 }
                 size++
             }
             ordersLDChanged!!.postValue(true)
         }
-        ordersLD!!.postValue(_orders)
-        Log.e("state_save", "btnAdd: " + _orders.size)
-        SpManager.saveSPString("selected_list", Gson().toJson(_orders))
+        ordersLD!!.postValue(orders)
+        Log.e("state_save", "btnAdd: " + orders.size)
+        SpManager.saveSPString("selected_list", Gson().toJson(orders))
     }
 
     fun addItem(item: OrderProduct): Int {
-        var _orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
-        if (_orders == null) _orders = ArrayList()
+        var orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
+        if (orders == null) orders = ArrayList()
         var uid = 1
         // Ids come from the last line plus one, so they rise in list order even after removals. An
         // empty list starts at 1.
-        if (_orders.size > 0) uid = _orders[_orders.size - 1].order!!.id + 1
+        if (orders.size > 0) uid = orders[orders.size - 1].order!!.id + 1
         if (item.order == null) {
             item.order = Order()
         }
         item.order!!.id = uid
-        _orders.add(item)
-        ordersLD!!.postValue(_orders)
-        Log.e("state_save", "btnAdd: " + _orders.size)
+        orders.add(item)
+        ordersLD!!.postValue(orders)
+        Log.e("state_save", "btnAdd: " + orders.size)
         // Every change is written under "selected_list" as JSON, so the selection survives a
         // restart.
-        SpManager.saveSPString("selected_list", Gson().toJson(_orders))
+        SpManager.saveSPString("selected_list", Gson().toJson(orders))
         return uid
     }
 
@@ -253,7 +253,7 @@ class OrderUaeViewModel : ViewModel() {
     }
 
     fun updateOrders() {
-        var _orders: List<OrderProduct>? = if (ordersLD != null) {
+        var orders: List<OrderProduct>? = if (ordersLD != null) {
             if (ordersLD!!.value != null) {
                 ordersLD!!.value
             } else {
@@ -262,9 +262,9 @@ class OrderUaeViewModel : ViewModel() {
         } else {
             ArrayList()
         }
-        ordersLD!!.postValue(_orders)
-        Log.e("state_save", "btnAdd: " + _orders?.size)
-        SpManager.saveSPString("selected_list", Gson().toJson(_orders))
+        ordersLD!!.postValue(orders)
+        Log.e("state_save", "btnAdd: " + orders?.size)
+        SpManager.saveSPString("selected_list", Gson().toJson(orders))
     }
 
     fun getOrderItems(category: String?): List<OrderProduct>? {
@@ -345,19 +345,19 @@ class OrderUaeViewModel : ViewModel() {
     }
 
     fun onSpecialDiscount(context: Context?, amount: Double) {
-        val _orders: List<OrderProduct>? = ordersLD!!.value
-        if (_orders != null) {
+        val orders: List<OrderProduct>? = ordersLD!!.value
+        if (orders != null) {
             val total = totalPrice
             // The amount must stay strictly under 7% of the paid total. With a total of 1000 and
             // an amount of 50, the ratio is 0.05 and a line with totalPrice 200 gets 10.
             if (amount < total * 0.07) {
                 val discountRatio = amount / total
-                for ((order) in _orders) {
+                for ((order) in orders) {
                     if (order!!.totalPrice > 0) {
                         order.specialDisc = order.totalPrice * discountRatio
                     }
                 }
-                ordersLD!!.postValue(_orders)
+                ordersLD!!.postValue(orders)
             } else {
                 Utils.showToast(context, "You are not allowed to give more than 7% discount")
             }
@@ -430,11 +430,11 @@ class OrderUaeViewModel : ViewModel() {
                     updateOrders()
                 }
             } else if (invoicePromo!!.qualifierCategory == "foc") {
-                val _orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
-                if (_orders != null) {
+                val orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
+                if (orders != null) {
                     // drop free items added earlier for this promotion
-                    _orders.removeAll { op -> op.order!!.tagId == invoicePromo!!.promoId }
-                    ordersLD!!.postValue(_orders)
+                    orders.removeAll { op -> op.order!!.tagId == invoicePromo!!.promoId }
+                    ordersLD!!.postValue(orders)
                 }
                 val productId = orderDao!!.getFreeProductId(invoicePromo!!.promoId)
                 val qty = getInvoiceDiscount(invoicePromo!!, totalPrice).toInt()
@@ -453,8 +453,8 @@ class OrderUaeViewModel : ViewModel() {
                     val op = OrderProduct()
                     op.order = order
                     op.product = product
-                    _orders!!.add(op)
-                    ordersLD!!.postValue(_orders)
+                    orders!!.add(op)
+                    ordersLD!!.postValue(orders)
                     return true
                 }
             }
@@ -464,16 +464,16 @@ class OrderUaeViewModel : ViewModel() {
 
     private fun distributeDiscount(totalInvoice: Double, discount: Double) {
         var discount = discount
-        val _orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
-        if (_orders != null) {
+        val orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
+        if (orders != null) {
             if (invoicePromo!!.discountType == "percent") {
                 // A percent slab is turned into an amount first: 15% of 1200 is 180.
                 discount = discount / 100 * totalInvoice
             }
             var i = 0
-            val size = _orders.size
+            val size = orders.size
             while (i < size) {
-                val (order, product) = _orders[i]
+                val (order, product) = orders[i]
                 if (order!!.totalPrice > 0) {
                     // Each paid line gets a share proportional to its quantity * price, so the
                     // shares add up to the discount over those lines. With a total of 1200 and a discount
@@ -484,7 +484,7 @@ class OrderUaeViewModel : ViewModel() {
                 }
                 i++
             }
-            ordersLD!!.postValue(_orders)
+            ordersLD!!.postValue(orders)
         }
     }
 
@@ -622,20 +622,20 @@ class OrderUaeViewModel : ViewModel() {
     }
 
     private fun removeFreeItems(orderId: Int) {
-        val _orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
-        if (_orders != null) {
+        val orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
+        if (orders != null) {
             var i = 0
-            while (i < _orders.size) {
-                val op = _orders[i]
+            while (i < orders.size) {
+                val op = orders[i]
                 if (op.order != null && op.order!!.id == orderId) {
                     op.isFocConfirm = true
                 } else if (op.order != null && op.order!!.totalPrice == 0.0 && op.order!!.tagId == orderId) {
-                    _orders.removeAt(i)
+                    orders.removeAt(i)
                     i--
                 }
-                ordersLD!!.postValue(_orders)
-                Log.e("state_save", "btnAdd: " + _orders.size)
-                SpManager.saveSPString("selected_list", Gson().toJson(_orders))
+                ordersLD!!.postValue(orders)
+                Log.e("state_save", "btnAdd: " + orders.size)
+                SpManager.saveSPString("selected_list", Gson().toJson(orders))
                 i++
             }
         }
@@ -679,13 +679,13 @@ class OrderUaeViewModel : ViewModel() {
     }
 
     fun updateOrder(orderProduct: OrderProduct) {
-        val _orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
-        Timber.e("updateOrder: _orders: " + _orders?.toJson())
-        if (_orders == null) return
+        val orders: MutableList<OrderProduct>? = ordersLD!!.value as MutableList<OrderProduct>?
+        Timber.e("updateOrder: orders: " + orders?.toJson())
+        if (orders == null) return
         var replaced = false
         var i = 0
-        while (i < _orders.size) {
-            val op = _orders[i]
+        while (i < orders.size) {
+            val op = orders[i]
             Timber.e("updateOrder: op: " + op.toJson())
             Timber.e("updateOrder: op.order!!.id: " + op.order!!.id)
             Timber.e("updateOrder: orderProduct.order!!.id: " + orderProduct.order!!.id)
@@ -701,7 +701,7 @@ class OrderUaeViewModel : ViewModel() {
             } else if (op.order!!.tagId != 0 && op.order!!.tagId == orderProduct.order!!.tagId) {
                 Timber.e("updateOrder: op.order!!.tagId: " + op.order!!.tagId)
                 Timber.e("updateOrder: orderProduct.order!!.tagId: " + orderProduct.order!!.tagId)
-                _orders.remove(op)
+                orders.remove(op)
                 i--
             }
             i++
@@ -710,11 +710,11 @@ class OrderUaeViewModel : ViewModel() {
         // it again.
         if (!replaced) {
             orderProduct.isFocConfirm = false
-            _orders.add(orderProduct)
+            orders.add(orderProduct)
         }
-        ordersLD!!.postValue(_orders)
-        Log.e("state_save", "btnAdd: " + _orders.size)
-        SpManager.saveSPString("selected_list", Gson().toJson(_orders))
+        ordersLD!!.postValue(orders)
+        Log.e("state_save", "btnAdd: " + orders.size)
+        SpManager.saveSPString("selected_list", Gson().toJson(orders))
     }
 
     fun fetchNproData(context: Context?) {
