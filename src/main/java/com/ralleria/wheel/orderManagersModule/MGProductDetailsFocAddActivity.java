@@ -652,10 +652,10 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
 
             } else if (!dscntd_per.equals("")) {
                 Float dscnt_total_piece = Float.parseFloat(dscntd_per);
-                Float nfather = exp_left * rate;
+                Float grossPrice = exp_left * rate;
                 // D_Percent is a percentage of pieces × rate. For example, 72 × 10 = 720, and 5%
                 // of that is 36.
-                Float set_discount_amount = (nfather * dscnt_total_piece) / 100;
+                Float set_discount_amount = (grossPrice * dscnt_total_piece) / 100;
                 Float Given_discount_amount = set_discount_amount;
                 Float total_price_with_off_box = exp_total - set_discount_amount;
 

@@ -1088,21 +1088,21 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
 
             document.add(pragraph);
             document.left();//for alignment
-            String devitn=String.format("%.2f",T_P_Amt);
-            Paragraph total_amount= new Paragraph("Total Amount = "+devitn,smallBold);
+            String totalAmountText=String.format("%.2f",T_P_Amt);
+            Paragraph total_amount= new Paragraph("Total Amount = "+totalAmountText,smallBold);
             // Get_Gross holds the two-decimal gross for use outside this method.
-            Get_Gross=devitn;//global var
+            Get_Gross=totalAmountText;//global var
             total_amount.setAlignment(Element.ALIGN_LEFT);
             total_amount.setIndentationLeft(100);
 
-            String devitnS=String.format("%.2f",T_D_Amt);
-            Paragraph total_dis= new Paragraph("Total Promotional Discount = "+devitnS,smallBold);
+            String totalDiscountText=String.format("%.2f",T_D_Amt);
+            Paragraph total_dis= new Paragraph("Total Promotional Discount = "+totalDiscountText,smallBold);
             total_dis.setAlignment(Element.ALIGN_LEFT);
             total_dis.setIndentationLeft(100);
 
             // this is for default discount
-            String devitnDefaultDis=String.format("%.4f",T_DF_Amt);
-            Paragraph total_dis_df= new Paragraph("Total Default Level Discount = "+devitnDefaultDis,smallBold);
+            String defaultDiscountText=String.format("%.4f",T_DF_Amt);
+            Paragraph total_dis_df= new Paragraph("Total Default Level Discount = "+defaultDiscountText,smallBold);
             total_dis_df.setAlignment(Element.ALIGN_LEFT);
             total_dis_df.setIndentationLeft(100);
 
