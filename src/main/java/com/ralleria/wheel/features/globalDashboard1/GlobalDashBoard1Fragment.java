@@ -303,83 +303,83 @@ public class GlobalDashBoard1Fragment extends Fragment {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray array = jsonObject.getJSONArray("receive_data");
-                            JSONObject softphone;
+                            JSONObject row;
                             // Every element writes to the same views, so only the last element of
                             // receive_data stays on screen. An empty array leaves the previous
                             // values in place.
                             for (int i = 0, size = array.length(); i < size; i++) {
-                                softphone = array.getJSONObject(i);
+                                row = array.getJSONObject(i);
 
                                 // The visited count is productive plus non-productive memos. For
                                 // example, 30 + 10 = 40. It is shown in tvVisited and used as the
                                 // visit figure below.
-                                int memo = (softphone.getInt("productiveMemo") + softphone.getInt("nonProductiveMemo"));
-                                tvTotalSr.setText(softphone.getString("totalSr"));
-                                tvPresent.setText(softphone.getString("onSr"));
-                                tvActSr.setText(softphone.getString("actSr"));
-                                tvProductiveSr.setText(softphone.getString("pvSr"));
-                                txtAOltSR.setText("" + Maths.dividedByInt(softphone.getInt("totalScheduleCall"), softphone.getInt("totalSr")));
+                                int memo = (row.getInt("productiveMemo") + row.getInt("nonProductiveMemo"));
+                                tvTotalSr.setText(row.getString("totalSr"));
+                                tvPresent.setText(row.getString("onSr"));
+                                tvActSr.setText(row.getString("actSr"));
+                                tvProductiveSr.setText(row.getString("pvSr"));
+                                txtAOltSR.setText("" + Maths.dividedByInt(row.getInt("totalScheduleCall"), row.getInt("totalSr")));
                                 // The visited count is passed to Maths.dividedByInt as a double,
                                 // while the other averages pass int values.
                                 double memDouble = memo;
-                                txtAVOltSR.setText("" + Maths.dividedByInt(memDouble, softphone.getInt("actSr")));
-                                txtAVeOltSR.setText("" + Maths.dividedByInt(softphone.getInt("productiveMemo"), softphone.getInt("actSr")));
+                                txtAVOltSR.setText("" + Maths.dividedByInt(memDouble, row.getInt("actSr")));
+                                txtAVeOltSR.setText("" + Maths.dividedByInt(row.getInt("productiveMemo"), row.getInt("actSr")));
                                 // The order amount is multiplied by 1000 before it is divided. For
                                 // example, totalOrderAmount 5 with productiveMemo 4 sends 5000 and
                                 // 4 to Maths.dividedByInt. The same scaling applies on the next
                                 // line.
-                                txtAPEOlt.setText("" + Maths.dividedByInt(softphone.getInt("totalOrderAmount") * 1000, softphone.getInt("productiveMemo")));
-                                txtAPESR.setText("" + Maths.dividedByInt(softphone.getInt("totalOrderAmount") * 1000, softphone.getInt("actSr")));
-                                tvLpc.setText(softphone.getString("lineParCall"));
-                                tvTotalSite.setText(softphone.getString("totalScheduleCall"));
+                                txtAPEOlt.setText("" + Maths.dividedByInt(row.getInt("totalOrderAmount") * 1000, row.getInt("productiveMemo")));
+                                txtAPESR.setText("" + Maths.dividedByInt(row.getInt("totalOrderAmount") * 1000, row.getInt("actSr")));
+                                tvLpc.setText(row.getString("lineParCall"));
+                                tvTotalSite.setText(row.getString("totalScheduleCall"));
                                 tvVisited.setText("" + memo);
-                                tvStrikeRate.setText(softphone.getString("strikeRate"));
-                                tvMemo.setText(softphone.getString("productiveMemo"));
+                                tvStrikeRate.setText(row.getString("strikeRate"));
+                                tvMemo.setText(row.getString("productiveMemo"));
 
 
                                 // totalTargetAmount also feeds the MTD target text and both
                                 // percentage figures below.
-                                double m = softphone.getDouble("totalTargetAmount");
+                                double m = row.getDouble("totalTargetAmount");
                                 // Today's target is the total target amount divided by 26. For
                                 // example, 52000 shows as 2000 after Maths.format.
                                 Double x = m / 26;
                                 tvTodayTarget.setText(Maths.format(x));
-                                tvOrderValue.setText(Maths.format(softphone.getDouble("totalOrderAmount")));
-                                txtBlockOrder.setText(softphone.getString("blockOrder"));
-                                tvTotalBlockAmount.setText(softphone.getString("blockOrderAmount"));
-                                txtBudget.setText("" + Maths.format(softphone.getDouble("supervisorBudgetAmount")));
+                                tvOrderValue.setText(Maths.format(row.getDouble("totalOrderAmount")));
+                                txtBlockOrder.setText(row.getString("blockOrder"));
+                                tvTotalBlockAmount.setText(row.getString("blockOrderAmount"));
+                                txtBudget.setText("" + Maths.format(row.getDouble("supervisorBudgetAmount")));
                                 // The displayed value is the budget amount minus
                                 // supervisorBudgetAvail. For example, 10000 and 2500 show 7500.
-                                double avail = softphone.getDouble("supervisorBudgetAmount") - softphone.getDouble("supervisorBudgetAvail");
+                                double avail = row.getDouble("supervisorBudgetAmount") - row.getDouble("supervisorBudgetAvail");
                                 txtAvail.setText("" + Maths.format(avail));
-                                txtCreditBlockOrder.setText(softphone.getString("creditBlockOrder"));
-                                txtCreditBlockAmount.setText(softphone.getString("creditBlockAmount"));
-                                txtOverDueBlockOrder.setText(softphone.getString("overDueBlockOrder"));
-                                txtOverDueBlockAmount.setText(softphone.getString("overDueBlockAmount"));
-                                txtSpecialBlockOrder.setText(softphone.getString("specialBlockOrder"));
-                                txtSpecialBlockAmount.setText(softphone.getString("specialBlockAmount"));
-                                txtUpdatedAt.setText(SSCalendar.getDateTime(softphone.getString("updated_at")));
-                                txtMspTarget.setText(softphone.getString("totalMspTargetCtn"));
-                                txtMspAchiveQty.setText(softphone.getString("totalMspOrderCtn"));
-                                tvMTDDelivery.setText(Maths.format((softphone.getDouble("mtd_total_delivery"))));
-                                tvMTDOrdert.setText(Maths.format((softphone.getDouble("mtd_total_sales"))));
-                                tvMTDTarget.setText(Maths.format((softphone.getDouble("totalTargetAmount"))));
-                                tvNveSr.setText(softphone.getString("nveSr"));
-                                tvInActSr.setText(softphone.getString("inactSr"));
-                                tvOFF.setText(softphone.getString("offSr"));
-                                txtPreOrdert.setText("" + Maths.format((softphone.getDouble("last_mtd_sales"))));
-                                txtPeDeOrdert.setText("" + Maths.format((softphone.getDouble("last_mtd_delivery"))));
+                                txtCreditBlockOrder.setText(row.getString("creditBlockOrder"));
+                                txtCreditBlockAmount.setText(row.getString("creditBlockAmount"));
+                                txtOverDueBlockOrder.setText(row.getString("overDueBlockOrder"));
+                                txtOverDueBlockAmount.setText(row.getString("overDueBlockAmount"));
+                                txtSpecialBlockOrder.setText(row.getString("specialBlockOrder"));
+                                txtSpecialBlockAmount.setText(row.getString("specialBlockAmount"));
+                                txtUpdatedAt.setText(SSCalendar.getDateTime(row.getString("updated_at")));
+                                txtMspTarget.setText(row.getString("totalMspTargetCtn"));
+                                txtMspAchiveQty.setText(row.getString("totalMspOrderCtn"));
+                                tvMTDDelivery.setText(Maths.format((row.getDouble("mtd_total_delivery"))));
+                                tvMTDOrdert.setText(Maths.format((row.getDouble("mtd_total_sales"))));
+                                tvMTDTarget.setText(Maths.format((row.getDouble("totalTargetAmount"))));
+                                tvNveSr.setText(row.getString("nveSr"));
+                                tvInActSr.setText(row.getString("inactSr"));
+                                tvOFF.setText(row.getString("offSr"));
+                                txtPreOrdert.setText("" + Maths.format((row.getDouble("last_mtd_sales"))));
+                                txtPeDeOrdert.setText("" + Maths.format((row.getDouble("last_mtd_delivery"))));
                                 // calculatePercentage returns 0 for a zero target, so the text
                                 // shows a rounded number followed by "%". For example, 45000
                                 // delivered against 60000 shows 75.0%.
-                                tvDeOrdertPer.setText(Maths.round((calculatePercentage((softphone.getDouble("mtd_total_delivery")), softphone.getDouble("totalTargetAmount"))), 2) + "%");
-                                txtOrdertPer.setText(Maths.round((calculatePercentage((softphone.getDouble("mtd_total_sales")), softphone.getDouble("totalTargetAmount"))), 2) + "%");
+                                tvDeOrdertPer.setText(Maths.round((calculatePercentage((row.getDouble("mtd_total_delivery")), row.getDouble("totalTargetAmount"))), 2) + "%");
+                                txtOrdertPer.setText(Maths.round((calculatePercentage((row.getDouble("mtd_total_sales")), row.getDouble("totalTargetAmount"))), 2) + "%");
 
 
-                                targetOrder(softphone.getDouble("totalTargetAmount"), 0, softphone.getDouble("mtd_total_sales"));
-                                targetDelivery(softphone.getDouble("totalTargetAmount"), 0, softphone.getDouble("mtd_total_delivery"));
-                                siteVisit(softphone.getDouble("totalScheduleCall"), 0, memDouble);
-                                siteMemo(softphone.getDouble("totalScheduleCall"), 0, softphone.getDouble("productiveMemo"));
+                                targetOrder(row.getDouble("totalTargetAmount"), 0, row.getDouble("mtd_total_sales"));
+                                targetDelivery(row.getDouble("totalTargetAmount"), 0, row.getDouble("mtd_total_delivery"));
+                                siteVisit(row.getDouble("totalScheduleCall"), 0, memDouble);
+                                siteMemo(row.getDouble("totalScheduleCall"), 0, row.getDouble("productiveMemo"));
 
                             }
 
