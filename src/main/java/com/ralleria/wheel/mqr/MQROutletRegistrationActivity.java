@@ -152,8 +152,8 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
      * listener.
      */
     void gooo() {
-        Intent intsa = new Intent(MQROutletRegistrationActivity.this, MQROutletEntryFormActivity.class);
-        startActivity(intsa);
+        Intent intent = new Intent(MQROutletRegistrationActivity.this, MQROutletEntryFormActivity.class);
+        startActivity(intent);
 
     }
 
