@@ -86,7 +86,7 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
         setTitle("MQR Outlet Registration");
 
         user = new User(getApplicationContext());
-        appData = getSharedPreferences("App_settings", 0);
+        appData = getSharedPreferences("App_settings", MODE_PRIVATE);
         db = new DBHandler(getApplicationContext());
 
         binding.spnDistrict.getRoot().setHint("District");

@@ -258,7 +258,7 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
 
         db = new DBHandler(getApplicationContext());
         orderDao = new OrderDaoUAE(this);
-        appData = getSharedPreferences("App_settings", 0);
+        appData = getSharedPreferences("App_settings", MODE_PRIVATE);
         user = new User(getApplicationContext());
         btn_Submit_Order = findViewById(R.id.btnConfirm);
         button_Memo_Show = findViewById(R.id.btnMemo);
