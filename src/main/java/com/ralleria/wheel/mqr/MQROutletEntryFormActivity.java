@@ -131,8 +131,7 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
     private static Double lat, lon;
     private static final int CAMERA_REQUEST = 1880;
     /**
-     * Request code for the outlet photo. onActivityResult tests the literal 188 rather than this
-     * constant, so a change here must be made in both places.
+     * Request code for the outlet photo.
      */
     private static final int CAMERA_REQUEST1 = 188;
     private static final int GPS_REQUEST = 100;
@@ -524,10 +523,9 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
             super.onActivityResult(requestCode, resultCode, data);
         }
 
-        // The photo branch keys on the literal 188, which must stay equal to CAMERA_REQUEST1. It
-        // runs whether or not the scan branch above matched: parseActivityResult yields null for
-        // non-scan request codes, so a camera result falls through to here.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        // The photo branch runs whether or not the scan branch above matched: parseActivityResult
+        // yields null for non-scan request codes, so a camera result falls through to here.
+        if (requestCode == CAMERA_REQUEST1 && resultCode == RESULT_OK) {
 
             // Without EXTRA_OUTPUT, ACTION_IMAGE_CAPTURE returns only a small bitmap in the "data"
             // extra. That bitmap is what is shown and saved.

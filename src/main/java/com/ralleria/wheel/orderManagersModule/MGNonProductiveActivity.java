@@ -293,15 +293,15 @@ public class MGNonProductiveActivity extends AppCompatActivity
                 Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION
-        }, 25);
+        }, REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Code 25 matches requestPermission; the results come in the order INTERNET,
+        // The code matches requestPermission; the results come in the order INTERNET,
         // ACCESS_NETWORK_STATE, ACCESS_FINE_LOCATION, and any denial closes the screen.
-        if (requestCode == 25) {
+        if (requestCode == REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS) {
             if (grantResults.length > 0) {
                 boolean INTERNET = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 boolean ACCESS_NETWORK_STATE = grantResults[1] == PackageManager.PERMISSION_GRANTED;
