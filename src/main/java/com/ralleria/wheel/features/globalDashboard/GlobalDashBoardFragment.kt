@@ -284,34 +284,34 @@ class GlobalDashBoardFragment : Fragment() {
                         val jsonObject1 =
                             dataArray.getJSONObject(i)
                         binding!!.tvTotalSr.text = jsonObject1.getString("totalSr")
-                        val p1 = jsonObject1.getString("onSr")
-                        presentSr += p1.toInt()
-                        val p2 = jsonObject1.getString("actSr")
-                        actSr += p2.toInt()
-                        val p3 = jsonObject1.getString("pvSr")
-                        pvSr += p3.toInt()
-                        val p4 = jsonObject1.getString("offSr")
-                        offSr += p4.toInt()
-                        val p5 = jsonObject1.getString("inactSr")
-                        inactSr += p5.toInt()
-                        val p6 = jsonObject1.getString("nveSr")
-                        nveSr += p6.toInt()
-                        val p7 = jsonObject1.getString("levSr")
-                        levSr += p7.toInt()
+                        val rowOnSr = jsonObject1.getString("onSr")
+                        presentSr += rowOnSr.toInt()
+                        val rowActSr = jsonObject1.getString("actSr")
+                        actSr += rowActSr.toInt()
+                        val rowPvSr = jsonObject1.getString("pvSr")
+                        pvSr += rowPvSr.toInt()
+                        val rowOffSr = jsonObject1.getString("offSr")
+                        offSr += rowOffSr.toInt()
+                        val rowInactSr = jsonObject1.getString("inactSr")
+                        inactSr += rowInactSr.toInt()
+                        val rowNveSr = jsonObject1.getString("nveSr")
+                        nveSr += rowNveSr.toInt()
+                        val rowLevSr = jsonObject1.getString("levSr")
+                        levSr += rowLevSr.toInt()
 
                         visit += (jsonObject1.getInt("productiveMemo")
                                 + jsonObject1.getInt("nonProductiveMemo"))
-                        val p8 = jsonObject1.getString("productiveMemo")
-                        mem += p8.toInt()
+                        val rowProductiveMemo = jsonObject1.getString("productiveMemo")
+                        mem += rowProductiveMemo.toInt()
 
-                        val p9 = jsonObject1.getString("strikeRate")
-                        strikeRateScore += p9.toDouble()
+                        val rowStrikeRate = jsonObject1.getString("strikeRate")
+                        strikeRateScore += rowStrikeRate.toDouble()
 
                         // A JSON null comes back from getString as the text "null". Such a row
                         // adds nothing to the running total.
                         if (jsonObject1.getString("lineParCall") != "null") {
-                            val p10 = jsonObject1.optString("lineParCall")
-                            lineParCall += p10.toDouble()
+                            val rowLineParCall = jsonObject1.optString("lineParCall")
+                            lineParCall += rowLineParCall.toDouble()
                         }
 
                         TScheduleCall += Maths
