@@ -777,11 +777,11 @@ public class OrderFragment extends Fragment {
     }
 
     /**
-     * Fetches the salesman's orders between str and end, fills the list, and sets the three
+     * Fetches the salesman's orders between start and end, fills the list, and sets the three
      * totals. The dates are sent in whatever form the caller passes.
      */
-    public void fetchOrders(String str, String end) {
-        Log.e("ORDER_FRAG", "str, end: "+str+", "+end);
+    public void fetchOrders(String start, String end) {
+        Log.e("ORDER_FRAG", "str, end: "+start+", "+end);
         if (!user.isConnectedToInternet()) {
             Utils.showToast(context, "Please connect to internet first");
             return;
@@ -867,7 +867,7 @@ public class OrderFragment extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> up_data = new HashMap<>();
                 up_data.put("emp_id", salesMan.getEmployId()+ "");
-                up_data.put("start_date", str+ "");
+                up_data.put("start_date", start+ "");
                 up_data.put("end_date", end+ "");
                 up_data.put("country_id", salesMan.getCountryId()+ "");
                 Log.e("ORDER_FRAG", "params: "+up_data.toString() );
