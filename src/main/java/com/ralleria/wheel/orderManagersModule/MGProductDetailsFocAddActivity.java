@@ -396,9 +396,9 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(dataAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    TextView tv = (TextView) arg0.getChildAt(0);
+                    TextView tv = (TextView) parent.getChildAt(0);
                     tv.setTextColor(Color.YELLOW);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -406,7 +406,7 @@ public class MGProductDetailsFocAddActivity extends AppCompatActivity {
                 // A Spinner reports its initial selection too, so with a non-empty list New_Price
                 // holds the first entry even if the user never opens it.
                 New_Price = "";
-                New_Price =Price_List.get(arg2);
+                New_Price =Price_List.get(position);
                 Log.d("Rs New_Price", New_Price);
             }
             public void onNothingSelected(AdapterView<?> arg0) {

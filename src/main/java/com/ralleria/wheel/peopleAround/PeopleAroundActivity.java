@@ -260,11 +260,11 @@ public class PeopleAroundActivity extends AppCompatActivity {
         spinner_Company.setAdapter(dataAdapter);
         spinner_Company.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A failure here only loses the yellow highlight. The selection logic below still
                 // runs.
                 try {
-                    ((TextView) arg0.getChildAt(0)).setTextColor(Color.parseColor("#FFFF00"));
+                    ((TextView) parent.getChildAt(0)).setTextColor(Color.parseColor("#FFFF00"));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -272,8 +272,8 @@ public class PeopleAroundActivity extends AppCompatActivity {
                 company_name = "";
 
 
-                company_id = Company_ID.get(arg2);
-                company_name = Company_Name.get(arg2);
+                company_id = Company_ID.get(position);
+                company_name = Company_Name.get(position);
 
                 // These must be cleared before Server_Result_Group_Info, which inserts the "All"
                 // entry. Clearing afterwards would drop it.
@@ -393,17 +393,17 @@ public class PeopleAroundActivity extends AppCompatActivity {
         spinner_Region.setAdapter(dataAdapter);
         spinner_Region.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 try {
-                    ((TextView) arg0.getChildAt(0)).setTextColor(Color.parseColor("#FFFF00"));
+                    ((TextView) parent.getChildAt(0)).setTextColor(Color.parseColor("#FFFF00"));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
                 Region_id = "";
                 Region_name = "";
-                Region_id = Region_ID.get(arg2);
-                Region_name = Region_Name.get(arg2);
+                Region_id = Region_ID.get(position);
+                Region_name = Region_Name.get(position);
 
                 // Cleared before the zone request because the response only appends rows.
                 Zone_ID.clear();
@@ -509,13 +509,13 @@ public class PeopleAroundActivity extends AppCompatActivity {
         Spinner_Zone.setAdapter(dataAdapter);
         Spinner_Zone.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                ((TextView) arg0.getChildAt(0)).setTextColor(Color.parseColor("#FFFF00"));
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                ((TextView) parent.getChildAt(0)).setTextColor(Color.parseColor("#FFFF00"));
 
                 Zone_id = "";
                 Zone_name = "";
-                Zone_id = Zone_ID.get(arg2);
-                Zone_name = Zone_Name.get(arg2);
+                Zone_id = Zone_ID.get(position);
+                Zone_name = Zone_Name.get(position);
 
                 // Cleared before the base request because the response only appends rows.
                 Base_Code.clear();
@@ -640,15 +640,15 @@ public class PeopleAroundActivity extends AppCompatActivity {
         spinnerBase_ID.setAdapter(dataAdapter);
         spinnerBase_ID.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                ((TextView) arg0.getChildAt(0)).setTextColor(Color.parseColor("#FFFF00"));
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                ((TextView) parent.getChildAt(0)).setTextColor(Color.parseColor("#FFFF00"));
 
                 BaseCode = "";
                 BaseName = "";
                 // Base_Code and Base_Name get their "All" entry at index 0 together, so the same
                 // position is valid in both.
-                BaseCode = Base_Code.get(arg2);
-                BaseName = Base_Name.get(arg2);
+                BaseCode = Base_Code.get(position);
+                BaseName = Base_Name.get(position);
 
                 SharedPreferences.Editor  editor= appData.edit();
                 editor.putString("People_Around_BaseCode",BaseCode);
@@ -747,18 +747,18 @@ public class PeopleAroundActivity extends AppCompatActivity {
         spinnerGroup.setAdapter(dataAdapter);
         spinnerGroup.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 try {
-                    ((TextView) arg0.getChildAt(0)).setTextColor(Color.parseColor("#FFFF00"));
+                    ((TextView) parent.getChildAt(0)).setTextColor(Color.parseColor("#FFFF00"));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
 
                 Group_name = "";
                 Group_Id = "";
-                Group_Id = Group_ID.get(arg2);
-                Group_name = Group_Name.get(arg2);
+                Group_Id = Group_ID.get(position);
+                Group_name = Group_Name.get(position);
 
                 SharedPreferences.Editor  editor= appData.edit();
                 editor.putString("People_Around_Group_Id",Group_Id);
@@ -786,16 +786,16 @@ public class PeopleAroundActivity extends AppCompatActivity {
         Spinner_People_Type.setAdapter(dataAdapter);
         Spinner_People_Type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 try {
-                    ((TextView) arg0.getChildAt(0)).setTextColor(Color.parseColor("#FFFF00"));
+                    ((TextView) parent.getChildAt(0)).setTextColor(Color.parseColor("#FFFF00"));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
 
                 People_type = "";
-                People_type = People_Type.get(arg2);
+                People_type = People_Type.get(position);
 
                 SharedPreferences.Editor  editor= appData.edit();
                 editor.putString("People_Around_People_type",People_type);
