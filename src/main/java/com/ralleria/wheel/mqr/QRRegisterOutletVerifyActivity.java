@@ -884,8 +884,8 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
         } else {
 
             locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1, 0, (LocationListener) this);
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1, 0, (LocationListener) this);
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1, 0, this);
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1, 0, this);
             NetworkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 

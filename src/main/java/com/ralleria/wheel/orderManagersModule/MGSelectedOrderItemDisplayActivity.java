@@ -1808,11 +1808,11 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
         Amount = Rate*Item_price;
         vatAmout = (Amount- dfAmount+gst)*Float.parseFloat(Vat_Percent)/100;
         //----exc+vat concept
-        String pcs = ""+(int)Item_price.intValue();
+        String pcs = ""+Item_price.intValue();
         String D_Amt = String.format("%.2f",dfAmount);
         String T_Amt = String.format("%.2f",Amount);
         String Item_vatAmt = Float.toString(vatAmout);
-        int qty_intger_value = (int)Item_price.intValue();
+        int qty_intger_value = Item_price.intValue();
         // The 999 limit is checked on the truncated piece total, not on the carton count. For
         // example, 84 ctn with factor 12 is 1008 pcs and is rejected.
         if(qty_intger_value>999){
