@@ -302,10 +302,10 @@ public void generateMap(GoogleMap map){
                         Log.e("Supervisor info",response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            JSONArray probArray1 = jsonObject.getJSONObject("tbld_region").getJSONArray("data");
-                            for (int i = 0; i < probArray1.length(); i++) {
-                                JSONObject jprob = probArray1.getJSONObject(i);
-                                regionList.add(new Region(jprob.getInt("region_id"),jprob.getString("region_code"),jprob.getString("region_name")));
+                            JSONArray dataArray = jsonObject.getJSONObject("tbld_region").getJSONArray("data");
+                            for (int i = 0; i < dataArray.length(); i++) {
+                                JSONObject row = dataArray.getJSONObject(i);
+                                regionList.add(new Region(row.getInt("region_id"),row.getString("region_code"),row.getString("region_name")));
                             }
 
                         } catch (JSONException e) {
@@ -360,10 +360,10 @@ public void generateMap(GoogleMap map){
                             zoneList.clear();
                             zoneList.add(new Zone(0,"","Select Zone"));
                             JSONObject jsonObject = new JSONObject(response);
-                            JSONArray probArray1 = jsonObject.getJSONObject("tbld_zone").getJSONArray("data");
-                            for (int i = 0; i < probArray1.length(); i++) {
-                                JSONObject jprob = probArray1.getJSONObject(i);
-                                zoneList.add(new Zone(jprob.getInt("zone_id"),jprob.getString("zone_code"),jprob.getString("zone_name")));
+                            JSONArray dataArray = jsonObject.getJSONObject("tbld_zone").getJSONArray("data");
+                            for (int i = 0; i < dataArray.length(); i++) {
+                                JSONObject row = dataArray.getJSONObject(i);
+                                zoneList.add(new Zone(row.getInt("zone_id"),row.getString("zone_code"),row.getString("zone_name")));
                             }
 
                         } catch (JSONException e) {
@@ -416,10 +416,10 @@ public void generateMap(GoogleMap map){
                         Log.e("Supervisor info",response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            JSONArray probArray1 = jsonObject.getJSONObject("tbld_base").getJSONArray("data");
-                            for (int i = 0; i < probArray1.length(); i++) {
-                                JSONObject jprob = probArray1.getJSONObject(i);
-                                baseList.add(new Base(jprob.getInt("base_id"),jprob.getString("base_code"),jprob.getString("base_name")));
+                            JSONArray dataArray = jsonObject.getJSONObject("tbld_base").getJSONArray("data");
+                            for (int i = 0; i < dataArray.length(); i++) {
+                                JSONObject row = dataArray.getJSONObject(i);
+                                baseList.add(new Base(row.getInt("base_id"),row.getString("base_code"),row.getString("base_name")));
                             }
 
                         } catch (JSONException e) {
@@ -474,36 +474,36 @@ public void generateMap(GoogleMap map){
                         progressDialog.cancel();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            JSONArray probArray1 = jsonObject.getJSONObject("receive_data").getJSONArray("data");
-                            for (int i = 0; i < probArray1.length(); i++) {
-                                JSONObject jprob = probArray1.getJSONObject(i);
+                            JSONArray dataArray = jsonObject.getJSONObject("receive_data").getJSONArray("data");
+                            for (int i = 0; i < dataArray.length(); i++) {
+                                JSONObject row = dataArray.getJSONObject(i);
                                 MapPointer mapPointer=new MapPointer();
-                                mapPointer.setSiteId(jprob.getInt("site_id"));
-                                mapPointer.setSiteName(jprob.getString("site_name"));
-                                mapPointer.setMobile(jprob.getString("mobile"));
-                                mapPointer.setLat(jprob.getDouble("lat"));
-                                mapPointer.setLon(jprob.getDouble("lon"));
-                                mapPointer.setRegionName(jprob.getString("region_name"));
-                                mapPointer.setZoneName(jprob.getString("zone_name"));
-                                mapPointer.setBaseName(jprob.getString("base_name"));
-                                mapPointer.setEmpName(jprob.getString("emp_name"));
-                                mapPointer.setSvName(jprob.getString("sv_name"));
-                                mapPointer.setDistDif(jprob.getDouble("dist_dif"));
-                                mapPointer.setTimeDif(jprob.getDouble("time_dif"));
-                                mapPointer.setType(jprob.getInt("type"));
-                                mapPointer.setLastTime(jprob.getString("last_time"));
+                                mapPointer.setSiteId(row.getInt("site_id"));
+                                mapPointer.setSiteName(row.getString("site_name"));
+                                mapPointer.setMobile(row.getString("mobile"));
+                                mapPointer.setLat(row.getDouble("lat"));
+                                mapPointer.setLon(row.getDouble("lon"));
+                                mapPointer.setRegionName(row.getString("region_name"));
+                                mapPointer.setZoneName(row.getString("zone_name"));
+                                mapPointer.setBaseName(row.getString("base_name"));
+                                mapPointer.setEmpName(row.getString("emp_name"));
+                                mapPointer.setSvName(row.getString("sv_name"));
+                                mapPointer.setDistDif(row.getDouble("dist_dif"));
+                                mapPointer.setTimeDif(row.getDouble("time_dif"));
+                                mapPointer.setType(row.getInt("type"));
+                                mapPointer.setLastTime(row.getString("last_time"));
                                 // The reply carries no group, business unit, type name or role
                                 // name, so these stay blank.
                                 mapPointer.setGroupName("");
                                 mapPointer.setBu("");
                                 mapPointer.setTypeName("");
                                 mapPointer.setRoleName("");
-                                mapPointer.setIsVerified(jprob.getInt("is_verified"));
-                                mapPointer.setUserName(jprob.getString("user_name"));
-                                mapPointer.setEmpId(jprob.getInt("emp_id"));
-                                mapPointer.setEmpCode(jprob.getInt("emp_code"));
-                                mapPointer.setRoleId(jprob.getInt("role_id"));
-                                mapPointer.setChannelId(jprob.getInt("channel_id"));
+                                mapPointer.setIsVerified(row.getInt("is_verified"));
+                                mapPointer.setUserName(row.getString("user_name"));
+                                mapPointer.setEmpId(row.getInt("emp_id"));
+                                mapPointer.setEmpCode(row.getInt("emp_code"));
+                                mapPointer.setRoleId(row.getInt("role_id"));
+                                mapPointer.setChannelId(row.getInt("channel_id"));
 
                                 mapPointerList.add(mapPointer);
                             }
@@ -772,19 +772,19 @@ public void generateMap(GoogleMap map){
 
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            JSONArray probArray1 = jsonObject.getJSONObject("receive_data").getJSONArray("data");
+                            JSONArray dataArray = jsonObject.getJSONObject("receive_data").getJSONArray("data");
                             // Each entry overwrites the same Site, so with several entries the
                             // last one wins. With none, SiteVerifyActivity still opens with an
                             // empty Site.
-                            for (int i = 0; i < probArray1.length(); i++) {
-                                JSONObject jprob = probArray1.getJSONObject(i);
-                                site.setSiteId(jprob.getInt("site_id"));
-                                site.setSiteName(jprob.getString("site_name"));
-                                site.setOwnerMobile(jprob.getString("mobile"));
-                                site.setAddress(jprob.getString("address"));
-                                site.setOwnerName(jprob.getString("owner_name"));
-                                site.setHouseNo(jprob.getString("house_no"));
-                                site.setVatTrnNumber(jprob.getString("vat_trn"));
+                            for (int i = 0; i < dataArray.length(); i++) {
+                                JSONObject row = dataArray.getJSONObject(i);
+                                site.setSiteId(row.getInt("site_id"));
+                                site.setSiteName(row.getString("site_name"));
+                                site.setOwnerMobile(row.getString("mobile"));
+                                site.setAddress(row.getString("address"));
+                                site.setOwnerName(row.getString("owner_name"));
+                                site.setHouseNo(row.getString("house_no"));
+                                site.setVatTrnNumber(row.getString("vat_trn"));
                             }
                             Intent intent = new Intent(getApplicationContext(), SiteVerifyActivity.class);
                             intent.putExtra("site", site);

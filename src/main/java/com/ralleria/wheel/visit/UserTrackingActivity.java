@@ -203,24 +203,24 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
                     // throws, which ends parsing with earlier entries already in the list, but the
                     // map is not redrawn and no toast is shown.
                     for (int k = 0; k < dataArray.length(); k++) {
-                        JSONObject objtds = dataArray.getJSONObject(k);
+                        JSONObject row = dataArray.getJSONObject(k);
                         MapPointer mapPointer = new MapPointer();
 
-                        mapPointer.setSiteId(objtds.getInt("site_id"));
-                        mapPointer.setSiteName(objtds.getString("site_name"));
-                        mapPointer.setMobile(objtds.getString("mobile"));
-                        mapPointer.setLat(objtds.getDouble("lat"));
-                        mapPointer.setLon(objtds.getDouble("lon"));
+                        mapPointer.setSiteId(row.getInt("site_id"));
+                        mapPointer.setSiteName(row.getString("site_name"));
+                        mapPointer.setMobile(row.getString("mobile"));
+                        mapPointer.setLat(row.getDouble("lat"));
+                        mapPointer.setLon(row.getDouble("lon"));
 
-                        mapPointer.setRegionName(objtds.getString("region_name"));
-                        mapPointer.setZoneName(objtds.getString("zone_name"));
-                        mapPointer.setBaseName(objtds.getString("base_name"));
-                        mapPointer.setEmpName(objtds.getString("emp_name"));
-                        mapPointer.setSvName(objtds.getString("sv_name"));
-                        mapPointer.setDistDif(objtds.getDouble("dist_dif"));
-                        mapPointer.setTimeDif(objtds.getDouble("time_dif"));
-                        mapPointer.setType(objtds.getInt("type"));
-                        mapPointer.setLastTime(objtds.getString("last_time"));
+                        mapPointer.setRegionName(row.getString("region_name"));
+                        mapPointer.setZoneName(row.getString("zone_name"));
+                        mapPointer.setBaseName(row.getString("base_name"));
+                        mapPointer.setEmpName(row.getString("emp_name"));
+                        mapPointer.setSvName(row.getString("sv_name"));
+                        mapPointer.setDistDif(row.getDouble("dist_dif"));
+                        mapPointer.setTimeDif(row.getDouble("time_dif"));
+                        mapPointer.setType(row.getInt("type"));
+                        mapPointer.setLastTime(row.getString("last_time"));
 
                         // These fields are not in this reply, so they are set to empty strings.
                         mapPointer.setGroupName("");
@@ -229,14 +229,14 @@ public class UserTrackingActivity extends AppCompatActivity implements OnMapRead
                         mapPointer.setTypeName("");
                         mapPointer.setRoleName("");
 
-                        mapPointer.setIsVerified(objtds.getInt("is_verified"));
+                        mapPointer.setIsVerified(row.getInt("is_verified"));
 
-                        mapPointer.setUserName(objtds.getString("user_name"));
+                        mapPointer.setUserName(row.getString("user_name"));
 
-                        mapPointer.setEmpId(objtds.getInt("emp_id"));
-                        mapPointer.setEmpCode(objtds.getInt("emp_code"));
-                        mapPointer.setRoleId(objtds.getInt("role_id"));
-                        mapPointer.setChannelId(objtds.getInt("channel_id"));
+                        mapPointer.setEmpId(row.getInt("emp_id"));
+                        mapPointer.setEmpCode(row.getInt("emp_code"));
+                        mapPointer.setRoleId(row.getInt("role_id"));
+                        mapPointer.setChannelId(row.getInt("channel_id"));
 
                         mapPointerList.add(mapPointer);
                     }
