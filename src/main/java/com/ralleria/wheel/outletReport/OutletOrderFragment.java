@@ -267,13 +267,13 @@ public class OutletOrderFragment extends Fragment {
 
                             for (int i = 0; i < dataArray.length(); i++) {
 
-                                JSONObject nd = dataArray.getJSONObject(i);
+                                JSONObject row = dataArray.getJSONObject(i);
 
                                 SKU sku = new SKU();
 
-                                sku.setCtnSize(nd.getInt("ctn_size"));
-                                sku.setSkuId(nd.getInt("product_id"));
-                                sku.setSkuName(nd.getString("product_name"));
+                                sku.setCtnSize(row.getInt("ctn_size"));
+                                sku.setSkuId(row.getInt("product_id"));
+                                sku.setSkuName(row.getString("product_name"));
 
 
                                 SalesOrderLine orderLine = new SalesOrderLine();
@@ -281,35 +281,35 @@ public class OutletOrderFragment extends Fragment {
 
                                 orderLine.setSku(sku);
 
-                                orderLine.setRate(nd.getDouble("unit_price"));
+                                orderLine.setRate(row.getDouble("unit_price"));
 
-                                orderLine.setCtnPrice(nd.getDouble("ctn_price"));
+                                orderLine.setCtnPrice(row.getDouble("ctn_price"));
 
-                                orderLine.setOrderQty(nd.getInt("order_qty"));
+                                orderLine.setOrderQty(row.getInt("order_qty"));
                                 // The order quantity is copied into confirm and delivery
                                 // quantities too, because the response carries only order_qty.
-                                orderLine.setConfirmQty(nd.getInt("order_qty"));
-                                orderLine.setDeliveryQty(nd.getInt("order_qty"));
+                                orderLine.setConfirmQty(row.getInt("order_qty"));
+                                orderLine.setDeliveryQty(row.getInt("order_qty"));
 
-                                orderLine.setSpOrderDiscount(nd.getDouble("discount"));
-                                orderLine.setSpConfirmDiscount(nd.getDouble("discount"));
-                                orderLine.setSpDeliveryDiscount(nd.getDouble("discount"));
+                                orderLine.setSpOrderDiscount(row.getDouble("discount"));
+                                orderLine.setSpConfirmDiscount(row.getDouble("discount"));
+                                orderLine.setSpDeliveryDiscount(row.getDouble("discount"));
 
-                                orderLine.setDefOrderDiscount(nd.getDouble("default_discount"));
-                                orderLine.setDefConfirmDiscount(nd.getDouble("default_discount"));
-                                orderLine.setDefDeliveryDiscount(nd.getDouble("default_discount"));
+                                orderLine.setDefOrderDiscount(row.getDouble("default_discount"));
+                                orderLine.setDefConfirmDiscount(row.getDouble("default_discount"));
+                                orderLine.setDefDeliveryDiscount(row.getDouble("default_discount"));
 
                                 // promo_discount fills only the order and confirm FOC fields. No
                                 // delivery FOC value is set here.
-                                orderLine.setFocOrderDiscount(nd.getDouble("promo_discount"));
-                                orderLine.setFocConfirmDiscount(nd.getDouble("promo_discount"));
+                                orderLine.setFocOrderDiscount(row.getDouble("promo_discount"));
+                                orderLine.setFocConfirmDiscount(row.getDouble("promo_discount"));
 
                                 // total_amount serves as both the order total and the delivery
                                 // total.
-                                orderLine.setTotalOrderAmount(nd.getDouble("total_amount"));
-                                orderLine.setTotalDeliveryAmount(nd.getDouble("total_amount"));
+                                orderLine.setTotalOrderAmount(row.getDouble("total_amount"));
+                                orderLine.setTotalDeliveryAmount(row.getDouble("total_amount"));
 
-                                orderLine.setPromoRef(nd.getString("promo_ref"));
+                                orderLine.setPromoRef(row.getString("promo_ref"));
 
                                 salesOrderLineList.add(orderLine);
                             }
@@ -375,19 +375,19 @@ public class OutletOrderFragment extends Fragment {
 
                             for (int i = 0; i < dataArray.length(); i++) {
 
-                                JSONObject nd = dataArray.getJSONObject(i);
+                                JSONObject row = dataArray.getJSONObject(i);
 
                                 SalesOrder salesOrder = new SalesOrder();
 
-                                salesOrder.setSrId(nd.getString("sr_name"));
-                                salesOrder.setDate(nd.getString("order_date"));
-                                salesOrder.setStatus(nd.getString("status"));
-                                salesOrder.setStatusId(nd.getInt("status_id"));
+                                salesOrder.setSrId(row.getString("sr_name"));
+                                salesOrder.setDate(row.getString("order_date"));
+                                salesOrder.setStatus(row.getString("status"));
+                                salesOrder.setStatusId(row.getInt("status_id"));
 
-                                salesOrder.setOrderId(nd.getString("order_id"));
-                                salesOrder.setOrderAmount(nd.getDouble("order_amount"));
-                                salesOrder.setInvoiceAmount(nd.getDouble("invoice_amount"));
-                                salesOrder.setTypeId(nd.getInt("type_id"));
+                                salesOrder.setOrderId(row.getString("order_id"));
+                                salesOrder.setOrderAmount(row.getDouble("order_amount"));
+                                salesOrder.setInvoiceAmount(row.getDouble("invoice_amount"));
+                                salesOrder.setTypeId(row.getInt("type_id"));
                                 salesOrderList.add(salesOrder);
                             }
 
