@@ -155,21 +155,20 @@ public class SupervisorOrderFragment extends Fragment {
 
 
 
-        final Calendar s = Calendar.getInstance();
-        // Calendar s and listener s_date drive the end-date button. Calendar e and e_date drive
-        // the start-date button. Each picker reopens on its own last chosen date because its
-        // Calendar is kept between clicks.
-        final DatePickerDialog.OnDateSetListener s_date = new DatePickerDialog.OnDateSetListener() {
+        final Calendar endCalendar = Calendar.getInstance();
+        // Each picker reopens on its own last chosen date because its Calendar is kept between
+        // clicks.
+        final DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                s.set(Calendar.YEAR, year);
-                s.set(Calendar.MONTH, month);
-                s.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                endCalendar.set(Calendar.YEAR, year);
+                endCalendar.set(Calendar.MONTH, month);
+                endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String sDate = "yyyy-MM-dd";
                 // Locale.US keeps the yyyy-MM-dd digits ASCII whatever the device locale is. The
                 // server receives this string unchanged as start_date/end_date.
                 SimpleDateFormat sdf = new SimpleDateFormat(sDate, Locale.US);
-                String date = sdf.format(s.getTime());
+                String date = sdf.format(endCalendar.getTime());
                 btnEndDate.setText(date);
                 endDate = date;
             }
@@ -178,22 +177,22 @@ public class SupervisorOrderFragment extends Fragment {
         btnEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(getContext(), s_date, s
-                        .get(Calendar.YEAR), s.get(Calendar.MONTH),
-                        s.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(getContext(), endDateListener, endCalendar
+                        .get(Calendar.YEAR), endCalendar.get(Calendar.MONTH),
+                        endCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 
-        final Calendar e = Calendar.getInstance();
-        final DatePickerDialog.OnDateSetListener e_date = new DatePickerDialog.OnDateSetListener() {
+        final Calendar startCalendar = Calendar.getInstance();
+        final DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                e.set(Calendar.YEAR, year);
-                e.set(Calendar.MONTH, month);
-                e.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                startCalendar.set(Calendar.YEAR, year);
+                startCalendar.set(Calendar.MONTH, month);
+                startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String eDate = "yyyy-MM-dd";
                 SimpleDateFormat sdf = new SimpleDateFormat(eDate, Locale.US);
-                String date = sdf.format(e.getTime());
+                String date = sdf.format(startCalendar.getTime());
                 btnStartDate.setText(date);
                 startDate = date;
             }
@@ -202,9 +201,9 @@ public class SupervisorOrderFragment extends Fragment {
         btnStartDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(getContext(), e_date, e
-                        .get(Calendar.YEAR), e.get(Calendar.MONTH),
-                        e.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(getContext(), startDateListener, startCalendar
+                        .get(Calendar.YEAR), startCalendar.get(Calendar.MONTH),
+                        startCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 
