@@ -249,9 +249,9 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
                         // "-01-".
                         String myFormat = "yyyy-MM-dd";
                         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                        String ddd=sdf.format(end.getTime());
+                        String formattedDate=sdf.format(end.getTime());
                         txtEndDate.setText(sdf.format(end.getTime()));
-                        endDate=ddd;
+                        endDate=formattedDate;
 
                     }
                 };
@@ -282,9 +282,9 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
 
                         String myFormat = "yyyy-MM-dd";
                         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                        String ddd=sdf.format(start.getTime());
+                        String formattedDate=sdf.format(start.getTime());
                         txtFromDate.setText(sdf.format(start.getTime()));
-                        startDate=ddd;
+                        startDate=formattedDate;
 
                     }
                 };
