@@ -135,9 +135,9 @@ public class OpenedNewOutletQtyReport extends AppCompatActivity {
 
             DateFormat dfDate = new SimpleDateFormat("yyyy-MM-dd");
             java.util.Date d = new java.util.Date();
-            String hh = "";
-            hh = dfDate.format(d);
-            String cur_date = "" + hh;
+            String formattedDate = "";
+            formattedDate = dfDate.format(d);
+            String cur_date = "" + formattedDate;
 
             Edt_Date_qty.setText(cur_date);
             // The search date starts as today in yyyy-MM-dd form until the user picks another
