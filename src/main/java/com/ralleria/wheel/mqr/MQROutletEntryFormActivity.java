@@ -876,8 +876,8 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
         layout.addView(Title);
         layout.addView(Message);
         dialog.setView(layout);
-        String g = "Ok";
-        dialog.setPositiveButton(Html.fromHtml("<b>" + g + "<b>"), Click_Dialog);
+        String positiveText = "Ok";
+        dialog.setPositiveButton(Html.fromHtml("<b>" + positiveText + "<b>"), Click_Dialog);
         dialog.show();
     }
 
@@ -998,8 +998,8 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
         layout.addView(Confirmation_Msg1);
 
         dialog.setView(layout);
-        String g = "Ok";
-        dialog.setPositiveButton(Html.fromHtml("<b>" + g + "<b>"), Click_Dialog);
+        String positiveText = "Ok";
+        dialog.setPositiveButton(Html.fromHtml("<b>" + positiveText + "<b>"), Click_Dialog);
         dialog.show();
 
     }
@@ -1047,10 +1047,10 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
         layout.addView(Title);
         layout.addView(Message);
         dialog.setView(layout);
-        String g = "Yes";
-        String f = "No";
-        dialog.setPositiveButton(Html.fromHtml("<b>" + g + "<b>"), Click_Dialog);
-        dialog.setNegativeButton(Html.fromHtml("<b>" + f + "<b>"), Click_Dialog);
+        String positiveText = "Yes";
+        String negativeText = "No";
+        dialog.setPositiveButton(Html.fromHtml("<b>" + positiveText + "<b>"), Click_Dialog);
+        dialog.setNegativeButton(Html.fromHtml("<b>" + negativeText + "<b>"), Click_Dialog);
         dialog.show();
     }
 
