@@ -577,19 +577,19 @@ public class MGCheckInMainActivity extends AppCompatActivity implements Location
         // The id is the employee id followed by yyMMddHHmmss, for example 57 followed by twelve
         // digits. Two submissions by the same employee in the same second get the same id.
         String get_Rs_ID=SR_ID_get+Date_time;
-        long i=0;
+        long rowId=0;
 
         String RemarksValue="Shop Closed";
         String OutletName=Check_Get_OutLet_Name;
         String OutletPhoneNo=Check_outlet_mobile;
         // D_Id_get and DealerName_get are the values last set by the dealer spinner.
-        i =orderDao.insertOrderToMaster(get_Rs_ID,SR_ID_get,D_Id_get,DealerName_get,"1",Check_OGet_Outlet_Id,OutletName,OutletPhoneNo,
+        rowId =orderDao.insertOrderToMaster(get_Rs_ID,SR_ID_get,D_Id_get,DealerName_get,"1",Check_OGet_Outlet_Id,OutletName,OutletPhoneNo,
                 "1",RemarksValue,formattedDate,get_send_Route_ID,MGCheckInMainActivity.Outlet_distance,user_Cur_Location,formattedDate1,Send_SR_Group_ID,
                 "Non_Productive","1","","0");
 
         // A row id shows the success toast. A failed insert (-1) shows an error and the screen
         // stays open, with no sync.
-        if(i!=-1)
+        if(rowId!=-1)
         {
             Toast.makeText(getApplicationContext(), "Submit Reason Successful", Toast.LENGTH_LONG).show();
         }
