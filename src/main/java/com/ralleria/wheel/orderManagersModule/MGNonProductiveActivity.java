@@ -157,10 +157,10 @@ public class MGNonProductiveActivity extends AppCompatActivity
             Outlet_Outlet_lon = appData.getString("MG_Check_Outlet_lon", "");
             Outlet_distance = appData.getString("MG_Check_Outlet_distance", "");
 
-            String t = db.get_Visited(Outlet_Id);
-            if (t.equals("Productive")) {
+            String visitStatus = db.get_Visited(Outlet_Id);
+            if (visitStatus.equals("Productive")) {
                 Intent list = new Intent(MGNonProductiveActivity.this, SrTodaysOutletListActivity.class);
-            } else if (t.equals("Non_Productive")) {
+            } else if (visitStatus.equals("Non_Productive")) {
                 Intent list = new Intent(MGNonProductiveActivity.this, SrTodaysOutletListActivity.class);
             }
             Server_Result_Reason();
