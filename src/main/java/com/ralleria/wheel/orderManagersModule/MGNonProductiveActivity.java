@@ -247,8 +247,7 @@ public class MGNonProductiveActivity extends AppCompatActivity
         outlet_Location_productive_onLine_order = getGPS();
         mGoogleApiClient.connect();
         if (outlet_Location_Last!=null && !outlet_Location_Last.isEmpty()){
-            String s = outlet_Location_Last;
-            TextView_Location.setText(s);
+            TextView_Location.setText(outlet_Location_Last);
             outlet_Location_productive_onLine_order=outlet_Location_Last;
         }else {
             TextView_Location.setText("Search Location");
