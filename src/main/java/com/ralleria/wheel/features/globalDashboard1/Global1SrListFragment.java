@@ -162,14 +162,13 @@ public class Global1SrListFragment extends Fragment {
                 } else if (salesRepresentative.getRoleId()==2) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
                     alertDialogBuilder.setTitle("Please select Option");
-                    final Gson gson1 = gson;
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.setCancelable(true);
                     alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Report", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(getContext(), GlobalSrReportActivity.class);
-                            intent.putExtra("data", gson1.toJson(salesRepresentative));
+                            intent.putExtra("data", gson.toJson(salesRepresentative));
                             startActivity(intent);
                         }
                     });
