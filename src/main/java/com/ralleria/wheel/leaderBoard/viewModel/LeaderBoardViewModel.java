@@ -114,12 +114,12 @@ public class LeaderBoardViewModel extends ViewModel {
 
     }
 
-    public void getSuperManagerData(Context context, String slg) {
+    public void getSuperManagerData(Context context, String salesGroupCode) {
 
         if (user.isConnectedToInternet()) {
             DialogManager.showProgressDialog(context);
             ApiInterface api = ApiInterface.Companion.create();
-            api.fetchSuperManagerProgressiveData(slg, user.getCountryId()).enqueue(new Callback<UserProgressiveData>() {
+            api.fetchSuperManagerProgressiveData(salesGroupCode, user.getCountryId()).enqueue(new Callback<UserProgressiveData>() {
                 @Override
                 public void onResponse(Call<UserProgressiveData> call, Response<UserProgressiveData> response) {
 
