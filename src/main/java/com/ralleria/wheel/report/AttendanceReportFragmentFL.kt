@@ -187,15 +187,15 @@ class AttendanceReportFragmentFL : Fragment() {
 
             val title = popUpView.findViewById<TextView>(R.id.txtTitle)
             val note = popUpView.findViewById<TextView>(R.id.txtNote)
-            val pos = popUpView.findViewById<TextView>(R.id.txtDate)
-            val neg = popUpView.findViewById<TextView>(R.id.txtType)
+            val txtDate = popUpView.findViewById<TextView>(R.id.txtDate)
+            val txtType = popUpView.findViewById<TextView>(R.id.txtType)
             title.text = attendance.processStatus
             note.text = "" + attendance.date
-            pos.text = """
+            txtDate.text = """
                 ${SSCalendar.dayName(attendance.date)}
                 ${SSCalendar.getDate(attendance.endTime)}
                 """.trimIndent()
-            neg.text = SSCalendar.getDate(attendance.startTime)
+            txtType.text = SSCalendar.getDate(attendance.startTime)
 
             popUpView.requestFocus()
             val images = popUpView.findViewById<ViewPager>(R.id.IVSingleImage)
@@ -259,14 +259,14 @@ class AttendanceReportFragmentFL : Fragment() {
         }
     }
 
-   private fun dialogFL(i: Int, staffId: String, name: String, date: String, reason: String) {
+   private fun dialogFL(empId: Int, staffId: String, name: String, date: String, reason: String) {
         DialogManager.build(context)
             .setContent("Do you want to give force leave ?\nDate : $date\nTo : $name ($staffId)")
             .setPositiveTitle("Yes")
             .setNegativeTitle("No")
             .show { result ->
                 if (result == 1) {
-                    iomData.setEmpId(i)
+                    iomData.setEmpId(empId)
                     iomData.iomId = "4"
                     iomData.fromDate = date
                     iomData.toDate = date

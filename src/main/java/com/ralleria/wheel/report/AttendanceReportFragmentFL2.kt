@@ -252,7 +252,7 @@ class AttendanceReportFragmentFL2 : Fragment() {
         }
     }
 
-    private fun dialogFL(i: Int, staffId: String, name: String, date: String, reason: String) {
+    private fun dialogFL(empId: Int, staffId: String, name: String, date: String, reason: String) {
         DialogManager.build(context)
             .setContent(
                 "Do you want to give force leave ?" +
@@ -263,7 +263,7 @@ class AttendanceReportFragmentFL2 : Fragment() {
             .setNegativeTitle("No")
             .show {
                 if(it==1){
-                    iomData.empId = i
+                    iomData.empId = empId
                     iomData.iomId = "4"
                     iomData.fromDate=date
                     iomData.toDate=date
