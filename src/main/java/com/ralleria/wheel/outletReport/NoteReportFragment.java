@@ -103,11 +103,11 @@ public class NoteReportFragment extends Fragment {
      * The SalesMan travels as a JSON string under "data" so it survives fragment recreation.
      * onCreate reads it back with SalesMan.fromJson.
      */
-    public static NoteReportFragment newInstance(SalesMan p)
+    public static NoteReportFragment newInstance(SalesMan salesMan)
     {
         NoteReportFragment pageFragment = new NoteReportFragment();
         Bundle arguments = new Bundle();
-        arguments.putString("data",p.toJson());
+        arguments.putString("data",salesMan.toJson());
         pageFragment.setArguments(arguments);
         return pageFragment;
     }
