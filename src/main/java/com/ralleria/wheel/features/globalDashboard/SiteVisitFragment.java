@@ -50,7 +50,7 @@ public class SiteVisitFragment extends Fragment {
     User user;
 
     private SalesMan salesMan;
-    private ProgressDialog po;
+    private ProgressDialog progressDialog;
     boolean app_installed;
 
     SalesRepresentativeList salesRepresentativeList = new SalesRepresentativeList();
@@ -101,9 +101,9 @@ public class SiteVisitFragment extends Fragment {
         // Runs every time the view is created, including after each drill-down.
         SessionDashHistory.add(salesMan);
 
-        po = new ProgressDialog(getContext());
-        po.setMessage("Please Wait");
-        po.setCancelable(true);
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setMessage("Please Wait");
+        progressDialog.setCancelable(true);
 
         ListView lvSrList = view.findViewById(R.id.lvSrList);
         txtDate = view.findViewById(R.id.txtDate);
@@ -236,7 +236,7 @@ public class SiteVisitFragment extends Fragment {
     public void response() {
         String url = user.appCountry.getAppUrl() + "api/v1/g_dashboard/dashBoard1SiteSrDate";
         // Every path (success, JSON error, network error) cancels this dialog.
-        po.show();
+        progressDialog.show();
         if (queue == null) queue = Volley.newRequestQueue(getActivity());
         queue.add(volleyHelper.getData(url, new HashMap<String, String>() {
                     {
@@ -249,7 +249,7 @@ public class SiteVisitFragment extends Fragment {
                     // Cleared before parsing so a repeated request does not duplicate rows. If
                     // parsing fails partway, only the rows read so far remain.
                     salesRepresentativeList.clear();
-                    po.cancel();
+                    progressDialog.cancel();
                     Log.d("SiteVisitFragment_F", "response: " + response);
                     try {
                         JSONObject jsonObj = new JSONObject(response);
@@ -310,7 +310,7 @@ public class SiteVisitFragment extends Fragment {
 
                     } catch (JSONException e) {
                         Log.e("Response Data Status:", e.getLocalizedMessage());
-                        po.cancel();
+                        progressDialog.cancel();
                     }
 
                     // Runs after both success and a JSON error, so the list always redraws from
@@ -318,7 +318,7 @@ public class SiteVisitFragment extends Fragment {
                     srListAdapter.notifyDataSetChanged();
 
                 }, error -> {
-                    po.cancel();
+                    progressDialog.cancel();
                     salesRepresentativeList.clear();
                     srListAdapter.notifyDataSetChanged();
                 }
