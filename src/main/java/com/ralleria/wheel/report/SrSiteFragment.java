@@ -64,7 +64,7 @@ public class SrSiteFragment extends Fragment {
     DBHandler db;
     private FragmentSrSiteBinding binding;
     private OrderDao orderDao;
-    Site site1;
+    Site selectedSite;
     private RequestQueue requestQueue;
 
     @Override
@@ -86,9 +86,9 @@ public class SrSiteFragment extends Fragment {
         response(user.appCountry.getAppUrl() + "api/report/employeeRoutePlanSite");
 
         listView.setOnItemClickListener((adapterView, view, i, l) ->  {
-            // The row's tvOutletId tag must hold its Site. site1 is the current selection, and the
-            // dialogs and the delete request read it later.
-            site1 = (Site) view.findViewById(R.id.tvOutletId).getTag();
+            // The row's tvOutletId tag must hold its Site. selectedSite is the current selection,
+            // and the dialogs and the delete request read it later.
+            selectedSite = (Site) view.findViewById(R.id.tvOutletId).getTag();
             outletDialog();
         });
 
@@ -134,13 +134,13 @@ public class SrSiteFragment extends Fragment {
                         // site's fields fill it and the site id stands in for the employ code,
                         // employ id and site id.
                         SalesMan salesMan = new SalesMan();
-                        salesMan.setStuffId(site1.getSrId());
-                        salesMan.setEmployCode(site1.getSiteId());
-                        salesMan.setEmployId(site1.getSiteId());
-                        salesMan.setName(site1.getSiteName());
-                        salesMan.setSiteId(site1.getSiteId());
-                        salesMan.setSiteName(site1.getSiteName());
-                        salesMan.setSiteCode(site1.getSiteCode());
+                        salesMan.setStuffId(selectedSite.getSrId());
+                        salesMan.setEmployCode(selectedSite.getSiteId());
+                        salesMan.setEmployId(selectedSite.getSiteId());
+                        salesMan.setName(selectedSite.getSiteName());
+                        salesMan.setSiteId(selectedSite.getSiteId());
+                        salesMan.setSiteName(selectedSite.getSiteName());
+                        salesMan.setSiteCode(selectedSite.getSiteCode());
                         salesMan.setRoleName("");
                         Intent intent = new Intent(getContext(), OutletReportDetailsActivity.class);
                         intent.putExtra("data", salesMan.toJson());
@@ -173,7 +173,7 @@ public class SrSiteFragment extends Fragment {
     }
 
     /**
-     * Asks the server to drop site1 from the route. Local data changes only after the server
+     * Asks the server to drop selectedSite from the route. Local data changes only after the server
      * replies with success 1. The server message is shown whether or not it succeeded.
      */
     private void deleteFromServer() {
@@ -192,8 +192,8 @@ public class SrSiteFragment extends Fragment {
                     if (success == 1) {
                         // The local database, the full list, the shown list and the total are
                         // updated together so they stay consistent.
-                        orderDao.deleteOutlet(site1.getSiteId(), route.getRouteId());
-                        siteList.remove(site1.getSiteId());
+                        orderDao.deleteOutlet(selectedSite.getSiteId(), route.getRouteId());
+                        siteList.remove(selectedSite.getSiteId());
                         // After a removal the full remaining list is shown, even if a search query
                         // was active.
                         tempSiteList.setSiteArray(siteList.getSiteArray());
@@ -217,7 +217,7 @@ public class SrSiteFragment extends Fragment {
                     params.put("emp_id", salesMan.getEmployId() + "");
                     params.put("route_id", route.getRouteId() + "");
                     params.put("country_id", salesMan.getCountryId() + "");
-                    params.put("site_id", site1.getSiteId() + "");
+                    params.put("site_id", selectedSite.getSiteId() + "");
                     return params;
                 }
 
