@@ -562,23 +562,23 @@ public void generateMap(GoogleMap map){
         // Which buttons show depends on the pointer. Outlets (type 0) lose Outlet and Day Pointer,
         // all other types lose Reset Location, and Around Him is always hidden.
         MapPointer mapPointer= (MapPointer) marker.getTag();
-        View view3= LayoutInflater.from(LiveOutletActivity.this).inflate(R.layout.map_pointer_option,null);
-        Button btnReport=(Button)view3.findViewById(R.id.btnReport);
-        Button btnOutlet=(Button)view3.findViewById(R.id.btnOutlet);
-        Button btnHideFromMap=(Button)view3.findViewById(R.id.btnHideFromMap);
-        Button btnResetLocation=(Button)view3.findViewById(R.id.btnResetLocation);
-        Button btnDayPointer=(Button)view3.findViewById(R.id.btnDayPointer);
-        Button btnAroundHim=(Button)view3.findViewById(R.id.btnAroundHim);
-        Button btnClose=(Button)view3.findViewById(R.id.btnClose);
-        AlertDialog.Builder builder3=new AlertDialog.Builder(LiveOutletActivity.this);
-        builder3.setView(view3);
-        builder3.setTitle(mapPointer.getSiteName());
-        AlertDialog alertDialog3=builder3.create();
-        alertDialog3.setCanceledOnTouchOutside(true);
+        View optionView= LayoutInflater.from(LiveOutletActivity.this).inflate(R.layout.map_pointer_option,null);
+        Button btnReport=(Button)optionView.findViewById(R.id.btnReport);
+        Button btnOutlet=(Button)optionView.findViewById(R.id.btnOutlet);
+        Button btnHideFromMap=(Button)optionView.findViewById(R.id.btnHideFromMap);
+        Button btnResetLocation=(Button)optionView.findViewById(R.id.btnResetLocation);
+        Button btnDayPointer=(Button)optionView.findViewById(R.id.btnDayPointer);
+        Button btnAroundHim=(Button)optionView.findViewById(R.id.btnAroundHim);
+        Button btnClose=(Button)optionView.findViewById(R.id.btnClose);
+        AlertDialog.Builder optionBuilder=new AlertDialog.Builder(LiveOutletActivity.this);
+        optionBuilder.setView(optionView);
+        optionBuilder.setTitle(mapPointer.getSiteName());
+        AlertDialog optionDialog=optionBuilder.create();
+        optionDialog.setCanceledOnTouchOutside(true);
         btnReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog3.dismiss();
+                optionDialog.dismiss();
                 // Outlets open their outlet report, and people with role 1, 2 or 8 open the SR
                 // report. Any other pointer only gets a toast.
                 if (mapPointer.getType() == 0) {
@@ -624,7 +624,7 @@ public void generateMap(GoogleMap map){
         btnOutlet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog3.dismiss();
+                optionDialog.dismiss();
                 // This follows the same routing as Report, but people go to SROutletActivity. The
                 // button is hidden for type 0, so the first branch is reached only if that
                 // visibility rule changes.
@@ -665,7 +665,7 @@ public void generateMap(GoogleMap map){
         btnDayPointer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog3.dismiss();
+                optionDialog.dismiss();
                 // Opens the map history of the person behind this pointer, named by emp name.
                 SalesRepresentative salesRepresentative = new SalesRepresentative();
                 salesRepresentative.setStuffId(mapPointer.getUserName());
@@ -700,7 +700,7 @@ public void generateMap(GoogleMap map){
             public void onClick(View v) {
                 // The marker is hidden only on this map, and the next generateMap draws it again.
                 marker.setVisible(false);
-                alertDialog3.dismiss();
+                optionDialog.dismiss();
             }
         });
 
@@ -710,22 +710,22 @@ public void generateMap(GoogleMap map){
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(LiveOutletActivity.this);
 
                 alertDialogBuilder.setTitle("Are you Sure Reset Location?");
-                AlertDialog alertDialog1 = alertDialogBuilder.create();
-                alertDialog1.setCancelable(true);
+                AlertDialog resetDialog = alertDialogBuilder.create();
+                resetDialog.setCancelable(true);
                 // "Reset Now" fetches the outlet's details and opens SiteVerifyActivity with them.
                 // The marker is hidden at once, before the reply comes in.
-                alertDialog1.setButton(DialogInterface.BUTTON_NEGATIVE, "Reset Now", new DialogInterface.OnClickListener() {
+                resetDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Reset Now", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int which) {
 
                         marker.setVisible(false);
                         responseOutletVerify(user.appCountry.getAppUrl() + "mobile_api/index.php/api/VisitMap/outletInfo", mapPointer);
-                        alertDialog3.dismiss();
+                        optionDialog.dismiss();
 
                     }
                 });
 
                 // This only closes the dialog, which AlertDialog buttons do by default.
-                alertDialog1.setButton(DialogInterface.BUTTON_NEUTRAL, "NO", new DialogInterface.OnClickListener() {
+                resetDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "NO", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int which) {
                     }
                 });
@@ -733,27 +733,27 @@ public void generateMap(GoogleMap map){
 
                 // "Reset Auto" resets the location through siteModel and then triggers the "up"
                 // sync. The verify screen is not opened.
-                alertDialog1.setButton(DialogInterface.BUTTON_POSITIVE, "Reset Auto", new DialogInterface.OnClickListener() {
+                resetDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Reset Auto", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int which) {
 
                         siteModel.siteLocationReset(mapPointer,user.getEmpId());
                         SyncUtils.TriggerRefresh("up");
                         marker.setVisible(false);
-                        alertDialog3.dismiss();
+                        optionDialog.dismiss();
                     }
                 });
-                alertDialog1.show();
+                resetDialog.show();
             }
         });
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 marker.hideInfoWindow();
-                alertDialog3.dismiss();
+                optionDialog.dismiss();
             }
         });
 
-        alertDialog3.show();
+        optionDialog.show();
     }
 
     /**
