@@ -619,8 +619,7 @@ public class LiveItemCoverageActivity extends AppCompatActivity implements OnMap
         txt.setText(label);
         iconFactory.setContentView(markerView);
         iconFactory.setBackground(null);
-        Bitmap icon = iconFactory.makeIcon(label);
-        return icon;
+        return iconFactory.makeIcon(label);
     }
     /**
      * Appends a placeholder and rows without clearing the list first, so a second call would
