@@ -527,8 +527,7 @@ public class MGCheckInMainActivity extends AppCompatActivity implements Location
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         // Only the GPS provider is checked, so a device with only network location enabled still
         // sees the settings alert.
-        boolean gps_enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return gps_enabled;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
     @Override
     public void onConnected( Bundle bundle) {

@@ -515,8 +515,7 @@ public class MGSelectedOrderItemDisplayActivity extends AppCompatActivity
     public  boolean isLocationEnabled(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         // Getting GPS status
-        boolean isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return isGPSEnabled;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
     @Override
     public void onConnected(Bundle bundle) {
