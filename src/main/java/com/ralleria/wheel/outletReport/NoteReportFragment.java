@@ -414,13 +414,12 @@ public class NoteReportFragment extends Fragment {
      * response holding a "receive_data" object. Any other reply is only logged, and no toast is
      * shown. A network error shows a toast.
      */
-    public void shareNote(String alreadyTakenUrl, final String noteId,
+    public void shareNote(String url, final String noteId,
                           final int departmentId, final int salesGroupId, final int empId) {
         progressDialog.show();
 
         RequestQueue queue = Volley.newRequestQueue(getActivity());
 
-        String url = alreadyTakenUrl;
         StringRequest strRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
@@ -483,12 +482,11 @@ public class NoteReportFragment extends Fragment {
      * Posts one comment stamped with the device's current time from SSCalendar. emp_id and
      * share_by_id are both the current user.
      */
-    public void noteComment(String alreadyTakenUrl, final String noteId, final String comment, final String token) {
+    public void noteComment(String url, final String noteId, final String comment, final String token) {
         progressDialog.show();
 
         RequestQueue queue = Volley.newRequestQueue(getActivity());
 
-        String url = alreadyTakenUrl;
         StringRequest strRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
@@ -751,12 +749,11 @@ public class NoteReportFragment extends Fragment {
      * Loads departments for the share spinner. The result always starts with a "Select Department"
      * entry with id 0, then the server rows in their order.
      */
-    public void getDepartment(String alreadyTakenUrl) {
+    public void getDepartment(String url) {
         progressDialog.show();
 
         RequestQueue queue = Volley.newRequestQueue(getActivity());
         departmentList.clear();
-        String url = alreadyTakenUrl;
         StringRequest strRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
@@ -826,12 +823,11 @@ public class NoteReportFragment extends Fragment {
      * Same pattern as getDepartment: a "Select Group" placeholder with id 0 comes first, then the
      * server's groups.
      */
-    public void getSalesGroup(String alreadyTakenUrl) {
+    public void getSalesGroup(String url) {
         progressDialog.show();
 
         RequestQueue queue = Volley.newRequestQueue(getActivity());
         salesGroupList.clear();
-        String url = alreadyTakenUrl;
         StringRequest strRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
@@ -897,12 +893,11 @@ public class NoteReportFragment extends Fragment {
      * Same pattern again: a "Select Employee" placeholder with id 0 and an empty user name comes
      * first, then the server's employees.
      */
-    public void getEmployee(String alreadyTakenUrl) {
+    public void getEmployee(String url) {
         progressDialog.show();
 
         RequestQueue queue = Volley.newRequestQueue(getActivity());
         employeeList.clear();
-        String url = alreadyTakenUrl;
         StringRequest strRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
