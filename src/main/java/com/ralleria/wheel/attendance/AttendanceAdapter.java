@@ -126,14 +126,14 @@ public class AttendanceAdapter extends ArrayAdapter<Attendance> {
         final ViewHolder finalHolder = holder;
         holder.ivMap.setOnClickListener(v -> {
             // The item is read again at click time, using the captured position.
-            Attendance attendance1 = getItem(position);
+            Attendance clickedAttendance = getItem(position);
             Log.e("attendance123", "attendance1: "+new Gson().toJson(attendance));
             List<MapData> mapDataList = new ArrayList<>();
             MapData mapData = new MapData();
-            mapData.setLat(attendance1.getGeoLat());
-            mapData.setLon(attendance1.getGeoLon());
-            Log.e("attendance123", "getGeoLat: "+attendance1.getGeoLat());
-            Log.e("attendance123", "getGeoLon: "+attendance1.getGeoLon());
+            mapData.setLat(clickedAttendance.getGeoLat());
+            mapData.setLon(clickedAttendance.getGeoLon());
+            Log.e("attendance123", "getGeoLat: "+clickedAttendance.getGeoLat());
+            Log.e("attendance123", "getGeoLon: "+clickedAttendance.getGeoLon());
             mapData.setSiteName("");
             mapData.setMobile("");
             mapData.setSiteId(0);

@@ -147,22 +147,22 @@ public class AttendanceReportFragment extends Fragment {
 
         // Remembers the last picked end date, so reopening the picker starts there. Before any
         // pick it starts at today.
-        final Calendar myCalendar = Calendar.getInstance();
+        final Calendar endCalendar = Calendar.getInstance();
 
         // DatePickerDialog and Calendar both count months from 0, so the month is passed through
         // unchanged.
-        final DatePickerDialog.OnDateSetListener date = (view, year, month, day) -> {
-            myCalendar.set(Calendar.YEAR, year);
-            myCalendar.set(Calendar.MONTH, month);
-            myCalendar.set(Calendar.DAY_OF_MONTH, day);
+        final DatePickerDialog.OnDateSetListener endDateListener = (view, year, month, day) -> {
+            endCalendar.set(Calendar.YEAR, year);
+            endCalendar.set(Calendar.MONTH, month);
+            endCalendar.set(Calendar.DAY_OF_MONTH, day);
             String myFormat = "yyyy-MM-dd";
 
             // Locale.US keeps the digits in ASCII yyyy-MM-dd whatever the device locale, matching
             // what the server receives.
             SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-            String iFromDate = sdf.format(myCalendar.getTime());
-            binding.holderFromTo.btnEndDate.setText(iFromDate);
-            endDate = iFromDate;
+            String pickedEndDate = sdf.format(endCalendar.getTime());
+            binding.holderFromTo.btnEndDate.setText(pickedEndDate);
+            endDate = pickedEndDate;
             // A new date triggers a reload only when the other bound is non-empty.
             if (!startDate.isEmpty()) {
                 fetchData();
@@ -171,9 +171,9 @@ public class AttendanceReportFragment extends Fragment {
         binding.holderFromTo.btnEndDate.setOnClickListener(v -> {
 
             DatePickerDialog datePickerDialog;
-            datePickerDialog = new DatePickerDialog(getContext(), date, myCalendar
-                    .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
-                    (myCalendar.get(Calendar.DAY_OF_MONTH)));
+            datePickerDialog = new DatePickerDialog(getContext(), endDateListener, endCalendar
+                    .get(Calendar.YEAR), endCalendar.get(Calendar.MONTH),
+                    (endCalendar.get(Calendar.DAY_OF_MONTH)));
             datePickerDialog.show();
         });
 
@@ -184,16 +184,16 @@ public class AttendanceReportFragment extends Fragment {
 
         // This is a separate calendar for the start date, so picking one bound does not move the
         // other picker.
-        final Calendar myCalendar2 = Calendar.getInstance();
+        final Calendar startCalendar = Calendar.getInstance();
 
-        DatePickerDialog.OnDateSetListener date2 = (view, year, month, day) -> {
-            myCalendar2.set(Calendar.YEAR, year);
-            myCalendar2.set(Calendar.MONTH, month);
-            myCalendar2.set(Calendar.DAY_OF_MONTH, day);
+        DatePickerDialog.OnDateSetListener startDateListener = (view, year, month, day) -> {
+            startCalendar.set(Calendar.YEAR, year);
+            startCalendar.set(Calendar.MONTH, month);
+            startCalendar.set(Calendar.DAY_OF_MONTH, day);
             String myFormat = "yyyy-MM-dd";
 
             SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-            String iFromDate = sdf.format(myCalendar2.getTime());
+            String iFromDate = sdf.format(startCalendar.getTime());
             binding.holderFromTo.btnStartDate.setText(iFromDate);
             startDate = iFromDate;
             if (!endDate.isEmpty()) {
@@ -202,9 +202,9 @@ public class AttendanceReportFragment extends Fragment {
         };
         binding.holderFromTo.btnStartDate.setOnClickListener(v -> {
             DatePickerDialog datePickerDialog;
-            datePickerDialog = new DatePickerDialog(getContext(), date2, myCalendar2
-                    .get(Calendar.YEAR), myCalendar2.get(Calendar.MONTH),
-                    (myCalendar2.get(Calendar.DAY_OF_MONTH)));
+            datePickerDialog = new DatePickerDialog(getContext(), startDateListener, startCalendar
+                    .get(Calendar.YEAR), startCalendar.get(Calendar.MONTH),
+                    (startCalendar.get(Calendar.DAY_OF_MONTH)));
             datePickerDialog.show();
         });
 
@@ -274,18 +274,18 @@ public class AttendanceReportFragment extends Fragment {
         if (queue == null) queue = Volley.newRequestQueue(getActivity());
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/noteAtt/employeeAttendance", new Response.Listener<String>() {
             @Override
-            public void onResponse(String Response) {
+            public void onResponse(String response) {
                 DialogManager.hideProgressDialog();
                 try {
                     // The response is expected in the shape {"receive_data":{"data":[...]}}. A
                     // missing key throws JSONException.
-                    JSONObject respData = new JSONObject(Response).getJSONObject("receive_data");
+                    JSONObject respData = new JSONObject(response).getJSONObject("receive_data");
                     JSONArray jsonArray = respData.getJSONArray("data");
 
                     // The list is cleared before parsing. If parsing fails partway, it is cleared
                     // again and an error is shown.
                     attendanceList.clear();
-                    Log.e("ATTENDANCE", "response: " + Response);
+                    Log.e("ATTENDANCE", "response: " + response);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         Attendance attendance = new Attendance();
@@ -321,8 +321,8 @@ public class AttendanceReportFragment extends Fragment {
                         attendanceList.add(attendance);
                     }
 
-                } catch (JSONException e1) {
-                    Log.e("Response Data Status:", e1.getLocalizedMessage());
+                } catch (JSONException e) {
+                    Log.e("Response Data Status:", e.getLocalizedMessage());
                     attendanceList.clear();
                     Utils.showToast(getContext(), "Could not read attendance data");
                 }
@@ -378,9 +378,9 @@ public class AttendanceReportFragment extends Fragment {
         if (queue == null) queue = Volley.newRequestQueue(getActivity());
         StringRequest request = new StringRequest(Request.Method.POST, user.appCountry.getAppUrl() + "api/noteAtt/employeeAttendance", new Response.Listener<String>() {
             @Override
-            public void onResponse(String Response) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject respData = new JSONObject(Response).getJSONObject("receive_data");
+                    JSONObject respData = new JSONObject(response).getJSONObject("receive_data");
                     JSONArray jsonArray = respData.getJSONArray("data");
 
                     // The shared list is cleared here too, so a background refresh replaces the
@@ -415,8 +415,8 @@ public class AttendanceReportFragment extends Fragment {
                         attendanceList.add(attendance);
                     }
 
-                } catch (JSONException e1) {
-                    Log.e("Response Data Status:", e1.getLocalizedMessage());
+                } catch (JSONException e) {
+                    Log.e("Response Data Status:", e.getLocalizedMessage());
                     attendanceList.clear();
                     Utils.showToast(getContext(), "Could not read attendance data");
                 }

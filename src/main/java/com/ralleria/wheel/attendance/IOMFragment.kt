@@ -50,9 +50,9 @@ import timber.log.Timber
 class IOMFragment : Fragment() {
     var user: User? = null
 
-    private var timePicker1: TimePicker? = null
-    private var timePicker2: TimePicker? = null
-    private var Dialog: ProgressDialog? = null
+    private var inTimePicker: TimePicker? = null
+    private var outTimePicker: TimePicker? = null
+    private var progressDialog: ProgressDialog? = null
     var iomData: IOMData = IOMData()
     var fromDate = ""
     var toDate = ""
@@ -84,69 +84,69 @@ class IOMFragment : Fragment() {
         txtFromDate = view.findViewById<View>(R.id.txtFromDate) as TextView
         txtToDate = view.findViewById<View>(R.id.txtToDate) as TextView
         txtDayCount = view.findViewById<View>(R.id.txtDayCount) as TextView
-        timePicker1 = view.findViewById<View>(R.id.timePicker1) as TimePicker
-        timePicker2 = view.findViewById<View>(R.id.timePicker2) as TimePicker
+        inTimePicker = view.findViewById<View>(R.id.timePicker1) as TimePicker
+        outTimePicker = view.findViewById<View>(R.id.timePicker2) as TimePicker
         etReason = view.findViewById<View>(R.id.etReason) as EditText
 
         fromDate = SSCalendar.getCurrentDate()
         toDate = SSCalendar.getCurrentDate()
         From_Date_Hris = cur_DateHris
         To_Date_Hris = cur_DateHris
-        val from_to = Calendar.getInstance()
-        val date2 = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
-            from_to.set(Calendar.YEAR, year)
-            from_to.set(Calendar.MONTH, monthOfYear)
-            from_to.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+        val toCalendar = Calendar.getInstance()
+        val toDateListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+            toCalendar.set(Calendar.YEAR, year)
+            toCalendar.set(Calendar.MONTH, monthOfYear)
+            toCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
             val myFormat = "yyyy-MM-dd"
             val sdf = SimpleDateFormat(myFormat, Locale.US)
-            txtToDate!!.text = sdf.format(from_to.time)
-            toDate = sdf.format(from_to.time)
+            txtToDate!!.text = sdf.format(toCalendar.time)
+            toDate = sdf.format(toCalendar.time)
 
             dayCount = SSCalendar.dayDifference(toDate, fromDate) + 1
 
             txtDayCount!!.text = "" + dayCount
 
-            val BarYadFormat = "dd/MM/yyyy"
-            val dateFormat = SimpleDateFormat(BarYadFormat, Locale.US)
-            To_Date_Hris = dateFormat.format(from_to.time)
+            val hrisFormat = "dd/MM/yyyy"
+            val dateFormat = SimpleDateFormat(hrisFormat, Locale.US)
+            To_Date_Hris = dateFormat.format(toCalendar.time)
         }
 
         txtToDate!!.text = SSCalendar.getCurrentDate()
         txtToDate!!.setOnClickListener {
             val dialog = DatePickerDialog(
-                requireContext(), date2,
-                from_to.get(Calendar.YEAR), from_to.get(Calendar.MONTH),
-                from_to.get(Calendar.DAY_OF_MONTH)
+                requireContext(), toDateListener,
+                toCalendar.get(Calendar.YEAR), toCalendar.get(Calendar.MONTH),
+                toCalendar.get(Calendar.DAY_OF_MONTH)
             )
             dialog.show()
         }
 
-        val from_date = Calendar.getInstance()
-        val date1 = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
-            from_date.set(Calendar.YEAR, year)
-            from_date.set(Calendar.MONTH, monthOfYear)
-            from_date.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+        val fromCalendar = Calendar.getInstance()
+        val fromDateListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+            fromCalendar.set(Calendar.YEAR, year)
+            fromCalendar.set(Calendar.MONTH, monthOfYear)
+            fromCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
             val myFormat = "yyyy-MM-dd"
             val sdf = SimpleDateFormat(myFormat, Locale.US)
-            txtFromDate!!.text = sdf.format(from_date.time)
-            fromDate = sdf.format(from_date.time)
+            txtFromDate!!.text = sdf.format(fromCalendar.time)
+            fromDate = sdf.format(fromCalendar.time)
 
             dayCount = SSCalendar.dayDifference(toDate, fromDate) + 1
 
             txtDayCount!!.text = "" + dayCount
 
-            val BarYadFormat = "dd/MM/yyyy"
-            val dateFormat = SimpleDateFormat(BarYadFormat, Locale.US)
+            val hrisFormat = "dd/MM/yyyy"
+            val dateFormat = SimpleDateFormat(hrisFormat, Locale.US)
 
-            From_Date_Hris = dateFormat.format(from_date.time)
+            From_Date_Hris = dateFormat.format(fromCalendar.time)
         }
 
         txtFromDate!!.text = SSCalendar.getCurrentDate()
         txtFromDate!!.setOnClickListener {
             val dialog = DatePickerDialog(
-                requireContext(), date1,
-                from_date.get(Calendar.YEAR), from_date.get(Calendar.MONTH),
-                from_date.get(Calendar.DAY_OF_MONTH)
+                requireContext(), fromDateListener,
+                fromCalendar.get(Calendar.YEAR), fromCalendar.get(Calendar.MONTH),
+                fromCalendar.get(Calendar.DAY_OF_MONTH)
             )
             dialog.show()
         }
@@ -162,9 +162,9 @@ class IOMFragment : Fragment() {
                         return@setOnClickListener
                     }
                     val inTime =
-                        (timeFormation("${timePicker1!!.currentHour}:${timePicker1!!.currentMinute}"))
+                        (timeFormation("${inTimePicker!!.currentHour}:${inTimePicker!!.currentMinute}"))
                     val outTime =
-                        (timeFormation("${timePicker2!!.currentHour}:${timePicker2!!.currentMinute}"))
+                        (timeFormation("${outTimePicker!!.currentHour}:${outTimePicker!!.currentMinute}"))
                     Timber.e("TIME: $inTime , $outTime")
 
                     if(inTime.isEmpty()){
@@ -328,15 +328,15 @@ class IOMFragment : Fragment() {
 
         override fun onPostExecute(MSG: String?) {
             super.onPostExecute(MSG)
-            Dialog!!.dismiss()
+            progressDialog!!.dismiss()
             Log.e("Rs_MSG_Iom ss1", MSG!!)
 
-            val z = MSG.replace("\"", "")
-            Log.e("Rs MSG  String ; z", z)
+            val unquoted = MSG.replace("\"", "")
+            Log.e("Rs MSG  String ; z", unquoted)
 
             Log.e("Rs MSG  String ; str", "Failed")
-            val valid2 = z.trim { it <= ' ' }
-            if(valid2.equals("success", ignoreCase = true)){
+            val reply = unquoted.trim { it <= ' ' }
+            if(reply.equals("success", ignoreCase = true)){
                 Save_ToLocally(MSG)
                 Utils.showToast(context,"IOM is submitted successfully")
             } else {
@@ -347,11 +347,11 @@ class IOMFragment : Fragment() {
 
         override fun onPreExecute() {
             super.onPreExecute()
-            Dialog = ProgressDialog(activity)
-            Dialog!!.setMessage("Sending Request..")
-            Dialog!!.isIndeterminate = false
-            Dialog!!.setCancelable(true)
-            Dialog!!.show()
+            progressDialog = ProgressDialog(activity)
+            progressDialog!!.setMessage("Sending Request..")
+            progressDialog!!.isIndeterminate = false
+            progressDialog!!.setCancelable(true)
+            progressDialog!!.show()
         }
 
         override fun onProgressUpdate(vararg values: String?) {
@@ -368,12 +368,12 @@ class IOMFragment : Fragment() {
         iomData.dayCount = dayCount
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            iomData.startTime = timePicker1!!.currentHour.toString() + ":" + timePicker1!!.currentMinute + ":" + "00"
-            iomData.endTime = timePicker2!!.currentHour.toString() + ":" + timePicker2!!.currentMinute + ":" + "00"
+            iomData.startTime = inTimePicker!!.currentHour.toString() + ":" + inTimePicker!!.currentMinute + ":" + "00"
+            iomData.endTime = outTimePicker!!.currentHour.toString() + ":" + outTimePicker!!.currentMinute + ":" + "00"
 
         } else {
-            iomData.startTime = timePicker1!!.hour.toString() + ":" + timePicker1!!.minute + ":" + "00"
-            iomData.endTime = timePicker2!!.hour.toString() + ":" + timePicker2!!.minute + ":" + "00"
+            iomData.startTime = inTimePicker!!.hour.toString() + ":" + inTimePicker!!.minute + ":" + "00"
+            iomData.endTime = outTimePicker!!.hour.toString() + ":" + outTimePicker!!.minute + ":" + "00"
         }
 
         iomData.reason = etReason!!.text.toString()

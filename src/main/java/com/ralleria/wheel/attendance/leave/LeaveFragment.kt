@@ -72,10 +72,10 @@ class LeaveFragment : Fragment(R.layout.fragment_leave) {
     var toDate = ""
     var leaveData = LeaveData()
     var leaveImages: NoteImageAdapter? = null
-    private var Dialog: ProgressDialog? = null
+    private var progressDialog: ProgressDialog? = null
     var lvImage: GridView? = null
     private val user: User by lazy { User.getInstance() }
-    var isChecked1: Boolean = false
+    var isHalfDay: Boolean = false
     var dayCount: Double = 0.0
     var camera_id: Int = 0
 
@@ -139,14 +139,14 @@ class LeaveFragment : Fragment(R.layout.fragment_leave) {
         // otherwise a date picked on an earlier screen would be sent again.
         To_Date_Hris = cur_DateHris
         From_Date_Hris = cur_DateHris
-        binding.swIsHalfDay.setOnCheckedChangeListener { _, b ->
-            isChecked1 = b
-            if (isChecked1)
+        binding.swIsHalfDay.setOnCheckedChangeListener { _, isChecked ->
+            isHalfDay = isChecked
+            if (isHalfDay)
                 binding.llDisplay.visibility = View.VISIBLE
             else
                 binding.llDisplay.visibility = View.GONE
 
-            if (isChecked1 && toDate !== "" && fromDate !== "") {
+            if (isHalfDay && toDate !== "" && fromDate !== "") {
                 // Half day adds 0.5 instead of 1, e.g. equal dates give 0.5 rather than 1, and a
                 // span one day apart gives 1.5 rather than 2.
                 dayCount = (SSCalendar.dayDifference(toDate, fromDate) + 0.5)
@@ -182,7 +182,7 @@ class LeaveFragment : Fragment(R.layout.fragment_leave) {
 
             toDate = cDate
 
-            if (isChecked1 && toDate !== "" && fromDate !== "") {
+            if (isHalfDay && toDate !== "" && fromDate !== "") {
                 dayCount = (SSCalendar.dayDifference(toDate, fromDate) + 0.5)
                 binding.txtDayCount.text = "$dayCount day(s)"
             } else {
@@ -217,7 +217,7 @@ class LeaveFragment : Fragment(R.layout.fragment_leave) {
             binding.includeFromToDate.btnStartDate.setText(cDate)
             fromDate = cDate
 
-            if (isChecked1 && toDate !== "" && fromDate !== "") {
+            if (isHalfDay && toDate !== "" && fromDate !== "") {
                 dayCount = (SSCalendar.dayDifference(toDate, fromDate) + 0.5)
                 binding.txtDayCount.text = "$dayCount day(s)"
             } else {
