@@ -127,7 +127,7 @@ class LeaveFragment : Fragment(R.layout.fragment_leave) {
                 id: Long
             ) {
                 // Position indexes the same array handed to the spinner.
-                leaveData.leaveType = (leaveTypeList.leaveTypeArray[position] as LeaveType)
+                leaveData.leaveType = leaveTypeList.leaveTypeArray[position]
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {
@@ -390,11 +390,11 @@ class LeaveFragment : Fragment(R.layout.fragment_leave) {
         if (!leaveData.noteImages.isNullOrEmpty()) {
             val requestFile: RequestBody = RequestBody.create(
                 "image/*".toMediaTypeOrNull(),
-                (leaveData.noteImages[leaveData.noteImages.size - 1] as Image).imageFile
+                leaveData.noteImages[leaveData.noteImages.size - 1].imageFile
             )
             val image = MultipartBody.Part.createFormData(
                 "file",
-                (leaveData.noteImages[leaveData.noteImages.size - 1] as Image).imageFile.name,
+                leaveData.noteImages[leaveData.noteImages.size - 1].imageFile.name,
                 requestFile
             )
 
