@@ -196,7 +196,7 @@ class IOMFragment : Fragment() {
                                 if (status == "1") {
                                     Save_ToLocally(oid)
                                 } else if (status == "2") {
-                                    Toast.makeText(context,"This Staff id, FromDate and ToDate already exists. Please try with another date.",0).show()
+                                    Toast.makeText(context,"This Staff id, FromDate and ToDate already exists. Please try with another date.",Toast.LENGTH_SHORT).show()
                                 }
                             } catch (e: JSONException) {
                                 Timber.e("IOM: ${e.localizedMessage}")

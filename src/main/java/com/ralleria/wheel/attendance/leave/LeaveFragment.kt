@@ -354,7 +354,7 @@ class LeaveFragment : Fragment(R.layout.fragment_leave) {
         leaveData.isHalfDay = binding.swIsHalfDay.isChecked
         // hour and minute exist only from API 23; older devices use currentHour/currentMinute.
         // Parts are not zero-padded, so 9 and 5 give "9:5:00".
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             val fromTimeHour = binding.timePicker1.currentHour
             val fromTimeMinute = binding.timePicker1.currentMinute
             leaveData.startTime = fromTimeHour.toString() + ":" + fromTimeMinute + ":00"
