@@ -217,8 +217,7 @@ class IOMFragment : Fragment() {
                         }
 
                         override fun getHeaders(): MutableMap<String, String> {
-                            val params: MutableMap<String, String> = HashMap()
-                            return params
+                            return HashMap()
                         }
                     }
                     HRData

@@ -442,8 +442,7 @@ class LeaveFragment : Fragment(R.layout.fragment_leave) {
                 leaveData.add(Image(folderName + "/" + imageFile.name, imageFile))
                 leaveImages!!.notifyDataSetChanged()
 
-                val txt = leaveData.noteImages.size.toString() + " - Image(s) Selected"
-                binding.tvImages.text = txt
+                binding.tvImages.text = leaveData.noteImages.size.toString() + " - Image(s) Selected"
             }
         }
     }
