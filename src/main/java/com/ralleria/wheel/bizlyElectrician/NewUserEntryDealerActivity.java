@@ -303,11 +303,11 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
                                 for (int i = 0; i < jsonArray.length(); i++) {
 
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                                    String fq = jsonObject.getString("district_code");
-                                    String frqncy = jsonObject.getString("district_name");
+                                    String districtCode = jsonObject.getString("district_code");
+                                    String districtName = jsonObject.getString("district_name");
 
-                                    District_Code.add(fq);
-                                    District_Name.add(frqncy);
+                                    District_Code.add(districtCode);
+                                    District_Name.add(districtName);
                                     // The adapter is rebuilt after each added row. After the loop
                                     // it holds the full list.
                                     SET_District_Name();
@@ -373,13 +373,13 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
         sp_district.setAdapter(dataAdapter);
 
         sp_district.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 district_code = "";
                 district_name = "";
 
-                district_name = District_Name.get(arg2);
-                district_code = District_Code.get(arg2);
+                district_name = District_Name.get(position);
+                district_code = District_Code.get(position);
 
 
                 // The thana spinner is emptied before the new request, so it does not show the
@@ -404,7 +404,7 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
 
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -457,11 +457,11 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
                         for (int i = 0; i < jsonArray.length(); i++) {
 
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
-                            String str_thn_cd = jsonObject.getString("Thana_Code");
-                            String str_thn_dsc = jsonObject.getString("Thana_Name");
+                            String thanaCode = jsonObject.getString("Thana_Code");
+                            String thanaName = jsonObject.getString("Thana_Name");
 
-                            Thana_Code.add(str_thn_cd);
-                            Thana_Name.add(str_thn_dsc);
+                            Thana_Code.add(thanaCode);
+                            Thana_Name.add(thanaName);
                             SET_Thana_name();
 
 
@@ -525,12 +525,12 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
         sp_thana.setAdapter(dataAdapter);
 
         sp_thana.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 thana_name = "";
                 thana_code = "";
-                thana_name = Thana_Name.get(arg2);
-                thana_code = Thana_Code.get(arg2);
+                thana_name = Thana_Name.get(position);
+                thana_code = Thana_Code.get(position);
 
                 Log.d("Rs thana_code", thana_code.toString());
                 Log.d("Rs thana_name", thana_name.toString());
@@ -544,7 +544,7 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
 
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 

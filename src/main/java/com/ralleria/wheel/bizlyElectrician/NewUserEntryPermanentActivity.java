@@ -140,9 +140,9 @@ public class NewUserEntryPermanentActivity extends AppCompatActivity {
                     thanaParams.put("send_district_Name", district_name);
                     thanaParams.put("country_id", "" + user.getCountryId());
                     post("api/v2/BizliModuleData/govThana", thanaParams, "Thana_Code", "Thana_Name",
-                            Thana_Code, Thana_Name, "Select Thana", sp_thana, (p) -> {
-                                thana_code = Thana_Code.get(p);
-                                thana_name = Thana_Name.get(p);
+                            Thana_Code, Thana_Name, "Select Thana", sp_thana, (thanaPosition) -> {
+                                thana_code = Thana_Code.get(thanaPosition);
+                                thana_name = Thana_Name.get(thanaPosition);
                             });
                 });
     }

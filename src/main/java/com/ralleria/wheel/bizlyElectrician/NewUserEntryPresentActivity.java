@@ -188,7 +188,7 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
         if (!validate_sp_Thana()) {
             return;
         }
-        if (!validate_sp_Market()) {
+        if (!validate_sp_BloodGroup()) {
             return;
         }
         check = new com.ralleria.wheel.order.Check(NewUserEntryPresentActivity.this);
@@ -272,9 +272,9 @@ public class NewUserEntryPresentActivity extends AppCompatActivity {
         return true;
     }
 
-    private boolean validate_sp_Market() {
-        // This checks the blood group spinner. It matches by reference against the "Select Blood
-        // Group" literal that SET_BloodGroup puts at index 0.
+    private boolean validate_sp_BloodGroup() {
+        // It matches by reference against the "Select Blood Group" literal that SET_BloodGroup
+        // puts at index 0.
         if (sp_bloodGroup.getSelectedItem() == "Select Blood Group") {
             sp_bloodGroup.performClick();
             return false;

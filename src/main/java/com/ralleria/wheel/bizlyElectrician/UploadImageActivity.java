@@ -379,9 +379,9 @@ public class UploadImageActivity extends AppCompatActivity {
 
             @Override
             public Map<String, String> getHeaders() {
-                Map<String, String> params = new HashMap<String, String>();
-                params.put("ApiKey", "YOUR_API_KEY");
-                return params;
+                Map<String, String> headers = new HashMap<String, String>();
+                headers.put("ApiKey", "YOUR_API_KEY");
+                return headers;
             }
         };
 

@@ -23,8 +23,8 @@ public class UserDataRowAdapter extends ArrayAdapter<UserDataRowPojo> {
     LayoutInflater inflater;
     private Context context;
 
-    public UserDataRowAdapter(Context context, List<UserDataRowPojo> songs) {
-        super(context, 0, songs);
+    public UserDataRowAdapter(Context context, List<UserDataRowPojo> rows) {
+        super(context, 0, rows);
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         this.context = context;
@@ -36,7 +36,7 @@ public class UserDataRowAdapter extends ArrayAdapter<UserDataRowPojo> {
         // The RESOURCE that we want to inflate to get the item layout
         View listItemView = inflater.inflate(R.layout.bizli_user_row_list, null);
         // Get the data item we are currently looking at
-        UserDataRowPojo searchRowPojo = getItem(position);
+        UserDataRowPojo userRow = getItem(position);
 
         TextView txtName = listItemView.findViewById(R.id.txtTypeName);
         TextView addres = listItemView.findViewById(R.id.tv_address);
@@ -47,17 +47,17 @@ public class UserDataRowAdapter extends ArrayAdapter<UserDataRowPojo> {
         ImageView imageView = listItemView.findViewById(R.id.icon);
 
 
-        mty.setText(searchRowPojo.getMistiri_type());
-        txtFormNo.setText(searchRowPojo.getFrom_no());
-        txtName.setText(searchRowPojo.getE_name());
+        mty.setText(userRow.getMistiri_type());
+        txtFormNo.setText(userRow.getFrom_no());
+        txtName.setText(userRow.getE_name());
         // Null fields appear as the text "null" in this line, since string concatenation does not
         // skip them.
-        addres.setText("S/O: " + searchRowPojo.getF_name() + ", " + searchRowPojo.getPrsent_adrs() + ", DOB: " + searchRowPojo.getDob() + ", BG: " + searchRowPojo.getBldg() + ", NID: " + searchRowPojo.getNid() + ", Mobile: " + searchRowPojo.getMobile());
-        txtIsue.setText("Issue: " + searchRowPojo.getC_date());
+        addres.setText("S/O: " + userRow.getF_name() + ", " + userRow.getPrsent_adrs() + ", DOB: " + userRow.getDob() + ", BG: " + userRow.getBldg() + ", NID: " + userRow.getNid() + ", Mobile: " + userRow.getMobile());
+        txtIsue.setText("Issue: " + userRow.getC_date());
 
         // aprv must be set, because a null value throws here. Only "1" counts as approved, and
         // every other value shows Pending.
-        if (searchRowPojo.getAprv().equalsIgnoreCase("1")) {
+        if (userRow.getAprv().equalsIgnoreCase("1")) {
             txtExp.setText("Approved");
             txtExp.setTextColor(Color.GREEN);
         } else {
@@ -69,13 +69,13 @@ public class UserDataRowAdapter extends ArrayAdapter<UserDataRowPojo> {
         // e_img is appended to a fixed base address. The profile drawable is shown while the image
         // loads.
         Glide.with(listItemView)
-                .load("https://images.example/" + searchRowPojo.getE_img())
+                .load("https://images.example/" + userRow.getE_img())
                 .placeholder(R.drawable.profile)
                 .circleCrop()
                 .into(imageView);
 
         // The tag carries the row's record, so a click handler can get it back from the name view.
-        txtName.setTag(searchRowPojo);
+        txtName.setTag(userRow);
 
         return listItemView;
     }
