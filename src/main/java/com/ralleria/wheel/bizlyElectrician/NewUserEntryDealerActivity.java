@@ -96,7 +96,7 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        appData = getSharedPreferences("App_settings", 0);
+        appData = getSharedPreferences("App_settings", MODE_PRIVATE);
         user = new User(getApplicationContext());
 
 
