@@ -197,8 +197,7 @@ public class NewUserEntryDealerActivity extends AppCompatActivity {
                 // starts.
                 editor.commit();
 
-                Intent NewUserEntryPage3intent = new Intent(this, UploadImageActivity.class);
-                startActivity(NewUserEntryPage3intent);
+                startActivity(new Intent(this, UploadImageActivity.class));
 
             }
         }
