@@ -123,7 +123,7 @@ public class EmpListFragment extends Fragment {
             put("country_id", user.getCountryId() + "");
         }};
         String URL = user.appCountry.getAppUrl() +  "api/v1/report/myTeamData";
-        StringRequest jsonObjectRequest = volleyHelper.getData(URL, data,
+        StringRequest request = volleyHelper.getData(URL, data,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -166,7 +166,7 @@ public class EmpListFragment extends Fragment {
             }
         });
 
-        queue.add(jsonObjectRequest);
+        queue.add(request);
     }
 
     @Override

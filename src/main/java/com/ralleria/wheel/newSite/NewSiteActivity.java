@@ -210,7 +210,7 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
         CategorySpinnerAdapter customSpinnerCategoryAdapter = new CategorySpinnerAdapter(
                 getApplicationContext(),
                 outletCategoryList.getOutletCategoryArray());
-        GradeSpinnerAdapter customSpinnerCityAdapter = new GradeSpinnerAdapter(
+        GradeSpinnerAdapter customSpinnerGradeAdapter = new GradeSpinnerAdapter(
                 getApplicationContext(),
                 outletGradeList.getOutletGradeArray());
 
@@ -220,7 +220,7 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
         marketAdapter = new ObjAdapter(getApplicationContext(), market.getObjectArray());
 
         spOutletCategory.setAdapter(customSpinnerCategoryAdapter);
-        spOutletGrade.setAdapter(customSpinnerCityAdapter);
+        spOutletGrade.setAdapter(customSpinnerGradeAdapter);
         spDistrict.setAdapter(districtAdapter);
         spThana.setAdapter(thanaAdapter);
         spWard.setAdapter(wardAdapter);
@@ -407,11 +407,11 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
                     JSONArray jsonArray = jsonObject.getJSONObject("receive_data").getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
-                        Obj country = new Obj();
-                        country.setName(obj.getString("name"));
-                        country.setId(obj.getInt("id"));
-                        country.setCode(obj.getString("code"));
-                        district.add(country);
+                        Obj item = new Obj();
+                        item.setName(obj.getString("name"));
+                        item.setId(obj.getInt("id"));
+                        item.setCode(obj.getString("code"));
+                        district.add(item);
                     }
                     // New rows appear only if getObjectArray() gave the adapter the same list that
                     // add() fills. The thana, ward and market fetches rely on this too.
@@ -451,11 +451,11 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
                     JSONArray jsonArray = jsonObject.getJSONObject("receive_data").getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
-                        Obj country = new Obj();
-                        country.setName(obj.getString("name"));
-                        country.setId(obj.getInt("id"));
-                        country.setCode(obj.getString("code"));
-                        thana.add(country);
+                        Obj item = new Obj();
+                        item.setName(obj.getString("name"));
+                        item.setId(obj.getInt("id"));
+                        item.setCode(obj.getString("code"));
+                        thana.add(item);
                     }
                     thanaAdapter.notifyDataSetChanged();
 
@@ -492,11 +492,11 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
                     JSONArray jsonArray = jsonObject.getJSONObject("receive_data").getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
-                        Obj country = new Obj();
-                        country.setName(obj.getString("name"));
-                        country.setId(obj.getInt("id"));
-                        country.setCode(obj.getString("code"));
-                        ward.add(country);
+                        Obj item = new Obj();
+                        item.setName(obj.getString("name"));
+                        item.setId(obj.getInt("id"));
+                        item.setCode(obj.getString("code"));
+                        ward.add(item);
                     }
                     wardAdapter.notifyDataSetChanged();
 
@@ -534,11 +534,11 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
                     JSONArray jsonArray = jsonObject.getJSONObject("receive_data").getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
-                        Obj country = new Obj();
-                        country.setName(obj.getString("name"));
-                        country.setId(obj.getInt("id"));
-                        country.setCode(obj.getString("code"));
-                        market.add(country);
+                        Obj item = new Obj();
+                        item.setName(obj.getString("name"));
+                        item.setId(obj.getInt("id"));
+                        item.setCode(obj.getString("code"));
+                        market.add(item);
                     }
                     marketAdapter.notifyDataSetChanged();
 
@@ -572,8 +572,8 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
         int index = 0;
 
         for (int i = 0; i < spinner.getCount(); i++) {
-            Obj org = (Obj) spinner.getItemAtPosition(i);
-            if (sessionSetting.getMarketId() == org.getId()) {
+            Obj item = (Obj) spinner.getItemAtPosition(i);
+            if (sessionSetting.getMarketId() == item.getId()) {
                 index = i;
             }
         }
@@ -753,11 +753,11 @@ public class NewSiteActivity extends NavigationDrawerActivity implements Locatio
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent dataI) {
-        super.onActivityResult(requestCode, resultCode, dataI);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 34 && resultCode == RESULT_OK) {
             // The camera must return imageName, folderName and camera_id in its result extras.
-            Bundle extras = dataI.getExtras();
+            Bundle extras = data.getExtras();
             String imageName = extras.getString("imageName");
             String folderName = extras.getString("folderName");
             camera_id = extras.getInt("camera_id");

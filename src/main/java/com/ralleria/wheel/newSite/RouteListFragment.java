@@ -112,8 +112,8 @@ public class RouteListFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The Route comes from the tag that the row layout keeps on txtId. Position is not
                 // used.
-                TextView txtVew = (TextView) view.findViewById(R.id.txtId);
-                Route route = (Route) txtVew.getTag();
+                TextView txtId = (TextView) view.findViewById(R.id.txtId);
+                Route route = (Route) txtId.getTag();
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 // No addToBackStack is called, so the system back key does not return here. The
                 // back menu item handles that.

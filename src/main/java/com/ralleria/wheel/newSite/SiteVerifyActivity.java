@@ -124,12 +124,12 @@ public class SiteVerifyActivity extends NavigationDrawerActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent dataI) {
-        super.onActivityResult(requestCode, resultCode, dataI);
-        if (requestCode == 34 && resultCode == RESULT_OK && dataI != null) {
-            String imageName = dataI.getStringExtra("imageName");
-            String folderName = dataI.getStringExtra("folderName");
-            camera_id = dataI.getIntExtra("camera_id", 0);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 34 && resultCode == RESULT_OK && data != null) {
+            String imageName = data.getStringExtra("imageName");
+            String folderName = data.getStringExtra("folderName");
+            camera_id = data.getIntExtra("camera_id", 0);
             if (imageName != null && imageName.length() > 0) {
                 site.setSiteImage(folderName + "/" + imageName.substring(imageName.lastIndexOf("/") + 1));
                 binding.ivImage.setImageBitmap(BitmapFactory.decodeFile(imageName));
