@@ -132,10 +132,10 @@ public class OutletEntryFragment extends Fragment {
         folderName = user.getImageFolder() + "/outlet/" + SSCalendar.getCurrentDate();
         // Both location keys are reset on every view creation so a value left from an earlier
         // session is not shown. commit() writes them synchronously, before onResume reads them.
-        SharedPreferences.Editor appData2 = appData.edit();
-        appData2.putString("ComesFrom_Entry", "");
-        appData2.putString("ComesFrom_Entry_send", "");
-        appData2.commit();
+        SharedPreferences.Editor editor = appData.edit();
+        editor.putString("ComesFrom_Entry", "");
+        editor.putString("ComesFrom_Entry_send", "");
+        editor.commit();
 
         shopRefrigerator = "No";
         binding.checkBoxRefrigerator.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -371,9 +371,9 @@ public class OutletEntryFragment extends Fragment {
         map.put("Address_BN", outlet.getAddressBn());
         map.put("country_id", user.getCountryId() + "");
         // The server receives a JSON array holding this single outlet object, as a string.
-        JSONObject onjJD = new JSONObject(map);
+        JSONObject outletJson = new JSONObject(map);
         JSONArray parentArray = new JSONArray();
-        parentArray.put(onjJD);
+        parentArray.put(outletJson);
         Log.e("REGISTER", "response: 1000" + new Gson().toJson(parentArray));
 
         ApiInterface.Companion.create().entryNewOutlet(parentArray.toString()).enqueue(new Callback<OutletEntryResponse>() {
@@ -645,10 +645,10 @@ public class OutletEntryFragment extends Fragment {
         binding.spnCategory.setItem(Shop_Category_Name);
         binding.spnCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Works because shopCatIds is kept in the same order as the names shown in the
                 // spinner.
-                selectedShopCatId = shopCatIds.get(i);
+                selectedShopCatId = shopCatIds.get(position);
             }
 
             @Override

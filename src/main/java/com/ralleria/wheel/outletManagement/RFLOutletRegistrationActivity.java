@@ -139,7 +139,7 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
                             Toast.makeText(RFLOutletRegistrationActivity.this.getApplicationContext(), "No ward Found", Toast.LENGTH_LONG).show();
                         } else {
 
-                               gooo();
+                               openOutletEntry();
                         }
                     }
                 }
@@ -172,7 +172,7 @@ public class RFLOutletRegistrationActivity extends AppCompatActivity {
     }
 
 
-    void gooo(){
+    void openOutletEntry(){
 
        // Opened on top of this activity, which stays on the back stack.
        startActivity(new Intent(this, OutletEntryFragment.class));
