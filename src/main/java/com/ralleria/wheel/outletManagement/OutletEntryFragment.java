@@ -183,7 +183,7 @@ public class OutletEntryFragment extends Fragment {
             e.printStackTrace();
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!checkPermission()) {
                 requestPermission();
             }
