@@ -341,9 +341,9 @@ class EditOutletActivity : AppCompatActivity() {
                         // Only the first cached outlet with the same id is updated. Fields that
                         // are not edited here, such as channel or distance, are copied back as
                         // they came in through the intent.
-                        val it: Iterator<Outlet> = Global.tmpOutlets.iterator()
-                        while (it.hasNext()) {
-                            val tempOutlet = it.next()
+                        val iterator: Iterator<Outlet> = Global.tmpOutlets.iterator()
+                        while (iterator.hasNext()) {
+                            val tempOutlet = iterator.next()
                             if (tempOutlet.id == outlet!!.id) {
                                 tempOutlet.name = outlet!!.name
                                 tempOutlet.nameBn = outlet!!.nameBn
@@ -427,8 +427,8 @@ class EditOutletActivity : AppCompatActivity() {
      * returns false.
      */
     private fun validateInputField(): Boolean {
-        val text = Utils.getText(binding.edtName)
-        if (text.isEmpty()) {
+        val outletName = Utils.getText(binding.edtName)
+        if (outletName.isEmpty()) {
             binding.edtName.error = "Enter Outlet Name"
             requestFocus(binding.edtName)
             return false
@@ -460,8 +460,8 @@ class EditOutletActivity : AppCompatActivity() {
             return false
         }
 
-        val text2 = Utils.getText(binding.edtAddress)
-        if (text2.isEmpty()) {
+        val address = Utils.getText(binding.edtAddress)
+        if (address.isEmpty()) {
             binding.edtAddress.error = "Enter Address"
             requestFocus(binding.edtAddress)
             return false
@@ -551,7 +551,7 @@ class EditOutletActivity : AppCompatActivity() {
         DialogManager.showProgressDialog(this)
         countryArrayList.clear()
         val url = user.appCountry.appUrl + "api/v1/countryList"
-        val jsonObjectRequest = volleyHelper.getData(
+        val request = volleyHelper.getData(
             url,
             object : HashMap<String?, String?>() {
                 init {
@@ -581,11 +581,11 @@ class EditOutletActivity : AppCompatActivity() {
                         override fun onItemSelected(
                             adapterView: AdapterView<*>?,
                             view: View,
-                            i: Int,
-                            l: Long
+                            position: Int,
+                            id: Long
                         ) {
-                            selectedNationalityName = countryNameList[i]
-                            selectedNationalityId = countryIdList[i]
+                            selectedNationalityName = countryNameList[position]
+                            selectedNationalityId = countryIdList[position]
                         }
 
                         override fun onNothingSelected(adapterView: AdapterView<*>?) {}
@@ -610,7 +610,7 @@ class EditOutletActivity : AppCompatActivity() {
             DialogManager.hideProgressDialog()
             Utils.showToast(this, error.message)
         }
-        sharedQueue().add(jsonObjectRequest)
+        sharedQueue().add(request)
     }
 
     /**
@@ -628,15 +628,15 @@ class EditOutletActivity : AppCompatActivity() {
         val url = user.appCountry.appUrl + Ulr_SP_Shop_Category
         val request: StringRequest = object : StringRequest(
             Method.POST, url,
-            Response.Listener { response1: String? ->
-                Log.e("fetchCategories", "fetchCategories: " + response1)
+            Response.Listener { response: String? ->
+                Log.e("fetchCategories", "fetchCategories: " + response)
                 DialogManager.hideProgressDialog()
                 try {
-                    val array = JSONArray(response1)
+                    val array = JSONArray(response)
                     for (i in 0 until array.length()) {
-                        val `object` = array.getJSONObject(i)
-                        shopCatIds.add(`object`.getString("Category_Code"))
-                        Shop_Category_Name.add(`object`.getString("Category_Name"))
+                        val category = array.getJSONObject(i)
+                        shopCatIds.add(category.getString("Category_Code"))
+                        Shop_Category_Name.add(category.getString("Category_Name"))
                         // Resetting to "" means an untouched spinner fails the category check in
                         // submit, because "" does not parse to an id above 0.
                         selectedShopCatId = ""

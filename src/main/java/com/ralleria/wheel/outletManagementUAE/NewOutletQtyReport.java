@@ -150,7 +150,7 @@ public class NewOutletQtyReport extends AppCompatActivity {
             queue = Volley.newRequestQueue(this);
         }
         String url = user.appCountry.getAppUrl() + "api/v2/OrderModuleData/RFLOpenOutletInfo";
-        StringRequest jsonRequest = new StringRequest
+        StringRequest request = new StringRequest
                 (Request.Method.POST, url, response -> {
                     DialogManager.hideProgressDialog();
 
@@ -225,17 +225,17 @@ public class NewOutletQtyReport extends AppCompatActivity {
 
             @Override
             public Map<String, String> getHeaders() {
-                Map<String, String> params = new HashMap<>();
-                params.put("ApiKey", "YOUR_API_KEY");
+                Map<String, String> headers = new HashMap<>();
+                headers.put("ApiKey", "YOUR_API_KEY");
 
-                return params;
+                return headers;
             }
         };
         // The backoff multiplier of 1.0 keeps the 35 s timeout unchanged on every retry.
         // DEFAULT_MAX_RETRIES sets how many retries follow the first attempt.
-        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
         // Add the request to the RequestQueue.
-        queue.add(jsonRequest);
+        queue.add(request);
     }
 
 }

@@ -261,10 +261,10 @@ class OutletEntryUaeFragment : Fragment() {
         GPSTrackingService.currentLocation.observe(viewLifecycleOwner, Observer { location ->
 
             locationString = location.latitude.toString() + "," + location.longitude
-            val Get_SignleShot_LatLng_Address: String? =
+            val geoAddress: String? =
                 user.getCompleteAddressString(location.latitude, location.longitude)
             binding!!.tvLocation.setText(locationString)
-            binding!!.tvGeoAddress.setText(Get_SignleShot_LatLng_Address!!.trim())
+            binding!!.tvGeoAddress.setText(geoAddress!!.trim())
             myLocation = location
         })
         binding!!.ivCopyGeoAddress.setOnClickListener {
@@ -350,9 +350,9 @@ class OutletEntryUaeFragment : Fragment() {
             }) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
-                val params = HashMap<String, String>()
-                params["ApiKey"] = "YOUR_API_KEY"
-                return params
+                val headers = HashMap<String, String>()
+                headers["ApiKey"] = "YOUR_API_KEY"
+                return headers
             }
 
             @Throws(AuthFailureError::class)
@@ -594,9 +594,9 @@ class OutletEntryUaeFragment : Fragment() {
 
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
-                val params = HashMap<String, String>()
-                params["ApiKey"] = "YOUR_API_KEY"
-                return params
+                val headers = HashMap<String, String>()
+                headers["ApiKey"] = "YOUR_API_KEY"
+                return headers
             }
 
             @Throws(AuthFailureError::class)

@@ -300,18 +300,18 @@ class OutletSearchUaeFragment : Fragment() {
         searchQuery = searchItem
         // Matching is a case-insensitive substring test, with both sides lowercased in the default
         // locale.
-        val `val` = java.util.ArrayList<Outlet>()
+        val matches = java.util.ArrayList<Outlet>()
         for (o in outlets!!) {
             if (o.name.lowercase(Locale.getDefault())
                     .contains(searchItem.lowercase(Locale.getDefault()))
-            ) `val`.add(o)
+            ) matches.add(o)
         }
         // An empty query restores the full list, and the count shows the size of whichever list is
         // displayed.
         if (searchItem.length == 0) outletAdapter!!.setOutlets(outlets!!)
-        else outletAdapter!!.setOutlets(`val`)
+        else outletAdapter!!.setOutlets(matches)
         binding!!.tvOutletCount.text =
-            "Outlets :" + if (searchItem.length == 0) outlets!!.size else `val`.size
+            "Outlets :" + if (searchItem.length == 0) outlets!!.size else matches.size
     }
 
     fun onLocationChanged(location: Location?) {
@@ -430,14 +430,14 @@ class OutletSearchUaeFragment : Fragment() {
             showToast(context, vError.message)
         }) {
             override fun getParams(): MutableMap<String?, String?> {
-                val p = HashMap<String?, String?>()
-                p["country_id"] = user.countryId.toString() + ""
+                val params = HashMap<String?, String?>()
+                params["country_id"] = user.countryId.toString() + ""
                 // Coordinates are read when Volley builds the request body, from the first stored
                 // fix.
-                p["geo_lat"] = myLocation!!.getLatitude().toString() + ""
-                p["geo_lon"] = myLocation!!.getLongitude().toString() + ""
-                log("+++++++++++++$p")
-                return p
+                params["geo_lat"] = myLocation!!.getLatitude().toString() + ""
+                params["geo_lon"] = myLocation!!.getLongitude().toString() + ""
+                log("+++++++++++++$params")
+                return params
             }
 
             override fun getHeaders(): MutableMap<String, String> {
