@@ -489,7 +489,7 @@ class OutletEntryUaeFragment : Fragment() {
      */
     fun requestPermission() {
         ActivityCompat.requestPermissions(
-            activity!! as Activity, arrayOf(
+            activity!!, arrayOf(
                 Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
