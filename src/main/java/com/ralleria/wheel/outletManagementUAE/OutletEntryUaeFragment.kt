@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
@@ -479,7 +480,7 @@ class OutletEntryUaeFragment : Fragment() {
 
     private fun requestFocus(view: View) {
         if (view.requestFocus()) {
-            activity!!.window.setSoftInputMode(5)
+            activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         }
     }
 
