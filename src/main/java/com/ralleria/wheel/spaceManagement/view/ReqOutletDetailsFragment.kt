@@ -51,7 +51,7 @@ class ReqOutletDetailsFragment : Fragment() {
     private var giftQuantityVal : Double = 0.0
     private var outletName = ""
     private var outletOwner = ""
-    private var outletName1 = ""
+    private var outletNameBn = ""
     private var outletMob1 = ""
     private var outletAddress = ""
     private var outletAddressBn = ""
@@ -267,7 +267,7 @@ class ReqOutletDetailsFragment : Fragment() {
 
                 outletName = binding.edtOutletName.text.toString()
                 outletOwner = binding.edtOwnerName.text.toString()
-                outletName1 = binding.edtDokanName.text.toString()
+                outletNameBn = binding.edtDokanName.text.toString()
                 outletMob1 = binding.edtMobileNo.text.toString()
                 outletAddress = binding.edtAddress.text.toString()
                 outletAddressBn = binding.edtAddressBn.text.toString()
@@ -309,7 +309,7 @@ class ReqOutletDetailsFragment : Fragment() {
         body["id"] = data.id //Outlet id
         body["outlet_name"] = outletName
         body["outlet_owner"] = outletOwner
-        body["outlet_name1"] = outletName1
+        body["outlet_name1"] = outletNameBn
         body["outlet_mob1"] = outletMob1
         body["account_type"] = phnNoType
         body["outlet_cat"] = catId
