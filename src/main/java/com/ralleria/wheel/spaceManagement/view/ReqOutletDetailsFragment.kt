@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
@@ -97,7 +96,7 @@ class ReqOutletDetailsFragment : Fragment() {
         // they hold at that moment.
         GPSTrackingService.start(requireContext(), false)
         val location = GPSTrackingService.currentLocation
-        location.observe(viewLifecycleOwner as LifecycleOwner, { loc ->
+        location.observe(viewLifecycleOwner, { loc ->
             lat = loc.latitude
             lon = loc.longitude
         })
