@@ -171,30 +171,30 @@ public class WorkNoteFragment extends Fragment {
 
         // Each picker keeps its own Calendar, so reopening it shows the date last picked on that
         // button. Until a date is picked it opens on the current date.
-        final Calendar myCalendar1 = Calendar.getInstance();
-        DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
+        final Calendar endCalendar = Calendar.getInstance();
+        DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                myCalendar1.set(Calendar.YEAR, year);
-                myCalendar1.set(Calendar.MONTH, monthOfYear);
-                myCalendar1.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                endCalendar.set(Calendar.YEAR, year);
+                endCalendar.set(Calendar.MONTH, monthOfYear);
+                endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Locale.US keeps the digits in yyyy-MM-dd ASCII whatever the device locale is,
                 // e.g. 2 March of a year becomes yyyy-03-02.
                 String myFormat = "yyyy-MM-dd";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                btnEndDate.setText(sdf.format(myCalendar1.getTime()));
-                endDate = sdf.format(myCalendar1.getTime());
+                btnEndDate.setText(sdf.format(endCalendar.getTime()));
+                endDate = sdf.format(endCalendar.getTime());
 
             }
         };
         btnEndDate.setText(SSCalendar.getCurrentDate());
         btnEndDate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                new DatePickerDialog(getContext(), date1, myCalendar1
-                        .get(Calendar.YEAR), myCalendar1.get(Calendar.MONTH),
-                        myCalendar1.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(getContext(), endDateListener, endCalendar
+                        .get(Calendar.YEAR), endCalendar.get(Calendar.MONTH),
+                        endCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
         // Each adapter is built once over the list objects declared above. The request methods
@@ -206,19 +206,19 @@ public class WorkNoteFragment extends Fragment {
         employeeSpinnerAdapter = new EmployeeSpinnerAdapter(getContext(), employeeList.getEmployeeArray());
         noteCommentAdapter =new NoteCommentAdapter(getContext(),noteCommentList.getNoteCommentArray(),user.getEmpId());
         lvNoteList.setAdapter(noteAdapter);
-        final Calendar myCalendar = Calendar.getInstance();
-        DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+        final Calendar startCalendar = Calendar.getInstance();
+        DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                myCalendar.set(Calendar.YEAR, year);
-                myCalendar.set(Calendar.MONTH, monthOfYear);
-                myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                startCalendar.set(Calendar.YEAR, year);
+                startCalendar.set(Calendar.MONTH, monthOfYear);
+                startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "yyyy-MM-dd";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                btnStartDate.setText(sdf.format(myCalendar.getTime()));
-                startDate = sdf.format(myCalendar.getTime());
+                btnStartDate.setText(sdf.format(startCalendar.getTime()));
+                startDate = sdf.format(startCalendar.getTime());
 
 
             }
@@ -230,9 +230,9 @@ public class WorkNoteFragment extends Fragment {
         btnStartDate.setText(SSCalendar.dateByMinusDayMonth(SSCalendar.getCurrentDate(), 7));
         btnStartDate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                new DatePickerDialog(getContext(), date, myCalendar
-                        .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
-                        myCalendar.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(getContext(), startDateListener, startCalendar
+                        .get(Calendar.YEAR), startCalendar.get(Calendar.MONTH),
+                        startCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 

@@ -152,10 +152,10 @@ class FromNoteListFragment : Fragment() {
         val endCalendar = Calendar.getInstance()
         // The picker gives a zero-based month, the same scale as Calendar.MONTH, so it is stored
         // without adjustment.
-        val endDateListener = DatePickerDialog.OnDateSetListener { _, i, i2, i3 ->
-            endCalendar[Calendar.YEAR] = i
-            endCalendar[Calendar.MONTH] = i2
-            endCalendar[Calendar.DAY_OF_MONTH] = i3
+        val endDateListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+            endCalendar[Calendar.YEAR] = year
+            endCalendar[Calendar.MONTH] = month
+            endCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
             // Locale.US keeps ASCII digits whatever the device locale, so the server always gets
             // yyyy-MM-dd, for example 2-digit month and day as in 0000-03-07.
             val formatted =
@@ -202,10 +202,10 @@ class FromNoteListFragment : Fragment() {
 
         // Kept outside the click handler, so the picker reopens on the last chosen start date.
         val startCalendar = Calendar.getInstance()
-        val startDateListener = DatePickerDialog.OnDateSetListener { _, i, i2, i3 ->
-            startCalendar[Calendar.YEAR] = i
-            startCalendar[Calendar.MONTH] = i2
-            startCalendar[Calendar.DAY_OF_MONTH] = i3
+        val startDateListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+            startCalendar[Calendar.YEAR] = year
+            startCalendar[Calendar.MONTH] = month
+            startCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
             val formattedStartDate =
                 SimpleDateFormat("yyyy-MM-dd", Locale.US).format(startCalendar.time)
             binding.btnStartDate.text = formattedStartDate
@@ -509,7 +509,7 @@ class FromNoteListFragment : Fragment() {
         }
         DialogManager.showProgressDialog(context)
         val queue = requestQueue()
-        val StrReq = volleyHelper.getData(
+        val request = volleyHelper.getData(
             ApiInterface.BASE_URL + "api/" + "v1/note/comment",
             HashMap<String, String>().apply {
                 put("note_id", "" + noteId)
@@ -535,7 +535,7 @@ class FromNoteListFragment : Fragment() {
                 DialogManager.hideProgressDialog()
             }
         )
-        queue.add(StrReq)
+        queue.add(request)
     }
 
     fun fetchData() {
@@ -567,7 +567,7 @@ class FromNoteListFragment : Fragment() {
         Utils.log(params.toString())
         val queue = requestQueue()
         val url = ApiInterface.BASE_URL + "api/v3/" + "note/noteListReportFromTo"
-        val StrReq = volleyHelper.getData(
+        val request = volleyHelper.getData(
             url,
             params,
             { response ->
@@ -678,7 +678,7 @@ class FromNoteListFragment : Fragment() {
                 DialogManager.hideProgressDialog()
             }
         )
-        queue.add(StrReq)
+        queue.add(request)
     }
 
     private fun fetchNoteCommentList(noteId: String) {
@@ -694,7 +694,7 @@ class FromNoteListFragment : Fragment() {
         // list from empty.
         noteCommentList.clear()
         val queue = requestQueue()
-        val StrReq = volleyHelper.getData(
+        val request = volleyHelper.getData(
             ApiInterface.BASE_URL + "api/" + "v1/note/commentList",
             HashMap<String, String>().apply {
                 put("note_id", "" + noteId)
@@ -735,7 +735,7 @@ class FromNoteListFragment : Fragment() {
             }
 
         )
-        queue.add(StrReq)
+        queue.add(request)
     }
 
     /**

@@ -229,10 +229,10 @@ class NoteAddFragment : Fragment(R.layout.fragment_note_add), WorkNoteCallBack {
         var adapter =
             ArrayAdapter(requireActivity(), R.layout.row_spinner, noteTypes)
         binding.spVisitType.autoComTv.setAdapter(adapter)
-        binding.spVisitType.autoComTv.setOnItemClickListener { adapterView, view, i, l ->
-            noteType = noteTypes[i]
+        binding.spVisitType.autoComTv.setOnItemClickListener { adapterView, view, position, id ->
+            noteType = noteTypes[position]
             Timber.e("noteType.noteName: ${noteType!!.noteCode}")
-            noteTypeId = noteTypes[i]!!.typeId
+            noteTypeId = noteTypes[position]!!.typeId
             fetchSubNoteTypes(noteTypeId)
         }
         // Preselect the first note type. With an empty list noteType stays null and noteTypeId
@@ -298,8 +298,8 @@ class NoteAddFragment : Fragment(R.layout.fragment_note_add), WorkNoteCallBack {
 
             val adapter = ArrayAdapter(requireActivity(), R.layout.row_spinner, stringArrayList)
             binding.spVisitType2.autoComTv.setAdapter(adapter)
-            binding.spVisitType2.autoComTv.setOnItemClickListener { adapterView, view, i, l ->
-                subNoteType = tempSubNoteTypes[i]
+            binding.spVisitType2.autoComTv.setOnItemClickListener { adapterView, view, position, id ->
+                subNoteType = tempSubNoteTypes[position]
             }
             if (tempSubNoteTypes.isNotEmpty() && tempSubNoteTypes.size > 0) {
                 binding.spVisitType2.til.visibility = View.VISIBLE
@@ -416,8 +416,8 @@ class NoteAddFragment : Fragment(R.layout.fragment_note_add), WorkNoteCallBack {
             // Each "name (staffId)" entry is appended only once; entries already in the string are
             // skipped.
             for (i in assignedUserList!!.indices) {
-                val userName2 = assignedUserList!![i].name + " (" + assignedUserList!![i].staffId + ")"
-                if (!userName.contains(userName2)) {
+                val entry = assignedUserList!![i].name + " (" + assignedUserList!![i].staffId + ")"
+                if (!userName.contains(entry)) {
                     userName += assignedUserList!![i].name + " (" + assignedUserList!![i].staffId + ")"
                 }
             }

@@ -167,24 +167,24 @@ public class NoteListFragment extends Fragment {
         // This calendar keeps the last picked end date, so reopening the picker starts there. It
         // is separate from the start-date calendar, and neither limits the other, so a start after
         // the end can be sent.
-        final Calendar myCalendar1 = Calendar.getInstance();
+        final Calendar endCalendar = Calendar.getInstance();
 
-        DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                myCalendar1.set(Calendar.YEAR, year);
+                endCalendar.set(Calendar.YEAR, year);
                 // DatePicker months are zero-based like Calendar.MONTH, so month index 0 is stored
                 // unchanged.
-                myCalendar1.set(Calendar.MONTH, monthOfYear);
-                myCalendar1.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                endCalendar.set(Calendar.MONTH, monthOfYear);
+                endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "yyyy-MM-dd";
                 // Locale.US keeps the yyyy-MM-dd digits in ASCII whatever the device locale is.
                 // The button text and the value sent are formatted from the same instant.
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                btnEndDate.setText(sdf.format(myCalendar1.getTime()));
-                endDate = sdf.format(myCalendar1.getTime());
+                btnEndDate.setText(sdf.format(endCalendar.getTime()));
+                endDate = sdf.format(endCalendar.getTime());
             }
 
         };
@@ -194,9 +194,9 @@ public class NoteListFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(getContext(), date1, myCalendar1
-                        .get(Calendar.YEAR), myCalendar1.get(Calendar.MONTH),
-                        myCalendar1.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(getContext(), endDateListener, endCalendar
+                        .get(Calendar.YEAR), endCalendar.get(Calendar.MONTH),
+                        endCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 
@@ -210,21 +210,21 @@ public class NoteListFragment extends Fragment {
         noteCommentAdapter = new NoteCommentAdapter(getContext(),noteCommentList.getNoteCommentArray(),user.getEmpId());
         lvNoteList.setAdapter(noteAdapter);
 
-        final  Calendar myCalendar = Calendar.getInstance();
+        final  Calendar startCalendar = Calendar.getInstance();
 
-        DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                myCalendar.set(Calendar.YEAR, year);
-                myCalendar.set(Calendar.MONTH, monthOfYear);
-                myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                startCalendar.set(Calendar.YEAR, year);
+                startCalendar.set(Calendar.MONTH, monthOfYear);
+                startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "yyyy-MM-dd";
                 // Same format and locale as the end date so both parameters use the same shape.
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                btnStartDate.setText(sdf.format(myCalendar.getTime()));
-                startDate = sdf.format(myCalendar.getTime());
+                btnStartDate.setText(sdf.format(startCalendar.getTime()));
+                startDate = sdf.format(startCalendar.getTime());
             }
 
         };
@@ -234,8 +234,8 @@ public class NoteListFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(getContext(), date,   myCalendar.get(Calendar.YEAR),  myCalendar.get(Calendar.MONTH),
-                        myCalendar.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(getContext(), startDateListener,   startCalendar.get(Calendar.YEAR),  startCalendar.get(Calendar.MONTH),
+                        startCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 
@@ -722,10 +722,10 @@ public class NoteListFragment extends Fragment {
 
                     for (int i = 0; i < jsonArrayData.length(); i++) {
                         JSONObject it = jsonArrayData.getJSONObject(i);
-                        Department department1 = new Department();
-                        department1.setId(it.getInt("department_id"));
-                        department1.setName(it.getString("department_name"));
-                        departmentList.add(department1);
+                        Department fetchedDepartment = new Department();
+                        fetchedDepartment.setId(it.getInt("department_id"));
+                        fetchedDepartment.setName(it.getString("department_name"));
+                        departmentList.add(fetchedDepartment);
                     }
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());
@@ -779,10 +779,10 @@ public class NoteListFragment extends Fragment {
 
                     for (int i = 0; i < jsonArrayData.length(); i++) {
                         JSONObject it = jsonArrayData.getJSONObject(i);
-                        SalesGroup salesGroup1 = new SalesGroup();
-                        salesGroup1.setId(it.getInt("group_id"));
-                        salesGroup1.setName(it.getString("group_name"));
-                        salesGroupList.add(salesGroup1);
+                        SalesGroup fetchedSalesGroup = new SalesGroup();
+                        fetchedSalesGroup.setId(it.getInt("group_id"));
+                        fetchedSalesGroup.setName(it.getString("group_name"));
+                        salesGroupList.add(fetchedSalesGroup);
                     }
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());
@@ -837,11 +837,11 @@ public class NoteListFragment extends Fragment {
 
                     for (int i = 0; i < jsonArrayData.length(); i++) {
                         JSONObject it = jsonArrayData.getJSONObject(i);
-                        Employee employee1 = new Employee();
-                        employee1.setEmpId(it.getInt("emp_id"));
-                        employee1.setEmpName(it.getString("emp_name"));
-                        employee1.setUserName(it.getString("user_name"));
-                        employeeList.add(employee1);
+                        Employee fetchedEmployee = new Employee();
+                        fetchedEmployee.setEmpId(it.getInt("emp_id"));
+                        fetchedEmployee.setEmpName(it.getString("emp_name"));
+                        fetchedEmployee.setUserName(it.getString("user_name"));
+                        employeeList.add(fetchedEmployee);
                     }
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());

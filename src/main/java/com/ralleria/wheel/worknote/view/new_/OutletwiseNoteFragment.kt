@@ -240,15 +240,15 @@ class OutletwiseNoteFragment : Fragment() {
             if (note.assignedUsers.isNullOrEmpty()) tvAssignedUsers.visibility = View.GONE else tvAssignedUsers.visibility = View.VISIBLE
             popUpView.requestFocus()
 
-            val image1: ViewPager = popUpView.findViewById(R.id.IVSingleImage)
+            val imagePager: ViewPager = popUpView.findViewById(R.id.IVSingleImage)
             if (note.imageName != null) {
                 // Splits the comma list of image names.
                 val images = getTokens(note.imageName)
                 // With no names left after splitting, the pager keeps its layout visibility and
                 // gets no adapter.
                 if (images.size > 0) {
-                    image1.visibility = View.VISIBLE
-                    image1.adapter = NoteImageNetAdapter(context, images, "")
+                    imagePager.visibility = View.VISIBLE
+                    imagePager.adapter = NoteImageNetAdapter(context, images, "")
                 }
             }
 
@@ -442,13 +442,13 @@ class OutletwiseNoteFragment : Fragment() {
 
                     if (jsonArray.length() > 0) {
                         for (i in 0 until jsonArray.length()) {
-                            val jsonObject1 = jsonArray.getJSONObject(i)
+                            val commentObject = jsonArray.getJSONObject(i)
                             val noteComment = NoteComment()
-                            noteComment.empId = jsonObject1.getInt("emp_id")
-                            noteComment.empName = jsonObject1.getString("emp_name")
-                            noteComment.noteId = jsonObject1.getInt("note_id")
-                            noteComment.dateTime = jsonObject1.getString("date_time")
-                            noteComment.comment = jsonObject1.getString("comment")
+                            noteComment.empId = commentObject.getInt("emp_id")
+                            noteComment.empName = commentObject.getString("emp_name")
+                            noteComment.noteId = commentObject.getInt("note_id")
+                            noteComment.dateTime = commentObject.getString("date_time")
+                            noteComment.comment = commentObject.getString("comment")
                             noteCommentList.add(noteComment)
                         }
                         if (jsonArray.length() > 0) {

@@ -147,18 +147,18 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
         startDate = SSCalendar.getCurrentDate()
         endDate = SSCalendar.getCurrentDate()
 
-        val myCalendar = Calendar.getInstance()
+        val endCalendar = Calendar.getInstance()
         // Months are zero-based in both DatePickerDialog and Calendar, so monthOfYear is stored
-        // unchanged. myCalendar keeps the last pick, so reopening the picker starts from it.
-        val date = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
-            myCalendar[Calendar.YEAR] = year
-            myCalendar[Calendar.MONTH] = monthOfYear
-            myCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
+        // unchanged. endCalendar keeps the last pick, so reopening the picker starts from it.
+        val endDateListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+            endCalendar[Calendar.YEAR] = year
+            endCalendar[Calendar.MONTH] = monthOfYear
+            endCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
             val myFormat = "yyyy-MM-dd"
             // Locale.US keeps the yyyy-MM-dd request text in ASCII digits whatever the device
             // locale is.
             val dateFormat = SimpleDateFormat(myFormat, Locale.US)
-            val date = dateFormat.format(myCalendar.time)
+            val date = dateFormat.format(endCalendar.time)
             binding.btnEndDate.text = date
             endDate = date
             // Refetches only once the other bound is set as well. Both bounds start as today, so
@@ -171,10 +171,10 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
         binding.btnEndDate.setOnClickListener {
             DatePickerDialog(
                 requireContext(),
-                date,
-                myCalendar[Calendar.YEAR],
-                myCalendar[Calendar.MONTH],
-                myCalendar[Calendar.DAY_OF_MONTH]
+                endDateListener,
+                endCalendar[Calendar.YEAR],
+                endCalendar[Calendar.MONTH],
+                endCalendar[Calendar.DAY_OF_MONTH]
             ).show()
         }
 
@@ -183,14 +183,14 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
         employeeSpinnerAdapter = EmployeeSpinnerAdapter(context, employeeList.getEmployeeArray())
 
         noteCommentAdapter = NoteCommentAdapter(context, noteCommentList.getNoteCommentArray(), user.empId)
-        val myCalendar1 = Calendar.getInstance()
-        val date1 = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
-            myCalendar1[Calendar.YEAR] = year
-            myCalendar1[Calendar.MONTH] = monthOfYear
-            myCalendar1[Calendar.DAY_OF_MONTH] = dayOfMonth
+        val startCalendar = Calendar.getInstance()
+        val startDateListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+            startCalendar[Calendar.YEAR] = year
+            startCalendar[Calendar.MONTH] = monthOfYear
+            startCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
             val myFormat = "yyyy-MM-dd"
             val dateFormat = SimpleDateFormat(myFormat, Locale.US)
-            val date = dateFormat.format(myCalendar1.time)
+            val date = dateFormat.format(startCalendar.time)
             binding.btnStartDate.text = date
             startDate = date
             if (endDate.isNotEmpty()) {
@@ -202,10 +202,10 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
         binding.btnStartDate.setOnClickListener {
             DatePickerDialog(
                 requireContext(),
-                date1,
-                myCalendar1[Calendar.YEAR],
-                myCalendar1[Calendar.MONTH],
-                myCalendar1[Calendar.DAY_OF_MONTH]
+                startDateListener,
+                startCalendar[Calendar.YEAR],
+                startCalendar[Calendar.MONTH],
+                startCalendar[Calendar.DAY_OF_MONTH]
             ).show()
         }
 
@@ -723,13 +723,13 @@ class ToNoteListFragment : Fragment(R.layout.fragment_to_note_list) {
                             .getJSONArray("data")
                         val countComments = dataArray.length()
                         for (i in 0 until countComments) {
-                            val object1 = dataArray.getJSONObject(i)
+                            val commentObject = dataArray.getJSONObject(i)
                             val noteComment = NoteComment()
-                            noteComment.empId = object1.getInt("emp_id")
-                            noteComment.empName = object1.getString("emp_name")
-                            noteComment.noteId = object1.getInt("note_id")
-                            noteComment.dateTime = object1.getString("date_time")
-                            noteComment.comment = object1.getString("comment")
+                            noteComment.empId = commentObject.getInt("emp_id")
+                            noteComment.empName = commentObject.getString("emp_name")
+                            noteComment.noteId = commentObject.getInt("note_id")
+                            noteComment.dateTime = commentObject.getString("date_time")
+                            noteComment.comment = commentObject.getString("comment")
                             this.noteCommentList.add(noteComment)
                         }
                         // The adapter is notified only when comments arrived. An empty reply

@@ -156,13 +156,13 @@ class WorkNoteInfoFragment : Fragment(R.layout.frag_work_note_info) {
 
                 // Bars are placed at x = 1980, 1981, ...; numMap turns each x back into its day name
                 var year = 1980
-                val zx = ArrayList<BarEntry>()
+                val entries = ArrayList<BarEntry>()
                 for (i in _data.indices) {
 
                     val d = _data[i]
                     numMap[year] = d.dayName
                     val note_count = Maths.parseFloat(d.noteCount.toString())
-                    zx.add(BarEntry(year.toFloat(), note_count))
+                    entries.add(BarEntry(year.toFloat(), note_count))
                     year += 1
                 }
 
@@ -190,10 +190,10 @@ class WorkNoteInfoFragment : Fragment(R.layout.frag_work_note_info) {
                 // value.toInt() truncates, so 1981.0 maps to the second day's name; an x with no
                 // key gives a null label.
                 xAxis.valueFormatter = IAxisValueFormatter { value, axis -> numMap[value.toInt()] }
-                val set1 = BarDataSet(zx, "Note")
-                set1.setColors(*intArrayOf(Color.parseColor("#4BB131")))
+                val dataSet = BarDataSet(entries, "Note")
+                dataSet.setColors(*intArrayOf(Color.parseColor("#4BB131")))
                 val dataSets: ArrayList<IBarDataSet> = ArrayList<IBarDataSet>()
-                dataSets.add(set1)
+                dataSets.add(dataSet)
                 val data = BarData(dataSets)
                 // Counts are shown as whole numbers, e.g. 3.0 is drawn as "3".
                 data.setValueFormatter(IValueFormatter { value, _, _, _ -> value.toInt().toString() })
@@ -244,14 +244,14 @@ class WorkNoteInfoFragment : Fragment(R.layout.frag_work_note_info) {
                     binding.barChart.getAxisRight().setEnabled(false)
 
                     var year = 1980
-                    val zx = ArrayList<BarEntry>()
+                    val entries = ArrayList<BarEntry>()
                     // With three day objects the bars land at x = 1980, 1981 and 1982.
                     for (i in 0 until data.length()) {
 
                         val d = data.getJSONObject(i)
                         numMap[year] = d.getString("day_name")
                         val note_count = Maths.parseFloat(d.getString("note_count"))
-                        zx.add(BarEntry(year.toFloat(), note_count))
+                        entries.add(BarEntry(year.toFloat(), note_count))
                         year += 1
                     }
 
@@ -279,10 +279,10 @@ class WorkNoteInfoFragment : Fragment(R.layout.frag_work_note_info) {
 
 
 
-                    val set1 = BarDataSet(zx, "Note")
-                    set1.setColors(*intArrayOf(Color.parseColor("#4BB131")))
+                    val dataSet = BarDataSet(entries, "Note")
+                    dataSet.setColors(*intArrayOf(Color.parseColor("#4BB131")))
                     val dataSets: ArrayList<IBarDataSet> = ArrayList<IBarDataSet>()
-                    dataSets.add(set1)
+                    dataSets.add(dataSet)
 
                     val barData = BarData(dataSets)
                     barData.setValueFormatter(IValueFormatter { value, _, _, _ ->

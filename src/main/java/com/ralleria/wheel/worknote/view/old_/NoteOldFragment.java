@@ -179,29 +179,29 @@ public class NoteOldFragment extends Fragment {
 
         lvNoteList.setAdapter(noteAdapter);
 
-        // calendar1 belongs to the start-date picker only. Start and end dates are never compared
+        // startCalendar belongs to the start-date picker only. Start and end dates are never compared
         // with each other.
-        final Calendar calendar1 = Calendar.getInstance();
-        DatePickerDialog.OnDateSetListener date2 = new DatePickerDialog.OnDateSetListener() {
+        final Calendar startCalendar = Calendar.getInstance();
+        DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                calendar1.set(Calendar.YEAR, year);
-                calendar1.set(Calendar.MONTH, monthOfYear);
-                calendar1.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                startCalendar.set(Calendar.YEAR, year);
+                startCalendar.set(Calendar.MONTH, monthOfYear);
+                startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "yyyy-MM-dd";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                btnStartDate.setText(sdf.format(calendar1.getTime()));
-                startDate = sdf.format(calendar1.getTime());
+                btnStartDate.setText(sdf.format(startCalendar.getTime()));
+                startDate = sdf.format(startCalendar.getTime());
             }
         };
         btnStartDate.setText(SSCalendar.getCurrentDate());
         btnStartDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DatePickerDialog(getContext(), date2, calendar1
-                        .get(Calendar.YEAR), calendar1.get(Calendar.MONTH),
-                        calendar1.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(getContext(), startDateListener, startCalendar
+                        .get(Calendar.YEAR), startCalendar.get(Calendar.MONTH),
+                        startCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 
@@ -263,11 +263,11 @@ public class NoteOldFragment extends Fragment {
                         LayoutInflater factory = LayoutInflater.from(getActivity());
                         final View textEntryView = factory.inflate(R.layout.popup_note_comment, null);
                         final EditText etNoteComment = textEntryView.findViewById(R.id.etNoteComment);
-                        final AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-                        builder1.setView(textEntryView);
-                        builder1.setCancelable(true)
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                        builder.setView(textEntryView);
+                        builder.setCancelable(true)
                                 .setPositiveButton("Submit", new DialogInterface.OnClickListener() {
-                                    public void onClick(DialogInterface dialog1, int whichButton) {
+                                    public void onClick(DialogInterface dialog, int whichButton) {
 
                                         // Only non-empty text is sent. Text made only of spaces
                                         // passes this check.
@@ -280,7 +280,7 @@ public class NoteOldFragment extends Fragment {
                                         }
                                     }
                                 });
-                        AlertDialog noteCDialog = builder1.create();
+                        AlertDialog noteCDialog = builder.create();
                         noteCDialog.setCanceledOnTouchOutside(true);
                         noteCDialog.show();
 
@@ -354,7 +354,7 @@ public class NoteOldFragment extends Fragment {
                         });
                         builder.setCancelable(true)
                                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                                    public void onClick(DialogInterface dialog1, int whichButton) {
+                                    public void onClick(DialogInterface dialog, int whichButton) {
                                         // Reads the department, salesGroup and employee fields as
                                         // they are when OK is pressed.
                                         shareNote(user.appCountry.getAppUrl() + "api/shareNote", note.getNoteId(), department.getId(), salesGroup.getId(), employee.getEmpId());

@@ -204,9 +204,9 @@ class NoteTaskNearOutletOldFragment : Fragment() {
             requestQueue.stop()
         }) {
             override fun getHeaders(): MutableMap<String, String> {
-                val params = HashMap<String, String>()
-                params["ApiKey"] = "YOUR_API_KEY"
-                return params
+                val headers = HashMap<String, String>()
+                headers["ApiKey"] = "YOUR_API_KEY"
+                return headers
             }
             // country_id is always sent. geo_lat and geo_lon are sent only once a fix exists, and
             // search_key only with search text.

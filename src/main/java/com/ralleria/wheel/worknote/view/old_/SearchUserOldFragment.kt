@@ -65,10 +65,10 @@ class SearchUserOldFragment : Fragment() {
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Runs on every edit, so typing after a server search replaces those results with
                 // local matches.
-                filerList(p0.toString())
+                filerList(s.toString())
             }
 
         })

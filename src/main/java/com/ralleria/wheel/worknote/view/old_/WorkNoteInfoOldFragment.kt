@@ -99,11 +99,11 @@ class WorkNoteInfoOldFragment : Fragment(R.layout.frag_work_note_info) {
             // preset.
             NoteAddOldFragment.outlet = null
             NoteAddOldFragment.assignedUser = null
-            binding.root.let { it1 -> Navigation.findNavController(it1).navigate(R.id.noteAddFragment) }
+            binding.root.let { root -> Navigation.findNavController(root).navigate(R.id.noteAddFragment) }
 
         }
         binding.cardReport.setOnClickListener {
-            binding.root.let { it1 -> Navigation.findNavController(it1).navigate(R.id.workReportFragment) }
+            binding.root.let { root -> Navigation.findNavController(root).navigate(R.id.workReportFragment) }
         }
         binding.cardTo.setOnClickListener { }
         binding.cardFrom.setOnClickListener { }
@@ -151,17 +151,17 @@ class WorkNoteInfoOldFragment : Fragment(R.layout.frag_work_note_info) {
                     var i = 0
                     val l = barData.length()
                     while (i < l) {
-                        val object2 = barData.getJSONObject(i)
+                        val dayObject = barData.getJSONObject(i)
 
                         // Bar positions and day labels share the same key. With three days, the
                         // bars sit at 1980, 1981 and 1982, and the x-axis formatter reads numMap
                         // at those keys to print each day_name. Each fetch overwrites the keys
                         // from 1980 upward.
-                        numMap[startPoint] = object2.getString("day_name");
+                        numMap[startPoint] = dayObject.getString("day_name");
                         entries.add(
                             BarEntry(
                                 startPoint.toFloat(),
-                                Maths.parseFloat(object2.getString("note_count"))
+                                Maths.parseFloat(dayObject.getString("note_count"))
                             )
                         )
                         startPoint++;
@@ -271,13 +271,13 @@ class WorkNoteInfoOldFragment : Fragment(R.layout.frag_work_note_info) {
                     var i = 0
                     val l = barData.length()
                     while (i < l) {
-                        val object2 = barData.getJSONObject(i)
+                        val dayObject = barData.getJSONObject(i)
 
-                        numMap[startPoint] = object2.getString("day_name");
+                        numMap[startPoint] = dayObject.getString("day_name");
                         entries.add(
                             BarEntry(
                                 startPoint.toFloat(),
-                                Maths.parseFloat(object2.getString("note_count"))
+                                Maths.parseFloat(dayObject.getString("note_count"))
                             )
                         )
                         startPoint++;

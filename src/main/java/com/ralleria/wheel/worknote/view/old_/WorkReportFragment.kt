@@ -116,7 +116,7 @@ class WorkReportFragment : Fragment() {
         // Kept outside the listener so the picker reopens on the last chosen end date. It starts
         // at today.
         val endCalendar = Calendar.getInstance()
-        val dateListener1 =
+        val endDateListener =
             DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 endCalendar.set(Calendar.YEAR, year)
                 // DatePicker months and Calendar.MONTH are both zero-based, so monthOfYear goes in
@@ -140,7 +140,7 @@ class WorkReportFragment : Fragment() {
         b.holderFromTo.btnEndDate.text = SSCalendar.getCurrentDate()
         b.holderFromTo.btnEndDate.setOnClickListener {
             DatePickerDialog(
-                requireContext(), dateListener1,
+                requireContext(), endDateListener,
                 endCalendar.get(Calendar.YEAR),
                 endCalendar.get(Calendar.MONTH),
                 endCalendar.get(Calendar.DAY_OF_MONTH)
@@ -160,15 +160,15 @@ class WorkReportFragment : Fragment() {
 
         // Same pattern as endCalendar: it remembers the last picked start date for the next time
         // the dialog opens.
-        val c = Calendar.getInstance()
-        val dateListener =
+        val startCalendar = Calendar.getInstance()
+        val startDateListener =
             DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                c.set(Calendar.YEAR, year)
-                c.set(Calendar.MONTH, monthOfYear)
-                c.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+                startCalendar.set(Calendar.YEAR, year)
+                startCalendar.set(Calendar.MONTH, monthOfYear)
+                startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                 val myFormat = "yyyy-MM-dd"
                 val sdf = SimpleDateFormat(myFormat, Locale.US)
-                val date = sdf.format(c.time)
+                val date = sdf.format(startCalendar.time)
                 b.holderFromTo.btnStartDate.text = date
                 startDate = date
                 // Mirrors the end-date listener: the list is reloaded only when the other bound is
@@ -181,10 +181,10 @@ class WorkReportFragment : Fragment() {
         b.holderFromTo.btnStartDate.text = SSCalendar.getCurrentDate()
         b.holderFromTo.btnStartDate.setOnClickListener {
             DatePickerDialog(
-                requireContext(), dateListener,
-                c.get(Calendar.YEAR),
-                c.get(Calendar.MONTH),
-                c.get(Calendar.DAY_OF_MONTH)
+                requireContext(), startDateListener,
+                startCalendar.get(Calendar.YEAR),
+                startCalendar.get(Calendar.MONTH),
+                startCalendar.get(Calendar.DAY_OF_MONTH)
             ).show()
         }
 
@@ -439,36 +439,36 @@ class WorkReportFragment : Fragment() {
                             // partway through, the list keeps only the rows before it.
                             noteList.clear()
                             for (i in 0 until array.length()) {
-                                val object1 = array.getJSONObject(i)
+                                val noteObject = array.getJSONObject(i)
                                 val note = Note()
-                                note.empId = object1.getInt("emp_id")
-                                note.empName = object1.getString("emp_name")
-                                note.noteId = object1.getString("note_id")
+                                note.empId = noteObject.getInt("emp_id")
+                                note.empName = noteObject.getString("emp_name")
+                                note.noteId = noteObject.getString("note_id")
                                 note.siteName =
-                                    if (object1.getString("site_name").equals("null", ignoreCase = true))
+                                    if (noteObject.getString("site_name").equals("null", ignoreCase = true))
                                         ""
-                                    else object1.getString("site_name")
-                                note.date = object1.getString("date_time")
-                                note.statusName = object1.getString("status_name")
-                                note.statusId = object1.getInt("status_id")
-                                note.title = object1.getString("title")
-                                note.text = object1.getString("note")
-                                note.assignStatus = object1.getString("assign_status")
+                                    else noteObject.getString("site_name")
+                                note.date = noteObject.getString("date_time")
+                                note.statusName = noteObject.getString("status_name")
+                                note.statusId = noteObject.getInt("status_id")
+                                note.title = noteObject.getString("title")
+                                note.text = noteObject.getString("note")
+                                note.assignStatus = noteObject.getString("assign_status")
                                 Log.e("setAssignStatus", "onResponse: " + note.assignStatus)
                                 // image_name holds comma-separated file names. getTokens splits
                                 // them, and a "null" value leaves the note's default image list.
-                                if (!object1.getString("image_name").equals("null", ignoreCase = true)) {
+                                if (!noteObject.getString("image_name").equals("null", ignoreCase = true)) {
                                     note.noteImageArray =
-                                        getTokens(object1.getString("image_name"))
+                                        getTokens(noteObject.getString("image_name"))
                                 }
                                 var noteCat = ""
-                                if (!object1.getString("type_name").equals("null", ignoreCase = true)) {
+                                if (!noteObject.getString("type_name").equals("null", ignoreCase = true)) {
                                     noteCat =
-                                        object1.getString("type_name")
+                                        noteObject.getString("type_name")
                                 }
                                 // type_id is required. A missing or non-numeric value throws, and
                                 // the JSONException ends the loop for all the rows after it.
-                                note.noteType = NoteType(object1.getInt("type_id"), noteCat)
+                                note.noteType = NoteType(noteObject.getInt("type_id"), noteCat)
                                 noteList.add(note)
                             }
 
@@ -524,13 +524,13 @@ class WorkReportFragment : Fragment() {
                             val array = jsonRecievedData.getJSONArray("data")
                             // Rows are appended in server order, with no sorting.
                             for (i in 0 until array.length()) {
-                                val object1 = array.getJSONObject(i)
+                                val commentObject = array.getJSONObject(i)
                                 val noteComment = NoteComment()
-                                noteComment.empId = object1.getInt("emp_id")
-                                noteComment.empName = object1.getString("emp_name")
-                                noteComment.noteId = object1.getInt("note_id")
-                                noteComment.dateTime = object1.getString("date_time")
-                                noteComment.comment = object1.getString("comment")
+                                noteComment.empId = commentObject.getInt("emp_id")
+                                noteComment.empName = commentObject.getString("emp_name")
+                                noteComment.noteId = commentObject.getInt("note_id")
+                                noteComment.dateTime = commentObject.getString("date_time")
+                                noteComment.comment = commentObject.getString("comment")
                                 noteCommentList.add(noteComment)
                             }
                             // After the rows are added, the adapter is notified only when at least one comment came back.
