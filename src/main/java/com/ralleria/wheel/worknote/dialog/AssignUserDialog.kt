@@ -14,7 +14,6 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.gson.Gson
 import com.ralleria.wheel.businessObject.Note
-import com.ralleria.wheel.businessObject.SearchRow
 import com.ralleria.wheel.common.api.ApiInterface
 import com.ralleria.wheel.common.db.dao.CommonDao
 import com.ralleria.wheel.common.utility.DialogManager
@@ -205,7 +204,7 @@ class AssignUserDialog(private val note: Note) : DialogFragment() {
                     val response = JSONObject(json)
                     val jsonObject: JSONObject = response.getJSONObject("receive_data")
                     val responseData = Gson().fromJson(jsonObject.toString(), ResponseSearch::class.java)
-                    val searchRows = responseData.data as List<SearchRow>
+                    val searchRows = responseData.data
                     val fetchUsers = mutableListOf<SimpleUser>()
                     for (searchRow in searchRows) {
 

@@ -34,7 +34,6 @@ import com.ralleria.wheel.common.utility.User
 import com.ralleria.wheel.common.utility.Utils
 import com.ralleria.wheel.databinding.DialogSelectOutletBinding
 import com.ralleria.wheel.order.adapter.OutletAdapter
-import com.ralleria.wheel.order.model.Route
 import com.ralleria.wheel.orderUAE.model.Outlet
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -149,7 +148,7 @@ class SelectOutletDialog(private val searchText: String) : DialogFragment(){
         // used, or routeId stays 0 if there is none.
         if (user!!.routeId.also { routeId = it } == 0) {
             if (orderDao!!.getRoutes(day).size > 0) {
-                routeId = (orderDao!!.getRoutes(day)[0] as Route).id
+                routeId = orderDao!!.getRoutes(day)[0].id
             }
         }
 
