@@ -706,10 +706,10 @@ class WorkReportFragmentNew : Fragment() {
      * Splits on commas only and drops empty pieces; spaces are kept. E.g. "a.jpg,,b.jpg" gives
      * [a.jpg, b.jpg], and "" gives an empty list.
      */
-    fun getTokens(fracture: String): ArrayList<String> {
+    fun getTokens(imageNames: String): ArrayList<String> {
         val strtoken: StringTokenizer
         val imageArray = ArrayList<String>()
-        strtoken = StringTokenizer(fracture, ",")
+        strtoken = StringTokenizer(imageNames, ",")
         while (strtoken.hasMoreElements()) {
             val str = strtoken.nextToken()
             imageArray.add(str)
