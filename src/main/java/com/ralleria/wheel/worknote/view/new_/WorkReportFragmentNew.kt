@@ -711,8 +711,7 @@ class WorkReportFragmentNew : Fragment() {
         val imageArray = ArrayList<String>()
         strtoken = StringTokenizer(imageNames, ",")
         while (strtoken.hasMoreElements()) {
-            val str = strtoken.nextToken()
-            imageArray.add(str)
+            imageArray.add(strtoken.nextToken())
         }
         return imageArray
     }
