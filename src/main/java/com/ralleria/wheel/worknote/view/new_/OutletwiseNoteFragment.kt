@@ -458,9 +458,9 @@ class OutletwiseNoteFragment : Fragment() {
                         }
                     }
                 } catch (e: JSONException) {
-                    val ss = e.localizedMessage
-                    if (ss != null) {
-                        Log.e("Response Data Status:", ss)
+                    val message = e.localizedMessage
+                    if (message != null) {
+                        Log.e("Response Data Status:", message)
                     }
                 }
             }

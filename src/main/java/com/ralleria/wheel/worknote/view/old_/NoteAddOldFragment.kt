@@ -456,7 +456,7 @@ class NoteAddOldFragment : Fragment() {
     }
 
     private fun resetAsign() {
-        var ss = ""
-        for (phoneBook in phoneBookList.phoneBookArray) ss += phoneBook.phoneBookName + " ,"
+        var names = ""
+        for (phoneBook in phoneBookList.phoneBookArray) names += phoneBook.phoneBookName + " ,"
     }
 }

@@ -189,8 +189,8 @@ class NoteTaskNearOutletOldFragment : Fragment() {
             requestQueue.stop()
             try {
                 val jsonObject = JSONObject(response)
-                val ob = jsonObject.getJSONObject("OutletBank_Table")
-                val data = ob.getJSONArray("data")
+                val outletBank = jsonObject.getJSONObject("OutletBank_Table")
+                val data = outletBank.getJSONArray("data")
                 val filteredOutlets =
                     Gson().fromJson(data.toString(), Array<Outlet>::class.java)
                 outlets = filteredOutlets.toList()
