@@ -59,10 +59,7 @@ public class ResponsibilityFragment extends Fragment {
         // The report fragment replaces this one in R.id.container. The transaction is not added to
         // the back stack.
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        Fragment fragment = null;
-
-        fragment = AttendanceReportFragment.newInstance();
-        ft.replace(R.id.container,fragment);
+        ft.replace(R.id.container,AttendanceReportFragment.newInstance());
         ft.commit();
         return true;
     }
