@@ -139,33 +139,33 @@ public class NoteOldFragment extends Fragment {
         // cancel() when it finishes.
         progressDialog.setCancelable(true);
         user = new User(requireActivity().getApplicationContext());
-        // calendar serves only the end-date picker. It starts at today and keeps the last pick, so
-        // the picker reopens on that date.
-        final Calendar calendar = Calendar.getInstance();
-        DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+        // endCalendar serves only the end-date picker. It starts at today and keeps the last pick,
+        // so the picker reopens on that date.
+        final Calendar endCalendar = Calendar.getInstance();
+        DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                calendar.set(Calendar.YEAR, year);
+                endCalendar.set(Calendar.YEAR, year);
                 // DatePicker reports a zero-based month, which is what Calendar.MONTH expects, so
                 // it is stored unchanged.
-                calendar.set(Calendar.MONTH, monthOfYear);
-                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                endCalendar.set(Calendar.MONTH, monthOfYear);
+                endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "yyyy-MM-dd";
                 // Locale.US keeps the digits in ASCII whatever the device locale, giving the
                 // yyyy-MM-dd form sent as end_date.
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                btnEndDate.setText(sdf.format(calendar.getTime()));
-                endDate = sdf.format(calendar.getTime());
+                btnEndDate.setText(sdf.format(endCalendar.getTime()));
+                endDate = sdf.format(endCalendar.getTime());
             }
         };
         btnEndDate.setText(SSCalendar.getCurrentDate());
         btnEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DatePickerDialog(getContext(), date, calendar
-                        .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
-                        calendar.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(getContext(), endDateListener, endCalendar
+                        .get(Calendar.YEAR), endCalendar.get(Calendar.MONTH),
+                        endCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 
@@ -179,8 +179,8 @@ public class NoteOldFragment extends Fragment {
 
         lvNoteList.setAdapter(noteAdapter);
 
-        // startCalendar belongs to the start-date picker only. Start and end dates are never compared
-        // with each other.
+        // startCalendar belongs to the start-date picker only. Start and end dates are never
+        // compared with each other.
         final Calendar startCalendar = Calendar.getInstance();
         DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
             @Override
