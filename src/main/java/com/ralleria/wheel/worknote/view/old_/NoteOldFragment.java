@@ -387,8 +387,7 @@ public class NoteOldFragment extends Fragment {
     public void shareNote(String urlName, final String noteId, final int departmentId, final int salesGroupId, final int empId) {
         progressDialog.show();
         RequestQueue queue = getRequestQueue();
-        String uRL = urlName;
-        StringRequest postRequest = new StringRequest(Request.Method.POST, uRL,
+        StringRequest postRequest = new StringRequest(Request.Method.POST, urlName,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -447,8 +446,7 @@ public class NoteOldFragment extends Fragment {
     public void noteComment(String urlName, final String noteId, final String comment, final String token) {
         progressDialog.show();
         RequestQueue queue = getRequestQueue();
-        String uRL = urlName;
-        StringRequest postRequest = new StringRequest(Request.Method.POST, uRL,
+        StringRequest postRequest = new StringRequest(Request.Method.POST, urlName,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -499,12 +497,11 @@ public class NoteOldFragment extends Fragment {
         // Calls share one RequestQueue, and requests from different calls have no ordering
         // between them.
         RequestQueue queue = getRequestQueue();
-        String uRL = urlName;
         // The list is emptied as soon as a search starts, before any reply. The adapter is
         // notified at once and again in onResponse.
         noteList.clear();
         noteAdapter.notifyDataSetChanged();
-        StringRequest postRequest = new StringRequest(Request.Method.POST, uRL,
+        StringRequest postRequest = new StringRequest(Request.Method.POST, urlName,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -640,9 +637,8 @@ public class NoteOldFragment extends Fragment {
     public void getDepartment(String urlname) {
         progressDialog.show();
         RequestQueue queue = Volley.newRequestQueue(getActivity());
-        String uRL = urlname;
         departmentList.clear();
-        StringRequest postRequest = new StringRequest(Request.Method.POST, uRL,
+        StringRequest postRequest = new StringRequest(Request.Method.POST, urlname,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -699,9 +695,8 @@ public class NoteOldFragment extends Fragment {
     public void getSalesGroup(String urlname) {
         progressDialog.show();
         RequestQueue queue = Volley.newRequestQueue(getActivity());
-        String uRL = urlname;
         salesGroupList.clear();
-        StringRequest postRequest = new StringRequest(Request.Method.POST, uRL,
+        StringRequest postRequest = new StringRequest(Request.Method.POST, urlname,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -756,9 +751,8 @@ public class NoteOldFragment extends Fragment {
     public void getEmployee(String urlname) {
         progressDialog.show();
         RequestQueue queue = Volley.newRequestQueue(getActivity());
-        String uRL = urlname;
         employeeList.clear();
-        StringRequest postRequest = new StringRequest(Request.Method.POST, uRL,
+        StringRequest postRequest = new StringRequest(Request.Method.POST, urlname,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
