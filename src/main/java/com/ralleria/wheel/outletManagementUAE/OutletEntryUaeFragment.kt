@@ -1018,12 +1018,12 @@ class OutletEntryUaeFragment : Fragment() {
         DialogManager.showProgressDialog(context)
 
         // Outlet code: market id followed by the last four digits of the current nano time
-        var ran = System.nanoTime().toString() + ""
-        ran = ran.substring(ran.length - 4, ran.length)
+        var nanoTime = System.nanoTime().toString() + ""
+        nanoTime = nanoTime.substring(nanoTime.length - 4, nanoTime.length)
         // The code is the market id plus the last four digits of the nano time. For example,
         // market "45" and nano time "…739012" give "459012". The code is never checked for
         // uniqueness on the device.
-        val outletCode = selectedMarketId + ran
+        val outletCode = selectedMarketId + nanoTime
 
         val contentResolver = requireContext().contentResolver
         val imageModel = ImageModel(contentResolver)
