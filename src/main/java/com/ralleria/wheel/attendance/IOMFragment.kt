@@ -260,7 +260,7 @@ class IOMFragment : Fragment() {
         var cal = Calendar.getInstance()
         val Order_Date = SimpleDateFormat("dd/MM/yyyy").format(cal.time)
 
-        var rsn = etReason!!.text.toString()
+        var reason = etReason!!.text.toString()
         override fun doInBackground(vararg p0: String?): String? {
             Log.e("Rs parameter ::: " , "" + From_Date_Hris)
             Log.e("Rs dayCount ::: " , "" + dayCount)
@@ -279,7 +279,7 @@ class IOMFragment : Fragment() {
                 jsonParam.put("staffId", "123")
                 jsonParam.put("startDate", ""+ From_Date_Hris)
                 jsonParam.put("endDate", ""+ To_Date_Hris)
-                jsonParam.put("reason", rsn)
+                jsonParam.put("reason", reason)
                 jsonParam.put("inTime", "00:00")
                 jsonParam.put("outTime", "00:00")
                 jsonParam.put("SC_KEY", "YOUR_SC_KEY")
