@@ -167,7 +167,7 @@ class OutletManagementHomeFragment : Fragment(R.layout.fragment_outlet_managemen
             if (!routes!!.isEmpty()) {
                 // Names are added in the same order as routes, so a spinner position is also a
                 // valid index into routes.
-                for (route in routes!!) names.add(route.component4())
+                for (route in routes!!) names.add(route.name)
             } else {
                 Utils.showToast(context, "There is no route for today!!")
             }

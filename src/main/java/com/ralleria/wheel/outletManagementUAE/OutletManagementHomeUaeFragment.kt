@@ -193,7 +193,7 @@ class OutletManagementHomeUaeFragment :
             for (route in routes!!) {
                 // Labels are added in the same order as routes, so a spinner position is also an
                 // index into routes.
-                routeNames.add(route.component4())
+                routeNames.add(route.name)
             }
         } else Utils.showToast(context, "There is no route for today!!")
 

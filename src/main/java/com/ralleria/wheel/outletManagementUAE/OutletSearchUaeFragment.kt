@@ -354,7 +354,7 @@ class OutletSearchUaeFragment : Fragment() {
         for (thana in thanaList!!) {
             // Labels are added in thanaList order, so the clicked position indexes straight back
             // into thanaList.
-            list.add(thana.component2())
+            list.add(thana.name)
         }
 
 
