@@ -128,7 +128,7 @@ class WorkReportOldFragment : Fragment() {
 
             // cal is shared with the dialog's initial values, so reopening the picker shows the
             // date last chosen.
-            val fromDate = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+            val startDateListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 cal.set(Calendar.YEAR, year)
                 cal.set(Calendar.MONTH, monthOfYear)
                 cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
@@ -145,11 +145,11 @@ class WorkReportOldFragment : Fragment() {
 
             binding.holderFromTo.btnStartDate.text = SSCalendar.getCurrentDate()
             binding.holderFromTo.holderFormDate.setOnClickListener {
-                DatePickerDialog(requireContext(), fromDate, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show()
+                DatePickerDialog(requireContext(), startDateListener, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show()
             }
 
             val toCal = Calendar.getInstance()
-            val date = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+            val endDateListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 toCal.set(Calendar.YEAR, year)
                 toCal.set(Calendar.MONTH, monthOfYear)
                 toCal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
@@ -162,7 +162,7 @@ class WorkReportOldFragment : Fragment() {
             }
             binding.holderFromTo.btnEndDate.text = SSCalendar.getCurrentDate()
             binding.holderFromTo.holderToDate.setOnClickListener {
-                DatePickerDialog(requireContext(), date, toCal.get(Calendar.YEAR), toCal.get(Calendar.MONTH), toCal.get(Calendar.DAY_OF_MONTH)).show()
+                DatePickerDialog(requireContext(), endDateListener, toCal.get(Calendar.YEAR), toCal.get(Calendar.MONTH), toCal.get(Calendar.DAY_OF_MONTH)).show()
 
             }
 
