@@ -513,8 +513,7 @@ class WorkReportOldFragment : Fragment() {
                         // Ascending by Utils.parseDate, so the oldest note comes first; sorting
                         // happens before notifyDataSetChanged so the list draws in this order.
                         noteList.noteArray.sortWith{n1,n2->
-                            val date=Utils.parseDate(n1.date).compareTo(Utils.parseDate(n2.date))
-                            date
+                            Utils.parseDate(n1.date).compareTo(Utils.parseDate(n2.date))
                         }
                         binding.tvNoData.visibility = View.GONE
                         noteAdapter.notifyDataSetChanged()
