@@ -38,25 +38,25 @@ public class NoteAdapter extends ArrayAdapter<Note> {
         this.type = type;
     }
 
-    public View getView(int position, View normal_seat_item_view, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         // A fresh row is inflated on every call, so values set below never carry over from another
         // note.
-        View normalrowView = inflater.inflate(R.layout.note_item, null);
-        Context context = normalrowView.getContext();
+        View rowView = inflater.inflate(R.layout.note_item, null);
+        Context context = rowView.getContext();
 
         Note note = getItem(position);
 
 
-        TextView txtEmpFromName = normalrowView.findViewById(R.id.txtEmpFromName);
-        TextView txtEmpToName = normalrowView.findViewById(R.id.txtEmpToName);
-        TextView txtTitle = normalrowView.findViewById(R.id.txtTitle);
-        TextView txtDate = normalrowView.findViewById(R.id.txtDate);
-        TextView txtType = normalrowView.findViewById(R.id.txtType);
-        TextView txtSiteName = normalrowView.findViewById(R.id.txtSiteName);
-        ImageView ivStatus = normalrowView.findViewById(R.id.ivStatus);
-        ProgressBar progressBar = normalrowView.findViewById(R.id.progress);
-        TextView tvProgressPercent = normalrowView.findViewById(R.id.tvProgressPercent);
+        TextView txtEmpFromName = rowView.findViewById(R.id.txtEmpFromName);
+        TextView txtEmpToName = rowView.findViewById(R.id.txtEmpToName);
+        TextView txtTitle = rowView.findViewById(R.id.txtTitle);
+        TextView txtDate = rowView.findViewById(R.id.txtDate);
+        TextView txtType = rowView.findViewById(R.id.txtType);
+        TextView txtSiteName = rowView.findViewById(R.id.txtSiteName);
+        ImageView ivStatus = rowView.findViewById(R.id.ivStatus);
+        ProgressBar progressBar = rowView.findViewById(R.id.progress);
+        TextView tvProgressPercent = rowView.findViewById(R.id.tvProgressPercent);
 
         // One pending entry anywhere in the status text gives the whole note the pending color.
         if (note.getAssignStatus().contains("pending")) {
@@ -94,7 +94,7 @@ public class NoteAdapter extends ArrayAdapter<Note> {
                     animation.setDuration(2000);
                     animation.start();
                 }
-            } catch (ArithmeticException b) {
+            } catch (ArithmeticException e) {
                 progressBar.setVisibility(View.GONE);
             }
         } else {
@@ -123,6 +123,6 @@ public class NoteAdapter extends ArrayAdapter<Note> {
 
         // The note is stored in the sender field's tag so a click handler can recover it.
         txtEmpFromName.setTag(note);
-        return normalrowView;
+        return rowView;
     }
 }

@@ -32,17 +32,17 @@ public class NoteCommentAdapter extends ArrayAdapter<NoteComment> {
     }
 
 
-    public View getView(int position, View normal_seat_item_view, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
-        View normalrowView = inflater.inflate(R.layout.note_comment_item, null);
+        View rowView = inflater.inflate(R.layout.note_comment_item, null);
 
 
         NoteComment noteComment = getItem(position);
 
-        LinearLayout llbg = normalrowView.findViewById(R.id.llbg);
-        TextView txtEmpName = normalrowView.findViewById(R.id.txtEmpName);
-        TextView txtDateTime = normalrowView.findViewById(R.id.txtDateTime);
-        TextView txtComment = normalrowView.findViewById(R.id.txtComment);
+        LinearLayout llbg = rowView.findViewById(R.id.llbg);
+        TextView txtEmpName = rowView.findViewById(R.id.txtEmpName);
+        TextView txtDateTime = rowView.findViewById(R.id.txtDateTime);
+        TextView txtComment = rowView.findViewById(R.id.txtComment);
 
         // empId is the viewer passed to the constructor. Matching comments use greenLight and all
         // others a fixed orange.
@@ -60,6 +60,6 @@ public class NoteCommentAdapter extends ArrayAdapter<NoteComment> {
 
         // The tag on the name view holds the comment's TextView, not the comment object.
         txtEmpName.setTag(txtComment);
-        return normalrowView;
+        return rowView;
     }
 }

@@ -28,17 +28,17 @@ public class NoteImageAdapter extends ArrayAdapter<Image> {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public View getView(int position, View normal_seat_item_view, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
-        View normalrowView = inflater.inflate(R.layout.note_image_item, null);
+        View rowView = inflater.inflate(R.layout.note_image_item, null);
 
 
         Image image = getItem(position);
 
-        LinearLayout llbg = normalrowView.findViewById(R.id.llbg);
-        TextView txtSL = normalrowView.findViewById(R.id.txtSL);
-        TextView txtImageName = normalrowView.findViewById(R.id.txtImageName);
-        ImageView ivImage = normalrowView.findViewById(R.id.ivImage);
+        LinearLayout llbg = rowView.findViewById(R.id.llbg);
+        TextView txtSL = rowView.findViewById(R.id.txtSL);
+        TextView txtImageName = rowView.findViewById(R.id.txtImageName);
+        ImageView ivImage = rowView.findViewById(R.id.ivImage);
 
 
         // The serial number is 1-based, so position 0 shows "1".
@@ -50,6 +50,6 @@ public class NoteImageAdapter extends ArrayAdapter<Image> {
         txtImageName.setText(image.getName());
         ivImage.setImageBitmap(bitmap);
         txtSL.setTag(image);
-        return normalrowView;
+        return rowView;
     }
 }
