@@ -36,7 +36,7 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
     public DataChanged dataChanged;
     String item;
     ArrayList<MultipleCollectionModel> productList, adapterList = new ArrayList<>(), tempProdList = new ArrayList<>();
-    MultipleCollectionCallBack workNoteCallBack;
+    MultipleCollectionCallBack collectionCallBack;
     BillViewHolder holder;
     private final List<MultipleCollectionModel> deletedItems = new ArrayList<>();
     private Context context;
@@ -48,13 +48,13 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
     String paymentTypes[] = {"Cash", "Cheque", "Online"};
 
     public MultipleCollectionModeAdapter(ArrayList<MultipleCollectionModel> prod_list, Context con,
-                                         MultipleCollectionCallBack noteCallBack) {
+                                         MultipleCollectionCallBack callBack) {
         // Rows are drawn from adapterList, which stays empty until replaceDataSet or addSingleData
         // fills it. tempProdList holds the entries of prod_list as they were at construction.
         productList = prod_list;
         tempProdList.addAll(prod_list);
         context = con;
-        workNoteCallBack = noteCallBack;
+        collectionCallBack = callBack;
     }
 
     /**
@@ -121,7 +121,7 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
         int position = adapterList.indexOf(singleData);
         adapterList.remove(singleData);
         notifyItemRemoved(position);
-        workNoteCallBack.onAmountChanged(getTotalCashAmount(), getTotalChequeAmount(), getTotalOnlineAmount());
+        collectionCallBack.onAmountChanged(getTotalCashAmount(), getTotalChequeAmount(), getTotalOnlineAmount());
     }
 
     /**
@@ -152,7 +152,7 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
     @Override
     public BillViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_multiple_collection, parent, false);
-        return new BillViewHolder(view, workNoteCallBack);
+        return new BillViewHolder(view, collectionCallBack);
     }
 
     @Override
@@ -165,27 +165,27 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
         holder.spPaymentType.setAdapter(spPayModeAdapter);
         holder.spPaymentType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position1, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int spinnerPosition, long l) {
                 // Spinner index follows paymentTypes: 0 is Cash, 1 is Cheque, 2 is Online, stored
                 // as payment types 1, 2 and 3. Cash fills the cheque fields with "N" and reports
                 // totals at once. Cheque and Online blank them and hand the model to the callback
                 // to collect details.
-                if (position1 == 0) {
+                if (spinnerPosition == 0) {
                     adapterList.get(position).setBankName("N");
                     adapterList.get(position).setChequeNo("N");
                     adapterList.get(position).setPaymentType(1);
                     adapterList.get(position).setChequeDate(SSCalendar.getCurrentDate());
                     adapterList.get(position).setBankId(0);
                     adapterList.get(position).setCollectionType("Cash");
-                    workNoteCallBack.onAmountChanged(getTotalCashAmount(), getTotalChequeAmount(), getTotalOnlineAmount());
-                } else if (position1 == 1) {
+                    collectionCallBack.onAmountChanged(getTotalCashAmount(), getTotalChequeAmount(), getTotalOnlineAmount());
+                } else if (spinnerPosition == 1) {
                     adapterList.get(position).setBankName("");
                     adapterList.get(position).setChequeNo("");
                     adapterList.get(position).setPaymentType(2);
                     adapterList.get(position).setChequeDate(SSCalendar.getCurrentDate());
                     adapterList.get(position).setBankId(0);
                     adapterList.get(position).setCollectionType("Cheque");
-                    workNoteCallBack.onShowChequeDialogModel(adapterList.get(position));
+                    collectionCallBack.onShowChequeDialogModel(adapterList.get(position));
                 } else {
                     adapterList.get(position).setBankName("");
                     adapterList.get(position).setChequeNo("");
@@ -193,7 +193,7 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
                     adapterList.get(position).setChequeDate(SSCalendar.getCurrentDate());
                     adapterList.get(position).setBankId(0);
                     adapterList.get(position).setCollectionType("Online");
-                    workNoteCallBack.onShowOnlineModel(adapterList.get(position));
+                    collectionCallBack.onShowOnlineModel(adapterList.get(position));
                 }
             }
 
@@ -225,16 +225,16 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String str;
+                String amountText;
                 // Empty text and a lone "." are read as 0.0 so parsing doesn't fail partway
                 // through typing; for example, ".5" passes through "." first.
                 if (charSequence.toString().isEmpty() || charSequence.toString().equals(".")) {
-                    str = "0.0";
+                    amountText = "0.0";
                 } else {
-                    str = charSequence.toString();
+                    amountText = charSequence.toString();
                 }
-                adapterList.get(position).setAmount(Double.parseDouble(str));
-                workNoteCallBack.onAmountChanged(getTotalCashAmount(), getTotalChequeAmount(), getTotalOnlineAmount());
+                adapterList.get(position).setAmount(Double.parseDouble(amountText));
+                collectionCallBack.onAmountChanged(getTotalCashAmount(), getTotalChequeAmount(), getTotalOnlineAmount());
             }
 
             @Override
@@ -268,9 +268,9 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
                 // The type is read at click time. Cash entries ignore the click.
                 MultipleCollectionModel model = adapterList.get(position);
                 if (model.getCollectionType().equals("Cheque")) {
-                    workNoteCallBack.onShowChequeDetails(adapterList.get(position));
+                    collectionCallBack.onShowChequeDetails(adapterList.get(position));
                 } else if (model.getCollectionType().equals("Online")) {
-                    workNoteCallBack.onShowOnlineDetails(adapterList.get(position));
+                    collectionCallBack.onShowOnlineDetails(adapterList.get(position));
                 }
             }
         });
@@ -427,21 +427,21 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
 
     // Searches from the end for an entry whose amount covers the given total; empty model if none
     public MultipleCollectionModel getAdjustCollectionTypeObj(double restObjTotalAmount) {
-        MultipleCollectionModel obj = new MultipleCollectionModel();
+        MultipleCollectionModel adjustModel = new MultipleCollectionModel();
 
         // Scanning from the end means the most recently added qualifying entry wins. An amount
         // equal to the total also qualifies.
         for (int i = adapterList.size() - 1; i >= 0; i--) {
             MultipleCollectionModel candidate = adapterList.get(i);
             if (candidate.getAmount() >= restObjTotalAmount) {
-                obj = candidate;
+                adjustModel = candidate;
                 break;
             }
         }
 
         // When nothing qualifies, this is a fresh model that is not in the list, so changes to it
         // do not reach the adapter.
-        return obj;
+        return adjustModel;
     }
 
     public interface DataChanged {

@@ -39,72 +39,72 @@ suspend fun chequeCollectionAsync(
 
     // Spread each cheque's amount over the invoices, one list of invoice parts per cheque
     val collectionList = ArrayList<List<SiteWiseCollectionDetailsData>>()
-    for (i2 in chequeList.indices) {
+    for (chequeIndex in chequeList.indices) {
         val list_final = ArrayList<SiteWiseCollectionDetailsData>()
         // Remaining amount of this cheque; each invoice's share is taken from it in list order.
         // Every cheque rescans the list from the first invoice.
-        var reng_amount = chequeList[i2].amount
+        var remainingAmount = chequeList[chequeIndex].amount
 
-        for (i3 in chequeCollectionList.indices) {
-            if (chequeCollectionList[i3].multipleCollectionModel != null) {
+        for (invoiceIndex in chequeCollectionList.indices) {
+            if (chequeCollectionList[invoiceIndex].multipleCollectionModel != null) {
                 Timber.e("abcdfgt: Not Null")
                 // An invoice whose share recorded by an earlier cheque equals its collected amount
                 // is skipped, so a later cheque does not pay it again.
-                if (chequeCollectionList[i3].tempChequeAmount == chequeCollectionList[i3].collAmount) {
+                if (chequeCollectionList[invoiceIndex].tempChequeAmount == chequeCollectionList[invoiceIndex].collAmount) {
                     Timber.e("abcdfgt: yes")
                 } else {
-                    val remaining = chequeCollectionList[i3].chequeAmount - chequeCollectionList[i3].tempChequeAmount
-                    if (reng_amount >= remaining) {
-                        val alist =
-                            chequeCollectionList[i3].copy()
-                        alist.multipleCollectionModel = chequeList[i2]
+                    val remaining = chequeCollectionList[invoiceIndex].chequeAmount - chequeCollectionList[invoiceIndex].tempChequeAmount
+                    if (remainingAmount >= remaining) {
+                        val part =
+                            chequeCollectionList[invoiceIndex].copy()
+                        part.multipleCollectionModel = chequeList[chequeIndex]
                         // The caller's item is changed as well as the copy. Later cheques
                         // see the assigned cheque and tempChequeAmount.
-                        chequeCollectionList[i3].multipleCollectionModel = chequeList[i2]
-                        alist.chequeAmount = remaining
-                        list_final.add(alist)
-                        reng_amount -= alist.chequeAmount
-                        chequeCollectionList[i3].tempChequeAmount += alist.chequeAmount
+                        chequeCollectionList[invoiceIndex].multipleCollectionModel = chequeList[chequeIndex]
+                        part.chequeAmount = remaining
+                        list_final.add(part)
+                        remainingAmount -= part.chequeAmount
+                        chequeCollectionList[invoiceIndex].tempChequeAmount += part.chequeAmount
                     } else {
-                        val alist =
-                            chequeCollectionList[i3].copy()
-                        alist.multipleCollectionModel = chequeList[i2]
-                        chequeCollectionList[i3].multipleCollectionModel = chequeList[i2]
+                        val part =
+                            chequeCollectionList[invoiceIndex].copy()
+                        part.multipleCollectionModel = chequeList[chequeIndex]
+                        chequeCollectionList[invoiceIndex].multipleCollectionModel = chequeList[chequeIndex]
                         // This cheque cannot cover the whole invoice. The invoice takes the rest,
                         // which brings the remainder to exactly 0.0 and ends the loop. Example: a
                         // 500 cheque over invoices of 300 and 400 gives parts of 300 and 200.
-                        alist.chequeAmount = reng_amount
-                        list_final.add(alist)
-                        reng_amount -= alist.chequeAmount
-                        chequeCollectionList[i3].tempChequeAmount += alist.chequeAmount
+                        part.chequeAmount = remainingAmount
+                        list_final.add(part)
+                        remainingAmount -= part.chequeAmount
+                        chequeCollectionList[invoiceIndex].tempChequeAmount += part.chequeAmount
                     }
 
-                    if (reng_amount == 0.0) {
+                    if (remainingAmount == 0.0) {
                         break
                     }
                 }
             } else {
                 Timber.e("abcdfgt: Null")
-                if (reng_amount >= chequeCollectionList[i3].chequeAmount) {
-                    val alist =
-                        chequeCollectionList[i3].copy()
-                    alist.multipleCollectionModel = chequeList[i2]
-                    chequeCollectionList[i3].multipleCollectionModel = chequeList[i2]
-                    list_final.add(alist)
-                    reng_amount -= alist.chequeAmount
-                    chequeCollectionList[i3].tempChequeAmount = alist.chequeAmount
+                if (remainingAmount >= chequeCollectionList[invoiceIndex].chequeAmount) {
+                    val part =
+                        chequeCollectionList[invoiceIndex].copy()
+                    part.multipleCollectionModel = chequeList[chequeIndex]
+                    chequeCollectionList[invoiceIndex].multipleCollectionModel = chequeList[chequeIndex]
+                    list_final.add(part)
+                    remainingAmount -= part.chequeAmount
+                    chequeCollectionList[invoiceIndex].tempChequeAmount = part.chequeAmount
                 } else {
-                    val alist =
-                        chequeCollectionList[i3].copy()
-                    alist.multipleCollectionModel = chequeList[i2]
-                    chequeCollectionList[i3].multipleCollectionModel = chequeList[i2]
-                    alist.chequeAmount = reng_amount
-                    list_final.add(alist)
-                    reng_amount -= alist.chequeAmount
-                    chequeCollectionList[i3].tempChequeAmount = alist.chequeAmount
+                    val part =
+                        chequeCollectionList[invoiceIndex].copy()
+                    part.multipleCollectionModel = chequeList[chequeIndex]
+                    chequeCollectionList[invoiceIndex].multipleCollectionModel = chequeList[chequeIndex]
+                    part.chequeAmount = remainingAmount
+                    list_final.add(part)
+                    remainingAmount -= part.chequeAmount
+                    chequeCollectionList[invoiceIndex].tempChequeAmount = part.chequeAmount
                 }
 
-                if (reng_amount == 0.0) {
+                if (remainingAmount == 0.0) {
                     break
                 }
             }
@@ -115,14 +115,14 @@ suspend fun chequeCollectionAsync(
 
     }
 
-    for (i1 in collectionList.indices) {
-        val alist = collectionList[i1]
+    for (chequeIndex in collectionList.indices) {
+        val parts = collectionList[chequeIndex]
 
-        Timber.e("CRASH_LIST: ${toJson(alist)}")
+        Timber.e("CRASH_LIST: ${toJson(parts)}")
 
         val data = JSONArray()
         var TotColl = 0.0
-        for (one in alist) {
+        for (one in parts) {
             // Only parts with a collected amount, type 2 or 19, or a fully approved and
             // uncollected request are sent.
             if (one.collAmount > 0.0 || (one.type == 2 || one.type == 19) ||
@@ -145,7 +145,7 @@ suspend fun chequeCollectionAsync(
                     if ((one.type == 2 || one.type == 19) || one.approvedAmount != one.dueAmount) {
                         // The extra goes only on the last part of the last cheque. indexOf finds
                         // the first equal part, so identical copies count as one position.
-                        if (i1 == collectionList.lastIndex && alist.indexOf(one) == alist.lastIndex) {
+                        if (chequeIndex == collectionList.lastIndex && parts.indexOf(one) == parts.lastIndex) {
                             (tempApprovAmount + extraStranction).roundDecimals().toString()
                         } else {
                             tempApprovAmount.roundDecimals().toString()
@@ -175,7 +175,7 @@ suspend fun chequeCollectionAsync(
             }
         }
 
-        if (i1 == collectionList.lastIndex && (exStType.element == 40 || exStType.element == 43)) TotColl += exStAmount.element
+        if (chequeIndex == collectionList.lastIndex && (exStType.element == 40 || exStType.element == 43)) TotColl += exStAmount.element
 
         // The order list covers every cheque invoice, not just this cheque's parts. Every request
         // carries the same list.
@@ -183,7 +183,7 @@ suspend fun chequeCollectionAsync(
             "${if (it.type == 2) "R" else "O"}${it.orderCode.takeLast(4)}"
         }.joinToString(",")
 
-        // alist[0] and items[0] assume that this cheque got at least one part and that items is
+        // parts[0] and items[0] assume that this cheque got at least one part and that items is
         // not empty. Each cheque is sent as its own request.
         ApiInterface.create().submitCollectionUae(
             if (manualInvoiceCollectionActivity.partyType == 1)
@@ -193,20 +193,20 @@ suspend fun chequeCollectionAsync(
             items[0].salesGroupId,
             items[0].siteId,
             items[0].siteCode,
-            alist[0].multipleCollectionModel?.collectionType,
-            alist[0].multipleCollectionModel?.chequeImage,
-            alist[0].multipleCollectionModel?.chequeNo,
+            parts[0].multipleCollectionModel?.collectionType,
+            parts[0].multipleCollectionModel?.chequeImage,
+            parts[0].multipleCollectionModel?.chequeNo,
             TotColl.roundDecimals().toString(),
             User.getInstance().empId.toString(),
             User.getInstance().userName,
             items[0].deliveryManCode,
-            alist[0].multipleCollectionModel?.bankName,
-            alist[0].multipleCollectionModel?.chequeDate?.let { if (it.isNotEmpty()) it else manualInvoiceCollectionActivity.currDate },
+            parts[0].multipleCollectionModel?.bankName,
+            parts[0].multipleCollectionModel?.chequeDate?.let { if (it.isNotEmpty()) it else manualInvoiceCollectionActivity.currDate },
             items[0].companyCode,
             items[0].warehouseId,
             exStAmount.element.toString(),
             exStType.element.toString(),
-            last3Characters(manualInvoiceCollectionActivity.user.empId.toString()) + (i1 + 30),
+            last3Characters(manualInvoiceCollectionActivity.user.empId.toString()) + (chequeIndex + 30),
             orderList,
             data.toString()
         )

@@ -30,7 +30,7 @@ suspend fun ManualInvoiceCollectionActivity.grvCollectionAsync(
                 val hashMap = HashMap<String, Any?>()
                 // GRV rows (types 2 and 19) report their full due amount; other rows report the
                 // GRV-adjusted amount.
-                val collAmount1 = if (data.type == 2 || data.type == 19) data.dueAmount else data.grvAdjustAmount
+                val collAmount = if (data.type == 2 || data.type == 19) data.dueAmount else data.grvAdjustAmount
                 hashMap["ACMP_CODE"] = data.companyCode
                 hashMap["ORDM_ORNM"] = data.orderCode
                 hashMap["AEMP_ID"] = data.srId.toString()
@@ -48,7 +48,7 @@ suspend fun ManualInvoiceCollectionActivity.grvCollectionAsync(
                 hashMap["Coll_Amt"] = if (data.type != 2 && data.type != 19 && data.approvedAmount == data.dueAmount) {
                     "0.00001"
                 } else {
-                    roundDecimals(collAmount1).toString()
+                    roundDecimals(collAmount).toString()
                 }
                 hashMap["Type"] = "${data.type}"
                 newollectionList.put(JSONObject(hashMap))

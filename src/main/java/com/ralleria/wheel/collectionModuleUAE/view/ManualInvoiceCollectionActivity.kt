@@ -579,12 +579,12 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
                         } else if (diff > remainingCheque) {
                             items[index].chequeAmount = roundDecimals(remainingCheque)
 
-                            val diff1 = roundDecimals(diff - remainingCheque)
+                            val remainderAfterCheque = roundDecimals(diff - remainingCheque)
 
-                            if (diff1 >= remainingOnline) {
+                            if (remainderAfterCheque >= remainingOnline) {
                                 items[index].onlineAmount = roundDecimals(remainingOnline)
                             } else {
-                                items[index].onlineAmount = roundDecimals(diff1)
+                                items[index].onlineAmount = roundDecimals(remainderAfterCheque)
                             }
                         } else if (diff < remainingCheque) {
                             items[index].chequeAmount = roundDecimals(diff)
@@ -673,8 +673,8 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
         )
 
         if (adapter.selectedList.isEmpty() || adapter.selectedList[0].isCreditSplit != 1) {
-            val roundPayable = adapter.selectedList.firstOrNull { it.creditStatus == 1 }
-            if (roundPayable != null) {
+            val creditedInvoice = adapter.selectedList.firstOrNull { it.creditStatus == 1 }
+            if (creditedInvoice != null) {
                 Timber.e("totalAmount: totalAmount ${multipleCollectionModeAdapter.totalAmount}")
                 Timber.e("totalAmount: totalDueAmountOfSelectedList ${adapter.totalDueAmountOfSelectedList}")
 
@@ -694,8 +694,8 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
             }
         } else {
             if (adapter.selectedList.size > 1) {
-                val roundPayable = adapter.selectedList.firstOrNull { it.creditStatus == 1 }
-                if (roundPayable != null) {
+                val creditedInvoice = adapter.selectedList.firstOrNull { it.creditStatus == 1 }
+                if (creditedInvoice != null) {
                     Timber.e("totalAmount: totalAmount ${multipleCollectionModeAdapter.totalAmount}")
                     Timber.e("totalAmount: totalDueAmountOfSelectedList ${adapter.totalDueAmountOfSelectedList}")
 
@@ -716,9 +716,9 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
             }
         }
 
-        val roundPayable = adapter.selectedList.firstOrNull { it.reqAmount > 0 && it.reqAmount == it.approvedAmount }
+        val approvedRequestInvoice = adapter.selectedList.firstOrNull { it.reqAmount > 0 && it.reqAmount == it.approvedAmount }
 
-        if (roundPayable != null) {
+        if (approvedRequestInvoice != null) {
             if (multipleCollectionModeAdapter.totalAmount <
                 roundDecimals(
                     adapter.totalDueAmountOfSelectedList.minus(
@@ -734,9 +734,9 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
             }
         }
 
-        val roundPayable1 = adapter.selectedList.firstOrNull { it.reqAmount > 0 && it.approvedAmount == 0.0 }
+        val pendingRequestInvoice = adapter.selectedList.firstOrNull { it.reqAmount > 0 && it.approvedAmount == 0.0 }
 
-        if (roundPayable1 != null) {
+        if (pendingRequestInvoice != null) {
             Timber.e("totalAmount: totalAmount ${multipleCollectionModeAdapter.totalAmount}")
             Timber.e("totalAmount: totalDueAmountOfSelectedList ${adapter.totalDueAmountOfSelectedList}")
 
@@ -855,12 +855,12 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
                         } else if (diff > remainingCheque) {
                             items[index].chequeAmount = roundDecimals(remainingCheque)
 
-                            val diff1 = roundDecimals(diff - remainingCheque)
+                            val remainderAfterCheque = roundDecimals(diff - remainingCheque)
 
-                            if (diff1 >= remainingOnline) {
+                            if (remainderAfterCheque >= remainingOnline) {
                                 items[index].onlineAmount = roundDecimals(remainingOnline)
                             } else {
-                                items[index].onlineAmount = roundDecimals(diff1)
+                                items[index].onlineAmount = roundDecimals(remainderAfterCheque)
                             }
                         } else if (diff < remainingCheque) {
                             items[index].chequeAmount = roundDecimals(diff)
@@ -968,8 +968,8 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
         // at least (due − approved) − 0.9. Example: 1000 due, 0 approved: 999.10 passes, 999.00 is
         // blocked.
         if (adapter.selectedList.isEmpty() || adapter.selectedList[0].isCreditSplit != 1) {
-            val roundPayable = adapter.selectedList.firstOrNull { it.creditStatus == 1 }
-            if (roundPayable != null) {
+            val creditedInvoice = adapter.selectedList.firstOrNull { it.creditStatus == 1 }
+            if (creditedInvoice != null) {
                 Timber.e("totalAmount: totalAmount ${multipleCollectionModeAdapter.totalAmount}")
                 Timber.e("totalAmount: totalDueAmountOfSelectedList ${adapter.totalDueAmountOfSelectedList}")
 
@@ -989,8 +989,8 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
             }
         } else {
             if (adapter.selectedList.size > 1) {
-                val roundPayable = adapter.selectedList.firstOrNull { it.creditStatus == 1 }
-                if (roundPayable != null) {
+                val creditedInvoice = adapter.selectedList.firstOrNull { it.creditStatus == 1 }
+                if (creditedInvoice != null) {
                     Timber.e("totalAmount: totalAmount ${multipleCollectionModeAdapter.totalAmount}")
                     Timber.e("totalAmount: totalDueAmountOfSelectedList ${adapter.totalDueAmountOfSelectedList}")
 
@@ -1013,9 +1013,9 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
 
         // A fully approved request allows no tolerance: the modes must cover the whole of due
         // minus approved.
-        val roundPayable = adapter.selectedList.firstOrNull { it.reqAmount > 0 && it.reqAmount == it.approvedAmount }
+        val approvedRequestInvoice = adapter.selectedList.firstOrNull { it.reqAmount > 0 && it.reqAmount == it.approvedAmount }
 
-        if (roundPayable != null) {
+        if (approvedRequestInvoice != null) {
             if (multipleCollectionModeAdapter.totalAmount <
                 roundDecimals(
                     adapter.totalDueAmountOfSelectedList.minus(
@@ -1033,9 +1033,9 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
 
         // A pending request (requested but nothing approved yet) also needs the full due minus
         // approved to be collected.
-        val roundPayable1 = adapter.selectedList.firstOrNull { it.reqAmount > 0 && it.approvedAmount == 0.0 }
+        val pendingRequestInvoice = adapter.selectedList.firstOrNull { it.reqAmount > 0 && it.approvedAmount == 0.0 }
 
-        if (roundPayable1 != null) {
+        if (pendingRequestInvoice != null) {
             Timber.e("totalAmount: totalAmount ${multipleCollectionModeAdapter.totalAmount}")
             Timber.e("totalAmount: totalDueAmountOfSelectedList ${adapter.totalDueAmountOfSelectedList}")
 

@@ -57,58 +57,58 @@ private suspend fun ManualInvoiceCollectionActivity.onlineCollectionAsync(
                                 onlineCollectionList[j].onlineAmount - onlineCollectionList[j].temponlineAmount
 
                             if (onlineAmount >= remallowonline) {
-                                val obj: SiteWiseCollectionDetailsData =
+                                val part: SiteWiseCollectionDetailsData =
                                     onlineCollectionList[j].copy()
-                                obj.multipleCollectionModel = onlineList[i]
+                                part.multipleCollectionModel = onlineList[i]
                                 // The original entry is marked as well, so later payments in
                                 // onlineList take the non-null branch for this invoice and see how
                                 // much of it an earlier payment already covered.
                                 onlineCollectionList[j].multipleCollectionModel = onlineList[i]
-                                list.add(obj)
-                                Timber.e("bug456: obj.onlineAmount: ${obj.temponlineAmount}")
-                                obj.temponlineAmount =
+                                list.add(part)
+                                Timber.e("bug456: obj.onlineAmount: ${part.temponlineAmount}")
+                                part.temponlineAmount =
                                     onlineCollectionList[j].onlineAmount - onlineCollectionList[j].temponlineAmount
-                                onlineAmount -= obj.temponlineAmount
+                                onlineAmount -= part.temponlineAmount
                                 Timber.e("bug456: onlineAmount decreased: $onlineAmount")
                                 onlineCollectionList[j].temponlineAmount = onlineCollectionList[j].onlineAmount
-                                obj.onlineAmount = obj.temponlineAmount
+                                part.onlineAmount = part.temponlineAmount
                                 Timber.e("bug456: onlineAmount decreased: $onlineAmount")
                             } else {
                                 //Negative Balance
-                                val collect: SiteWiseCollectionDetailsData =
+                                val part: SiteWiseCollectionDetailsData =
                                     onlineCollectionList[j].copy()
-                                collect.multipleCollectionModel = onlineList[i]
+                                part.multipleCollectionModel = onlineList[i]
                                 onlineCollectionList[j].multipleCollectionModel = onlineList[i]
                                 // The payment is smaller than what the invoice still needs, so all
                                 // of the remaining balance goes to this invoice and the balance
                                 // drops to exactly 0.0.
-                                collect.onlineAmount = onlineAmount
-                                list.add(collect)
-                                onlineAmount -= collect.onlineAmount
-                                onlineCollectionList[j].temponlineAmount += collect.onlineAmount
+                                part.onlineAmount = onlineAmount
+                                list.add(part)
+                                onlineAmount -= part.onlineAmount
+                                onlineCollectionList[j].temponlineAmount += part.onlineAmount
                             }
                         } else {
                             if (onlineAmount >= onlineCollectionList[j].onlineAmount) {
-                                val obj: SiteWiseCollectionDetailsData =
+                                val part: SiteWiseCollectionDetailsData =
                                     onlineCollectionList[j].copy()
-                                obj.multipleCollectionModel = onlineList[i]
+                                part.multipleCollectionModel = onlineList[i]
                                 onlineCollectionList[j].multipleCollectionModel = onlineList[i]
-                                list.add(obj)
-                                Timber.e("bug456: obj.onlineAmount: ${obj.onlineAmount}")
-                                onlineAmount -= obj.onlineAmount
+                                list.add(part)
+                                Timber.e("bug456: obj.onlineAmount: ${part.onlineAmount}")
+                                onlineAmount -= part.onlineAmount
                                 Timber.e("bug456: onlineAmount decreased: $onlineAmount")
-                                onlineCollectionList[j].temponlineAmount = obj.onlineAmount
+                                onlineCollectionList[j].temponlineAmount = part.onlineAmount
                                 Timber.e("bug456: onlineAmount decreased: $onlineAmount")
                             } else {
                                 //Negative Balance
-                                val collect: SiteWiseCollectionDetailsData =
+                                val part: SiteWiseCollectionDetailsData =
                                     onlineCollectionList[j].copy()
-                                collect.multipleCollectionModel = onlineList[i]
+                                part.multipleCollectionModel = onlineList[i]
                                 onlineCollectionList[j].multipleCollectionModel = onlineList[i]
-                                collect.onlineAmount = onlineAmount
-                                list.add(collect)
-                                onlineAmount -= collect.onlineAmount
-                                onlineCollectionList[j].temponlineAmount = collect.onlineAmount
+                                part.onlineAmount = onlineAmount
+                                list.add(part)
+                                onlineAmount -= part.onlineAmount
+                                onlineCollectionList[j].temponlineAmount = part.onlineAmount
                             }
                         }
                         // This is an exact Double comparison. After a partial assignment the
@@ -121,22 +121,22 @@ private suspend fun ManualInvoiceCollectionActivity.onlineCollectionAsync(
                 } else {
                     Timber.e("abcdfgt: Null")
                     if (onlineAmount >= onlineCollectionList[j].onlineAmount) {
-                        val obj: SiteWiseCollectionDetailsData = onlineCollectionList[j].copy()
-                        obj.multipleCollectionModel = onlineList[i]
+                        val part: SiteWiseCollectionDetailsData = onlineCollectionList[j].copy()
+                        part.multipleCollectionModel = onlineList[i]
                         onlineCollectionList[j].multipleCollectionModel = onlineList[i]
-                        list.add(obj)
-                        onlineAmount -= obj.onlineAmount
-                        onlineCollectionList[j].temponlineAmount = obj.onlineAmount
+                        list.add(part)
+                        onlineAmount -= part.onlineAmount
+                        onlineCollectionList[j].temponlineAmount = part.onlineAmount
                     } else {
                         //Negative Balance
-                        val collect: SiteWiseCollectionDetailsData =
+                        val part: SiteWiseCollectionDetailsData =
                             onlineCollectionList[j].copy()
-                        collect.multipleCollectionModel = onlineList[i]
+                        part.multipleCollectionModel = onlineList[i]
                         onlineCollectionList[j].multipleCollectionModel = onlineList[i]
-                        collect.onlineAmount = onlineAmount
-                        list.add(collect)
-                        onlineAmount -= collect.onlineAmount
-                        onlineCollectionList[j].temponlineAmount = collect.onlineAmount
+                        part.onlineAmount = onlineAmount
+                        list.add(part)
+                        onlineAmount -= part.onlineAmount
+                        onlineCollectionList[j].temponlineAmount = part.onlineAmount
                     }
 
                     if (onlineAmount == 0.0) {

@@ -474,25 +474,25 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
     }
 
     private fun chequeDialogModal() {
-        val binding1 = CollectionTypeChequeInputBinding.inflate(layoutInflater)
+        val dialogBinding = CollectionTypeChequeInputBinding.inflate(layoutInflater)
         val builder = AlertDialog.Builder(this)
-        ivImage = binding1.ivImage
+        ivImage = dialogBinding.ivImage
         val prevBankName = siteWiseObj.bankName
         val prevBankId = siteWiseObj.bankId
         val prevChequeDate = siteWiseObj.chequeDate
 
         // Request code 34 must match the check in onActivityResult. folderName is set here, before
         // the result returns and is used there.
-        binding1.ivImage.setOnClickListener {
+        dialogBinding.ivImage.setOnClickListener {
             ImagePicker.with(this)
                 .cameraOnly()
                 .start(34)
             folderName = "${user.imageFolder}/${SSCalendar.getCurrentDate()}/cheque_image"
         }
 
-        binding1.holderOr.invisible()
-        binding1.tvPdfPath.invisible()
-        binding1.btnUploadPdf.invisible()
+        dialogBinding.holderOr.invisible()
+        dialogBinding.tvPdfPath.invisible()
+        dialogBinding.btnUploadPdf.invisible()
 
         spBankAdapter = object : ArrayAdapter<Any?>(this, R.layout.row_spinner, bankList) {
             override fun isEnabled(position: Int): Boolean {
@@ -501,8 +501,8 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
         }
         // The shown list uses BankSpinnerAdapter.
         val adapter = BankSpinnerAdapter(this.applicationContext, bankList)
-        binding1.spBankName.adapter = adapter
-        binding1.spBankName.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        dialogBinding.spBankName.adapter = adapter
+        dialogBinding.spBankName.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
                 view: View,
@@ -530,16 +530,16 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
                 val sdf = SimpleDateFormat(myFormat, Locale.US)
                 val currDate: String = sdf.format(myCalendar.time)
                 Utils.log("Date Message $currDate ")
-                binding1.edtSelectedDate.text = Editable.Factory.getInstance().newEditable(currDate)
+                dialogBinding.edtSelectedDate.text = Editable.Factory.getInstance().newEditable(currDate)
 
                 siteWiseObj.chequeDate = currDate
             }
 
         // Without a date pick, the cheque date is today.
-        binding1.edtSelectedDate.text =
+        dialogBinding.edtSelectedDate.text =
             Editable.Factory.getInstance().newEditable(SSCalendar.getCurrentDate())
         siteWiseObj.chequeDate = SSCalendar.getCurrentDate()
-        binding1.edtSelectedDate.setOnClickListener(View.OnClickListener {
+        dialogBinding.edtSelectedDate.setOnClickListener(View.OnClickListener {
             DatePickerDialog(
                 this, date,
                 myCalendar[Calendar.YEAR],
@@ -548,7 +548,7 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
             ).show()
         })
 
-        builder.setView(binding1.root)
+        builder.setView(dialogBinding.root)
         // A null listener here, then the real one in onShowListener. This keeps the dialog open
         // when the cheque number is empty, where the default button handler would always dismiss
         // it.
@@ -562,10 +562,10 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
             binding.spPaymentType.autoComTv.setText(siteWiseObj.collectionType, false)
         }
         dialog.setOnShowListener {
-            val b = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-            b.setOnClickListener { //when Check btn Click
-                val tvCheno: String = binding1.edtChequeNo.text.toString()
-                if (tvCheno.isEmpty()) {
+            val submitButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+            submitButton.setOnClickListener { //when Check btn Click
+                val chequeNo: String = dialogBinding.edtChequeNo.text.toString()
+                if (chequeNo.isEmpty()) {
                     Toast.makeText(this, "Please enter check no", Toast.LENGTH_SHORT).show()
                 } else {
 
@@ -574,13 +574,13 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
                     binding.tvLabelBankName.visibility = View.VISIBLE
                     binding.txtBankName.visibility = View.VISIBLE
 
-                    binding.txtCheque.text = binding1.edtChequeNo.text.toString()
+                    binding.txtCheque.text = dialogBinding.edtChequeNo.text.toString()
                     binding.txtBankName.text = siteWiseObj.bankName
 
                     // The type switches to Cheque only on a valid submit. Cancelling the dialog
                     // keeps the earlier type and restores the earlier bank and date.
                     siteWiseObj.collectionType = "Cheque"
-                    siteWiseObj.chequeNo = tvCheno
+                    siteWiseObj.chequeNo = chequeNo
                     dialog.dismiss() // if everything is okay then dismiss the dialog
                 }
             }
