@@ -34,7 +34,7 @@ public class CollectionSiteFragment extends Fragment  {
     /**
      * Bundle key under which newInstance stores the sales representative.
      */
-    private static final String ARG_PARAM1 = "salesRepresentative";
+    private static final String ARG_SALES_REPRESENTATIVE = "salesRepresentative";
 
     SalesMan salesRepresentative;
     SearchView srSite;
@@ -61,7 +61,7 @@ public class CollectionSiteFragment extends Fragment  {
     public static CollectionSiteFragment newInstance(SalesRepresentative salesRepresentative  ) {
         CollectionSiteFragment fragment = new CollectionSiteFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM1, salesRepresentative);
+        args.putParcelable(ARG_SALES_REPRESENTATIVE, salesRepresentative);
         fragment.setArguments(args);
         return fragment;
     }
@@ -71,7 +71,7 @@ public class CollectionSiteFragment extends Fragment  {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         if (getArguments() != null) {
-            salesRepresentative = (SalesMan) getArguments().getParcelable(ARG_PARAM1);
+            salesRepresentative = (SalesMan) getArguments().getParcelable(ARG_SALES_REPRESENTATIVE);
         }
     }
 

@@ -109,7 +109,7 @@ public class CollectionStatusFragment extends Fragment {
         // The picker's monthOfYear counts from 0, the same as Calendar.MONTH, so it is stored
         // unchanged. Month index 2 prints as "03". Locale.US keeps the digits ASCII whatever the
         // device locale is.
-        final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -131,7 +131,7 @@ public class CollectionStatusFragment extends Fragment {
             public void onClick(View v) {
                 // myCalendar keeps the last pick, so reopening the picker starts on the previously
                 // chosen day.
-                new DatePickerDialog(getContext(), date, myCalendar
+                new DatePickerDialog(getContext(), startDateListener, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
@@ -140,30 +140,30 @@ public class CollectionStatusFragment extends Fragment {
 //*********************************************** This is End Date.********************************************
 
 
-        final Calendar myCalendar1 = Calendar.getInstance();
+        final Calendar endCalendar = Calendar.getInstance();
 
         // The end date uses its own Calendar so picking one date never moves the other.
-        final DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                myCalendar1.set(Calendar.YEAR, year);
-                myCalendar1.set(Calendar.MONTH, monthOfYear);
-                myCalendar1.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                endCalendar.set(Calendar.YEAR, year);
+                endCalendar.set(Calendar.MONTH, monthOfYear);
+                endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "yyyy-MM-dd";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                btnEndDate.setText(sdf.format(myCalendar1.getTime()));
-                endDate = sdf.format(myCalendar1.getTime()) + "";
+                btnEndDate.setText(sdf.format(endCalendar.getTime()));
+                endDate = sdf.format(endCalendar.getTime()) + "";
             }
 
         };
         btnEndDate.setText(SSCalendar.getCurrentDate());
         btnEndDate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                new DatePickerDialog(getContext(), date1, myCalendar1
-                        .get(Calendar.YEAR), myCalendar1.get(Calendar.MONTH),
-                        myCalendar1.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(getContext(), endDateListener, endCalendar
+                        .get(Calendar.YEAR), endCalendar.get(Calendar.MONTH),
+                        endCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
 

@@ -73,15 +73,15 @@ public class PrintCollectionFragment extends Fragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1    Parameter 1.
+     * @param collection    The collection to print.
      * @return A new instance of fragment PrintCollectionFragment.
      */
-    public static PrintCollectionFragment newInstance(Collection param1) {
+    public static PrintCollectionFragment newInstance(Collection collection) {
         PrintCollectionFragment fragment = new PrintCollectionFragment();
         Bundle args = new Bundle();
         // The key must match the one read in onCreate, or collection stays null and onCreateView
         // fails on it.
-        args.putParcelable("collection", param1);
+        args.putParcelable("collection", collection);
         fragment.setArguments(args);
         return fragment;
     }
@@ -256,14 +256,14 @@ public class PrintCollectionFragment extends Fragment {
         // sendEscCommand takes a String, so the Byte vector is unboxed to byte[] and then
         // Base64-encoded.
         byte[] bytes = ArrayUtils.toPrimitive(datas.toArray(new Byte[datas.size()]));
-        String sss = Base64.encodeToString(bytes, Base64.DEFAULT);
+        String encodedCommand = Base64.encodeToString(bytes, Base64.DEFAULT);
         int rs;
         if (mGpService == null) {
             Toast.makeText(getActivity().getApplicationContext(), "Printer service not connected", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
-            rs = mGpService.sendEscCommand(mPrinterIndex, sss);
+            rs = mGpService.sendEscCommand(mPrinterIndex, encodedCommand);
             // The returned int is used as an ordinal of ERROR_CODE, so the service's codes must
             // keep that enum's order.
             GpCom.ERROR_CODE r = GpCom.ERROR_CODE.values()[rs];
