@@ -91,7 +91,7 @@ class TripSummaryReportDetailsListFragment : Fragment() {
             // Both pickers share one calendar, so each dialog opens on whichever date was last
             // picked in either.
             val myCalendar = Calendar.getInstance()
-            val date1 =
+            val startDateListener =
                 DatePickerDialog.OnDateSetListener { datePicker, year, month, dayOfMonth ->
                     myCalendar[Calendar.YEAR] = year
                     myCalendar[Calendar.MONTH] = month
@@ -109,7 +109,7 @@ class TripSummaryReportDetailsListFragment : Fragment() {
 
                 }
 
-            val date2 =
+            val endDateListener =
                 DatePickerDialog.OnDateSetListener { datePicker, year, month, dayOfMonth ->
                     myCalendar[Calendar.YEAR] = year
                     myCalendar[Calendar.MONTH] = month
@@ -126,7 +126,7 @@ class TripSummaryReportDetailsListFragment : Fragment() {
             binding.btnStartDate.setOnClickListener {
                 DatePickerDialog(
                     context!!,
-                    date1,
+                    startDateListener,
                     myCalendar[Calendar.YEAR],
                     myCalendar[Calendar.MONTH],
                     myCalendar[Calendar.DAY_OF_MONTH]
@@ -136,7 +136,7 @@ class TripSummaryReportDetailsListFragment : Fragment() {
             binding.btnEndDate.setOnClickListener {
                 DatePickerDialog(
                     context!!,
-                    date2,
+                    endDateListener,
                     myCalendar[Calendar.YEAR],
                     myCalendar[Calendar.MONTH],
                     myCalendar[Calendar.DAY_OF_MONTH]
@@ -185,9 +185,9 @@ class TripSummaryReportDetailsListFragment : Fragment() {
                         val dashData = it
                         binding.btnStartDate.visibility = View.GONE
                         binding.btnEndDate.visibility = View.GONE
-                        dashData.getString("tripNo")?.let{ isOrdering ->
+                        dashData.getString("tripNo")?.let{ tripNo ->
 
-                            val ordersListOrderId: MutableList<TripSummary> = tripSummaryReportVM.getTripListById(isOrdering)
+                            val ordersListOrderId: MutableList<TripSummary> = tripSummaryReportVM.getTripListById(tripNo)
                             mAdapter.submitItems(ordersListOrderId)
 
                         }

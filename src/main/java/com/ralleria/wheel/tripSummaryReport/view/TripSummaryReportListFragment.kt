@@ -130,19 +130,19 @@ class TripSummaryReportListFragment : Fragment() {
     // Reports with distinct trip numbers, keeping the first of each
     private val allOutletList: ArrayList<TripSummary>
         get() {
-            val outletList1 = ArrayList<TripSummary>()
+            val distinctReports = ArrayList<TripSummary>()
             val set: MutableSet<Any?> = HashSet<Any?>()
-            val outletList2: MutableList<TripSummary> = ArrayList<TripSummary>()
+            val keptReports: MutableList<TripSummary> = ArrayList<TripSummary>()
             for (item in tripSummaryReports) {
                 // HashSet.add returns false for a repeat, so later duplicates are dropped and
                 // first-seen order stays: trip numbers A, B, A, C give A, B, C. Null trip numbers
                 // count as one key.
                 if (set.add(item.tRIPNO)) {
-                    outletList2.add(item)
+                    keptReports.add(item)
                 }
             }
-            outletList1.addAll(outletList2)
-            return outletList1
+            distinctReports.addAll(keptReports)
+            return distinctReports
         }
 
     private fun prepareRv() {
