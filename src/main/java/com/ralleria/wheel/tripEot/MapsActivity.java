@@ -60,7 +60,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     private static final long INTERVAL = 1000 * 10;
     private static final long FASTEST_INTERVAL = 1000 * 5;
     GoogleApiClient mGoogleApiClient;
-    GoogleMap googleMapm;
+    GoogleMap mGoogleMap;
     SiteList siteList = new SiteList();
     Trip trip;
 
@@ -116,7 +116,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // The map arrives asynchronously, so googleMapm stays null until onMapReady.
+        // The map arrives asynchronously, so mGoogleMap stays null until onMapReady.
         mapFragment.getMapAsync(this);
 
         spSiteList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -127,8 +127,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 Site site= (Site) sptextView.getTag();
                 // A selection can arrive before onMapReady. In that case nothing is drawn until
                 // the map exists.
-                if(googleMapm != null) {
-                    generateMap(googleMapm, site);
+                if(mGoogleMap != null) {
+                    generateMap(mGoogleMap, site);
                 }
             }
 
@@ -148,7 +148,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     // origin is measured from itself.
                     site.setLocation(ssLocation);
                     site.getLocation().setDistance(0.0);
-                    generateMap(googleMapm, site);
+                    generateMap(mGoogleMap, site);
                 }
                 else{
                     Toast.makeText(MapsActivity.this, "GPS Device Not Working", Toast.LENGTH_SHORT).show();
@@ -159,7 +159,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        googleMapm = googleMap;
+        mGoogleMap = googleMap;
         // Fixed starting origin used before any fix. The camera centres on it at zoom 10.
         site.setLocation(new SSLocation(24.4635992, 55.3298698));
         generateMap(googleMap, site);
