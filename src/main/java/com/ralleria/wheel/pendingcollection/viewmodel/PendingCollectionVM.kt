@@ -233,8 +233,8 @@ class PendingCollectionVM : ViewModel() {
             hashMap["Due_Amt"] = data.dueAmount.toString()
             hashMap["Coll_Amt"] = data.collAmount.toString()
             hashMap["Type"] = data.type.toString()
-            val obnj = JSONObject(hashMap)
-            jsonArray.put(obnj)
+            val invoiceJson = JSONObject(hashMap)
+            jsonArray.put(invoiceJson)
         }
         val url = user!!.appCountry.appUrl + "api/v2/OrderModuleDataUAE/SubmitSiteWiseInvoiceCollection"
         val mRequestQueue = Volley.newRequestQueue(context)
