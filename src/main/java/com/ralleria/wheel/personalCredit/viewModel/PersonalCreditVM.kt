@@ -220,9 +220,9 @@ class PersonalCreditVM : ViewModel() {
                 resp: Response<Any>
             ) {
                 DialogManager.hideProgressDialog()
-                val da : List<DmSiteWiseOrderDetailList>? = resp.body() as List<DmSiteWiseOrderDetailList>?
-                if(da != null){
-                    invoiceLD.postValue(da)
+                val invoices : List<DmSiteWiseOrderDetailList>? = resp.body() as List<DmSiteWiseOrderDetailList>?
+                if(invoices != null){
+                    invoiceLD.postValue(invoices)
                 }
 
             }
