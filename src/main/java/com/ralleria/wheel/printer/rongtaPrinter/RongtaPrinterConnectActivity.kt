@@ -161,13 +161,13 @@ class RongtaPrinterConnectActivity : AppCompatActivity(R.layout.activity_rongta_
             when (state) {
                 // connection interrupted
                 0 -> {
-                    val str: String
+                    val message: String
                     if (printerInterface.configObject != null) {
-                        str = printerInterface.configObject.toString() + getString(R.string._main_disconnect)
-                        showToast(str)
+                        message = printerInterface.configObject.toString() + getString(R.string._main_disconnect)
+                        showToast(message)
                     } else {
-                        str = getString(R.string._main_disconnect)
-                        showToast(str)
+                        message = getString(R.string._main_disconnect)
+                        showToast(message)
                     }
                     TimeRecordUtils.record("RT连接断开：", System.currentTimeMillis())
                     binding.tvDeviceSelected.setText(R.string.please_connect)
@@ -181,8 +181,8 @@ class RongtaPrinterConnectActivity : AppCompatActivity(R.layout.activity_rongta_
                 // connected
                 1 -> {
                     TimeRecordUtils.record("RT连接end：", System.currentTimeMillis())
-                    val str = printerInterface.configObject.toString() + getString(R.string._main_connected)
-                    showToast(str)
+                    val message = printerInterface.configObject.toString() + getString(R.string._main_connected)
+                    showToast(message)
                     binding.tvDeviceSelected.text = printerInterface.configObject.toString()
                     binding.tvDeviceSelected.tag = 1
                     curPrinterInterface = printerInterface
