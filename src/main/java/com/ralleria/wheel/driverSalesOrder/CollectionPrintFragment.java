@@ -238,14 +238,14 @@ public class CollectionPrintFragment extends Fragment {
         // Base64-encoded.
         Vector<Byte> datas = esc.getCommand();
         Byte[] Bytes = datas.toArray(new Byte[datas.size()]);
-        String str = Base64.encodeToString(ArrayUtils.toPrimitive(Bytes), Base64.DEFAULT);
+        String encodedCommand = Base64.encodeToString(ArrayUtils.toPrimitive(Bytes), Base64.DEFAULT);
         int rel;
         if (mGpService == null) {
             Toast.makeText(getActivity().getApplicationContext(), "Printer not connected", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
-            rel = mGpService.sendEscCommand(mPrinterIndex, str);
+            rel = mGpService.sendEscCommand(mPrinterIndex, encodedCommand);
             // The returned int is used as an ERROR_CODE ordinal. Only a non-success code is shown,
             // as a toast.
             GpCom.ERROR_CODE r = GpCom.ERROR_CODE.values()[rel];

@@ -167,11 +167,11 @@ public class DriverOrderDeliveryFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 TextView tx=view.findViewById(R.id.txtProductId);
 
-                final SalesOrderLine so=(SalesOrderLine)tx.getTag();
+                final SalesOrderLine salesOrderLine=(SalesOrderLine)tx.getTag();
 
                 // A line with a rate of zero is treated as a promotional item and cannot be
                 // edited.
-                if(so.getRate()>0) {
+                if(salesOrderLine.getRate()>0) {
 
                     final View item = LayoutInflater.from(getActivity()).inflate(R.layout.item_ctn_pcs_input, null);
                     AlertDialog.Builder alertadd = new AlertDialog.Builder(getActivity());
@@ -182,7 +182,7 @@ public class DriverOrderDeliveryFragment extends Fragment {
 
                     ListView listView = (ListView) item.findViewById(R.id.lvSlabPromoText);
                     PromotionSlabList promotionSlabList = new PromotionSlabList();
-                    promotionSlabList.setPromotionSlabArray(salesOrder.getPromotionList().promotionBySku(so.getSku()).promotionSlabBySku().getPromotionSlabArray());
+                    promotionSlabList.setPromotionSlabArray(salesOrder.getPromotionList().promotionBySku(salesOrderLine.getSku()).promotionSlabBySku().getPromotionSlabArray());
                     promotionSlabList.sortByQty();
 
                     imgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -190,8 +190,8 @@ public class DriverOrderDeliveryFragment extends Fragment {
                     edtCtn.requestFocus();
                     // A zero quantity shows as an empty field. An empty field is read back as zero
                     // when Ok is pressed.
-                    edtCtn.setText(so.ctn() == 0 ? "" : so.ctn() + "");
-                    edtPcs.setText(so.pcs() == 0 ? "" : so.pcs() + "");
+                    edtCtn.setText(salesOrderLine.ctn() == 0 ? "" : salesOrderLine.ctn() + "");
+                    edtPcs.setText(salesOrderLine.pcs() == 0 ? "" : salesOrderLine.pcs() + "");
                     alertadd.setView(item);
                     alertadd.setCancelable(false)
                             .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -202,34 +202,34 @@ public class DriverOrderDeliveryFragment extends Fragment {
                                     int totalPcs = Integer.parseInt(edtPcs.getText().toString().isEmpty() ? "0" : edtPcs.getText().toString());
                                     // Quantity is held in pieces. With a carton size of 12, 2
                                     // cartons and 3 pieces give 27.
-                                    int sumQty = (so.getSku().getCtnSize() * totalCtn) + totalPcs;
+                                    int sumQty = (salesOrderLine.getSku().getCtnSize() * totalCtn) + totalPcs;
                                     // Per-piece share of the confirmed default discount. For
                                     // example, 24.0 over 12 confirmed pieces gives 2.0 per piece;
                                     // delivering 5 pieces then gives a default discount of 10.0.
-                                    double ctnUpdatePerDef = so.getDefConfirmDiscount() / so.getConfirmQty();
-                                    double ctnUpdatePerFoc = so.getFocConfirmDiscount() / so.getConfirmQty();
+                                    double ctnUpdatePerDef = salesOrderLine.getDefConfirmDiscount() / salesOrderLine.getConfirmQty();
+                                    double ctnUpdatePerFoc = salesOrderLine.getFocConfirmDiscount() / salesOrderLine.getConfirmQty();
 
                                     // The cast keeps part cartons. 27 pieces with a carton size of
                                     // 12 is 2.25 cartons, and the line amount is 2.25 times the
                                     // per-carton rate.
-                                    double ctn = (double) sumQty / (so.getSku().getCtnSize());
+                                    double ctn = (double) sumQty / (salesOrderLine.getSku().getCtnSize());
 
 
                                     // The line is updated through its list position, so the edit
                                     // lands in the order's own line list.
                                     salesOrder.getSalesOrderLineList().getSalesOrderLineArray().get(position).setDeliveryQty(sumQty);
-                                    salesOrder.getSalesOrderLineList().getSalesOrderLineArray().get(position).setTotalDeliveryAmount(ctn * so.getRate());
+                                    salesOrder.getSalesOrderLineList().getSalesOrderLineArray().get(position).setTotalDeliveryAmount(ctn * salesOrderLine.getRate());
                                     // A short delivery drops the special discount and prorates the
                                     // default discount by pieces delivered. Delivering the
                                     // confirmed quantity or more restores both confirmed discounts
                                     // unchanged.
-                                    if(so.getDeliveryQty()<so.getConfirmQty()) {
+                                    if(salesOrderLine.getDeliveryQty()<salesOrderLine.getConfirmQty()) {
                                         salesOrder.getSalesOrderLineList().getSalesOrderLineArray().get(position).setSpDeliveryDiscount(0.00);
-                                        salesOrder.getSalesOrderLineList().getSalesOrderLineArray().get(position).setDefDeliveryDiscount(ctnUpdatePerDef*so.getDeliveryQty());
+                                        salesOrder.getSalesOrderLineList().getSalesOrderLineArray().get(position).setDefDeliveryDiscount(ctnUpdatePerDef*salesOrderLine.getDeliveryQty());
                                     }
                                     else{
-                                        salesOrder.getSalesOrderLineList().getSalesOrderLineArray().get(position).setSpDeliveryDiscount(so.getSpConfirmDiscount());
-                                        salesOrder.getSalesOrderLineList().getSalesOrderLineArray().get(position).setDefDeliveryDiscount(so.getDefConfirmDiscount());
+                                        salesOrder.getSalesOrderLineList().getSalesOrderLineArray().get(position).setSpDeliveryDiscount(salesOrderLine.getSpConfirmDiscount());
+                                        salesOrder.getSalesOrderLineList().getSalesOrderLineArray().get(position).setDefDeliveryDiscount(salesOrderLine.getDefConfirmDiscount());
                                     }
 
 
@@ -582,14 +582,14 @@ public class DriverOrderDeliveryFragment extends Fragment {
         Vector<Byte> datas = esc.getCommand(); //发送数据
         Byte[] Bytes = datas.toArray(new Byte[datas.size()]);
         byte[] bytes = ArrayUtils.toPrimitive(Bytes);
-        String sss = Base64.encodeToString(bytes, Base64.DEFAULT);
+        String encodedCommand = Base64.encodeToString(bytes, Base64.DEFAULT);
         int rs;
         if (mGpService == null) {
             Toast.makeText(getActivity().getApplicationContext(), "Printer Service Not Connected", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
-            rs = mGpService.sendEscCommand(mPrinterIndex, sss);
+            rs = mGpService.sendEscCommand(mPrinterIndex, encodedCommand);
             // The service's return code is used as an index into ERROR_CODE, so the enum constants
             // must stay in the order of the codes the service returns.
             GpCom.ERROR_CODE r = GpCom.ERROR_CODE.values()[rs];

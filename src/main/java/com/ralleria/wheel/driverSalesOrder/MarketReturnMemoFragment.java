@@ -526,8 +526,8 @@ public class MarketReturnMemoFragment extends Fragment {
 
 
         Byte[] Bytes = datas.toArray(new Byte[datas.size()]);
-        String sss = new String();
-        sss = Base64.encodeToString(ArrayUtils.toPrimitive(Bytes), Base64.DEFAULT);
+        String encodedCommand = new String();
+        encodedCommand = Base64.encodeToString(ArrayUtils.toPrimitive(Bytes), Base64.DEFAULT);
 
         if (mGpService == null) {
             showToast("Printer Service Not Connected");
@@ -535,7 +535,7 @@ public class MarketReturnMemoFragment extends Fragment {
         }
         int rs;
         try {
-            rs = mGpService.sendEscCommand(mPrinterIndex, sss);
+            rs = mGpService.sendEscCommand(mPrinterIndex, encodedCommand);
             // The returned code is mapped to ERROR_CODE by position, so the enum order must match
             // the codes the service returns. A code outside the enum's range throws
             // ArrayIndexOutOfBoundsException.
