@@ -486,19 +486,19 @@ public class SkuListAdapter extends RecyclerView.Adapter<SkuListAdapter.Holder> 
 
             binding.imgMinus.setOnClickListener(view -> {
                 Log.e("PROMO11", "getPromId: " + item.getPromId());
-                OrderList item2 = items.get(getBindingAdapterPosition());
+                OrderList currentItem = items.get(getBindingAdapterPosition());
                 if (user.getDesignationId() != 14) {
                     // Paid rows without a promotion report update, paid promotion rows report foc,
                     // and rate-0 rows are refused.
-                    if (item2.getItemRate() != 0 && item2.getPromId() == 0) {
-                        decrementItemQty(item2);
+                    if (currentItem.getItemRate() != 0 && currentItem.getPromId() == 0) {
+                        decrementItemQty(currentItem);
                         notifyItemChanged(getBindingAdapterPosition());
-                        listener.onClick(Action.update, 0, item2);
-                    } else if (item2.getItemRate() != 0 && item2.getPromId() != 0) {
-                        Log.e("PROMO11", "getPromId: " + item2.getPromId());
-                        decrementItemQty(item2);
-                        Log.e("PROMO11", "getDeliveryQty2: " + item2.getDeliveryQty());
-                        listener.onClick(Action.foc, 0, item2);
+                        listener.onClick(Action.update, 0, currentItem);
+                    } else if (currentItem.getItemRate() != 0 && currentItem.getPromId() != 0) {
+                        Log.e("PROMO11", "getPromId: " + currentItem.getPromId());
+                        decrementItemQty(currentItem);
+                        Log.e("PROMO11", "getDeliveryQty2: " + currentItem.getDeliveryQty());
+                        listener.onClick(Action.foc, 0, currentItem);
                     } else {
                         Utils.showToast(context, "You can not edit/delete this free item!!");
                     }
@@ -532,20 +532,20 @@ public class SkuListAdapter extends RecyclerView.Adapter<SkuListAdapter.Holder> 
             });
         }
 
-        private void decrementItemQty(OrderList item2) {
-            Log.e("PROMO11", "getDeliveryQty: " + item2.getDeliveryQty());
+        private void decrementItemQty(OrderList orderItem) {
+            Log.e("PROMO11", "getDeliveryQty: " + orderItem.getDeliveryQty());
             // The quantity never drops below 1 from here; taking a row out entirely goes through
             // onItemRemoved.
-            if (item2.getDeliveryQty() > 1) {
+            if (orderItem.getDeliveryQty() > 1) {
 
-                item2.setDeliveryQty(item2.getDeliveryQty() - 1);
+                orderItem.setDeliveryQty(orderItem.getDeliveryQty() - 1);
 
-                itemFactor(item2.getDeliveryQty(), item2);
+                itemFactor(orderItem.getDeliveryQty(), orderItem);
 
-                if (item2.getInvoiceQty() != item2.getDeliveryQty()) {
-                    item2.setTemporaryDiscount(0.0);
+                if (orderItem.getInvoiceQty() != orderItem.getDeliveryQty()) {
+                    orderItem.setTemporaryDiscount(0.0);
                 } else {
-                    item2.setTemporaryDiscount(item2.getDiscount());
+                    orderItem.setTemporaryDiscount(orderItem.getDiscount());
                 }
 
             } else {

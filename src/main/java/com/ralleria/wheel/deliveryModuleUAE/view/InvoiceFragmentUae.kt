@@ -265,9 +265,9 @@ class InvoiceFragmentUae : Fragment() {
         }
 
         binding.tvOwner.setOnClickListener {
-            context?.let { it1 ->
+            context?.let { ctx ->
                 copyToClipboard(
-                    it1,
+                    ctx,
                     binding.tvOwner.text.toString(),
                     "Invoice No copied"
                 )

@@ -131,10 +131,10 @@ public class TripStockUAEActivity extends AppCompatActivity {
                     // to Gson.
                     if(!response.equalsIgnoreCase("[]")){
                         Gson gson = new Gson();
-                        DmItemWiseTripDetails[] items1 = gson.fromJson(response, DmItemWiseTripDetails[].class);
+                        DmItemWiseTripDetails[] parsedItems = gson.fromJson(response, DmItemWiseTripDetails[].class);
                         // items keeps every parsed row, including zero-quantity ones. prepareTotal
                         // sums from this list, not from the filtered lists.
-                        items  = Arrays.asList(items1);
+                        items  = Arrays.asList(parsedItems);
                         pDialog.dismiss();
                         // Cleared before refilling so that a repeated response does not duplicate
                         // rows.

@@ -108,17 +108,17 @@ class TripSummaryStatusActivity : AppCompatActivity() {
                     // Only challan and return totals are rounded to two decimals. For example,
                     // 1234.567 becomes 123456.7, rounds to 123457, and ends as 1234.57. roundToInt
                     // clamps at Int.MAX_VALUE, so amounts above 21474836.47 stop growing.
-                    val f = (chalanAmount * 100.0).roundToInt() / 100.0
-                    val k = (chalanReturn * 100.0).roundToInt() / 100.0
+                    val roundedChalanAmount = (chalanAmount * 100.0).roundToInt() / 100.0
+                    val roundedChalanReturn = (chalanReturn * 100.0).roundToInt() / 100.0
 
                     binding.apply {
                         tvTripValue.text = tripNo
                         tvInvoiceValue.text = delivered.toString() + "/" + invoiceIssued
-                        tvChalanValue.text = f.toString()
+                        tvChalanValue.text = roundedChalanAmount.toString()
                         tvDeliveryValue.text = delivery_amt.toString()
                         tvCollectionValue.text = collection.toString()
                         tvCreditValue.text = credit_amt.toString()
-                        tvReturnValue.text = k.toString()
+                        tvReturnValue.text = roundedChalanReturn.toString()
                     }
                 } else {
                     Utils.log("trip summary error : " + response.code())

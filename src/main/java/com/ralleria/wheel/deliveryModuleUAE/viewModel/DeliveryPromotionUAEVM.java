@@ -1560,11 +1560,11 @@ public class DeliveryPromotionUAEVM extends ViewModel {
             String[] splitArray = percentageSplitter.toString().split(";");
             Log.e("getDiscountPercentage1", "splitArray: " + new Gson().toJson(splitArray));
             for (String temp : splitArray) {
-                String[] splitArray2 = temp.split(",");
-                Log.e("getDiscountPercentage1", "splitArray2: " + new Gson().toJson(splitArray2));
-                double freeQnt = Double.parseDouble(splitArray2[0]);
+                String[] flatAndPercent = temp.split(",");
+                Log.e("getDiscountPercentage1", "splitArray2: " + new Gson().toJson(flatAndPercent));
+                double freeQnt = Double.parseDouble(flatAndPercent[0]);
                 Log.e("getDiscountPercentage1", "factor: " + freeQnt);
-                double percent = Double.parseDouble(splitArray2[1]);
+                double percent = Double.parseDouble(flatAndPercent[1]);
                 Log.e("getDiscountPercentage1", "percentage: " + percent);
                 double partialDiscount = freeQnt / factor * finalAverageRate;
                 double finalDiscount = partialDiscount * percent / 100.0;
@@ -1635,11 +1635,11 @@ public class DeliveryPromotionUAEVM extends ViewModel {
             String[] splitArray = percentageSplitter.toString().split(";");
             Log.e("getDiscountPercentage", "splitArray: " + new Gson().toJson(splitArray));
             for (String temp : splitArray) {
-                String[] splitArray2 = temp.split(",");
-                Log.e("getDiscountPercentage", "splitArray2: " + new Gson().toJson(splitArray2));
-                double freeQnt = Double.parseDouble(splitArray2[0]);
+                String[] flatAndPercent = temp.split(",");
+                Log.e("getDiscountPercentage", "splitArray2: " + new Gson().toJson(flatAndPercent));
+                double freeQnt = Double.parseDouble(flatAndPercent[0]);
                 Log.e("getDiscountPercentage", "factor: " + freeQnt);
-                double percent = Double.parseDouble(splitArray2[1]);
+                double percent = Double.parseDouble(flatAndPercent[1]);
                 Log.e("getDiscountPercentae", "percentage: " + percent);
                 double partialDiscount = freeQnt / factor * finalAverageRate;
                 double finalDiscount = partialDiscount * percent / 100.0;
@@ -1741,11 +1741,11 @@ public class DeliveryPromotionUAEVM extends ViewModel {
             String[] splitArray = percentageSplitter.toString().split(";");
             Log.e("getDiscountPercentage", "splitArray: " + new Gson().toJson(splitArray));
             for (String temp : splitArray) {
-                String[] splitArray2 = temp.split(",");
-                Log.e("getDiscountPercentage", "splitArray2: " + new Gson().toJson(splitArray2));
-                double freeQnt = Double.parseDouble(splitArray2[0]);
+                String[] flatAndPercent = temp.split(",");
+                Log.e("getDiscountPercentage", "splitArray2: " + new Gson().toJson(flatAndPercent));
+                double freeQnt = Double.parseDouble(flatAndPercent[0]);
                 Log.e("getDiscountPercentage", "factor: " + freeQnt);
-                double percent = Double.parseDouble(splitArray2[1]);
+                double percent = Double.parseDouble(flatAndPercent[1]);
                 Log.e("getDiscountPercentae", "percentage: " + percent);
                 double partialDiscount = freeQnt / factor * finalAverageRate;
                 double finalDiscount = partialDiscount * percent / 100.0;
