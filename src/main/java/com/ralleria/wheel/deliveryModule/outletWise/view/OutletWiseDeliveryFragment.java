@@ -902,11 +902,11 @@ public class OutletWiseDeliveryFragment extends Fragment {
 
         Float qtyCtn = Float.parseFloat(Update_Item_Qty_ctn);
         Float qtyPics = Float.parseFloat(Update_Item_Qty_pics);
-        Float factor1 = Float.parseFloat(factor);
-        float TotalPics = (qtyPics + (qtyCtn * factor1));
-        Float AC_Amt1 = Float.parseFloat(rate);
+        Float factorValue = Float.parseFloat(factor);
+        float TotalPics = (qtyPics + (qtyCtn * factorValue));
+        Float rateValue = Float.parseFloat(rate);
         Float vat = Float.parseFloat(vatPercent);
-        float AmtOld = (AC_Amt1 * TotalPics);
+        float AmtOld = (rateValue * TotalPics);
         float disPercent = dfDiscountPercent * AmtOld / 100;
         float gv = gstPercent * AmtOld / 100;
         Float gstVat = gv;
@@ -917,24 +917,24 @@ public class OutletWiseDeliveryFragment extends Fragment {
         float setSpdP = user.getSPDP();
         // The cast truncates toward zero, so a total of 0.6 pieces counts as 0 and leads to the
         // zero-quantity dialog below.
-        int TotalPics2 = (int) TotalPics;
+        int wholePics = (int) TotalPics;
 
         // String.format uses the device's default locale, so the decimal separator in these
         // strings follows the device.
         String disAmt = String.format("%.2f", disPercent);
-        String d = String.format("%.2f", (Float) AmtOld);
-        float ff = (float) (AfterDis * vat / 100);
-        String vatOld = Float.toString(ff);
+        String grossText = String.format("%.2f", (Float) AmtOld);
+        float vatAmount = (float) (AfterDis * vat / 100);
+        String vatOld = Float.toString(vatAmount);
         float AmtSpd;
         // A discount amount takes precedence over a percentage. The amount is per piece, so it is
         // multiplied by TotalPics. The "0" test is textual, so text such as "00" still passes and
         // parses to zero.
         if (!spdAmt.equalsIgnoreCase("0")) {
-            Float spdAmt1 = Float.parseFloat(spdAmt);
-            AmtSpd = spdAmt1 * TotalPics;
+            Float spdAmtValue = Float.parseFloat(spdAmt);
+            AmtSpd = spdAmtValue * TotalPics;
         } else if (!spdPer.equalsIgnoreCase("0")) {
-            Float spdPer1 = Float.parseFloat(spdPer);
-            float percent = spdPer1 * AmtOld / 100;
+            Float spdPerValue = Float.parseFloat(spdPer);
+            float percent = spdPerValue * AmtOld / 100;
             AmtSpd = percent;
         } else {
             AmtSpd = 0;
@@ -945,11 +945,11 @@ public class OutletWiseDeliveryFragment extends Fragment {
         float spdPercent = AmtSpd * 100 / AmtOld;
         if (spdPercent > setSpdP) {
             Toast.makeText(requireContext(), "Add Order Fail!!\nCan Not give Discount More than =" + setSpdP + " % ot Total Amt", Toast.LENGTH_LONG).show();
-        } else if (("" + TotalPics2).length() > MaxQty) {
+        } else if (("" + wholePics).length() > MaxQty) {
             // MaxQty limits the number of digits of the quantity
             Toast.makeText(requireContext(), " Can Not Added More Than " + MaxQty + " digit Qty !!! ", Toast.LENGTH_LONG).show();
             Utils.showToast(requireContext(), " Can Not Added More Than ");
-        } else if (TotalPics2 == 0 || TotalPics2 == 0.0) {
+        } else if (wholePics == 0 || wholePics == 0.0) {
             Update_Item_Qty_Edit_Dialog();
         } else {
             // Update Qty, amount, vat and special discount
@@ -957,9 +957,9 @@ public class OutletWiseDeliveryFragment extends Fragment {
             // Sends the item code, whole pieces, the gross formatted to two decimals, the
             // unformatted VAT and the special discount. A row count above zero is taken as
             // success.
-            int c = db.Uae_Update_Item_Qty_SPD_And_Price(itemCode, "" + TotalPics2, d, vatOld, AmtSpd_String);
+            int updatedRows = db.Uae_Update_Item_Qty_SPD_And_Price(itemCode, "" + wholePics, grossText, vatOld, AmtSpd_String);
 
-            if (c > 0) {
+            if (updatedRows > 0) {
                 Utils.showToast(requireContext(), "Updated Successful!");
             } else {
                 Utils.showToast(requireContext(), "Not Updated");
