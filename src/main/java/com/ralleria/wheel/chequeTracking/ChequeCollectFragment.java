@@ -335,7 +335,7 @@ public class ChequeCollectFragment extends Fragment {
         progressDialog.show();
         final String url = user.appCountry.getAppUrl() + "mobile_api/index.php/api/Collection/collectionTrackingNoteList";
         RequestQueue mRequestQueue = getRequestQueue();
-        StringRequest salesman = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("Supervisor info", response);
@@ -378,7 +378,7 @@ public class ChequeCollectFragment extends Fragment {
                 return params;
             }
         };
-        mRequestQueue.add(salesman);
+        mRequestQueue.add(request);
     }
 
     /**
@@ -425,7 +425,7 @@ public class ChequeCollectFragment extends Fragment {
         progressDialog.show();
         RequestQueue mRequestQueue = getRequestQueue();
         String url = urll;
-        StringRequest salesman = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("netData", response);
@@ -454,8 +454,8 @@ public class ChequeCollectFragment extends Fragment {
         };
         // 5000 ms timeout, one retry, backoff multiplier 1.0. The timeout grows by itself times
         // the multiplier, so the first try waits 5 s and the retry waits 10 s.
-        salesman.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        mRequestQueue.add(salesman);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        mRequestQueue.add(request);
     }
 
     /**
@@ -465,7 +465,7 @@ public class ChequeCollectFragment extends Fragment {
         progressDialog.show();
         final String url = user.appCountry.getAppUrl() + "mobile_api/index.php/api/Collection/collectionTrackingOther";
         RequestQueue mRequestQueue = getRequestQueue();
-        StringRequest salesman = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("Supervisor info", response);
@@ -530,7 +530,7 @@ public class ChequeCollectFragment extends Fragment {
                 return params;
             }
         };
-        mRequestQueue.add(salesman);
+        mRequestQueue.add(request);
     }
 
     /**
