@@ -574,7 +574,7 @@ public class OutletWiseDeliveryFragment extends Fragment {
         alertDialog.setView(DialogLayout);
 
         // Setting Positive "Delete" Button
-        alertDialog.setPositiveButton(Html.fromHtml("<b>Delete<b>"), (DialogInterface.OnClickListener) (dialog, which) -> {
+        alertDialog.setPositiveButton(Html.fromHtml("<b>Delete<b>"), (dialog, which) -> {
             switch (which) {
                 case DialogInterface.BUTTON_NEGATIVE:
                     go_foc(position, invoiceWiseItem);
@@ -586,7 +586,7 @@ public class OutletWiseDeliveryFragment extends Fragment {
         });
 
         // Setting Negative "Edit" Button
-        alertDialog.setNegativeButton(Html.fromHtml("<b>Edit<b>"), (DialogInterface.OnClickListener) (dialog, which) -> {
+        alertDialog.setNegativeButton(Html.fromHtml("<b>Edit<b>"), (dialog, which) -> {
             switch (which) {
                 case DialogInterface.BUTTON_NEGATIVE:
                     go_foc(position, invoiceWiseItem);
@@ -598,7 +598,7 @@ public class OutletWiseDeliveryFragment extends Fragment {
         });
 
         // Setting Neutral "Cancel" Button
-        alertDialog.setNeutralButton(Html.fromHtml("<b>Cancel<b>"), (DialogInterface.OnClickListener) (dialog, which) -> {
+        alertDialog.setNeutralButton(Html.fromHtml("<b>Cancel<b>"), (dialog, which) -> {
             switch (which) {
                 case DialogInterface.BUTTON_NEGATIVE:
                     go_foc(position, invoiceWiseItem);
@@ -910,8 +910,8 @@ public class OutletWiseDeliveryFragment extends Fragment {
         float disPercent = dfDiscountPercent * AmtOld / 100;
         float gv = gstPercent * AmtOld / 100;
         Float gstVat = gv;
-        float AfterDis = (AmtOld - (Float) disPercent);
-        AfterDis = (AfterDis + (Float) gstVat);
+        float AfterDis = (AmtOld - disPercent);
+        AfterDis = (AfterDis + gstVat);
 
         int MaxQty = user.appCountry.getOrderMaxQty();
         float setSpdP = user.getSPDP();
@@ -922,8 +922,8 @@ public class OutletWiseDeliveryFragment extends Fragment {
         // String.format uses the device's default locale, so the decimal separator in these
         // strings follows the device.
         String disAmt = String.format("%.2f", disPercent);
-        String grossText = String.format("%.2f", (Float) AmtOld);
-        float vatAmount = (float) (AfterDis * vat / 100);
+        String grossText = String.format("%.2f", AmtOld);
+        float vatAmount = AfterDis * vat / 100;
         String vatOld = Float.toString(vatAmount);
         float AmtSpd;
         // A discount amount takes precedence over a percentage. The amount is per piece, so it is
