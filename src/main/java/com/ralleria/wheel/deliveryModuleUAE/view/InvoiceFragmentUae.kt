@@ -543,10 +543,10 @@ class InvoiceFragmentUae : Fragment() {
                     // a string.
                     map.put("trp_line", order.trpLineId.toString())
                     map.put("ORDM_ORNM", order.invoiceNo)
-                    map.put("ORDM_DRDT", order.orderDate.toString())
+                    map.put("ORDM_DRDT", order.orderDate)
                     map.put("AMIM_ID", order.itemId.toString())
-                    map.put("AMIM_CODE", order.itemCode.toString())
-                    map.put("Item_Name", order.itemName.toString())
+                    map.put("AMIM_CODE", order.itemCode)
+                    map.put("Item_Name", order.itemName)
                     map.put("Rate", order.itemRate.toString())
 
                     map.put("prom_id", order.promId.toString())
@@ -1243,7 +1243,7 @@ class InvoiceFragmentUae : Fragment() {
                                                     "Yes",
                                                     "Cancel") { z ->
                                                 if (z == 1) {
-                                                    cancelDelivery(selectedId!!.toInt())
+                                                    cancelDelivery(selectedId!!)
                                                 }
                                             }
                                 }

@@ -1548,7 +1548,7 @@ public class DeliveryPromotionUAEVM extends ViewModel {
         // Guards the division for an empty selection. With no units, the rate and therefore the
         // discount are 0.
         if (totalQuantity > 0) {
-            finalAverageRate = getTotalPrice() * factor / (double) totalQuantity;
+            finalAverageRate = getTotalPrice() * factor / totalQuantity;
         } else {
             finalAverageRate = 0.0;
         }
@@ -1629,7 +1629,7 @@ public class DeliveryPromotionUAEVM extends ViewModel {
         Log.e("getDiscountPercentage", "totalDiscountAmount0: " + discountAmount);
         Log.e("getDiscountPercentage", "totalDiscountFactor: " + factor);
         Log.e("getDiscountPercentage", "remainingQty: " + remainingQty);
-        double finalAverageRate = getTotalPrice() * factor / (double) totalQuantity;
+        double finalAverageRate = getTotalPrice() * factor / totalQuantity;
         double finalDiscountAmount = 0;
         if (!percentageSplitter.toString().isEmpty()) {
             String[] splitArray = percentageSplitter.toString().split(";");
@@ -1735,7 +1735,7 @@ public class DeliveryPromotionUAEVM extends ViewModel {
         Log.e("getDiscountPercentage", "totalDiscountAmount0: " + discountAmount);
         Log.e("getDiscountPercentage", "totalDiscountFactor: " + factor);
         Log.e("getDiscountPercentage", "remainingQty: " + remainingQty);
-        double finalAverageRate = getTotalPrice() * factor / (double) totalQuantity;
+        double finalAverageRate = getTotalPrice() * factor / totalQuantity;
         double finalDiscountAmount = 0;
         if (!percentageSplitter.toString().isEmpty()) {
             String[] splitArray = percentageSplitter.toString().split(";");
