@@ -1427,7 +1427,7 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
                                 DialogManager.build(this@ManualInvoiceCollectionActivity)
                                     .show("Confirmation", "Are you sure want to cancel the delivery?", "Yes", "Cancel") {
                                         if (it == 1) {
-                                            cancelDelivery(reasonId!!.toInt())
+                                            cancelDelivery(reasonId!!)
                                         }
                                     }
                             }
@@ -1763,7 +1763,7 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
             dialogBinding.ivImage.load(model.chequeImageUri)
         }
         if (model.chequeNo!!.isNotEmpty()) {
-            dialogBinding.edtChequeNo.setText(model.chequeNo.toString())
+            dialogBinding.edtChequeNo.setText(model.chequeNo)
         }
         dialogBinding.tvAmount.text = "Amount: ${model.amount}"
         // The picker's request code is the row id, and onActivityResult uses it to find the row.
@@ -1937,7 +1937,7 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
             dialogBinding.ivImage.load(model.chequeImageUri)
         }
         if (model.chequeNo!!.isNotEmpty()) {
-            dialogBinding.edtChequeNo.setText(model.chequeNo.toString())
+            dialogBinding.edtChequeNo.setText(model.chequeNo)
         }
         dialogBinding.tvAmount.text = "Amount: ${model.amount}"
         dialogBinding.ivImage.setOnClickListener {
