@@ -273,7 +273,7 @@ class RongtaPrinterConnectActivity : AppCompatActivity(R.layout.activity_rongta_
             e.printStackTrace()
             Log.e("ERROR_GET", "connectBluetooth: error: " + e.message)
             binding.pbConnect.visibility = View.GONE
-            Toast.makeText(this, e.localizedMessage?.toString(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show()
         }
     }
 
