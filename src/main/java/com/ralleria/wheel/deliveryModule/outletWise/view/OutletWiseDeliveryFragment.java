@@ -908,8 +908,7 @@ public class OutletWiseDeliveryFragment extends Fragment {
         Float vat = Float.parseFloat(vatPercent);
         float AmtOld = (rateValue * TotalPics);
         float disPercent = dfDiscountPercent * AmtOld / 100;
-        float gv = gstPercent * AmtOld / 100;
-        Float gstVat = gv;
+        float gstVat = gstPercent * AmtOld / 100;
         float AfterDis = (AmtOld - disPercent);
         AfterDis = (AfterDis + gstVat);
 
@@ -934,8 +933,7 @@ public class OutletWiseDeliveryFragment extends Fragment {
             AmtSpd = spdAmtValue * TotalPics;
         } else if (!spdPer.equalsIgnoreCase("0")) {
             Float spdPerValue = Float.parseFloat(spdPer);
-            float percent = spdPerValue * AmtOld / 100;
-            AmtSpd = percent;
+            AmtSpd = spdPerValue * AmtOld / 100;
         } else {
             AmtSpd = 0;
         }

@@ -99,8 +99,7 @@ public class OutletItemViewModel extends ViewModel {
     }
 
     public List<String> getOrderItemList(String selectedOutletName) {
-        List<String> orderItemList = new ArrayList<>();
-        return orderItemList;
+        return new ArrayList<>();
     }
 
     /**
