@@ -419,12 +419,11 @@ public class ChequeCollectFragment extends Fragment {
     /**
      * Same receive call, but the caller supplies the full URL and no country id is sent.
      */
-    public void receiveCheque1(String urll, final String collectionId, final String comment, final String token) {
+    public void receiveCheque1(String url, final String collectionId, final String comment, final String token) {
 
 
         progressDialog.show();
         RequestQueue mRequestQueue = getRequestQueue();
-        String url = urll;
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
