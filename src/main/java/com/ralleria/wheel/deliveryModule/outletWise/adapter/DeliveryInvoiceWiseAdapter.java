@@ -226,12 +226,12 @@ public class DeliveryInvoiceWiseAdapter extends RecyclerView.Adapter<DeliveryInv
                 .setNeutralTitle("Flat Rate")
                 .setNegativeTitle("No")
                 .setCancelable(false)
-                .show(index -> {
+                .show(which -> {
                     // Case 1 keeps the part-block discount and adds a zero-price free row. Case 2
                     // drops all discount. Case 3 takes the whole value as a discount with no free
                     // row.
-                    switch (index) {
-                        case 1:
+                    switch (which) {
+                        case DialogManager.POSITIVE:
                             currentItem.setPromotionalDiscount(discountAmount);
                             currentItem.setFocConfirm(true);
                             // The item id becomes the tag on both rows, linking the free row
@@ -254,12 +254,12 @@ public class DeliveryInvoiceWiseAdapter extends RecyclerView.Adapter<DeliveryInv
                                 addItem(item);
                             }
                             break;
-                        case 2:
+                        case DialogManager.NEGATIVE:
                             currentItem.setFocConfirm(true);
                             currentItem.setPromotionalDiscount(0.0);
                             break;
 
-                        case 3:
+                        case DialogManager.NEUTRAL:
                             currentItem.setPromotionalDiscount(totalDiscount);
                             currentItem.setFocConfirm(true);
                             break;

@@ -1223,7 +1223,7 @@ public class OutletWiseDeliveryFragment extends Fragment {
                 .setPositiveTitle("Free")
                 .setNeutralTitle("Flat Rate")
                 .setNegativeTitle("No")
-                .setCancelable(false).show(alertDialog -> {
+                .setCancelable(false).show(which -> {
 
                 });
     }
