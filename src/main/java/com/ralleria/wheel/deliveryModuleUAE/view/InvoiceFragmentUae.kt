@@ -373,8 +373,8 @@ class InvoiceFragmentUae : Fragment() {
             .setContent("Do you want to make sure $confirmationText ?")
             .setPositiveTitle("Yes")
             .setNegativeTitle("No")
-            .show { y ->
-                if (y == 1) {
+            .show { which ->
+                if (which == DialogManager.POSITIVE) {
                     submit()
                 }
             }
@@ -1235,14 +1235,14 @@ class InvoiceFragmentUae : Fragment() {
                                     reasonList,
                                     ids,
                                     "Please select reason"
-                            ) { y, selectedId ->
-                                if (y == 1) {
+                            ) { which, selectedId ->
+                                if (which == DialogManager.POSITIVE) {
                                     DialogManager.build(requireContext())
                                             .show("Confirmation",
                                                     "Are you sure want to cancel the delivery?",
                                                     "Yes",
-                                                    "Cancel") { z ->
-                                                if (z == 1) {
+                                                    "Cancel") { choice ->
+                                                if (choice == DialogManager.POSITIVE) {
                                                     cancelDelivery(selectedId!!)
                                                 }
                                             }

@@ -141,7 +141,7 @@ class TripSummaryFragment : Fragment() {
             if (!tripVM.isEligibleForEot) {
                 DialogManager.build(context)
                         .show("Warning!!", "You have pending delivery", "Deliver Now", "Cancel") {
-                            if (it == 1)
+                            if (it == DialogManager.POSITIVE)
                                 Navigation.findNavController(binding.root)
                                         .navigate(R.id.navToOutlet)
                         }
@@ -153,7 +153,7 @@ class TripSummaryFragment : Fragment() {
                         .setNegativeTitle("No")
                         .show {
                             // The trip is closed only when the dialog returns 1.
-                            if (it == 1) {
+                            if (it == DialogManager.POSITIVE) {
                                 DialogManager.showProgressDialog(context)
                                 ApiInterface.create().dmTripEotSubmit(
                                     User.getInstance().countryId, tripVM.tripNo, User.getInstance().empId
