@@ -250,8 +250,8 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
                 .setContent("Do you want to Collection Amount ?")
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
-                .show { i ->
-                    if (i == 1) {
+                .show { which ->
+                    if (which == DialogManager.POSITIVE) {
                         onSubmit()
                     }
                 }
@@ -352,8 +352,8 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
                         ),
                         0,
                         Integer.parseInt(user.creditXday)
-                    ) { i: Int, input: String ->
-                        if (i == 1) {
+                    ) { which: Int, input: String ->
+                        if (which == DialogManager.POSITIVE) {
                             // If any selected invoice already has credit, the screen is closed
                             // without sending a request.
                             val previousCollectionAmount =
@@ -1311,7 +1311,7 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
             }
             R.id.delivery_cancel_menu -> DialogManager.build(this)
                 .show("Confirmation", "Do you want to reverse the delivery?", "Yes", "Cancel") {
-                    if (it == 1) undoDelivery()
+                    if (it == DialogManager.POSITIVE) undoDelivery()
                 }
         }
         return super.onOptionsItemSelected(item)
@@ -1422,11 +1422,11 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
                         reasonIdList.add(data[i].id)
                     }
                     DialogManager.build(this@ManualInvoiceCollectionActivity)
-                        .showSpecialSpinnerInput(reasonList, reasonIdList, "Please select reason") { i, reasonId ->
-                            if (i == 1) {
+                        .showSpecialSpinnerInput(reasonList, reasonIdList, "Please select reason") { which, reasonId ->
+                            if (which == DialogManager.POSITIVE) {
                                 DialogManager.build(this@ManualInvoiceCollectionActivity)
                                     .show("Confirmation", "Are you sure want to cancel the delivery?", "Yes", "Cancel") {
-                                        if (it == 1) {
+                                        if (it == DialogManager.POSITIVE) {
                                             cancelDelivery(reasonId!!)
                                         }
                                     }

@@ -177,8 +177,8 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
                 .setContent("Do you want to Collection Amount ?")
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
-                .show { res ->
-                    if (res == 1) {
+                .show { which ->
+                    if (which == DialogManager.POSITIVE) {
                         onSubmit()
                     }
                 }
@@ -248,8 +248,8 @@ class PersonalInvoiceCollectionActivity : AppCompatActivity() {
                         "Credit request : ${creditInvoice.orderCode} amount of ${Utils.getPriceFormat(creditInvoice.credAmount)}",
                         0,
                         user.creditXday.toInt()
-                    ) { res, creditCollectionDate ->
-                        if (res == 1) {
+                    ) { which, creditCollectionDate ->
+                        if (which == DialogManager.POSITIVE) {
                             getApprovalRequest(
                                 dueAmount = creditInvoice.dueAmount.roundDecimals(),
                                 creditAmount = creditInvoice.credAmount.roundDecimals(),
