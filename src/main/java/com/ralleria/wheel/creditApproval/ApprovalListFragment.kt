@@ -61,7 +61,7 @@ class ApprovalListFragment : Fragment() {
                     .show {
                        // The dialog reports 1 for the positive button; any other result is sent as
                        // status 0, a rejection.
-                       if (it == 1) approve(item, 1) else approve(item, 0)
+                       if (it == DialogManager.POSITIVE) approve(item, 1) else approve(item, 0)
                     }
             }
         })
