@@ -129,7 +129,7 @@ class MemoActivity : AppCompatActivity() {
                         val path = PdfCreator.getPdfPath(context, model)
                         // 1 = "View" button, 3 = "Share" button
                         when (it) {
-                            1 -> {
+                            DialogManager.POSITIVE -> {
                                 Log.e("MEMO", "initRecyclerView: $path")
                                 if (path != null && path.isNotEmpty()) {
                                     Utils.showPdf(context, path)
@@ -137,7 +137,7 @@ class MemoActivity : AppCompatActivity() {
                                     Utils.showToast(context, "Sorry pdf is not created, try again")
                                 }
                             }
-                            3 -> {
+                            DialogManager.NEUTRAL -> {
                                 if (path != null && path.isNotEmpty()) {
                                     Utils.sharePdfWhatsApp(context, path)
                                 } else {
