@@ -69,7 +69,7 @@ class BluetoothDeviceChooseDialog : DialogFragment() {
             if (adapter == null) return@setOnClickListener
             if (!receiverRegistered) {
                 val filter = IntentFilter(BluetoothDevice.ACTION_FOUND)
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     activity.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
                 } else {
                     activity.registerReceiver(receiver, filter)
