@@ -374,23 +374,23 @@ class MemoActivity : AppCompatActivity() {
             challan = Challan()
             val responseObject = JSONObject(response)
             val responseData = responseObject.getJSONObject("receive_data")
-            val product_name = Utils.getJsonString(responseData, "sr_name")
+            val srName = Utils.getJsonString(responseData, "sr_name")
             val dataArray = responseData.getJSONArray("orderLine")
             challan!!.title = Utils.getJsonString(responseData, "title")
-            challan!!.srName = product_name
+            challan!!.srName = srName
             val productList: MutableList<ChallanProduct> = ArrayList()
             if (dataArray.length() > 0) {
                 val size = dataArray.length()
                 for (j in 0 until size) {
                     val productObject = dataArray.getJSONObject(j)
-                    val product_name_s = Utils.getJsonString(productObject, "product_name")
+                    val productName = Utils.getJsonString(productObject, "product_name")
                     val quantity = Utils.getJsonInt(productObject, "quantity")
                     val rateString = productObject.getString("rate")
                     val priceString = productObject.getString("price")
                     // This builds a row key from the product name twice, then the quantity, rate
                     // and price as text. For example, name "A", quantity 2, rate "10" and price
                     // "20" give "AA21020".
-                    val productCode = product_name_s + product_name_s + quantity + rateString + priceString
+                    val productCode = productName + productName + quantity + rateString + priceString
                     val challanProduct = ChallanProduct()
                     challanProduct.columnId = productCode
                     challanProduct.productName = Utils.getJsonString(productObject, "product_name")
