@@ -34,7 +34,7 @@ public class CollectionInvoiceAdapter extends ArrayAdapter<Invoice> {
         View view = inflater.inflate(R.layout.collection_invoice_print_item, null );
 
         // Get the data item for this position
-        Invoice order = getItem(position);
+        Invoice invoice = getItem(position);
         // Lookup view for data population
         LinearLayout ll = (LinearLayout)view.findViewById(R.id.llbg);
         TextView txtDate = (TextView) view.findViewById(R.id.txtDate);
@@ -47,33 +47,33 @@ public class CollectionInvoiceAdapter extends ArrayAdapter<Invoice> {
 
         // Populate the data into the template view using the data object
 
-        txtDate.setText(order.getDate()+"");
-        txtInvoiceId.setText(order.getInvoiceCode()+"");
-        txtCollectedAmount.setText(Maths.formatPrice(order.getCollectedAmount())+"");
-        txtInvoiceType.setText(order.getInvoiceType());
+        txtDate.setText(invoice.getDate()+"");
+        txtInvoiceId.setText(invoice.getInvoiceCode()+"");
+        txtCollectedAmount.setText(Maths.formatPrice(invoice.getCollectedAmount())+"");
+        txtInvoiceType.setText(invoice.getInvoiceType());
 
         txtSL.setText((position + 1)+"");
         // Green background when any amount has been collected on the invoice. Orange when the
         // collected amount is zero or below.
-        if (order.getCollectedAmount()>0){
+        if (invoice.getCollectedAmount()>0){
             ll.setBackgroundColor(Color.parseColor("#A5D6A7"));
         }else {
             ll.setBackgroundColor(Color.parseColor("#fc855a"));
         }
         // Transaction type 1 shows the invoice and unpaid amounts as they are. Any other type puts
         // a leading "-" on both. The collected amount is never signed.
-        if (order.getTransactionType()==1){
-            txtInvoiceAmount.setText(Maths.formatPrice(order.getInvoiceAmount()));
-            txtNotPaid.setText(Maths.formatPrice(order.notPaidAmount()));
+        if (invoice.getTransactionType()==1){
+            txtInvoiceAmount.setText(Maths.formatPrice(invoice.getInvoiceAmount()));
+            txtNotPaid.setText(Maths.formatPrice(invoice.notPaidAmount()));
         }else {
-            txtInvoiceAmount.setText("-"+Maths.formatPrice(order.getInvoiceAmount()));
-            txtNotPaid.setText("-"+Maths.formatPrice(order.notPaidAmount()));
+            txtInvoiceAmount.setText("-"+Maths.formatPrice(invoice.getInvoiceAmount()));
+            txtNotPaid.setText("-"+Maths.formatPrice(invoice.notPaidAmount()));
         }
 
 
         // The Invoice is kept on the invoice id view so click handlers can get it back from the
         // row.
-        txtInvoiceId.setTag(order);
+        txtInvoiceId.setTag(invoice);
         // Return the completed view to render on screen
         return view;
     }

@@ -128,7 +128,7 @@ public class CollectionSrFragment extends Fragment {
         if (queue == null) {
             queue = Volley.newRequestQueue(getActivity());
         }
-        StringRequest sr = new StringRequest(Request.Method.POST, up_URL, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, up_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Reload the list from the local store once the request completes
@@ -163,11 +163,11 @@ public class CollectionSrFragment extends Fragment {
 
         // Each attempt waits up to 35 seconds, then Volley retries using its default retry count
         // and backoff multiplier.
-        sr.setRetryPolicy(new DefaultRetryPolicy(
+        request.setRetryPolicy(new DefaultRetryPolicy(
                 35000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(sr);
+        queue.add(request);
     }
 
     @Override
