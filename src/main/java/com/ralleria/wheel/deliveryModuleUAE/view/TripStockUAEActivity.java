@@ -124,7 +124,7 @@ public class TripStockUAEActivity extends AppCompatActivity {
             pDialog.show();
             String url = user.appCountry.getAppUrl() + "api/v2/orderModuleData/dmItemWiseTripDetails";
             RequestQueue requestQueue = Volley.newRequestQueue(TripStockUAEActivity.this);
-            StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     // Only the exact body "[]" (any case) counts as no data. Any other body goes
@@ -193,10 +193,10 @@ public class TripStockUAEActivity extends AppCompatActivity {
             };
             // 35-second timeout with Volley's default retry count and backoff, so a slow request
             // may be sent more than once.
-            sr.setRetryPolicy(new DefaultRetryPolicy(35000,
+            request.setRetryPolicy(new DefaultRetryPolicy(35000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            requestQueue.add(sr);
+            requestQueue.add(request);
 
         } else {
             Utils.showToast(getApplicationContext(), "Internet Not Available !");
