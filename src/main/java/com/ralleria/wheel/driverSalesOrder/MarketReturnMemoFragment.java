@@ -289,7 +289,7 @@ public class MarketReturnMemoFragment extends Fragment {
         progressDialog.show();
         RequestQueue queue = Volley.newRequestQueue(getActivity());
 
-        StringRequest sr = new StringRequest(Request.Method.POST,url, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST,url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("Supervisor info",response);
@@ -398,7 +398,7 @@ public class MarketReturnMemoFragment extends Fragment {
         };
 
 
-        queue.add(sr);
+        queue.add(request);
     }
 
 
