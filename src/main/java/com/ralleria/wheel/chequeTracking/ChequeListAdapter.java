@@ -30,7 +30,7 @@ public class ChequeListAdapter extends ArrayAdapter<Collection> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Get the data item for this position
-        Collection object = getItem(position);
+        Collection collection = getItem(position);
         // Check if an existing view is being reused, otherwise inflate the view
         if (convertView == null) {
             // Inflate against the parent for its layout params, but leave attaching to the
@@ -54,7 +54,7 @@ public class ChequeListAdapter extends ArrayAdapter<Collection> {
         txtSerial.setText("" + (position + 1));
 
         // Background Code
-        if (SSCalendar.dayDifference(object.getChequeDate(), SSCalendar.getCurrentDate()) <= 1) {
+        if (SSCalendar.dayDifference(collection.getChequeDate(), SSCalendar.getCurrentDate()) <= 1) {
             // Orange when SSCalendar.dayDifference from cheque date to today is 1 or less,
             // including any negative result. Every other row is green.
             llbg.setBackgroundColor(Color.parseColor("#fc855a"));
@@ -62,18 +62,18 @@ public class ChequeListAdapter extends ArrayAdapter<Collection> {
             llbg.setBackgroundColor(Color.parseColor("#A5D6A7"));
         }
 
-        txtCollectionId.setText("" + object.getCollectionId());
-        txtCollectionCode.setText("" + object.getCollectionCode());
-        txtBankName.setText("" + object.getBankName());
+        txtCollectionId.setText("" + collection.getCollectionId());
+        txtCollectionCode.setText("" + collection.getCollectionCode());
+        txtBankName.setText("" + collection.getBankName());
         // Carrying time is shown with a " Day" suffix, e.g. "3" becomes "3 Day".
-        txtCarryingTime.setText(object.getCarryingDateTime() + " Day");
-        txtChequeNo.setText(object.getChequeNo());
-        txtChequeDate.setText(object.getChequeDate());
-        txtChequeAmount.setText("" + object.getAmount());
-        txtCarryingBy.setText("" + object.getCarryingEmpName());
+        txtCarryingTime.setText(collection.getCarryingDateTime() + " Day");
+        txtChequeNo.setText(collection.getChequeNo());
+        txtChequeDate.setText(collection.getChequeDate());
+        txtChequeAmount.setText("" + collection.getAmount());
+        txtCarryingBy.setText("" + collection.getCarryingEmpName());
 
         // The click listener relies on this tag being on txtSL to find the clicked Collection.
-        txtSerial.setTag(object);
+        txtSerial.setTag(collection);
         // Return the completed view to render on screen
         return convertView;
     }

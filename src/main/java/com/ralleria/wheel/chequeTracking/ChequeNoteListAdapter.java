@@ -28,7 +28,7 @@ public class ChequeNoteListAdapter extends ArrayAdapter<ChequeNote> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Get the data item for this position
-        ChequeNote object = getItem(position);
+        ChequeNote chequeNote = getItem(position);
         // Check if an existing view is being reused, otherwise inflate the view
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.cheque_note_list_item, parent, false);
@@ -45,9 +45,9 @@ public class ChequeNoteListAdapter extends ArrayAdapter<ChequeNote> {
         txtSerial.setText("" + (position + 1));
 
         // String concatenation turns a null field into the text "null" rather than throwing.
-        txtChequeNoteTime.setText("" + object.getDateTime());
-        txtChequeNoteBy.setText("" + object.getNoteBy());
-        txtChequeNote.setText("" + object.getNote());
+        txtChequeNoteTime.setText("" + chequeNote.getDateTime());
+        txtChequeNoteBy.setText("" + chequeNote.getNoteBy());
+        txtChequeNote.setText("" + chequeNote.getNote());
 
         // Return the completed view to render on screen
         return convertView;
