@@ -267,25 +267,25 @@ class PrintMemoActivity : AppCompatActivity() {
     }
 
     private fun connectPrinterMenu() {
-        val dialog = AlertDialog.Builder(this)
-        dialog.setTitle("Please Select Print Option!")
-        val alertDialog = dialog.create()
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle("Please Select Print Option!")
+        val alertDialog = builder.create()
         alertDialog.setCancelable(true)
 
         alertDialog.setButton(
             AlertDialog.BUTTON_POSITIVE, "V1 (Small)"
         ) { dialog, which ->
             SpManager.saveSPString("printer_version", "v1")
-            val printer = Intent(applicationContext, RongtaPrinterConnectActivity::class.java)
-            startActivity(printer)
+            val printerIntent = Intent(applicationContext, RongtaPrinterConnectActivity::class.java)
+            startActivity(printerIntent)
         }
 
         alertDialog.setButton(
             AlertDialog.BUTTON_NEUTRAL, "V2 (Big)"
         ) { dialog, which ->
             SpManager.saveSPString("printer_version", "v2")
-            val printer = Intent(applicationContext, RongtaPrinterConnectActivity::class.java)
-            startActivity(printer)
+            val printerIntent = Intent(applicationContext, RongtaPrinterConnectActivity::class.java)
+            startActivity(printerIntent)
         }
         alertDialog.show()
     }
