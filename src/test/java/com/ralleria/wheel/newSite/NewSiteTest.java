@@ -191,7 +191,7 @@ public class NewSiteTest {
         layout(a);
         ((Spinner) a.findViewById(R.id.spWard)).setSelection(2, false);  // Ward 2, its market not picked
         layout(a);
-        TestSession.waitFor(() -> s.server.requests("api/v1/site/market").size() > asked);
+        TestSession.waitFor(() -> s.server.requests("api/v1/site/market").size() > asked && TestSession.noProgress());
         TestSession.idle();
         layout(a);
         a.findViewById(R.id.btnSave).performClick();
@@ -220,7 +220,7 @@ public class NewSiteTest {
         pick(a, R.id.spThana, R.id.spWard);
         int asked = s.server.requests("api/v1/site/market").size();
         pick(a, R.id.spWard, 0);
-        TestSession.waitFor(() -> s.server.requests("api/v1/site/market").size() > asked);
+        TestSession.waitFor(() -> s.server.requests("api/v1/site/market").size() > asked && TestSession.noProgress());
         TestSession.idle();
         layout(a);
         assertEquals(1, ((Spinner) a.findViewById(R.id.spMarket)).getSelectedItemPosition());
