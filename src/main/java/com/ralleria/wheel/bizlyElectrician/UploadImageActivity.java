@@ -270,8 +270,8 @@ public class UploadImageActivity extends AppCompatActivity {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("Cancel")
                 .show(result -> {
-                    // Only result 1 starts the upload. Any other result leaves the form as it is.
-                    if (result == 1) {
+                    // Only POSITIVE starts the upload. Any other result leaves the form as it is.
+                    if (result == DialogManager.POSITIVE) {
                         Server_Result_Delivery_Order();
                     }
                 });

@@ -254,7 +254,7 @@ public class LocationEntryActivity extends AppCompatActivity {
                     "Please input code",
                     (status, resultData) -> {
 
-                        if (status == 1) {
+                        if (status == DialogManager.POSITIVE) {
                             locationDetailsM.setCode(resultData);
                             txtBarCode.setText(resultData);
                         }
@@ -268,7 +268,7 @@ public class LocationEntryActivity extends AppCompatActivity {
                     "Please input new code",
                     (status, resultData) -> {
 
-                        if (status == 1) {
+                        if (status == DialogManager.POSITIVE) {
                             locationDetailsM.setLatestCode(resultData);
                             txtBarCode_Update.setText(resultData);
                             btn_Update.setVisibility(View.VISIBLE);

@@ -485,13 +485,13 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
         DialogManager.build(context).setTitle("Confirmation").setContent("This item contains FOC and discount both. What do you want?")
                 .setPositiveTitle("FOC").setNegativeTitle("Discount")
                 .show(option -> {
-                        // 1 = positive (FOC), 2 = negative (Discount)
-                        if (option == 1) {
+                        // POSITIVE = FOC, NEGATIVE = Discount
+                        if (option == DialogManager.POSITIVE) {
 
                             focSlabDetails(code, name, Item_Promotion_Id, price, category, item_factor,promoType,Gst,Vat_Per);
 
 
-                        } else if (option == 2) {
+                        } else if (option == DialogManager.NEGATIVE) {
 
 
                             float vatPercent = Float.parseFloat(Vat_Per);

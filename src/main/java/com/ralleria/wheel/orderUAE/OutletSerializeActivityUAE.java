@@ -432,7 +432,7 @@ public class OutletSerializeActivityUAE extends AppCompatActivity {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show(i -> {
-                    if (i == 1) {
+                    if (i == DialogManager.POSITIVE) {
                         // Hiding the button stops a second tap from sending another submission
                         // while this one is in flight.
                         btn_Submit_Serialize.setVisibility(View.INVISIBLE);

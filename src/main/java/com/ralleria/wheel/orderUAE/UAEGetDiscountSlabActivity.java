@@ -921,9 +921,9 @@ public class UAEGetDiscountSlabActivity extends AppCompatActivity {
                 .setNegativeTitle("No")
                 .show(value -> {
                     switch (value) {
-                        // Only value 1 runs the insert; any other value closes the dialog with
+                        // Only POSITIVE runs the insert; any other value closes the dialog with
                         // nothing written.
-                        case 1: {
+                        case DialogManager.POSITIVE: {
 
                            Buy_Check_Ok = 2;
                             float Vat_fb = Float.parseFloat(Vat);

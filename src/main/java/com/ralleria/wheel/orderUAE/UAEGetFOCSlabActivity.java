@@ -1417,9 +1417,9 @@ public class UAEGetFOCSlabActivity extends AppCompatActivity
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show(which -> {
-                    // Only which == 1 writes anything; any other answer leaves the tables as they
+                    // Only POSITIVE writes anything; any other answer leaves the tables as they
                     // are.
-                    if (which == 1) {
+                    if (which == DialogManager.POSITIVE) {
                         float TP_P1 = 0.0f;
 
                         // Buy_Check_Ok 2 marks the no-FOC path, which the free button refuses.

@@ -925,9 +925,9 @@ public class UAEGetValueSlabActivity extends AppCompatActivity {
                 .setNegativeTitle("No")
                 .show(which -> {
 
-                    // Only which == 1 stores anything; any other result leaves the order
+                    // Only POSITIVE stores anything; any other result leaves the order
                     // untouched.
-                    if(which==1)
+                    if(which==DialogManager.POSITIVE)
                     {
                         Buy_Check_Ok = 2;
                         float Vat1 = 0f;

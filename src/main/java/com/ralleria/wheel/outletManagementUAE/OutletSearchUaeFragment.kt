@@ -175,7 +175,7 @@ class OutletSearchUaeFragment : Fragment() {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show { action: Int ->
-                    if (action == 1) {
+                    if (action == DialogManager.POSITIVE) {
                         sendRequestToAddOutlet(outlet.code)
                     }
                 }

@@ -86,12 +86,12 @@ public class SiteRoutePlanFragment extends Fragment {
                     .setNegativeTitle("Call")
                     .show(i -> {
                         switch (i) {
-                            case 1:// Positive button clicked
+                            case DialogManager.POSITIVE:
                                 Intent intent = new Intent(getContext(), SrReportActivity.class);
                                 intent.putExtra("data", rowItem.toJson());
                                 startActivity(intent);
                                 break;
-                            case 2:// Negative button clicked
+                            case DialogManager.NEGATIVE:
                                 CallManager.show(getContext(), rowItem.getMobile());
                                 break;
                             default:

@@ -265,7 +265,7 @@ class AttendanceReportFragmentFL : Fragment() {
             .setPositiveTitle("Yes")
             .setNegativeTitle("No")
             .show { result ->
-                if (result == 1) {
+                if (result == DialogManager.POSITIVE) {
                     iomData.setEmpId(empId)
                     iomData.iomId = "4"
                     iomData.fromDate = date

@@ -262,7 +262,7 @@ class AttendanceReportFragmentFL2 : Fragment() {
             .setPositiveTitle("Yes")
             .setNegativeTitle("No")
             .show {
-                if(it==1){
+                if(it==DialogManager.POSITIVE){
                     iomData.empId = empId
                     iomData.iomId = "4"
                     iomData.fromDate=date

@@ -127,8 +127,7 @@ public class SrSiteFragment extends Fragment {
                 .setPositiveTitle("Details")
                 .setNegativeTitle("Delete")
                 .show(option -> {
-                    // 1 = positive button, 2 = negative button
-                    if (option == 1) {
+                    if (option == DialogManager.POSITIVE) {
                         // This local object shadows the field, so the field keeps the route's
                         // salesman. The details screen expects SalesMan JSON under "data", so the
                         // site's fields fill it and the site id stands in for the employ code,
@@ -146,7 +145,7 @@ public class SrSiteFragment extends Fragment {
                         intent.putExtra("data", salesMan.toJson());
                         startActivity(intent);
 
-                    } else if (option == 2) {
+                    } else if (option == DialogManager.NEGATIVE) {
                         // This is checked here so an offline user never sees the confirmation.
                         // deleteFromServer checks again because the connection can drop while the
                         // dialog is open.
@@ -166,7 +165,7 @@ public class SrSiteFragment extends Fragment {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show(option -> {
-                    if (option == 1) {
+                    if (option == DialogManager.POSITIVE) {
                         deleteFromServer();
                     }
                 });

@@ -151,8 +151,8 @@ public class ProductiveFragment extends Fragment {
                     .setPositiveTitle("Report")
                     .setNegativeTitle("Call")
                     .show(value -> {
-                        // 1: "Report" chosen, 2: "Call" chosen
-                        if (value == 1) {
+                        // POSITIVE: "Report" chosen, NEGATIVE: "Call" chosen
+                        if (value == DialogManager.POSITIVE) {
                             // Role 1 opens the report. Other roles drill down into a new
                             // ProductiveFragment on the session date, with no back stack entry.
                             if(salesManx.getRoleId() == 1) {
@@ -165,7 +165,7 @@ public class ProductiveFragment extends Fragment {
                                 transaction.replace(R.id.container,ProductiveFragment.newInstance(salesManx, SessionDashHistory.getDate()));
                                 transaction.commit();
                             }
-                        }else if (value == 2)
+                        }else if (value == DialogManager.NEGATIVE)
                         {
                             // CallManager receives the raw mobile string, with no trimming or
                             // empty check here.

@@ -163,7 +163,7 @@ public class SiteVisitFragment extends Fragment {
                     .setNegativeTitle("Call")
                     .show(option -> {
                         switch (option) {
-                            case 1: {
+                            case DialogManager.POSITIVE: {
                                 // Role 1 opens the report screen. Any other role drills down by
                                 // swapping in a new SiteVisitFragment for that person. There is no
                                 // addToBackStack, so Back does not return to this list.
@@ -178,7 +178,7 @@ public class SiteVisitFragment extends Fragment {
                                 }
                             }
                             break;
-                            case 2:
+                            case DialogManager.NEGATIVE:
                                 // Whitespace is trimmed from the mobile number before it is handed
                                 // to CallManager.
                                 CallManager.show(getContext(), salesMan.getMobile().trim());

@@ -139,8 +139,8 @@ public class SelectedDamageProductsFragment extends Fragment {
                         .setNegativeTitle("No")
                         .setContent("Are you sure to confirm this damage?")
                         .show(i -> {
-                            // addToMaster runs only when the dialog reports 1.
-                            if (i == 1) {
+                            // addToMaster runs only when the dialog reports POSITIVE.
+                            if (i == DialogManager.POSITIVE) {
                                 addToMaster();
                             }
                         });

@@ -56,8 +56,8 @@ class OrderNavActivity : AppCompatActivity() {
                     .setPositiveTitle("Yes")
                     .setNegativeTitle("No")
                     .show {
-                        // Only the positive choice, reported as 1, leaves the screen.
-                        if (it == 1) {
+                        // Only the positive choice leaves the screen.
+                        if (it == DialogManager.POSITIVE) {
                             // The state is reset before leaving so that a later back press is not
                             // caught by the confirmation branch again.
                             orderModel.state = 0

@@ -209,8 +209,8 @@ public class OutletAddFragment extends Fragment {
                     .setPositiveTitle("Yes")
                     .setNegativeTitle("No")
                     .show(choice -> {
-                        // Only choice 1, the positive button, imports the outlet.
-                        if (choice == 1) {
+                        // Only POSITIVE imports the outlet.
+                        if (choice == DialogManager.POSITIVE) {
                             saveOutlet(outlet.getCode());
                         }
                     });

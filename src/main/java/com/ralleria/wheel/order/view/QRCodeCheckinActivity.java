@@ -69,7 +69,6 @@ public class QRCodeCheckinActivity extends AppCompatActivity {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show(action -> {
-                    // 1: positive button, 2: negative button
                     switch (action) {
                         case DialogManager.POSITIVE:
                             // With no connection, only the settings dialog opens and this activity

@@ -631,8 +631,8 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show(status -> {
-                    if (status == 1) {
-                        // Only the positive answer (status 1) opens the verify screen, carrying
+                    if (status == DialogManager.POSITIVE) {
+                        // Only the positive answer opens the verify screen, carrying
                         // the scanned code as Scanned_outlet_id.
                         Intent blink = new Intent(getApplicationContext(), QRRegisterOutletVerifyActivity.class);
                         blink.putExtra("Scanned_outlet_id", p_outlet_id);

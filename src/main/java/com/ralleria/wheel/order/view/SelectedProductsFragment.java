@@ -498,7 +498,7 @@ public class SelectedProductsFragment extends Fragment {
                         .setPositiveTitle("Yes")
                         .setNegativeTitle("No")
                         .show(which -> {
-                            // 1 is the "Yes" button and 2 is "No". Both paths reinitialise the GRV
+                            // POSITIVE is the "Yes" button and NEGATIVE is "No". Both paths reinitialise the GRV
                             // view model, and "Yes" also opens the damage screen.
                             if (which == DialogManager.POSITIVE) {
                                 goToDamage();

@@ -393,7 +393,7 @@ public class ProductsUaeAdapter extends RecyclerView.Adapter<ProductsUaeAdapter.
                                 .setPositiveTitle("Discount")
                                 .setNegativeTitle("Promo")
                                 .show(which -> {
-                                    if (which == 1) {
+                                    if (which == DialogManager.POSITIVE) {
                                         if (item.getOrder() == null) {
                                             insertOrder(item, pos);
                                         } else {

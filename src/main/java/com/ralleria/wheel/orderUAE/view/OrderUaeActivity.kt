@@ -68,8 +68,8 @@ class OrderUaeActivity : AppCompatActivity() {
                     .setContent("Do you want to exit from order?")
                     .setPositiveTitle("Yes")
                     .setNegativeTitle("No").show { dialogButtonId ->
-                        // 1 is the positive ("Yes") button
-                        if (dialogButtonId == 1) {
+                        // POSITIVE is the "Yes" button
+                        if (dialogButtonId == DialogManager.POSITIVE) {
                             orderUaeViewModel.state = 0
 
                             // Inclusive popUpTo removes the existing structureMenuFragment and

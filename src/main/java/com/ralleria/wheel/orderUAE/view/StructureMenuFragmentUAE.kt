@@ -258,8 +258,8 @@ class StructureMenuFragmentUAE : Fragment() {
             .setPositiveTitle("Ok")
             .setHeaderColor(Color.parseColor("#FF0000"))
             .show("Warning!!","Outlet distance is greater than your allowed distance.","Ok","") { result ->
-                if (result == 1){
-                    // Only a dialog result of 1 leaves the outlet; any other result keeps this
+                if (result == DialogManager.POSITIVE){
+                    // Only a dialog result of POSITIVE leaves the outlet; any other result keeps this
                     // menu open.
                     goBackToOutletListPage()
                 }

@@ -582,7 +582,7 @@ class OrderUaeViewModel : ViewModel() {
                 when (choice) {
                     // Removing first also drops any free line tagged to the old id. Re-adding then
                     // gives the base line the id last + 1.
-                    1 -> {
+                    DialogManager.POSITIVE -> {
                         removeItem(orderProduct.order!!.id)
                         orderProduct.order!!.promoDisc = modAmount
                         orderProduct.isFocConfirm = true
@@ -605,13 +605,13 @@ class OrderUaeViewModel : ViewModel() {
                             addItem(focItem)
                         }
                     }
-                    2 -> {
+                    DialogManager.NEGATIVE -> {
                         removeFreeItems(orderProduct.order!!.id)
                         orderProduct.isFocConfirm = true
                         orderProduct.order!!.promoDisc = 0.0
                         updateOrder(orderProduct)
                     }
-                    3 -> {
+                    DialogManager.NEUTRAL -> {
                         removeFreeItems(orderProduct.order!!.id)
                         orderProduct.order!!.promoDisc = fullAmount
                         orderProduct.isFocConfirm = true

@@ -127,7 +127,7 @@ class MemoActivity : AppCompatActivity() {
                     .show {
                         // The path is resolved once and used by both the View and Share branches.
                         val path = PdfCreator.getPdfPath(context, model)
-                        // 1 = "View" button, 3 = "Share" button
+                        // POSITIVE = "View" button, NEUTRAL = "Share" button
                         when (it) {
                             DialogManager.POSITIVE -> {
                                 Log.e("MEMO", "initRecyclerView: $path")

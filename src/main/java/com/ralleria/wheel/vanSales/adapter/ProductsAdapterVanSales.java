@@ -333,7 +333,7 @@ public class ProductsAdapterVanSales extends RecyclerView.Adapter<ProductsAdapte
                                     .setPositiveTitle("Discount")
                                     .setNegativeTitle("Promo")
                                     .show(choice -> {
-                                        if (choice == 1) {
+                                        if (choice == DialogManager.POSITIVE) {
                                             if (item.getOrder() == null) {
                                                 insertOrder(item, position);
                                             }else{

@@ -82,7 +82,7 @@ class OrderVanSalesActivity : AppCompatActivity() {
                     .setContent(content).setPositiveTitle("Yes").setNegativeTitle("No")
                     .show {
 
-                        if (it == 1) {
+                        if (it == DialogManager.POSITIVE) {
                             // Reset first, so the next back press falls through to the default
                             // handling.
                             orderModel.state = 0

@@ -217,17 +217,17 @@ public class SelectedProductsVanSales extends Fragment {
                     .setNegativeTitle("WhatsApp")
                     .setNeutralTitle("View")
                     .show(result -> {
-                        // In this dialog, 2 shares by WhatsApp and 3 opens the viewer. Result 1
+                        // In this dialog, NEGATIVE shares by WhatsApp and NEUTRAL opens the viewer. POSITIVE
                         // only checks the entered number, and a number shorter than 10 characters
                         // gets a toast.
-                        if (result == 1) {
+                        if (result == DialogManager.POSITIVE) {
                             DialogManager.build(context)
                                     .showSpecialInput(outlet.getMobile(), "Are you sure to send sms", (f, input) -> {
                                         if (input.length() < 10) {
                                             Utils.showToast(context, "Please input valid mobile number");
                                         }
                                     });
-                        } else if (result == 2) {
+                        } else if (result == DialogManager.NEGATIVE) {
                             // Each tap builds a new PDF with a new memo number. A null path is
                             // treated as no file.
                             pdfPath = createPdf();
@@ -236,7 +236,7 @@ public class SelectedProductsVanSales extends Fragment {
                             } else {
                                 Utils.showToast(context, "No pdf file created");
                             }
-                        } else if (result == 3) {
+                        } else if (result == DialogManager.NEUTRAL) {
                             pdfPath = createPdf();
                             if (pdfPath != null) {
                                 File file = new File(pdfPath);
@@ -295,7 +295,7 @@ public class SelectedProductsVanSales extends Fragment {
                         .setPositiveTitle("Yes")
                         .setNegativeTitle("No")
                         .show(result -> {
-                            if (result == 1) {
+                            if (result == DialogManager.POSITIVE) {
                                 boolean applied = viewModel.calculateInvoicePromo();
                                 if (applied) {
                                     loadItems();
@@ -494,7 +494,7 @@ public class SelectedProductsVanSales extends Fragment {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show(result -> {
-                    if (result == 1) {
+                    if (result == DialogManager.POSITIVE) {
                         if (submit_counter == 0) {
                             submit_counter++;
                             binding.btnConfirm.setEnabled(false);
@@ -548,7 +548,7 @@ public class SelectedProductsVanSales extends Fragment {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show(result -> {
-                    if (result == 1) {
+                    if (result == DialogManager.POSITIVE) {
                         Navigation.findNavController(binding.getRoot()).navigate(R.id.structureMenuFragment);
                     }
                 });
@@ -565,7 +565,7 @@ public class SelectedProductsVanSales extends Fragment {
                 .setPositiveTitle("Finalize")
                 .setNegativeTitle("Cancel Order")
                 .show(result -> {
-                    if (result == 1) {
+                    if (result == DialogManager.POSITIVE) {
                         Navigation.findNavController(binding.getRoot()).navigate(R.id.signatureFragment);
                     } else {
                         cancelOrderDialog();
@@ -580,7 +580,7 @@ public class SelectedProductsVanSales extends Fragment {
                 .setNegativeTitle("No")
                 .setContent("Are you sure to confirm this order?")
                 .show(result -> {
-                    if (result == 1) {
+                    if (result == DialogManager.POSITIVE) {
                         addToMaster();
                     }
                 });
@@ -719,7 +719,7 @@ public class SelectedProductsVanSales extends Fragment {
                         .setPositiveTitle("Yes")
                         .setNegativeTitle("No")
                         .show(result -> {
-                            if (result == 1) {
+                            if (result == DialogManager.POSITIVE) {
                                 viewModel.setState(4);
                                 Navigation.findNavController(binding.getRoot()).navigate(R.id.damageProductsFragment);
                             }

@@ -136,9 +136,9 @@ class VanSalesFragment : Fragment() {
                     .setPositiveTitle("Yes")
                     .setNegativeTitle("No")
                     .show {
-                        // Only a dialog result of 1 submits the close request; any other result
+                        // Only a dialog result of POSITIVE submits the close request; any other result
                         // does nothing.
-                        if (it == 1) {
+                        if (it == DialogManager.POSITIVE) {
                             DialogManager.showProgressDialog(context)
                             ApiInterface.create().dmTripEotSubmit(
                                 User.getInstance().countryId,

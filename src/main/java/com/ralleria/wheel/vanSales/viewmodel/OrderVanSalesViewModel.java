@@ -698,7 +698,7 @@ public class OrderVanSalesViewModel extends ViewModel {
                 .setCancelable(false)
                 .show(which -> {
                     switch (which) {
-                        case 1:
+                        case DialogManager.POSITIVE:
                             // The paid line is re-added with tag 0, so later tag-based removals
                             // leave it alone.
                             removeFreeItems(orderProduct.getOrder().getId());
@@ -725,13 +725,13 @@ public class OrderVanSalesViewModel extends ViewModel {
                                 addItem(orderProductFoc);
                             }
                             break;
-                        case 2:
+                        case DialogManager.NEGATIVE:
                             removeFreeItems(orderProduct.getOrder().getId());
                             orderProduct.setFocConfirm(true);
                             orderProduct.getOrder().setPromoDisc(0);
                             updateOrder(orderProduct);
                             break;
-                        case 3:
+                        case DialogManager.NEUTRAL:
                             removeFreeItems(orderProduct.getOrder().getId());
                             orderProduct.getOrder().setPromoDisc(totalAmountFoc);
                             orderProduct.setFocConfirm(true);

@@ -227,8 +227,8 @@ public class DeliveryInvoiceWiseAdapter extends RecyclerView.Adapter<DeliveryInv
                 .setNegativeTitle("No")
                 .setCancelable(false)
                 .show(which -> {
-                    // Case 1 keeps the part-block discount and adds a zero-price free row. Case 2
-                    // drops all discount. Case 3 takes the whole value as a discount with no free
+                    // POSITIVE keeps the part-block discount and adds a zero-price free row. NEGATIVE
+                    // drops all discount. NEUTRAL takes the whole value as a discount with no free
                     // row.
                     switch (which) {
                         case DialogManager.POSITIVE:

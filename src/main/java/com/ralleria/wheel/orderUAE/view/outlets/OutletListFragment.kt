@@ -403,7 +403,7 @@ class OutletListFragment : Fragment() {
             .setPositiveTitle("Yes")
             .setNegativeTitle("No")
             .show { i ->
-                if (i == 1) {
+                if (i == DialogManager.POSITIVE) {
                     // An import needs a connection. Without one the settings dialog opens instead.
                     if (!user!!.isConnectedToInternet) {
                         DialogManager.build(context).showSettingsDialog()

@@ -254,8 +254,7 @@ public class SelectedProductsUaeFragment extends Fragment {
                     .setPositiveTitle("Yes")
                     .setNegativeTitle("No")
                     .show(which -> {
-                        // In every dialog here, 1 is handled as the positive button.
-                        if (which == 1) {
+                        if (which == DialogManager.POSITIVE) {
                             // The order state is reset before leaving for the menu, and the menu
                             // is popped so the order screens are cleared from the back stack.
                             viewModel.setState(0);
@@ -307,7 +306,7 @@ public class SelectedProductsUaeFragment extends Fragment {
                        .show(which -> {
                            // Invoice promotion replaces all earlier discounts, and the list is
                            // reloaded only when the calculation reports a change.
-                           if (which == 1)
+                           if (which == DialogManager.POSITIVE)
                                if(viewModel.calculateInvoicePromo())
                                    loadItems();
                        });
@@ -499,7 +498,7 @@ public class SelectedProductsUaeFragment extends Fragment {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show(which -> {
-                    if (which == 1) {
+                    if (which == DialogManager.POSITIVE) {
                         if (submit_counter == 0) {
                             submit_counter = submit_counter + 1;
                             binding.btnConfirm.setEnabled(false);
@@ -517,7 +516,7 @@ public class SelectedProductsUaeFragment extends Fragment {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show(which -> {
-                    if (which == 1) {
+                    if (which == DialogManager.POSITIVE) {
                         if (submit_counter == 0) {
                             submit_counter = submit_counter + 1;
                             binding.btnConfirm.setEnabled(false);
@@ -535,7 +534,7 @@ public class SelectedProductsUaeFragment extends Fragment {
                 .setPositiveTitle("Continue")
                 .setNegativeTitle("Cancel")
                 .show(which -> {
-                    if (which == 1) {
+                    if (which == DialogManager.POSITIVE) {
                         if (submit_counter == 0) {
                             submit_counter = submit_counter + 1;
                             binding.btnConfirm.setEnabled(false);
@@ -552,7 +551,7 @@ public class SelectedProductsUaeFragment extends Fragment {
                 .setPositiveTitle("Continue")
                 .setNegativeTitle("Cancel")
                 .show(which -> {
-                    if (which == 1) {
+                    if (which == DialogManager.POSITIVE) {
                         if (submit_counter == 0) {
                             submit_counter = submit_counter + 1;
                             binding.btnConfirm.setEnabled(false);
@@ -597,7 +596,7 @@ public class SelectedProductsUaeFragment extends Fragment {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show(which -> {
-                    if (which == 1) {
+                    if (which == DialogManager.POSITIVE) {
                         viewModel.setState(0);
                         NavOptions navOptions = new NavOptions.Builder()
                                 .setPopUpTo(R.id.structureMenuFragment, true)
@@ -617,7 +616,7 @@ public class SelectedProductsUaeFragment extends Fragment {
                 .show(which -> {
                     // Finalizing continues at the signature screen. The negative button asks again
                     // before cancelling rather than cancelling at once.
-                    if (which == 1) {
+                    if (which == DialogManager.POSITIVE) {
                          Navigation.findNavController(binding.getRoot()).navigate(R.id.signatureFragment);
                     }
                     else {
@@ -634,7 +633,7 @@ public class SelectedProductsUaeFragment extends Fragment {
                 .setNegativeTitle("No")
                 .setContent("Are you sure to confirm this order?")
                 .show(which -> {
-                    if (which == 1) {
+                    if (which == DialogManager.POSITIVE) {
                         addToMaster();
 
                     } else {
@@ -776,7 +775,7 @@ public class SelectedProductsUaeFragment extends Fragment {
                 .setPositiveTitle("Yes")
                 .setNegativeTitle("No")
                 .show(which -> {
-                    if (which == 1) {
+                    if (which == DialogManager.POSITIVE) {
                         viewModel.setState(4);
                         Navigation.findNavController(binding.getRoot()).navigate(R.id.damageProductsFragment);
                     }

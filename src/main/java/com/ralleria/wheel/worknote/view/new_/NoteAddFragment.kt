@@ -329,14 +329,14 @@ class NoteAddFragment : Fragment(R.layout.fragment_note_add), WorkNoteCallBack {
                     .setNegativeTitle("Assign Other")
                     .show { i ->
                         when (i) {
-                            1 -> {
+                            DialogManager.POSITIVE -> {
                                 val tempUserList = ArrayList<String>()
                                 // A single empty-string entry marks an own note, so
                                 // employeeArray.size is no longer 0 on the next save.
                                 tempUserList.add("")
                                 note.employeeArray = tempUserList
                             }
-                            2 -> {
+                            DialogManager.NEGATIVE -> {
                                 showAssignUserDialog(note)
                             }
                         }
