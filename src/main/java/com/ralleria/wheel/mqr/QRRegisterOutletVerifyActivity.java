@@ -281,7 +281,7 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
         });
 
         // Get GPS
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkPermission()) {
                 entranceMainScreen();
             } else {
@@ -829,7 +829,7 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
     @SuppressLint("MissingPermission")
     private void entranceMainScreen() {
         // Get GPS
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (checkPermission()) {
                 //  Get GPS

@@ -252,7 +252,7 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
 
         //-----------------------GPS Start------------------------------------------
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From API 23 on, location access needs a runtime grant. Without it,
             // entranceMainScreen runs only after the user accepts all six permissions.
             if (checkPermission()) {
@@ -480,7 +480,7 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
      * and swallowed.
      */
     private void entranceMainScreen() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkPermission()) {
                 try {
                     locationManager = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);

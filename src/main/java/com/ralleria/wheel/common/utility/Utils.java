@@ -190,7 +190,7 @@ public class Utils {
         File pdfFile = new File(path);
         try {
             Uri uri;
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context, "com.ralleria.wheel.provider", pdfFile);
             } else {
                 uri = Uri.fromFile(pdfFile);

@@ -331,7 +331,7 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
 
         // From API 23 on, permissions are checked at runtime before location starts. Below 23 they
         // were granted at install, so location tracking starts directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkPermission())
             {
                 entranceMainScreen();
@@ -484,7 +484,7 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
      * The pre-23 path has no such catch.
      */
     private void entranceMainScreen() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkPermission())
             {
                 try{

@@ -185,7 +185,7 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
 
 
         //******* Time Location Get **********//
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkPermission()) {
                 entranceMainScreen();
             } else {
@@ -677,7 +677,7 @@ public void Server_Result_OutLet_Barcode(String Bar_Outlet_Id){
     private void entranceMainScreen() {
 
         //checking for marshmallow
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //Checking manifest permission and requesting it if not granted
             if (checkPermission()) {
                 // Any exception from the location service is printed, and outlet_Location is left
