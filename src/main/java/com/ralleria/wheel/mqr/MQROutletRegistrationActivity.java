@@ -138,7 +138,7 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
                         return;
                     }
 
-                    gooo();
+                    openOutletEntryForm();
                 }
             });
 
@@ -151,7 +151,7 @@ public class MQROutletRegistrationActivity extends AppCompatActivity {
      * Opens the entry form only after all three codes have passed the checks in the button
      * listener.
      */
-    void gooo() {
+    void openOutletEntryForm() {
         Intent intent = new Intent(MQROutletRegistrationActivity.this, MQROutletEntryFormActivity.class);
         startActivity(intent);
 

@@ -251,15 +251,15 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
 
     }
 
-    void gooo() {
+    void openNewOutlet() {
         startActivity(new Intent(SrTodaysOutletListActivity.this, NewOutletOpenActivity.class));
     }
 
-    void gooo_verified() {
+    void openOutletUpdate() {
         startActivity(new Intent(SrTodaysOutletListActivity.this, OutletUpdateActivity.class));
     }
 
-    void gooo_serialize() {
+    void openOutletSerialize() {
         startActivity(new Intent(SrTodaysOutletListActivity.this, OutletSerializeActivity.class));
     }
 

@@ -133,7 +133,7 @@ public class NewOutletOpenActivity extends AppCompatActivity{
                         Toast.makeText(getApplicationContext(), "No ward Found", Toast.LENGTH_LONG).show();
                     }
 
-                    else gooo();
+                    else openNewOutletForm();
 
                 }
             });
@@ -142,7 +142,7 @@ public class NewOutletOpenActivity extends AppCompatActivity{
 
     }
 
-    void gooo() {
+    void openNewOutletForm() {
         Intent next = new Intent(this, NewOutletOpenFormActivity.class);
         startActivity(next);
     }
