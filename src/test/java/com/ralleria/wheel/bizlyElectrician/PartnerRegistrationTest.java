@@ -111,8 +111,8 @@ public class PartnerRegistrationTest {
             assertTrue(f.get(key), f.get(key).matches(folder + "IMG_\\d+\\.jpg"));
         assertEquals(1, s.server.table("electrician").size());
         assertEquals(4, new ImageModel(s.context.getContentResolver()).getImages().size());   // queued for upload
-        // saved: back to the partner page
-        TestSession.waitFor(() -> shadowOf(upload).peekNextStartedActivity() != null);
+        // saved: back to the partner page (the camera requests stay in the started list, so wait for that page itself)
+        TestSession.waitFor(() -> PartnerActivity.class.getName().equals(shadowOf(upload).peekNextStartedActivity().getComponent().getClassName()));
         assertEquals(PartnerActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
 
         // the next sign-up's pictures page starts empty, and its signature may come before the photo
