@@ -501,14 +501,14 @@ class MainMenuActivity : AppCompatActivity(), NavigationView.OnNavigationItemSel
             5 -> {
                 newIntent = Intent(applicationContext, WebLoginActivity::class.java).putExtra(
                     "webUrl",
-                    "http://webmail.example:4004/"
+                    "https://webmail.example:4004/"
                 )
                 startActivity(newIntent)
             }
             6 -> {
                 newIntent = Intent(applicationContext, WebLoginActivity::class.java).putExtra(
                     "webUrl",
-                    "http://hris.example/portal.aspx"
+                    "https://hris.example/portal.aspx"
                 )
                 startActivity(newIntent)
             }

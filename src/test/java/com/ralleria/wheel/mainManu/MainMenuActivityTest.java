@@ -199,6 +199,21 @@ public class MainMenuActivityTest {
         assertEquals(list.getAdapter().getItemCount(), grid(again.get()).getAdapter().getItemCount());
     }
 
+    /** Menus 5 (webmail) and 6 (HRIS) open their portals' login pages over https. */
+    @Test
+    public void webPortalMenusOpenTheirLoginPagesOverHttps() {
+        MainMenuActivity a = openHome();
+        RecyclerView list = grid(a);
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+        List<String> urls = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (title(list, i).equals("Web Mail") || title(list, i).equals("HRIS")) {
+                list.getChildAt(i).performClick();
+                urls.add(shadowOf(a).getNextStartedActivity().getStringExtra("webUrl"));
+            }
+        assertEquals(java.util.Arrays.asList("https://webmail.example:4004/", "https://hris.example/portal.aspx"), urls);
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the launcher's animation plays under native graphics only
     public void logoutWarnsOfUnsyncedDataThenWipesTheSession() {
