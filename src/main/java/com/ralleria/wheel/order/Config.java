@@ -37,7 +37,7 @@ public class Config {
     public static final String API_TIME = "http://worldtimeapi.org/api/timezone/";
     public static final String API_LEAVE = "http://hris.corpgroup.example:8686/api/hrisapi.svc/Leave";
     public static final String HRIS_LEAVE_REQUEST_ENDPOINT = "Leave/LeaveUploadDoc";
-    public static final String API_HR_LOGIN_VALIDATE = "http://hris.corpgroup.example:8686/api/hrisapi.svc/UserLoginValidate";
+    public static final String API_HR_LOGIN_VALIDATE = "https://hris.corpgroup.example:8686/api/hrisapi.svc/UserLoginValidate";
     public static final String API_PAY_SLIP = "https://runner.corpgroup.example:44344/api/salary";
 
     public final static String API_KEY = "YOUR_API_KEY";
