@@ -517,7 +517,7 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @Headers(HEADERS)
-    @POST("api/v2/OrderModuleDataUAE/fetchMarketOutProduct")
+    @POST("api/v1/preOrderCancel")
     fun cancelOrder(
       @Field("order_id") orderId: String,
       @Field("emp_id") empId: String,
