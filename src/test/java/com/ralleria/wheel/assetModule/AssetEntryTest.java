@@ -107,6 +107,17 @@ public class AssetEntryTest {
         AssetItem fridgeItem = (AssetItem) kept.get(dialog);
         assertEquals(1, fridgeItem.getAssetImages().size());
         assertTrue(new File(fridgeItem.getAssetImages().get(0).getPath()).isFile());
+
+        // Opened again, the dialog shows the photo; cancelling it keeps the photo on the asset.
+        fridge.performClick();
+        TestSession.idle();
+        AssetAttachmentDialog again = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof AssetAttachmentDialog) again = (AssetAttachmentDialog) f;
+        assertEquals(1, ((RecyclerView) again.getView().findViewById(R.id.rvImgView)).getAdapter().getItemCount());
+        again.getView().findViewById(R.id.btnCancelDialog).performClick();
+        TestSession.idle();
+        assertEquals(1, fridgeItem.getAssetImages().size());
     }
 
     @Test

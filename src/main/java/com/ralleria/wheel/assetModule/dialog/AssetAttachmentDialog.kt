@@ -63,7 +63,7 @@ class AssetAttachmentDialog(private val item: AssetItem) : DialogFragment() {
     }
 
     private fun init() {
-        item.assetImages.clear()
+        mergedList.clear()
 
         if (item.assetImages.size > 0) {
             binding.ivSample.visibility = View.GONE
@@ -73,7 +73,7 @@ class AssetAttachmentDialog(private val item: AssetItem) : DialogFragment() {
     }
 
     private fun setupRecyclerView() {
-        item.assetImages.clear()
+        mergedList.clear()
 
         Log.e("ERROR990", "assetImages: " + item.assetImages.size)
 
