@@ -233,6 +233,7 @@ class IOMFragment : Fragment() {
                             @Throws(VolleyError::class)
                             override fun retry(error: VolleyError) {
                                 Timber.e("IOM: $error")
+                                throw error
                             }
                         })
                     queue.add(HRData)
