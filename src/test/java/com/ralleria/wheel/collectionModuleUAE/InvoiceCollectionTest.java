@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralleria.wheel.R;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
@@ -124,5 +126,22 @@ public class InvoiceCollectionTest {
         assertTrue(f.get("Collection_Data"), f.get("Collection_Data").contains("\"ORDM_ORNM\":\"UAE-1002-0000\""));
         TestSession.waitFor(a::isFinishing);
         assertEquals("ok", shadowOf(a).getResultIntent().getStringExtra("key1"));
+    }
+
+    /** A second payment line, then the first swiped away: the amount typed in the line left is that line's own. */
+    @Test
+    public void theLineLeftAfterASwipeTakesItsOwnAmount() throws Exception {
+        a.findViewById(R.id.btnAddCollection).performClick();
+        RecyclerView lines = TestSession.laidOut(a.findViewById(R.id.rvCollection));
+        TestSession.idle();
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < lines.getItemDecorationCount(); i++)
+            if (lines.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) lines.getItemDecorationAt(i);
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(lines.findViewHolderForAdapterPosition(0), ItemTouchHelper.START);
+        TestSession.idle();
+        ((EditText) line().findViewById(R.id.edtAmount)).setText("150");
+        assertEquals("150.0", text(R.id.tvCollectionAmount));
     }
 }

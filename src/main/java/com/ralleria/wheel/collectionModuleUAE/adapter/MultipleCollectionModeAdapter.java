@@ -233,6 +233,9 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
                 } else {
                     amountText = charSequence.toString();
                 }
+                // The row's position now: a rebound row keeps the watchers of its earlier binds, and
+                // rows below a removed one move up without a rebind.
+                int position = holder.getBindingAdapterPosition();
                 adapterList.get(position).setAmount(Double.parseDouble(amountText));
                 collectionCallBack.onAmountChanged(getTotalCashAmount(), getTotalChequeAmount(), getTotalOnlineAmount());
             }
