@@ -941,10 +941,10 @@ class ManualInvoiceCollectionActivity : AppCompatActivity(), MultipleCollectionC
                     items[index].collAmount = roundDecimals(d_amount)
                     items[index].credAmount = roundDecimals(excess)
                 }
-                // With no approved amount this takes the collected part off what is left for later
-                // invoices. Example: remaining 1000, due 400: this invoice collects 400 and 600 is
-                // left for the next.
-                remainingAmount -= d_amount - app_amount1
+                // This takes the collected part (due minus approved, with an approved request) off
+                // what is left for later invoices. Example: remaining 1000, due 400: this invoice
+                // collects 400 and 600 is left for the next.
+                remainingAmount -= d_amount
             } else {
                 items[index].collAmount = 0.0
                 items[index].credAmount = 0.0
