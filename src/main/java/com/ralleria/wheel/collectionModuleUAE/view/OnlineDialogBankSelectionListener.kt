@@ -13,9 +13,9 @@ import com.ralleria.wheel.collectionModuleUAE.model.MultipleCollectionModel
  */
 class OnlineDialogBankSelectionListener internal constructor(private val model:MultipleCollectionModel): AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-        // Takes the Bank from the tag on the row's sptextView rather than from position, so each
-        // row view must carry a Bank tag or this cast throws.
-        val bank = view.findViewById<View>(R.id.sptextView).tag as Bank
+        // Takes the Bank from the tag on the row's sptextView, falling back to the adapter item at
+        // position when the row carries no Bank tag.
+        val bank = (view.findViewById<View>(R.id.sptextView).tag ?: parent?.getItemAtPosition(position)) as? Bank ?: return
         model.bankName = bank.name
         model.bankId = bank.id
     }
