@@ -268,10 +268,10 @@ class PendingCollectionVM : ViewModel() {
                 params["site_id"] = selectedInvoice.siteId.toString()
                 params["site_code"] = siteCode.toString()
                 params["Coll_type"] = "Cash"
-                // The collected amount sent is the first row's dueAmount, not a sum over the rows.
-                // An empty list throws here. getParams runs when Volley sends the request, so it
-                // reads collectionDetailsLD as it is then, not as it was when the loop ran.
-                params["COLL_AMNT"] = collectionDetailsLD!!.value!![0].dueAmount.toString()
+                // The collected amount sent is the sum of the rows' collected amounts. getParams runs
+                // when Volley sends the request, so it reads collectionDetailsLD as it is then, not
+                // as it was when the loop ran.
+                params["COLL_AMNT"] = collectionDetailsLD!!.value!!.sumOf { it.collAmount }.toString()
                 params["emp_id"] = user.empId.toString() + ""
                 params["emp_code"] = user.userName.toString() + ""
                 params["Collection_Data"] = jsonArray.toString()

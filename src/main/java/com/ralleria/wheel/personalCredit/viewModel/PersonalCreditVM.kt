@@ -310,9 +310,8 @@ class PersonalCreditVM : ViewModel() {
                 params["site_id"] = "${selectedInvoice?.siteId}"
                 params["site_code"] = "$siteCode"
                 params["Coll_type"] = "Cash"
-                // The collected amount is the first row's due amount, so collectionDetailsLD must
-                // hold at least one row or this throws.
-                params["COLL_AMNT"] = "${collectionDetailsLD.value!![0].dueAmount}"
+                // The collected amount is the sum of the rows' collected amounts.
+                params["COLL_AMNT"] = "${collectionDetailsLD.value!!.sumOf { it.collAmount }}"
                 params["emp_id"] = "${user.empId}"
                 params["emp_code"] = "${user.userName}"
                 params["Collection_Data"] = jsonArFooters.toString()
