@@ -128,7 +128,7 @@ public class InvoiceCollectionTest {
         assertEquals("ok", shadowOf(a).getResultIntent().getStringExtra("key1"));
     }
 
-    /** A second payment line, then the first swiped away: the amount typed in the line left is that line's own. */
+    /** A second payment line, then the first swiped away: the amount typed and the mode picked in the line left are its own. */
     @Test
     public void theLineLeftAfterASwipeTakesItsOwnAmount() throws Exception {
         a.findViewById(R.id.btnAddCollection).performClick();
@@ -143,5 +143,11 @@ public class InvoiceCollectionTest {
         TestSession.idle();
         ((EditText) line().findViewById(R.id.edtAmount)).setText("150");
         assertEquals("150.0", text(R.id.tvCollectionAmount));
+        mode().setSelection(1);   // the line left, paid by cheque: its details open, then again from its icon
+        AlertDialog cheque = next(null);
+        assertEquals("150.0", text(R.id.tvChequeAmount2));
+        cheque.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        line().findViewById(R.id.ivChequeOnlineInfo).performClick();
+        next(cheque);
     }
 }

@@ -169,7 +169,9 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
                 // Spinner index follows paymentTypes: 0 is Cash, 1 is Cheque, 2 is Online, stored
                 // as payment types 1, 2 and 3. Cash fills the cheque fields with "N" and reports
                 // totals at once. Cheque and Online blank them and hand the model to the callback
-                // to collect details.
+                // to collect details. The row's position is read now: rows below a removed one move
+                // up without a rebind.
+                int position = holder.getBindingAdapterPosition();
                 if (spinnerPosition == 0) {
                     adapterList.get(position).setBankName("N");
                     adapterList.get(position).setChequeNo("N");
@@ -268,7 +270,8 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
         holder.ivChequeOnlineInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The type is read at click time. Cash entries ignore the click.
+                // The type and the row's position are read at click time. Cash entries ignore the click.
+                int position = holder.getBindingAdapterPosition();
                 MultipleCollectionModel model = adapterList.get(position);
                 if (model.getCollectionType().equals("Cheque")) {
                     collectionCallBack.onShowChequeDetails(adapterList.get(position));
