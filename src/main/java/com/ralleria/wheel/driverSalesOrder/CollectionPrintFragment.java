@@ -95,7 +95,7 @@ public class CollectionPrintFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             site = getArguments().getParcelable("site");
-            salesRepresentative = getArguments().getParcelable("salesRepresentative");
+            salesRepresentative = SalesMan.fromJson(getArguments().getString("data"));
         }
     }
 
