@@ -71,7 +71,7 @@ public class InvoiceFragment extends Fragment  {
         if (getArguments() != null) {
             site=getArguments().getParcelable("site");
             trip=getArguments().getParcelable("trip");
-            salesRepresentative=getArguments().getParcelable("salesRepresentative");
+            salesRepresentative=SalesMan.fromJson(getArguments().getString("data"));
         }
     }
     @Override
