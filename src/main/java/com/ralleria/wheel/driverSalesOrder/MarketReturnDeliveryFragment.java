@@ -25,7 +25,6 @@ import com.ralleria.wheel.businessObject.InvoiceList;
 import com.ralleria.wheel.businessObject.MarketReturn;
 import com.ralleria.wheel.businessObject.MarketReturnLine;
 import com.ralleria.wheel.businessObject.MarketReturnLineList;
-import com.ralleria.wheel.businessObject.SalesRepresentative;
 import com.ralleria.wheel.businessObject.Site;
 import com.ralleria.wheel.businessObject.StatusChangeReason;
 import com.ralleria.wheel.common.utility.Maths;
@@ -66,16 +65,16 @@ public class MarketReturnDeliveryFragment extends Fragment {
     }
 
     /**
-     * Arguments are stored as parcelables under "marketReturn", "site" and "salesRepresentative".
-     * onCreate reads back the same keys, so renaming a key on one side only leaves that field
-     * null.
+     * The return and site are stored as parcelables under "marketReturn" and "site", and the sales
+     * representative as a JSON string under "data". onCreate reads back the same keys, so renaming
+     * a key on one side only leaves that field null.
      */
-    public static MarketReturnDeliveryFragment newInstance(MarketReturn marketReturn, Site site, SalesRepresentative salesRepresentative) {
+    public static MarketReturnDeliveryFragment newInstance(MarketReturn marketReturn, Site site, SalesMan salesRepresentative) {
         MarketReturnDeliveryFragment fragment = new MarketReturnDeliveryFragment();
         Bundle args = new Bundle();
         args.putParcelable("marketReturn", marketReturn);
         args.putParcelable("site", site);
-        args.putParcelable("salesRepresentative", salesRepresentative);
+        args.putString("data", salesRepresentative.toJson());
         fragment.setArguments(args);
         return fragment;
     }
@@ -88,7 +87,7 @@ public class MarketReturnDeliveryFragment extends Fragment {
         if (getArguments() != null) {
             marketReturn = getArguments().getParcelable("marketReturn");
             site = getArguments().getParcelable("site");
-            salesRepresentative = getArguments().getParcelable("salesRepresentative");
+            salesRepresentative = SalesMan.fromJson(getArguments().getString("data"));
         }
     }
 

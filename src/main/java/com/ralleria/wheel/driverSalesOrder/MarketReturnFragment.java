@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.businessObject.MarketReturn;
 import com.ralleria.wheel.businessObject.MarketReturnList;
-import com.ralleria.wheel.businessObject.SalesRepresentative;
 import com.ralleria.wheel.businessObject.Site;
 import com.ralleria.wheel.dashboard.model.SalesMan;
 
@@ -25,7 +24,7 @@ import com.ralleria.wheel.dashboard.model.SalesMan;
 public class MarketReturnFragment extends Fragment {
     MarketReturnList marketReturnList;
     Site site;
-    SalesRepresentative salesRepresentative;
+    SalesMan salesRepresentative;
 
     /**
      * The sales representative goes into the arguments as a JSON string under "data".
@@ -46,7 +45,7 @@ public class MarketReturnFragment extends Fragment {
         if (getArguments() != null) {
             marketReturnList = getArguments().getParcelable("marketReturnList");
             site = getArguments().getParcelable("site");
-            salesRepresentative = getArguments().getParcelable("salesRepresentative");
+            salesRepresentative = SalesMan.fromJson(getArguments().getString("data"));
         }
     }
 
