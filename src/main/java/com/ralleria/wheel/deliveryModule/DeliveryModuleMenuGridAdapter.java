@@ -51,12 +51,11 @@ public class DeliveryModuleMenuGridAdapter extends BaseAdapter {
         if (view == null) {
             view = new View(mContext);
             view = layoutInflater.inflate(R.layout.delivery_module_menu_item, null);
-            TextView textView = (TextView) view.findViewById(R.id.gv_text);
-            ImageView imageView = view.findViewById(R.id.gv_image);
-            textView.setText(gridViewString[position]);
-            imageView.setImageResource(gridViewImageId[position]);
-
         }
+        TextView textView = (TextView) view.findViewById(R.id.gv_text);
+        ImageView imageView = view.findViewById(R.id.gv_image);
+        textView.setText(gridViewString[position]);
+        imageView.setImageResource(gridViewImageId[position]);
         return view;
     }
 }
