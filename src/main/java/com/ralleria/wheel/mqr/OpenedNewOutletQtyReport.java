@@ -574,6 +574,10 @@ public class OpenedNewOutletQtyReport extends AppCompatActivity {
                         // The print service takes the command as a String, so the raw bytes are
                         // sent Base64-encoded.
                         String sss = Base64.encodeToString(bytes, Base64.DEFAULT);
+                        if (mGpService == null) {
+                            Toast.makeText(getApplicationContext(), "Printer Service Not Connected", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         int rs = 0;
                         try {
                             // This uses mPrinterIndex, which is always 0 here.

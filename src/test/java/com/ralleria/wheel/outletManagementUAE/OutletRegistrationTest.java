@@ -417,6 +417,12 @@ public class OutletRegistrationTest {
         android.view.ViewGroup row = (android.view.ViewGroup) table.getChildAt(0);
         for (int i = 0; i < row.getChildCount(); i++) shown.append(((android.widget.TextView) row.getChildAt(i)).getText()).append('|');
         assertTrue(shown.toString(), shown.toString().contains("Theta Shop\n01800000123|") && shown.toString().contains("|QR-5501|"));
+        // printing its QR code with no print service bound says so instead of crashing
+        row.performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
+        assertEquals("Printer Service Not Connected", ShadowToast.getTextOfLatestToast());
     }
 
     /** GPS off on the first start, no fix yet: the filled form is held back with a message, not sent. */
