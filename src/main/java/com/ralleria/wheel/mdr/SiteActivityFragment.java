@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.ralleria.wheel.businessObject.SiteVisitStatus;
 import com.ralleria.wheel.businessObject.SiteVisitStatusList;
 import com.ralleria.wheel.common.utility.SSCalendar;
 import com.ralleria.wheel.dataStore.SyncUtils;
+import com.ralleria.wheel.databinding.SiteMenuActivityListItemBinding;
 import com.ralleria.wheel.merchandiseWork.MerchandiseWorkNoteActivity;
 import com.ralleria.wheel.model.OutletDataModel;
 import com.ralleria.wheel.outletReport.OutletReportDetailsActivity;
@@ -118,6 +120,21 @@ public class SiteActivityFragment extends Fragment {
         mainMenuList.add(new MainMenu(4, R.drawable.report, 0, "Report", Arrays.asList(new String[]{"7"})));
         mainMenuList.add(new MainMenu(20, R.drawable.checkout, 0, "Check Out", Arrays.asList(new String[]{"0"})));
 
+        // Each cell carries its MainMenu as the image's tag, which the click listener reads.
+        gvSiteMenuGridView.setAdapter(new ArrayAdapter<MainMenu>(getContext(), 0, mainMenuList.getMainMenuArrayRef()) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                SiteMenuActivityListItemBinding item = convertView == null
+                        ? SiteMenuActivityListItemBinding.inflate(inflater, parent, false)
+                        : SiteMenuActivityListItemBinding.bind(convertView);
+                MainMenu menu = getItem(position);
+                item.gridMainMenuImage.setImageResource(menu.getIconId());
+                item.gridMainMenuImage.setTag(menu);
+                item.gridMainMenuText.setText(menu.getTitle());
+                item.tvCount.setText(String.valueOf(menu.getItemCnt()));
+                return item.getRoot();
+            }
+        });
 
         gvSiteMenuGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
