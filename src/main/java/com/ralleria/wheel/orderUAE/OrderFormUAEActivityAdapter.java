@@ -97,10 +97,12 @@ public class OrderFormUAEActivityAdapter extends BaseAdapter {
         if (view == null) {
 
             viewHolder = new ViewHolder();
-            v = LayoutInflater.from(context).inflate(R.layout.row_order_item_uae, parent, false);
+            v = LayoutInflater.from(context).inflate(R.layout.row_order_form_uae, parent, false);
 
 
             viewHolder.Item_icon = (ImageView) v.findViewById(R.id.Item_icon);
+            viewHolder.Item_FOC_icon = (ImageView) v.findViewById(R.id.Item_FOC_icon);
+            viewHolder.dis = (Button) v.findViewById(R.id.dis);
             viewHolder.imgPlus = (ImageView) v.findViewById(R.id.imgAdd);
             viewHolder.imgMinus = (ImageView) v.findViewById(R.id.imgMinus);
             viewHolder.tv_Name = (TextView) v.findViewById(R.id.text_item_name);
