@@ -84,6 +84,8 @@ public class OrderUaeActivityTest {
         OrderUaeActivity a = UaeVisit.checkIn(session, "S201").get();
         assertEquals("21", session.server.requests("api/v2/OrderModuleDataUAE/GetSRTodayOutletList").get(0).fields.get("route_id"));
         assertEquals("201", session.server.requests("api/v2/OrderModuleDataUAE/CheckINSyncAllData_Merge").get(0).fields.get("site_id"));
+        // the shop details say whether the outlet has a fridge (it has none), not its sub-channel
+        assertEquals("No", ((android.widget.TextView) a.findViewById(R.id.tvHaveFridge)).getText().toString());
         // a cash outlet has nothing to return against: refused
         a.findViewById(R.id.cardReturn).performClick();
         assertEquals("Create Order first", ShadowToast.getTextOfLatestToast());

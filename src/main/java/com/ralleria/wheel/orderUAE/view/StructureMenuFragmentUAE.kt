@@ -96,7 +96,7 @@ class StructureMenuFragmentUAE : Fragment() {
         binding.tvChanel.text = outlet!!.channel
         binding.tvSubChanel.text = outlet!!.subChannel
         binding.tvVatTRN.text = outlet!!.vatTRN
-        binding.tvHaveFridge.text = outlet!!.subChannel
+        binding.tvHaveFridge.text = if (outlet!!.refrigerator == 1) "Yes" else "No"
 
 
         // Order type 3 turns the sales card into a phone order, which dials the outlet before
