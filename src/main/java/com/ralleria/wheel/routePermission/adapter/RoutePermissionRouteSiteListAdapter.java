@@ -108,9 +108,9 @@ public class RoutePermissionRouteSiteListAdapter extends RecyclerView.Adapter<Ro
             });
             binding.cbIsUnverified.setOnClickListener(v -> {
                 if (site.isVerified()) {
-                    site.setVerified(true);
-                } else {
                     site.setVerified(false);
+                } else {
+                    site.setVerified(true);
                 }
 
                 listener.onClick(Action.update, 0, site);
