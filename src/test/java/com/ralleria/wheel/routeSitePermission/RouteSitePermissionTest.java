@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralleria.wheel.R;
@@ -89,6 +90,32 @@ public class RouteSitePermissionTest {
         assertEquals("1003", sent.fields.get("up_emp_id"));
         assertEquals("[{\"site_id\":101,\"route_id\":11}]", sent.fields.get("site_line_data"));
         assertEquals(1, s.server.table("site_permission_approved").size());
+    }
+
+    /** On the selected list one site is unticked and the other swiped away: nothing is left to send. */
+    @Test
+    public void anUntickedSiteAndASwipedOneLeaveNothingToSend() throws Exception {
+        s.login("sr_bd", "pass1001");
+        RouteSitePermissionActivity a = open();
+        TestSession.waitFor(() -> list(a).getAdapter().getItemCount() == 2);
+        list(a).getChildAt(0).findViewById(R.id.cb_item).performClick();
+        list(a).getChildAt(1).findViewById(R.id.cb_item).performClick();
+        a.findViewById(R.id.btn_next).performClick();
+        TestSession.idle();
+        assertEquals("Selected Items", a.getTitle().toString());
+        TestSession.waitFor(() -> list(a).getAdapter().getItemCount() == 2);
+        list(a).getChildAt(0).findViewById(R.id.cb_item).performClick();   // unticked, still listed
+        RecyclerView rows = list(a);
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < rows.getItemDecorationCount(); i++)
+            if (rows.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) rows.getItemDecorationAt(i);
+        java.lang.reflect.Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(rows.getChildViewHolder(rows.getChildAt(1)), ItemTouchHelper.START);
+        TestSession.waitFor(() -> list(a).getAdapter().getItemCount() == 1);
+        a.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("The selected list is empty!", ShadowToast.getTextOfLatestToast());
+        assertTrue(s.server.requests("api/v3/site/sitePermissionRequest").isEmpty());
     }
 
     private static String shadowTitle(android.app.AlertDialog d) {

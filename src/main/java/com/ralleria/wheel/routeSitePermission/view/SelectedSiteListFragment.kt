@@ -31,6 +31,8 @@ class SelectedSiteListFragment : Fragment(R.layout.fragment_selected_route_sites
     private lateinit var binding: FragmentSelectedRouteSitesBinding
     private val mAdapter: SelectedSiteListAdapter by lazy { SelectedSiteListAdapter() }
     private var selectedItems: MutableList<RouteSitePermission> = mutableListOf()
+    /** The rows on screen, ticked or not; selectedItems holds only the ticked ones. */
+    private var rows: List<RouteSitePermission> = listOf()
     private lateinit var routePermissionVM: RoutePermissionsVM
     /**
      * This is null only when the fragment has no arguments. A bundle without "empId" yields 0
@@ -83,7 +85,8 @@ class SelectedSiteListFragment : Fragment(R.layout.fragment_selected_route_sites
         binding.rvRoutePermissions.layoutManager = LinearLayoutManager(requireContext())
         binding.rvRoutePermissions.adapter = mAdapter
 
-        mAdapter.submitItems(selectedItems)
+        rows = selectedItems.toList()
+        mAdapter.submitItems(rows)
         addAndRemoveItemFromListByCheckBox()
         itemSwipeRemoved()
     }
@@ -101,16 +104,18 @@ class SelectedSiteListFragment : Fragment(R.layout.fragment_selected_route_sites
                 }
 
                 override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                    // The swiped position indexes both the copy and selectedItems, so the two
-                    // lists must stay in the same order as the adapter's rows.
+                    // The swiped position indexes the rows, not selectedItems, which loses and
+                    // regains items as their boxes are ticked.
                     val position = viewHolder.bindingAdapterPosition
-                    // Submit a fresh list of copied items so the adapter sees a new list
-                    val temp = ArrayList(selectedItems.map { it.copy() })
-                    temp.removeAt(position)
+                    // Submit a fresh list of the same items so the adapter sees a new list and a
+                    // later tick still finds its item in selectedItems
+                    val temp = ArrayList(rows)
+                    val swiped = temp.removeAt(position)
 
                     // Removing it here as well means postData uploads only the rows still on
                     // screen.
-                    selectedItems.removeAt(position)
+                    selectedItems.remove(swiped)
+                    rows = temp
                     mAdapter.submitItems(temp)
                     mAdapter.notifyItemRemoved(position)
                 }
