@@ -374,7 +374,9 @@ public class OutletRegistrationTest {
         shadowOf((android.location.LocationManager) session.context.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
         Activity a = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class, next).setup().get();
         TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty()
-                && !session.server.requests("api/v2/OrderModuleData/MQRoutletCategory").isEmpty());
+                && !session.server.requests("api/v2/OrderModuleData/MQRoutletCategory").isEmpty()
+                && ((android.widget.Spinner) a.findViewById(R.id.sp_Market)).getCount() > 1
+                && ((android.widget.Spinner) a.findViewById(R.id.sp_Category_Shop)).getCount() > 1);
         TestSession.idle();
         assertEquals("111", session.server.requests("api/v2/orderModuleData/market").get(0).fields.get("Ward_Code_Send"));
         // scan a fresh QR sticker: its code becomes the outlet code
@@ -448,7 +450,9 @@ public class OutletRegistrationTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity a = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class, next).setup().get();
         TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty()
-                && !session.server.requests("api/v2/OrderModuleData/MQRoutletCategory").isEmpty());
+                && !session.server.requests("api/v2/OrderModuleData/MQRoutletCategory").isEmpty()
+                && ((android.widget.Spinner) a.findViewById(R.id.sp_Market)).getCount() > 1
+                && ((android.widget.Spinner) a.findViewById(R.id.sp_Category_Shop)).getCount() > 1);
         TestSession.idle();
         a.findViewById(R.id.button_Scan_New).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
