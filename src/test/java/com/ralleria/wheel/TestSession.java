@@ -24,6 +24,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.ralleria.wheel.attendance.AttendanceActivity;
 import com.ralleria.wheel.common.api.ApiInterface;
@@ -317,6 +320,17 @@ public final class TestSession {
         view.measure(0, 0);
         view.layout(0, 0, 480, 1600);
         return view;
+    }
+
+    /** Swipes this row of the list away, as the list's ItemTouchHelper reports a swipe (Robolectric plays no gestures). */
+    public static void swipe(RecyclerView list, View row) throws ReflectiveOperationException {
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++)
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+        java.lang.reflect.Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(list.getChildViewHolder(row), ItemTouchHelper.START);
+        idle();
     }
 
     /**

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralleria.wheel.R;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
@@ -134,13 +132,7 @@ public class InvoiceCollectionTest {
         a.findViewById(R.id.btnAddCollection).performClick();
         RecyclerView lines = TestSession.laidOut(a.findViewById(R.id.rvCollection));
         TestSession.idle();
-        ItemTouchHelper helper = null;
-        for (int i = 0; i < lines.getItemDecorationCount(); i++)
-            if (lines.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) lines.getItemDecorationAt(i);
-        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(lines.findViewHolderForAdapterPosition(0), ItemTouchHelper.START);
-        TestSession.idle();
+        TestSession.swipe(lines, lines.findViewHolderForAdapterPosition(0).itemView);
         ((EditText) line().findViewById(R.id.edtAmount)).setText("150");
         assertEquals("150.0", text(R.id.tvCollectionAmount));
         mode().setSelection(1);   // the line left, paid by cheque: its details open, then again from its icon

@@ -15,8 +15,6 @@ import com.ralleria.wheel.order.BdOrderScreens;
 import com.ralleria.wheel.order.model.DamageDetails;
 import com.ralleria.wheel.order.model.DamageMaster;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,14 +125,6 @@ public class GrvTest extends BdOrderScreens {
 
     /** Swipes a picked line away, as the list's ItemTouchHelper reports a swipe. */
     private void swipe(String code) throws Exception {
-        RecyclerView list = activity.findViewById(R.id.listview);
-        View line = row(R.id.listview, code);
-        ItemTouchHelper helper = null;
-        for (int i = 0; i < list.getItemDecorationCount(); i++)
-            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
-        java.lang.reflect.Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(list.getChildViewHolder(line), ItemTouchHelper.START);
-        TestSession.idle();
+        TestSession.swipe(activity.findViewById(R.id.listview), row(R.id.listview, code));
     }
 }

@@ -364,17 +364,8 @@ public class OrderUaeActivityTest {
         pickReturn(a, "Mango Juice 250ml");
         pickReturn(a, "Potato Chips 50g");
         openPickedReturns(a);
-        RecyclerView lines = a.findViewById(R.id.listview);
-        androidx.recyclerview.widget.ItemTouchHelper helper = null;
-        for (int i = 0; i < lines.getItemDecorationCount(); i++)
-            if (lines.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper)
-                helper = (androidx.recyclerview.widget.ItemTouchHelper) lines.getItemDecorationAt(i);
-        java.lang.reflect.Field callback = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
         // the swipe on Mango Juice, as the list's ItemTouchHelper reports it
-        ((androidx.recyclerview.widget.ItemTouchHelper.Callback) callback.get(helper))
-                .onSwiped(lines.getChildViewHolder(pickedLine(a, "Mango Juice 250ml")), androidx.recyclerview.widget.ItemTouchHelper.START);
-        TestSession.idle();
+        TestSession.swipe(a.findViewById(R.id.listview), pickedLine(a, "Mango Juice 250ml"));
         a.onBackPressed();
         pickReturn(a, "Toilet Soap 100g");
         openPickedReturns(a);

@@ -373,10 +373,7 @@ public class OutletRegistrationTest {
         here.setTime(System.currentTimeMillis());
         shadowOf((android.location.LocationManager) session.context.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
         Activity a = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class, next).setup().get();
-        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty()
-                && !session.server.requests("api/v2/OrderModuleData/MQRoutletCategory").isEmpty()
-                && ((android.widget.Spinner) a.findViewById(R.id.sp_Market)).getCount() > 1
-                && ((android.widget.Spinner) a.findViewById(R.id.sp_Category_Shop)).getCount() > 1);
+        waitForQrFormLists(a);
         TestSession.idle();
         assertEquals("111", session.server.requests("api/v2/orderModuleData/market").get(0).fields.get("Ward_Code_Send"));
         // scan a fresh QR sticker: its code becomes the outlet code
@@ -449,10 +446,7 @@ public class OutletRegistrationTest {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity a = Robolectric.buildActivity(com.ralleria.wheel.mqr.MQROutletEntryFormActivity.class, next).setup().get();
-        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty()
-                && !session.server.requests("api/v2/OrderModuleData/MQRoutletCategory").isEmpty()
-                && ((android.widget.Spinner) a.findViewById(R.id.sp_Market)).getCount() > 1
-                && ((android.widget.Spinner) a.findViewById(R.id.sp_Category_Shop)).getCount() > 1);
+        waitForQrFormLists(a);
         TestSession.idle();
         a.findViewById(R.id.button_Scan_New).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
@@ -488,6 +482,14 @@ public class OutletRegistrationTest {
     }
 
     /** Selects the plain spinner's entry at this position. */
+    /** Waits until the QR form's market and category lists are answered and filled, not only requested. */
+    private void waitForQrFormLists(Activity a) {
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty()
+                && !session.server.requests("api/v2/OrderModuleData/MQRoutletCategory").isEmpty()
+                && ((android.widget.Spinner) a.findViewById(R.id.sp_Market)).getCount() > 1
+                && ((android.widget.Spinner) a.findViewById(R.id.sp_Category_Shop)).getCount() > 1);
+    }
+
     static void select(View spinner, int position) {
         android.widget.Spinner s = (android.widget.Spinner) spinner;
         s.setSelection(position);

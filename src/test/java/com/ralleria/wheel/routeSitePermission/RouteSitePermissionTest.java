@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralleria.wheel.R;
@@ -105,13 +104,7 @@ public class RouteSitePermissionTest {
         assertEquals("Selected Items", a.getTitle().toString());
         TestSession.waitFor(() -> list(a).getAdapter().getItemCount() == 2);
         list(a).getChildAt(0).findViewById(R.id.cb_item).performClick();   // unticked, still listed
-        RecyclerView rows = list(a);
-        ItemTouchHelper helper = null;
-        for (int i = 0; i < rows.getItemDecorationCount(); i++)
-            if (rows.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) rows.getItemDecorationAt(i);
-        java.lang.reflect.Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(rows.getChildViewHolder(rows.getChildAt(1)), ItemTouchHelper.START);
+        TestSession.swipe(list(a), list(a).getChildAt(1));
         TestSession.waitFor(() -> list(a).getAdapter().getItemCount() == 1);
         a.findViewById(R.id.btn_confirm).performClick();
         assertEquals("The selected list is empty!", ShadowToast.getTextOfLatestToast());
