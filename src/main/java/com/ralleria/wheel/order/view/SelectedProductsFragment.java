@@ -600,7 +600,9 @@ public class SelectedProductsFragment extends Fragment {
                         .setNegativeTitle("No")
                         .show(which -> {
                             if (which == DialogManager.POSITIVE) {
-                                startActivity(new Intent(context, NonProductiveFragment.class));
+                                Bundle bundle = new Bundle();
+                                bundle.putString("data", outlet.toJson());
+                                navController.navigate(R.id.navToNonProductive, bundle);
                             }
                         });
                 break;
