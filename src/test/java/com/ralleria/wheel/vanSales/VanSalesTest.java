@@ -144,6 +144,8 @@ public class VanSalesTest {
             // check in, Sales (after its 3 s wait), the "All Items" tab: Mango Juice 54 pcs + Potato Chips 15 pcs
             sale.findViewById(R.id.btn_CheckIn).performClick();
             TestSession.waitFor(() -> sale.findViewById(R.id.cardSales) != null);
+            // the shop details say whether the outlet has a fridge (it has none), not its sub-channel
+            assertEquals("No", ((TextView) sale.findViewById(R.id.tvHaveFridge)).getText().toString());
             sale.findViewById(R.id.cardSales).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
             ((com.google.android.material.tabs.TabLayout) sale.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();

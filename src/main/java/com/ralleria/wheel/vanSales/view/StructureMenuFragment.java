@@ -100,7 +100,7 @@ public class StructureMenuFragment extends Fragment {
         binding.tvChanel.setText(outlet.getChannel());
         binding.tvSubChanel.setText(outlet.getSubChannel());
         binding.tvVatTRN.setText(outlet.getVatTRN());
-        binding.tvHaveFridge.setText(outlet.getSubChannel());
+        binding.tvHaveFridge.setText(outlet.getRefrigerator() == 1 ? "Yes" : "No");
 
 
         // Navigation waits a fixed 3000 ms on the main thread while the progress dialog is shown.
