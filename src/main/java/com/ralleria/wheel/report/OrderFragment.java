@@ -154,8 +154,10 @@ public class OrderFragment extends Fragment {
         // Required empty public constructor
     }
 
-        // Binds the printer service
+        // Binds the printer service once per view; onDestroyView unbinds it
         private void connection() {
+            if (conn != null)
+                return;
             conn = new PrinterServiceConnection();
             Intent intent = new Intent("aidl.GpPrintService");
             intent.setPackage(getActivity().getPackageName());

@@ -241,6 +241,20 @@ public class SrReportTest {
         assertEquals("Cancel Requested", s.server.table("order_master").get(0).get("status").getAsString());
     }
 
+    /** Gp Printer in the order list's menu, then Back: the list holds no printer service binding after it. */
+    @Test
+    public void theOrderListReleasesItsPrinterBindingsOnBack() {
+        openSummaryFrom20241225();
+        RecyclerView days = TestSession.laidOut(a.findViewById(R.id.lvOrderSummaryList));
+        days.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.lvOrderList) != null);
+        shadowOf(a).clickMenuItem(R.id.printer_menu);
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        a.onBackPressed();
+        TestSession.idle();
+        assertTrue(shadowOf(a.getApplication()).getBoundServiceConnections().isEmpty());
+    }
+
     @Test
     public void removesAnOutletFromARouteAndOpensItsReport() {
         a.findViewById(R.id.btnRoutePlan).performClick();
