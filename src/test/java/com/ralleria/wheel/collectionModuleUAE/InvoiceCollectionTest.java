@@ -126,6 +126,22 @@ public class InvoiceCollectionTest {
         assertEquals("ok", shadowOf(a).getResultIntent().getStringExtra("key1"));
     }
 
+    /** A cheque without its picture is refused at submit: the line keeps its number and no dialog opens again. */
+    @Test
+    public void aRefusedChequeKeepsItsDetails() {
+        mode().setSelection(1);
+        AlertDialog cheque = next(null);
+        ((EditText) cheque.findViewById(R.id.edtChequeNo)).setText("CHQ-5521");
+        cheque.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        submit(cheque);
+        assertEquals("Please fill up cheque or online details!!", ShadowToast.getTextOfLatestToast());
+        line();
+        TestSession.idle();
+        assertTrue(!ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        line().findViewById(R.id.ivChequeOnlineInfo).performClick();
+        assertEquals("CHQ-5521", ((EditText) next(cheque).findViewById(R.id.edtChequeNo)).getText().toString());
+    }
+
     /** A second payment line, then the first swiped away: the amount typed and the mode picked in the line left are its own. */
     @Test
     public void theLineLeftAfterASwipeTakesItsOwnAmount() throws Exception {

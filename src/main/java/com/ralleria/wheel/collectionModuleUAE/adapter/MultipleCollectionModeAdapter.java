@@ -170,8 +170,10 @@ public class MultipleCollectionModeAdapter extends RecyclerView.Adapter<Multiple
                 // as payment types 1, 2 and 3. Cash fills the cheque fields with "N" and reports
                 // totals at once. Cheque and Online blank them and hand the model to the callback
                 // to collect details. The row's position is read now: rows below a removed one move
-                // up without a rebind.
+                // up without a rebind. A rebind selects a Cheque or Online row's own type again, which
+                // keeps its details and opens no dialog.
                 int position = holder.getBindingAdapterPosition();
+                if (spinnerPosition > 0 && paymentTypes[spinnerPosition].equals(adapterList.get(position).getCollectionType())) return;
                 if (spinnerPosition == 0) {
                     adapterList.get(position).setBankName("N");
                     adapterList.get(position).setChequeNo("N");
