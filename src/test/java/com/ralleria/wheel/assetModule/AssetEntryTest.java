@@ -3,6 +3,7 @@ package com.ralleria.wheel.assetModule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.location.Location;
@@ -97,6 +98,10 @@ public class AssetEntryTest {
         TestSession.takePicture(a);
         assertEquals(1, ((RecyclerView) d.findViewById(R.id.rvImgView)).getAdapter().getItemCount());
         assertEquals(View.GONE, d.findViewById(R.id.ivSample).getVisibility());
+        d.findViewById(R.id.btnAddAttachemnt).performClick();   // backed out of the camera: the photo stays
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+        TestSession.idle();
+        assertEquals(1, ((RecyclerView) d.findViewById(R.id.rvImgView)).getAdapter().getItemCount());
 
         d.findViewById(R.id.btnSubmitDialog).performClick();
         TestSession.idle();

@@ -172,9 +172,8 @@ class AssetAttachmentDialog(private val item: AssetItem) : DialogFragment() {
             } else if (resultCode == ImagePicker.RESULT_ERROR) {
                 // A picker error keeps the images taken so far
             } else {
-                // Any result other than success or a picker error empties the whole list, not just
-                // the latest capture.
-                mergedList.clear()
+                // Backing out of the camera adds no image; the list keeps the images taken so far.
+                noteImageRvAdapter!!.notifyDataSetChanged()
             }
         }
 
