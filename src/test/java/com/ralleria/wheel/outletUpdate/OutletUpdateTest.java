@@ -82,6 +82,13 @@ public class OutletUpdateTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(edit instanceof UpdateOutletEditFragment);
         edit.onActivityResult(34, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // the server out of reach: the form says so and stays; sent again once it is back
+        int port = Integer.parseInt(s.server.baseUrl().replaceAll(".*:(\\d+)/", "$1"));
+        s.server.stop();
+        a.findViewById(R.id.btnNext).performClick();
+        TestSession.waitFor(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast()) && TestSession.noProgress());
+        assertTrue(a.findViewById(R.id.layDetailsForm).isShown());
+        s.server.start(port);
         a.findViewById(R.id.btnNext).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.layVerifyPhone).isShown()
                 && !s.server.requests("api/v3/OutletLogDataSave").isEmpty());

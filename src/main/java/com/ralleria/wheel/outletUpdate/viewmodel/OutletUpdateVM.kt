@@ -136,8 +136,8 @@ class OutletUpdateVM : ViewModel() {
                 response: Response<SubmitDataResponse>
             ) {
                 DialogManager.hideProgressDialog()
-                // The value is null on a non-2xx response, and nothing is posted on failure, as
-                // with the other calls.
+                // The value is null on a non-2xx response. A failure posts a refusal (line id 0)
+                // with its message.
                 submitDataResponse.postValue(response.body())
                 Timber.e("OutletUpdateVMDATA:: VM submit msg#, ${response.body()?.toJson()}")
             }
@@ -145,6 +145,7 @@ class OutletUpdateVM : ViewModel() {
             override fun onFailure(call: Call<SubmitDataResponse>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed " + t.message)
+                submitDataResponse.postValue(SubmitDataResponse(0, "Something went wrong!", "", "", 0, 0))
             }
         })
     }
@@ -172,6 +173,7 @@ class OutletUpdateVM : ViewModel() {
             override fun onFailure(call: Call<ResendOtpResponse>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed " + t.message)
+                resendOtpResponse.postValue(ResendOtpResponse("", "Something went wrong!", "", "", 0, 0))
             }
         })
     }
@@ -201,6 +203,7 @@ class OutletUpdateVM : ViewModel() {
             override fun onFailure(call: Call<SubmitOtpResponse>, t: Throwable) {
                 DialogManager.hideProgressDialog()
                 Utils.log("failed " + t.message)
+                submitOtpResponse.postValue(SubmitOtpResponse("", "Something went wrong!", "", "", 0, 0))
             }
         })
     }
