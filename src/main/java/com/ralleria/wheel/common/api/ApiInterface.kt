@@ -1236,7 +1236,7 @@ interface ApiInterface {
         @Field("country_id") countryId: Int
     ):Call<LastSevenDaysDataResponse>
 
-    @POST("api/v3/OrderModuleDataUAE/SubmitCashPartyCreditRequest")
+    @POST("api/noteAtt/employeeAttendanceReport")
     @Headers(HEADERS)
     @FormUrlEncoded
     fun fetchAttendanceReport(
