@@ -24,6 +24,7 @@ import com.ralleria.wheel.common.api.FetchAllData;
 import com.ralleria.wheel.common.db.DBHandler;
 import com.ralleria.wheel.report.ReportScreens;
 import com.ralleria.wheel.worknote.dialog.AssignUserDialog;
+import com.ralleria.wheel.worknote.dialog.WorkNoteAttachmentDialog2;
 import com.ralleria.wheel.worknote.view.NewNoteActivity;
 import com.ralleria.wheel.worknote.view.NoteActivity;
 import com.ralleria.wheel.worknote.view.WorkNoteNavActivity;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,6 +142,22 @@ public class NoteActivityTest {
         boolean shown = false;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) shown |= f instanceof AssignUserDialog;
         assertTrue(shown);
+    }
+
+    @Test
+    public void aRotationWhileANewNotesPhotoDialogShowsKeepsTheNewNoteScreen() {
+        ActivityController<WorkNoteNavActivity> c = Robolectric.buildActivity(WorkNoteNavActivity.class,
+                new Intent(s.context, WorkNoteNavActivity.class)).setup();
+        TestSession.waitFor(() -> c.get().findViewById(R.id.cardAddNew) != null);
+        c.get().findViewById(R.id.cardAddNew).performClick();
+        TestSession.idle();
+        list(c.get().getWindow().getDecorView(), R.id.rvWorkTasks).getChildAt(0).findViewById(R.id.cameraHolder).performClick();
+        TestSession.idle();
+        assertTrue(c.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WorkNoteAttachmentDialog2));
+        c.recreate();
+        TestSession.idle();
+        assertFalse(c.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WorkNoteAttachmentDialog2));
+        assertEquals(1, list(c.get().getWindow().getDecorView(), R.id.rvWorkTasks).getChildCount());
     }
 
     @Test

@@ -25,6 +25,12 @@ import java.io.File
  */
 class WorkNoteAttachmentDialog2(private val note: Note) : DialogFragment() {
 
+    /**
+     * The fragment manager rebuilds a shown dialog with this after a rotation or a process
+     * restore. The caller's note and onSelectionCount are not carried over, so onCreate closes it.
+     */
+    constructor() : this(Note())
+
     private var _binding: DialogWorkNoteAttachment2Binding? = null
     private val binding get() = _binding!!
     var onSelectionCount: ((Note) -> Unit)? = null
@@ -37,6 +43,7 @@ class WorkNoteAttachmentDialog2(private val note: Note) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NO_TITLE, R.style.Dialog100Percent)
     }
 
