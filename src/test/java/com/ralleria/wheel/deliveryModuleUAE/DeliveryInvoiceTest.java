@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.collectionModuleUAE.view.ManualInvoiceCollectionActivity;
+import com.ralleria.wheel.deliveryModuleUAE.dialog.CompanySelectDialog;
 import com.ralleria.wheel.deliveryModuleUAE.view.TripNavActivity;
 
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +40,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryInvoiceTest {
     private TestSession s;
+    private ActivityController<TripNavActivity> c;
     private TripNavActivity a;
 
     @Before
@@ -45,7 +48,8 @@ public class DeliveryInvoiceTest {
         s = TestSession.start();
         s.login("dm_driver", "pass1004");
         s.server.table("trip").get(0).addProperty("trip_status", 20);
-        a = Robolectric.buildActivity(TripNavActivity.class).setup().visible().get();
+        c = Robolectric.buildActivity(TripNavActivity.class).setup().visible();
+        a = c.get();
         TestSession.waitFor(() -> "2".equals(((TextView) a.findViewById(R.id.tvOutlet)).getText().toString()));
     }
 
@@ -109,5 +113,18 @@ public class DeliveryInvoiceTest {
         assertEquals("UAE-1002-0001", s.server.requests(undo).get(0).fields.get("ORDM_ORNM"));
         TestSession.waitFor(c::isFinishing);
         assertEquals("delv_cancelled", shadowOf(c).getNextStartedActivity().getStringExtra("delv_status"));
+    }
+
+    @Test
+    public void aRotationWhileTheCompanyChoiceShowsKeepsTheDeliveredInvoice() {
+        TripScreens.openInvoice(a, "Delta Market");   // its invoice is billed by two companies
+        a.findViewById(R.id.btnDelivery).performClick();
+        next(null).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.recyclerDelivered).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.btnPrintFinal).performClick();
+        TestSession.waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CompanySelectDialog));
+        c.recreate();
+        TestSession.idle();
+        assertEquals(R.id.invoiceFragmentUae, TripScreens.nav(c.get()));
     }
 }

@@ -25,6 +25,13 @@ class CompanySelectDialog(
     private val companyList: List<DeliveredItemsResponse.Company>
 ) : DialogFragment() {
 
+    /**
+     * The fragment manager rebuilds a shown dialog with this after a rotation or a process
+     * restore. The caller's list and onCompanySelection are not carried over, so onCreate closes
+     * it.
+     */
+    constructor() : this(emptyList())
+
     private var _binding: DialogCompanySelectBinding? = null
     /**
      * Valid only after onCreateView assigns _binding; reading it earlier throws
@@ -37,6 +44,7 @@ class CompanySelectDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen)
     }
 
