@@ -23,6 +23,12 @@ import java.io.File
  */
 class WorkNoteAttachmentDialog(private val note: Note) : DialogFragment() {
 
+    /**
+     * The fragment manager rebuilds a shown dialog with this after a rotation or a process
+     * restore. The caller's note is not carried over, so onCreate closes it.
+     */
+    constructor() : this(Note())
+
     private var _binding: DialogWorkNoteAttachmentBinding? = null
     private val binding get() = _binding!!
     private var noteImagePagerAdapter: NoteImagePagerAdapter? = null
@@ -30,6 +36,7 @@ class WorkNoteAttachmentDialog(private val note: Note) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NO_TITLE, R.style.Dialog100Percent)
 
     }
