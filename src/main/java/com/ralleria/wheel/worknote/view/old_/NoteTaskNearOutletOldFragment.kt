@@ -45,6 +45,7 @@ class NoteTaskNearOutletOldFragment : Fragment() {
     private var outlets: List<Outlet>? = null
     private var user: User? = null
     private var myLocation: Location? = null
+    private var searchQuery = ""
     private var routeId = 0
     private var outletAdapter: OutletAdapter? = null
     private var orderDao: OrderDao? = null
@@ -53,6 +54,7 @@ class NoteTaskNearOutletOldFragment : Fragment() {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = NoteTaskNearOutletListBinding.inflate(inflater, container, false)
+        setHasOptionsMenu(true)
         init()
         return binding!!.root
     }
@@ -137,17 +139,18 @@ class NoteTaskNearOutletOldFragment : Fragment() {
                 myLocation = location
                 fetchOutlets()
             }
-            // Every later fix re-sorts the current list by distance.
+            // Every later fix re-sorts the current list, under the current search, by distance.
             myLocation = location
-            outletAdapter!!.sortByLocation(outlets,myLocation)
+            filterOutlets(searchQuery)
         }
     }
 
 
     private fun filterOutlets(searchItem: String) {
+        searchQuery = searchItem
         val filteredList = ArrayList<Outlet>()
-        // Outlets must already be loaded or fetched, because a null list throws here.
-        for (outlet in outlets!!) {
+        // Before outlets are loaded or fetched there is nothing to filter.
+        for (outlet in outlets.orEmpty()) {
             if (outlet.name.lowercase(Locale.getDefault())
                     .contains(searchItem.lowercase(Locale.getDefault()))
             ) {
