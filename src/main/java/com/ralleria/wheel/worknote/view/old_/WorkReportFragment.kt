@@ -157,6 +157,7 @@ class WorkReportFragment : Fragment() {
             SalesGroupSpinnerAdapter(context, salesGroupList.salesGroupArray)
         employeeSpinnerAdapter = EmployeeSpinnerAdapter(context, employeeList.employeeArray)
         noteCommentAdapter = NoteCommentAdapter(context, noteCommentList.noteCommentArray, user.empId)
+        b.lvNoteList.adapter = noteAdapter
 
         // Same pattern as endCalendar: it remembers the last picked start date for the next time
         // the dialog opens.
@@ -188,7 +189,7 @@ class WorkReportFragment : Fragment() {
             ).show()
         }
 
-        // Note item click handler: shows the note popup; it is built here but not attached to any view
+        // Note item click handler: shows the note popup for the tapped row of lvNoteList
         val itemClickListener =
             AdapterView.OnItemClickListener { parent, view: View, position, id ->
                 val note = view.findViewById<View>(R.id.txtEmpFromName).tag as Note
@@ -323,6 +324,7 @@ class WorkReportFragment : Fragment() {
                 // comment list first, so the adapter is only refilled for this note.
                 noteCommentList(note.noteId)
             }
+        b.lvNoteList.onItemClickListener = itemClickListener
     }
 
     fun shareNote(url: String?, noteId: String, departmentId: Int, salesGroupId: Int, empId: Int) {
