@@ -87,7 +87,7 @@ public class SrSetupTest {
         Map<String, String> sent = s.server.requests("api/v3/storeSRData").get(0).fields;
         assertEquals("1005", sent.get("sr_id"));
         assertEquals("[11]", sent.get("thana_list"));
-        assertEquals("[101]", sent.get("dlrm_list"));
+        assertEquals("[1]", sent.get("dlrm_list")); // dealer ids, not codes
         assertEquals("[{\"day_name\":\"Saturday\",\"rout_id\":31,\"status\":1,\"rplu_id\":1090}]", sent.get("rpln_list"));
         assertEquals(1, s.server.table("sr_setup").size());
         // the answer's message is shown as a toast

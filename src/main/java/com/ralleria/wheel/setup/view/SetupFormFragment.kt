@@ -138,8 +138,7 @@ class SetupFormFragment : Fragment() {
                         Log.e("datadatadata", selectedItems.toString())
 
                         val dealer_list = selectedItems.map { it.text }
-                        // toInt throws NumberFormatException unless every dlrmCode is a numeric
-                        // string.
+                        // Codes come from numeric dealer ids, so toInt succeeds.
                         val dealer_id = selectedItems.map { it.code.toInt() }
                         sharedViewModel.setDealerIds(dealer_id)
                         val dealer_name = dealer_list.joinToString(", ")
@@ -303,7 +302,7 @@ class SetupFormFragment : Fragment() {
 
             for (item in it.dealarList) {
                 dealerList.add(item.dlrmName)
-                delarItems.add(SearchableItem(item.dlrmName, item.dlrmCode))
+                delarItems.add(SearchableItem(item.dlrmName, item.dlrmId.toString()))
             }
 
         }
