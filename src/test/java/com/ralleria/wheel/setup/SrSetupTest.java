@@ -67,6 +67,9 @@ public class SrSetupTest {
         assertEquals("Central Thana", ((EditText) a.findViewById(R.id.thana)).getText().toString());
         a.findViewById(R.id.button).performClick();
         TestSession.waitFor(() -> !s.server.requests("api/v3/getRouteList").isEmpty());
+        // the routes of the supervisor's chosen base for this SR
+        Map<String, String> asked = s.server.requests("api/v3/getRouteList").get(0).fields;
+        assertEquals("1003 1 1005", asked.get("emp_id") + " " + asked.get("base_id") + " " + asked.get("sr_id"));
 
         // no route for any day yet: refused, nothing sent
         View submit = a.findViewById(R.id.button);
@@ -83,8 +86,8 @@ public class SrSetupTest {
         TestSession.idle();
         submit.performClick();
         TestSession.waitFor(() -> !s.server.requests("api/v3/storeSRData").isEmpty());
-        // (emp_id and country_id go as the fixed 47052 and 5 the view model names)
         Map<String, String> sent = s.server.requests("api/v3/storeSRData").get(0).fields;
+        assertEquals("1003", sent.get("emp_id"));
         assertEquals("1005", sent.get("sr_id"));
         assertEquals("[11]", sent.get("thana_list"));
         assertEquals("[1]", sent.get("dlrm_list")); // dealer ids, not codes

@@ -88,7 +88,7 @@ class SetupFormFragment2 : Fragment() {
     }
 
     private fun observeRoute() {
-        setupViewModel.fetchRoute(requireActivity())
+        setupViewModel.fetchRoute(requireActivity(), sharedViewModel.baseId.value ?: 0, sharedViewModel.srId.value ?: 0)
         setupViewModel.routeRes.observe(viewLifecycleOwner) {
             allRouteList.clear()
             selectedRouteIdList.clear()

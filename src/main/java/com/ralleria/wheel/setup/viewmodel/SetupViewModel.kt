@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.ralleria.wheel.common.api.ApiInterface
 import com.ralleria.wheel.common.extension.toJson
 import com.ralleria.wheel.common.utility.DialogManager
+import com.ralleria.wheel.common.utility.User
 import com.ralleria.wheel.common.utility.Utils
 import com.ralleria.wheel.setup.model.Dealer
 import com.ralleria.wheel.setup.model.District
@@ -25,6 +26,7 @@ import timber.log.Timber
  * result. Reading a property before its first fetch throws UninitializedPropertyAccessException.
  */
 class SetupViewModel : ViewModel() {
+    private val user = User.getInstance()
     val currentState = MutableLiveData<Int>()
     lateinit var srBaseRes: MutableLiveData<SrBaseResponse>
     lateinit var routeRes: MutableLiveData<Route>
@@ -125,7 +127,7 @@ class SetupViewModel : ViewModel() {
         }
 
         DialogManager.showProgressDialog(context)
-        ApiInterface.create().fetchDealer(5, 47052, baseId)
+        ApiInterface.create().fetchDealer(user.countryId, user.empId, baseId)
             .enqueue(object : Callback<Dealer> {
                 override fun onResponse(call: Call<Dealer>, response: Response<Dealer>) {
                     DialogManager.hideProgressDialog()
@@ -140,7 +142,7 @@ class SetupViewModel : ViewModel() {
             })
     }
 
-    fun fetchRoute(context: Context?) {
+    fun fetchRoute(context: Context?, baseId: Int, srId: Int) {
         routeRes = MutableLiveData()
         if (!Utils.isConnectedToInternet(context)) {
             Utils.showToast(context, "Please connect to internet first")
@@ -148,7 +150,7 @@ class SetupViewModel : ViewModel() {
         }
 
         DialogManager.showProgressDialog(context)
-        ApiInterface.create().fetchRoute(5, 47052, 478, 62423)
+        ApiInterface.create().fetchRoute(user.countryId, user.empId, baseId, srId)
             .enqueue(object : Callback<Route> {
                 override fun onResponse(call: Call<Route>, response: Response<Route>) {
                     DialogManager.hideProgressDialog()
@@ -198,7 +200,7 @@ class SetupViewModel : ViewModel() {
         }
 
         DialogManager.showProgressDialog(context)
-        ApiInterface.create().storeSrDetails(5, 47052, thanaList, dealerList, routeList, sr_id)
+        ApiInterface.create().storeSrDetails(user.countryId, user.empId, thanaList, dealerList, routeList, sr_id)
             .enqueue(object : Callback<StoreSrResponse> {
                 override fun onResponse(call: Call<StoreSrResponse>, response: Response<StoreSrResponse>) {
                     DialogManager.hideProgressDialog()
