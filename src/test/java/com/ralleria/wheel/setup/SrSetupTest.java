@@ -12,12 +12,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.setup.view.SetupNavActivity;
 import com.ralleria.wheel.setup.view.SrListActivity;
+import com.ralleria.wheel.setup.view.UpdatedSrDetailsActivity;
 
 import java.util.Map;
 
@@ -114,6 +117,21 @@ public class SrSetupTest {
         assertEquals("Select dealer and thana first!", ShadowToast.getTextOfLatestToast());
         TestSession.idle();
         assertTrue(s.server.requests("api/v3/getRouteList").isEmpty());
+    }
+
+    @Test
+    public void showsTheTappedSetUpSrsDetails() {
+        // the second tab lists sr_bd, already set up; his details are his own routes
+        FragmentActivity list = Robolectric.buildActivity(SrListActivity.class, new Intent(s.context, SrListActivity.class)).setup().visible().get();
+        ((ViewPager2) list.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        TestSession.idle();
+        RecyclerView rv = list.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.rvSr);
+        TestSession.waitFor(() -> TestSession.laidOut(rv).getChildCount() == 1);
+        rv.getChildAt(0).performClick();
+        Activity a = Robolectric.buildActivity(UpdatedSrDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        TextView routes = a.findViewById(R.id.tvRoute);
+        TestSession.waitFor(() -> routes.getText().toString().startsWith("Saturday: BD Route Sat"));
+        assertEquals("1001", s.server.requests("api/v3/getSRData").get(0).fields.get("sr_id"));
     }
 
     /** Opens the multi-select field's dialog once its list has come, ticks the entry with this label, Done. */

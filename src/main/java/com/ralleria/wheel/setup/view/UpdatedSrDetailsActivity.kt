@@ -64,7 +64,7 @@ class UpdatedSrDetailsActivity : AppCompatActivity() {
     private fun fetchSrDetails() {
         // The fetch is started before observing. LiveData hands its latest value to a newly active
         // observer, so an early result is still shown.
-        setupViewModel.fetchSetupSrDetails(this)
+        setupViewModel.fetchSetupSrDetails(this, srId)
         setupViewModel.srDetails.observe(this) { res ->
             val thanList = mutableListOf<String>()
             val baseList = mutableListOf<String>()

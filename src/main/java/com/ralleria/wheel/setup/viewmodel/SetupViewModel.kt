@@ -165,7 +165,7 @@ class SetupViewModel : ViewModel() {
             })
     }
 
-    fun fetchSetupSrDetails(context: Context?) {
+    fun fetchSetupSrDetails(context: Context?, srId: Int) {
         srDetails = MutableLiveData()
         if (!Utils.isConnectedToInternet(context)) {
             Utils.showToast(context, "Please connect to internet first")
@@ -173,7 +173,7 @@ class SetupViewModel : ViewModel() {
         }
 
         DialogManager.showProgressDialog(context)
-        ApiInterface.create().fetchSetupSrDetails(5, 47052, 73843)
+        ApiInterface.create().fetchSetupSrDetails(user.countryId, user.empId, srId)
             .enqueue(object : Callback<SetupSrDetailsRes> {
                 override fun onResponse(call: Call<SetupSrDetailsRes>, response: Response<SetupSrDetailsRes>) {
                     DialogManager.hideProgressDialog()
