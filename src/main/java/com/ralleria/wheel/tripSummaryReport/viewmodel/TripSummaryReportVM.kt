@@ -64,10 +64,10 @@ class TripSummaryReportVM : ViewModel() {
                         response: Response<List<TripSummary>>
                     ) {
                         DialogManager.hideProgressDialog()
-                        // body() is null for an unsuccessful response. postValue delivers on the
-                        // main thread later, not at once.
-                        tripSummaryReports.postValue(response.body())
-                        Log.d("fdafafafa size::::", response.body()!!.size.toString())
+                        // body() is null for an unsuccessful response, which, as a failure, posts
+                        // nothing. postValue delivers on the main thread later, not at once.
+                        response.body()?.let { tripSummaryReports.postValue(it) }
+                        Log.d("fdafafafa size::::", response.body()?.size.toString())
                     }
 
                 })
