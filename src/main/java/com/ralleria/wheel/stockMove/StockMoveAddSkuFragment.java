@@ -12,9 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -85,6 +87,23 @@ public class StockMoveAddSkuFragment extends Fragment {
         } else if (marketReturn.getStockType() == 1) {
             subCategoryList = skuModel.getVanStockSkuSubCategoryList();
         }
+        // Each row's sptextView shows a subcategory and carries it as a tag, which the listener
+        // below reads.
+        spSubCategory.setAdapter(new ArrayAdapter<SubCategory>(getActivity(), R.layout.custom_spinner_list_item, R.id.sptextView, subCategoryList.getSubCategoryArray()) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return getDropDownView(position, convertView, parent);
+            }
+
+            @Override
+            public View getDropDownView(int position, View convertView, ViewGroup parent) {
+                View row = super.getDropDownView(position, convertView, parent);
+                TextView text = row.findViewById(R.id.sptextView);
+                text.setText(getItem(position).getName());
+                text.setTag(getItem(position));
+                return row;
+            }
+        });
 
         // The selected subcategory's SKUs go into skuListTemp, the array the list adapter shows.
         spSubCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
