@@ -43,6 +43,17 @@ public class StockMoveSkuListAdapter extends ArrayAdapter<SKU> implements Filter
     }
 
 
+    // The rows are read from skuList, which a search replaces with its matches.
+    @Override
+    public int getCount() {
+        return skuList.size();
+    }
+
+    @Override
+    public SKU getItem(int position) {
+        return skuList.get(position);
+    }
+
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is never reused. The skuid, skuName,
         // skuPrice and llbg fields only hold the views of the last row bound.
