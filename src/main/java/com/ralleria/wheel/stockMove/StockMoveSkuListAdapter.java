@@ -113,9 +113,8 @@ public class StockMoveSkuListAdapter extends ArrayAdapter<SKU> implements Filter
                 if (constraint != null) {
                     if (searchSkuList != null && searchSkuList.size() > 0) {
                         for (final SKU sku : searchSkuList) {
-                            // Only the name is lowercased, so the constraint must already be
-                            // lowercase to match.
-                            if (sku.getSkuName().toLowerCase().contains(constraint.toString())) tempList.add(sku);
+                            // Both sides are lowercased, so the match ignores case.
+                            if (sku.getSkuName().toLowerCase().contains(constraint.toString().toLowerCase())) tempList.add(sku);
                         }
                     }
 
