@@ -51,9 +51,9 @@ class SetupViewModel : ViewModel() {
             .enqueue(object : Callback<SrBaseResponse> {
                 override fun onResponse(call: Call<SrBaseResponse>, response: Response<SrBaseResponse>) {
                     DialogManager.hideProgressDialog()
-                    // Retrofit's body() is null for a non-2xx response, so observers can receive
-                    // null and must handle it.
-                    srBaseRes.postValue(response.body())
+                    // Retrofit's body() is null for a non-2xx response; that, as a failure, posts
+                    // nothing, here and in the other fetches.
+                    response.body()?.let { srBaseRes.postValue(it) }
                     Timber.e("asfjaljflasfafa:: #succ base: ${response.body()?.baseList?.size}")
                     Timber.e("asfjaljflasfafa:: #succ sr: ${response.body()?.srList?.size}")
                 }
@@ -83,7 +83,7 @@ class SetupViewModel : ViewModel() {
             .enqueue(object : Callback<District> {
                 override fun onResponse(call: Call<District>, response: Response<District>) {
                     DialogManager.hideProgressDialog()
-                    districtRes.postValue(response.body())
+                    response.body()?.let { districtRes.postValue(it) }
                     Timber.e("asfjaljflasfafa:: #succ dist: ${response.body()?.size}")
                 }
 
@@ -108,7 +108,7 @@ class SetupViewModel : ViewModel() {
                     DialogManager.hideProgressDialog()
                     // postValue hands the result to the main thread, so observers see it on a
                     // later main-thread pass rather than inside this callback.
-                    thanaRes.postValue(response.body())
+                    response.body()?.let { thanaRes.postValue(it) }
                     Timber.e("asfjaljflasfafa:: #succ thana: ${response.body()?.thanaList?.size}")
                 }
 
@@ -131,7 +131,7 @@ class SetupViewModel : ViewModel() {
             .enqueue(object : Callback<Dealer> {
                 override fun onResponse(call: Call<Dealer>, response: Response<Dealer>) {
                     DialogManager.hideProgressDialog()
-                    dealerRes.postValue(response.body())
+                    response.body()?.let { dealerRes.postValue(it) }
                     Timber.e("asfjaljflasfafa:: #succ dealer: ${response.body()?.dealarList?.size}")
                 }
 
@@ -154,7 +154,7 @@ class SetupViewModel : ViewModel() {
             .enqueue(object : Callback<Route> {
                 override fun onResponse(call: Call<Route>, response: Response<Route>) {
                     DialogManager.hideProgressDialog()
-                    routeRes.postValue(response.body())
+                    response.body()?.let { routeRes.postValue(it) }
                     Timber.e("asfjaljflasfafa:: #succ dealer: ${response.body()?.routeList?.size}")
                 }
 
@@ -177,7 +177,7 @@ class SetupViewModel : ViewModel() {
             .enqueue(object : Callback<SetupSrDetailsRes> {
                 override fun onResponse(call: Call<SetupSrDetailsRes>, response: Response<SetupSrDetailsRes>) {
                     DialogManager.hideProgressDialog()
-                    srDetails.postValue(response.body())
+                    response.body()?.let { srDetails.postValue(it) }
                     Timber.e("asfjaljflasfafa:: #succ sr details: ${response.body()?.toJson()}")
                 }
 
@@ -204,9 +204,9 @@ class SetupViewModel : ViewModel() {
             .enqueue(object : Callback<StoreSrResponse> {
                 override fun onResponse(call: Call<StoreSrResponse>, response: Response<StoreSrResponse>) {
                     DialogManager.hideProgressDialog()
-                    // As in the other fetches, observers get null when the server answers with an
+                    // As in the other fetches, nothing is posted when the server answers with an
                     // error status.
-                    storeSrRes.postValue(response.body())
+                    response.body()?.let { storeSrRes.postValue(it) }
                     Timber.e("asfjaljflasfafssa:: #succ sr details: ${response.body()?.toJson()}")
                 }
 
