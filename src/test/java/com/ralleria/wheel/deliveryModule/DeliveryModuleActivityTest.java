@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,5 +128,24 @@ public class DeliveryModuleActivityTest {
         assertEquals("5", lines.getJSONObject(0).getString("deliveryQty"));
         assertEquals("501", lines.getJSONObject(0).getString("invoiceId"));
         assertEquals(1, s.server.table("invoice_delivery").size());
+    }
+
+    @Test
+    public void aChangedQuantityDropsTheFreeRow() {
+        s.login("sr_bd", "pass1001");   // a BD-flow user: menu 0 keeps the FOC offers (chips: buy 100, get 1)
+        s.sync();
+        a = Robolectric.buildActivity(DeliveryModuleActivity.class).setup().visible().get();
+        View page = page(OutletWiseDeliveryFragment.class);
+        RecyclerView list = page.findViewById(R.id.recycler);
+        ReportScreens.pickDate(page.findViewById(R.id.holderDate), 2025, 0, 2);   // 100 chips ordered
+        TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.ivCheckFoc).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();   // Free
+        TestSession.idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(((TextView) row(list, 1).findViewById(R.id.tvCodeName)).getText().toString().startsWith("P002-"));
+        row(list, 0).findViewById(R.id.imgAdd).performClick();   // 101: the offer is to be chosen again
+        TestSession.idle();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -251,6 +251,8 @@ public class DeliveryInvoiceWiseAdapter extends RecyclerView.Adapter<DeliveryInv
                                 item.setUnitPrice(0.0);
                                 item.setTagId(uid);
                                 item.setItemId(currentItem.getFocInfo().getFreeItemId());
+                                item.setItemCode(currentItem.getItemCode());
+                                item.setFreeItem(true);
                                 addItem(item);
                             }
                             break;
