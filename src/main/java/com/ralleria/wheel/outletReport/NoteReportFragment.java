@@ -227,9 +227,9 @@ public class NoteReportFragment extends Fragment {
         lvNoteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The Note is read from the tag on the row's txtSL view, not looked up by
-                // position. NoteAdapter has to set that tag on every row it binds.
-                final Note note = (Note) view.findViewById(R.id.txtSL).getTag();
+                // The Note is read from the tag NoteAdapter sets on the row's txtEmpFromName view,
+                // not looked up by position.
+                final Note note = (Note) view.findViewById(R.id.txtEmpFromName).getTag();
 
                 LayoutInflater inflaterFP = getLayoutInflater();
                 View viewFP = inflaterFP.inflate(R.layout.popup_note_line, null);
