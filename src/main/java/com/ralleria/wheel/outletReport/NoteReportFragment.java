@@ -404,6 +404,10 @@ public class NoteReportFragment extends Fragment {
 
 
         response();
+        // The share dialog's spinners list what these load, once per view creation.
+        getDepartment(user.appCountry.getAppUrl() + "api/departmentList");
+        getSalesGroup(user.appCountry.getAppUrl() + "api/salesGroupList");
+        getEmployee(user.appCountry.getAppUrl() + "api/employeeList");
 
         return rootView;
     }
@@ -752,7 +756,7 @@ public class NoteReportFragment extends Fragment {
     public void getDepartment(String url) {
         progressDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getNoteQueue();
         departmentList.clear();
         StringRequest strRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -826,7 +830,7 @@ public class NoteReportFragment extends Fragment {
     public void getSalesGroup(String url) {
         progressDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getNoteQueue();
         salesGroupList.clear();
         StringRequest strRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -896,7 +900,7 @@ public class NoteReportFragment extends Fragment {
     public void getEmployee(String url) {
         progressDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getNoteQueue();
         employeeList.clear();
         StringRequest strRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {

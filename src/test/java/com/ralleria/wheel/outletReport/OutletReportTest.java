@@ -1,9 +1,13 @@
 package com.ralleria.wheel.outletReport;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.ralleria.wheel.R;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StandInServer;
 
@@ -83,5 +88,26 @@ public class OutletReportTest {
         a.findViewById(R.id.btnNote).performClick();
         TestSession.waitFor(() -> !s.server.requests("api/outlet/noteList").isEmpty());
         assertEquals("101", s.server.requests("api/outlet/noteList").get(0).fields.get("site_id"));
+
+        // its note, shared with a picked group and employee
+        ReportScreens.pickDate(a.findViewById(R.id.btnStartDate), 2025, 0, 1);
+        ListView notes = a.findViewById(R.id.lvNoteList);
+        TestSession.waitFor(() -> notes.getAdapter().getCount() == 1 && TestSession.noProgress());
+        notes.performItemClick(TestSession.laidOut(notes).getChildAt(0), 0, 0);
+        TestSession.idle();
+        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnShare).performClick();
+        AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
+        Spinner group = share.findViewById(R.id.spSalesGroupId), employee = share.findViewById(R.id.spEmpId);
+        TestSession.waitFor(() -> group.getCount() == 2 && employee.getCount() > 1);
+        int sv = 0;
+        while (!"Sana Supervisor".equals(String.valueOf(employee.getItemAtPosition(sv)))) sv++;
+        group.setSelection(1, false);   // General Trade
+        employee.setSelection(sv, false);
+        TestSession.laidOut(share.getWindow().getDecorView());
+        TestSession.idle();
+        share.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/shareNote").isEmpty());
+        assertEquals("1", s.server.requests("api/shareNote").get(0).fields.get("sales_group_id"));
+        assertEquals("1003", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));
     }
 }
