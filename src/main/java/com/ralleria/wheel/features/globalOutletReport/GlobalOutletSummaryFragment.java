@@ -187,8 +187,8 @@ public class GlobalOutletSummaryFragment extends Fragment {
     TextView txtSite, txtOwnerName, txtSiteMobile, txtVisited, txtInvoiceCount, txtOrderAmount,
             txtInvoiceAmount, txtSubCategoryCount, txtVisitFrequency, txtLPC, txtSKUCount;
     /**
-     * Posts site_code and start_date and fills the summary labels from the reply. The dialog
-     * closes on every outcome.
+     * Posts site_code, start_date and end_date and fills the summary labels from the reply. The
+     * dialog closes on every outcome.
      */
     public void response(String url) {
 
@@ -259,10 +259,10 @@ public class GlobalOutletSummaryFragment extends Fragment {
             protected Map<String, String> getParams() throws AuthFailureError {
 
                 Map<String, String>  params = new HashMap<String, String>();
-                // site_code is filled from getSiteId(). Only start_date goes with it, and endDate
-                // is not part of the request.
+                // site_code is filled from getSiteId(); the picked range goes with it.
                 params.put("site_code", site.getSiteId()+"");
                 params.put("start_date", startDate+"");
+                params.put("end_date", endDate+"");
 
                 Log.e("emp_data",params.toString());
                 return params;
