@@ -160,6 +160,7 @@ public class TutorialActivity extends AppCompatActivity {
                                     }
                                 } catch (JSONException e) {
                                     Log.d("Response Data Status:", e.getLocalizedMessage());
+                                    DialogManager.hideProgressDialog();
                                 }
                                 // Runs after the catch as well, so a partially parsed response is
                                 // still displayed.
