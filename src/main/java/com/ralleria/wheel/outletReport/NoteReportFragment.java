@@ -281,8 +281,9 @@ public class NoteReportFragment extends Fragment {
                                 .setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
-                                        // The comment is only checked here; nothing is submitted.
-                                        etNoteComment.getText().toString().isEmpty();
+                                        // An empty field sends nothing.
+                                        if (!etNoteComment.getText().toString().isEmpty())
+                                            noteComment(user.appCountry.getAppUrl() + "api/noteComment", note.getNoteId(), etNoteComment.getText().toString(), "" + (System.currentTimeMillis() + user.getEmpId()));
                                     }
                                 });
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -109,5 +110,13 @@ public class OutletReportTest {
         TestSession.waitFor(() -> !s.server.requests("api/shareNote").isEmpty());
         assertEquals("1", s.server.requests("api/shareNote").get(0).fields.get("sales_group_id"));
         assertEquals("1003", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));
+
+        // and a comment on it
+        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnComment).performClick();
+        AlertDialog comment = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) comment.findViewById(R.id.etNoteComment)).setText("Shelf done");
+        comment.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/noteComment").isEmpty());
+        assertEquals("Shelf done", s.server.requests("api/noteComment").get(0).fields.get("comment"));
     }
 }
