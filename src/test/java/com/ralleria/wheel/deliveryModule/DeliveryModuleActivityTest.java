@@ -108,6 +108,7 @@ public class DeliveryModuleActivityTest {
         StandInServer.Received asked = s.server.requests("api/v2/OrderModuleData/GetOutletWiseOrderDetails").get(0);
         assertEquals("101", asked.fields.get("OutLet_ID"));
         assertEquals("501", asked.fields.get("Order_ID"));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.ivCheckFoc).getVisibility());   // no offer on this line
 
         row(list, 0).findViewById(R.id.tvQuantity).performClick();   // an emptied field is refused
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -128,6 +128,8 @@ public class DeliveryInvoiceWiseAdapter extends RecyclerView.Adapter<DeliveryInv
         } else {
             holder.binding.ivFree.setVisibility(View.GONE);
         }
+        // The FOC offer dialog needs the line's offer, so only a line with one shows its icon.
+        holder.binding.ivCheckFoc.setVisibility(currentItem.getFocInfo() != null ? View.VISIBLE : View.GONE);
 
         holder.onBind(currentItem);
     }
