@@ -40,7 +40,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryInvoiceTest {
     private TestSession s;
-    private ActivityController<TripNavActivity> c;
+    private ActivityController<TripNavActivity> controller;
     private TripNavActivity a;
 
     @Before
@@ -48,8 +48,8 @@ public class DeliveryInvoiceTest {
         s = TestSession.start();
         s.login("dm_driver", "pass1004");
         s.server.table("trip").get(0).addProperty("trip_status", 20);
-        c = Robolectric.buildActivity(TripNavActivity.class).setup().visible();
-        a = c.get();
+        controller = Robolectric.buildActivity(TripNavActivity.class).setup().visible();
+        a = controller.get();
         TestSession.waitFor(() -> "2".equals(((TextView) a.findViewById(R.id.tvOutlet)).getText().toString()));
     }
 
@@ -123,8 +123,8 @@ public class DeliveryInvoiceTest {
         TestSession.waitFor(() -> a.findViewById(R.id.recyclerDelivered).getVisibility() == View.VISIBLE);
         a.findViewById(R.id.btnPrintFinal).performClick();
         TestSession.waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CompanySelectDialog));
-        c.recreate();
+        controller.recreate();
         TestSession.idle();
-        assertEquals(R.id.invoiceFragmentUae, TripScreens.nav(c.get()));
+        assertEquals(R.id.invoiceFragmentUae, TripScreens.nav(controller.get()));
     }
 }

@@ -83,7 +83,7 @@ public class OutletUpdateTest {
         assertTrue(edit instanceof UpdateOutletEditFragment);
         edit.onActivityResult(34, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         // the server out of reach: the form says so and stays; sent again once it is back
-        int port = Integer.parseInt(s.server.baseUrl().replaceAll(".*:(\\d+)/", "$1"));
+        int port = java.net.URI.create(s.baseUrl).getPort();
         s.server.stop();
         a.findViewById(R.id.btnNext).performClick();
         TestSession.waitFor(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast()) && TestSession.noProgress());
