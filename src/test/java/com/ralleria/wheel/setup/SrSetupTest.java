@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -73,6 +74,10 @@ public class SrSetupTest {
         // the routes of the supervisor's chosen base for this SR
         Map<String, String> asked = s.server.requests("api/v3/getRouteList").get(0).fields;
         assertEquals("1003 1 1005", asked.get("emp_id") + " " + asked.get("base_id") + " " + asked.get("sr_id"));
+        // the answer reaches the day spinners: each shows the placeholder over the routes
+        s.waitForAnswer("api/v3/getRouteList");
+        TestSession.idle();
+        assertEquals("Select Route", TestSession.laidOut((Spinner) a.findViewById(R.id.satSpinner)).getSelectedItem());
 
         // no route for any day yet: refused, nothing sent
         View submit = a.findViewById(R.id.button);

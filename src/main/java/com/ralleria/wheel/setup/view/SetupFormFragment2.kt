@@ -105,13 +105,15 @@ class SetupFormFragment2 : Fragment() {
                 routeAssignedList.add(i)
                 selectedRouteIdList.add(i.routId)
             }
+            listOf(binding.satSpinner, binding.sunSpinner, binding.monSpinner, binding.tueSpinner, binding.wedSpinner, binding.thuSpinner)
+                .forEach { (it.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged() }
         }
     }
 
 
     private fun routeSpinnerSingle() {
         // All six spinners get the same list object, which observeRoute fills once the response
-        // arrives.
+        // arrives and then tells their adapters of.
         setupSpinner(allRouteList, binding.satSpinner, "Saturday")
         setupSpinner(allRouteList, binding.sunSpinner, "Sunday")
         setupSpinner(allRouteList, binding.monSpinner, "Monday")
