@@ -787,6 +787,7 @@ class OutletEntryUaeFragment : Fragment() {
                 district_name = districtNames[position]
                 district_code = districtCodes[position]
                 fetchThana(district_code)
+                marketName = null
             }
 
             override fun onNothingSelected(parentView: AdapterView<*>?) {

@@ -306,7 +306,7 @@ public class OutletRegistrationTest {
         assertTrue(session.server.requests("api/v2/OrderModuleData/RFLOutletSave").isEmpty());
     }
 
-    /** The same on the UAE form. */
+    /** The same on the UAE form, also after the district is picked again. */
     @Test
     public void aUaeOutletWithoutAMarketIsRefused() {
         session.login("sr_uae", "pass1002");
@@ -321,6 +321,21 @@ public class OutletRegistrationTest {
         TestSession.pick(u.findViewById(R.id.spnPaymentType), "GT Cash");
         type(u, R.id.edtTRN, "100200300");
         fillAllButMarket(u, "Supermarket");
+        assertEquals("Please select thana, ward, market and shop category", ShadowToast.getTextOfLatestToast());
+        assertTrue(session.server.requests("api/v2/OrderModuleDataUAE/outletSave").isEmpty());
+        // a market picked, then the district picked again: its thana, ward and market are to be picked anew
+        TestSession.pick(u.findViewById(R.id.spnDistrict), "Central District");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govThana").isEmpty());
+        TestSession.pick(u.findViewById(R.id.spnThan), "Central Thana");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/govWard").isEmpty());
+        TestSession.pick(u.findViewById(R.id.spnWard), "Ward 1");
+        TestSession.waitFor(() -> !session.server.requests("api/v2/orderModuleData/market").isEmpty());
+        TestSession.pick(u.findViewById(R.id.spnMarket), "Central Market");
+        TestSession.pick(u.findViewById(R.id.spnDistrict), "Central District");
+        TestSession.waitFor(() -> session.server.requests("api/v2/orderModuleData/govThana").size() == 2 && TestSession.noProgress());
+        ShadowToast.reset();
+        u.findViewById(R.id.btnSubmit).performClick();
+        TestSession.idle();
         assertEquals("Please select thana, ward, market and shop category", ShadowToast.getTextOfLatestToast());
         assertTrue(session.server.requests("api/v2/OrderModuleDataUAE/outletSave").isEmpty());
     }
