@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,6 +41,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class AssetEntryTest {
     private TestSession s;
+    private ActivityController<AssetActivity> controller;
     private AssetActivity a;
 
     @Before
@@ -64,7 +66,8 @@ public class AssetEntryTest {
 
     /** Menu 43 as MainMenuActivity opens it, a fix at Gamma Grocery, then the outlet searched for: its row. */
     private View findOutlet() {
-        a = Robolectric.buildActivity(AssetActivity.class, new Intent(s.context, AssetActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(AssetActivity.class, new Intent(s.context, AssetActivity.class)).setup();
+        a = controller.get();
         Location here = new Location("gps");
         here.setLatitude(25.203);
         here.setLongitude(55.273);
@@ -123,6 +126,19 @@ public class AssetEntryTest {
         again.getView().findViewById(R.id.btnCancelDialog).performClick();
         TestSession.idle();
         assertEquals(1, fridgeItem.getAssetImages().size());
+    }
+
+    @Test
+    public void aRotationWhileTheAssetPhotoDialogShowsKeepsTheAssetList() {
+        findOutlet().performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.itemRecyclerView) != null && list(R.id.itemRecyclerView).getChildCount() == 1);
+        list(R.id.itemRecyclerView).getChildAt(0).performClick();
+        TestSession.idle();
+        controller.recreate();
+        a = controller.get();
+        // the dialog, its asset gone with the old screen, closes; the outlet's assets are listed again
+        TestSession.waitFor(() -> a.findViewById(R.id.itemRecyclerView) != null && list(R.id.itemRecyclerView).getChildCount() == 1);
+        assertFalse(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AssetAttachmentDialog));
     }
 
     @Test

@@ -29,12 +29,19 @@ import java.io.File
  */
 class AssetAttachmentDialog(private val item: AssetItem) : DialogFragment() {
 
+    /**
+     * The fragment manager rebuilds a shown dialog with this after a rotation or a process
+     * restore. The caller's item and listeners are not carried over, so onCreate closes it.
+     */
+    constructor() : this(AssetItem(0, ArrayList(), "", 0))
+
     private var noteImageRvAdapter: AssetImageRvAdapter? = null
     var onSelectionCount: ((Int) -> Unit)? = null
     var dialogSubmitListener: ((AssetItem) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NO_TITLE, R.style.Dialog100Percent)
     }
 
