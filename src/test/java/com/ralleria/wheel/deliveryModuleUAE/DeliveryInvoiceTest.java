@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.collectionModuleUAE.view.ManualInvoiceCollectionActivity;
@@ -126,5 +128,22 @@ public class DeliveryInvoiceTest {
         controller.recreate();
         TestSession.idle();
         assertEquals(R.id.invoiceFragmentUae, TripScreens.nav(controller.get()));
+    }
+
+    @Test
+    public void theInvoiceOpenedAgainAfterItsDeliveryStaysDelivered() {
+        TripScreens.openInvoice(a, "Gamma Grocery");   // a type 1 invoice
+        a.findViewById(R.id.btnDelivery).performClick();
+        next(null).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.recycler).getVisibility() == View.GONE);   // the delivered lines show
+        // the van loses its connection, so the invoice list keeps the invoices it had; the delivered one is opened again
+        TestSession.offline(s.context);
+        a.onBackPressed();
+        TripScreens.open(a, R.id.invoiceListFragment, null).performClick();
+        TestSession.idle();
+        assertEquals(R.id.invoiceFragmentUae, TripScreens.nav(a));
+        // it leads to the collection, not to a second Confirm Delivery of editable lines
+        assertEquals("Collection", ((TextView) a.findViewById(R.id.btnDelivery)).getText().toString());
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 }

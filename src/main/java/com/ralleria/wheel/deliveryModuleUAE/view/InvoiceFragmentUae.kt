@@ -589,12 +589,12 @@ class InvoiceFragmentUae : Fragment() {
                     ) {
                         DialogManager.hideProgressDialog()
                         if (response.body() != null && response.body()?.success == 1) {
-                            // isDelivered counts status "11" as delivered only for type 2. A type
-                            // 1 invoice reaches the collection screen here through the
-                            // "Collection" label, which the click handler also checks.
+                            // isDelivered reads a type 1 invoice as delivered at status "D" and a
+                            // type 2 one at "11", so the invoice gets its type's status and the
+                            // screen, shown again, keeps it delivered.
                             tripVM.changeOutletDeliveryStatus(invoice.siteId, 11)
                             tripVM.state = (1)
-                            tripVM.selectedInvoice.status = "11"
+                            tripVM.selectedInvoice.status = if (invoice.type == 1) "D" else "11"
                             tripVM.selectedSite.status = 1
                             binding.btnDelivery.text = "Collection"
                             updateUi()
