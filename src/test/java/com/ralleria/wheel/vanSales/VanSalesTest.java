@@ -249,6 +249,45 @@ public class VanSalesTest {
         }
     }
 
+    /** Its only line swiped off the cart, the sale is not finalized: an empty order is never confirmed. */
+    @Test
+    public void anEmptiedCartIsNotFinalized() throws Exception {
+        Intent order = syncAndOrder();
+        try (ActivityController<com.ralleria.wheel.vanSales.view.OrderVanSalesActivity> c =
+                     Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {
+            android.app.Activity sale = c.get();
+            // Monday's route, Gamma Grocery, check in, Sales, "All Items": Mango Juice 54 pcs, Add
+            TestSession.planDay(server, sale.findViewById(R.id.spnDay), "Monday");
+            sale.findViewById(R.id.btnNext).performClick();
+            waitFor(() -> sale.findViewById(R.id.list) != null);
+            idle();
+            TestSession.laidOut((RecyclerView) sale.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle();
+            sale.findViewById(R.id.btn_CheckIn).performClick();
+            TestSession.waitFor(() -> sale.findViewById(R.id.cardSales) != null);
+            sale.findViewById(R.id.cardSales).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            ((com.google.android.material.tabs.TabLayout) sale.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+            TestSession.waitFor(() -> allItems(c.get()) != null);
+            UaeVisit.row(allItems(c.get()), R.id.listview_uae, "Mango Juice 250ml").findViewById(R.id.tvQuantity).performClick();
+            Dialog qty = ShadowDialog.getLatestDialog();
+            ((EditText) qty.findViewById(R.id.edtCtnQty)).setText("0");
+            ((EditText) qty.findViewById(R.id.edtPcsQty)).setText("54");
+            qty.findViewById(R.id.btnOk).performClick();
+            idle();
+            sale.findViewById(R.id.btn_Add).performClick();
+            waitFor(() -> sale.findViewById(R.id.btnFinalize) != null);
+            RecyclerView cart = TestSession.laidOut((RecyclerView) sale.findViewById(R.id.recyclerView));
+            TestSession.swipe(cart, cart.getChildAt(0));
+            assertEquals(0, cart.getAdapter().getItemCount());
+            AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+            sale.findViewById(R.id.btnFinalize).performClick();
+            idle();
+            assertEquals("No products found!!", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog() == before);
+        }
+    }
+
     /** After Monday's full pick, a day without routes leaves Next nothing to fetch (Monday's outlets aren't stored for it). */
     @Test
     public void aDayWithoutRoutesFetchesNoOutlets() {

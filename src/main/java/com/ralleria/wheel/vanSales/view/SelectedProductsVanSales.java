@@ -251,6 +251,11 @@ public class SelectedProductsVanSales extends Fragment {
 
 
         binding.btnFinalize.setOnClickListener(view -> {
+            // A cart emptied by swipes is not finalized, as addToMaster needs at least one line.
+            if (itemsAdapter.getItemCount() == 0) {
+                Utils.showToast(context, "No products found!!");
+                return;
+            }
             // A payable of 10000 or more needs a VAT TRN on the outlet. Without one, finalize is
             // refused with an information dialog instead of the finalize dialog.
             if (totalPayableAmount >= 10000) {
