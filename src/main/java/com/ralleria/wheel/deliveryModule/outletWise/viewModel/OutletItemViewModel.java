@@ -48,7 +48,7 @@ public class OutletItemViewModel extends ViewModel {
      * ones get no further updates.
      */
     public void init(Context context) {
-        user = new User(context);
+        user = new User(context.getApplicationContext());
         outletInfo = new ArrayList<>();
         invoiceInfo = new ArrayList<>();
         outletInfoObs = new MutableLiveData<List<DeliveryOutletWiseInfo>>();
@@ -104,12 +104,12 @@ public class OutletItemViewModel extends ViewModel {
 
     /**
      * Sends country, employee and date. When offline, only a toast is shown and the observable is
-     * not touched. pDialog is a single field, so a second call replaces the reference to the first
-     * dialog.
+     * not touched. Each call's progress dialog is its own, held only by its request, so the view
+     * model keeps no dialog of an activity that is gone.
      */
     public void getOutletData(Context context, String selectedDate) {
         if (user.isConnectedToInternet()) {
-            pDialog = new ProgressDialog(context);
+            final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Sending Request..");
             pDialog.setIndeterminate(false);
             pDialog.setCancelable(true);
@@ -183,7 +183,7 @@ public class OutletItemViewModel extends ViewModel {
      */
     public void getOrderData(Context context, String selectedOutletId, String orderByUser, String selectedDate) {
         if (user.isConnectedToInternet()) {
-            pDialog = new ProgressDialog(context);
+            final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Sending Request..");
             pDialog.setIndeterminate(false);
             pDialog.setCancelable(true);
