@@ -107,7 +107,7 @@ public class MarketReturnLineModel {
      public void updateReturnStock(MarketReturnLine marketReturnLine){
 
           ContentValues contentValues = new ContentValues();
-          int stock = productStock(marketReturnLine.getTripId(), marketReturnLine.getProductId());
+          int stock = productStock(marketReturnLine.getTripId(), marketReturnLine.getProductId(), marketReturnLine.getReturnType());
           contentValues.put("collected_qty", marketReturnLine.getQtyDelivered() + stock);
           contentResolver.update(
                   DataContract.DriverTripGrvDetailsEntry.CONTENT_URI, contentValues, "trip_id=" + marketReturnLine.getTripId() + " AND product_code=" + marketReturnLine.getProductId() + " AND return_type="
@@ -115,15 +115,15 @@ public class MarketReturnLineModel {
      }
 
      /**
-      * Matches on trip and product only. With several matching rows the last one read wins. With
-      * none it returns 0.
+      * Matches on trip, product and return type. With several matching rows the last one read wins.
+      * With none it returns 0.
       */
-     public int productStock(int tripId, int productId){
+     public int productStock(int tripId, int productId, int returnType){
           String[] projection = { "collected_qty"};
           int stock = 0;
 
           Cursor cursor = contentResolver.query(
-                  DataContract.DriverTripGrvDetailsEntry.CONTENT_URI, projection, "trip_id="+ tripId + " AND product_code=" + productId, null, null);
+                  DataContract.DriverTripGrvDetailsEntry.CONTENT_URI, projection, "trip_id="+ tripId + " AND product_code=" + productId + " AND return_type=?", new String[]{String.valueOf(returnType)}, null);
 
           if (cursor.moveToFirst()) {
                do {
