@@ -58,6 +58,7 @@ public class HalfDayReportTest {
         assertEquals("Total Outlet: 1", ((TextView) a.findViewById(R.id.tvTotalOutlet)).getText().toString()); // Delta Market
         assertEquals("Ordered Amt: 24.0", ((TextView) a.findViewById(R.id.tvHalfOrdAmt)).getText().toString());
         assertEquals("Visited Outlet: 2", ((TextView) a.findViewById(R.id.tvHalfVstOut)).getText().toString());
+        assertEquals("Ordered Amt: 12.5", ((TextView) a.findViewById(R.id.tvHalfOrdAmtSecond)).getText().toString());
     }
 
     @Test

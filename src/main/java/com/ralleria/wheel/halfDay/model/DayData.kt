@@ -28,7 +28,7 @@ data class DayData(
 
     data class SecondHalf(
         @SerializedName("T_AMT")
-        val tAMT: Int,
+        val tAMT: Double,
         @SerializedName("VISITED_NON")
         val vISITEDNON: String,
         @SerializedName("VISITED_PRO")
