@@ -259,11 +259,10 @@ public class OrderFragment extends Fragment {
         btnEndDate = view.findViewById(R.id.btnEndDate);
         btnStartDateHolder = view.findViewById(R.id.holderFormDate);
         btnEndDateHolder = view.findViewById(R.id.holderToDate);
-        // Both dates start as today's date, while the labels below show GetDate and the first
-        // fetch uses GetDate. If the user picks only one date, the other is sent as today's date,
-        // not as the value on its label.
-        startDate = SSCalendar.getCurrentDate();
-        endDate = SSCalendar.getCurrentDate();
+        // Both dates start as GetDate, the date on both labels below and of the first fetch. If
+        // the user picks only one date, the other is sent as the value on its label.
+        startDate = GetDate;
+        endDate = GetDate;
         txtSearch = view.findViewById(R.id.txtSearch);
 
         // The calendar is captured once, so the picker always opens on today's date rather than on

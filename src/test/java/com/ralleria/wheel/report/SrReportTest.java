@@ -241,6 +241,21 @@ public class SrReportTest {
         assertEquals("Cancel Requested", s.server.table("order_master").get(0).get("status").getAsString());
     }
 
+    /** A past day's order list, then only its end date picked: the list still starts on that day. */
+    @Test
+    public void anEndDatePickedInAPastDaysOrderListKeepsItsStart() {
+        openSummaryFrom20241225();
+        RecyclerView days = TestSession.laidOut(a.findViewById(R.id.lvOrderSummaryList));
+        days.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.lvOrderList) != null);
+        ReportScreens.pickDate(a.findViewById(R.id.btnEndDate), 2025, 0, 5);
+        TestSession.waitFor(() -> s.server.requests("api/report/employeeOrderList").size() == 2);
+        StandInServer.Received sent = s.server.requests("api/report/employeeOrderList").get(1);
+        assertEquals("2025-01-01", sent.fields.get("start_date"));
+        ListView orders = a.findViewById(R.id.lvOrderList);
+        TestSession.waitFor(() -> orders.getAdapter().getCount() == 1);
+    }
+
     /** Gp Printer in the order list's menu, then Back: the list holds no printer service binding after it. */
     @Test
     public void theOrderListReleasesItsPrinterBindingsOnBack() {
