@@ -27,6 +27,7 @@ import com.ralleria.wheel.R
 import com.ralleria.wheel.businessObject.IOMData
 import com.ralleria.wheel.common.db.dao.CommonDao
 import com.ralleria.wheel.common.extension.timeFormation
+import com.ralleria.wheel.common.utility.MyApp
 import com.ralleria.wheel.common.utility.SSCalendar
 import com.ralleria.wheel.common.utility.UploadDataWorker
 import com.ralleria.wheel.common.utility.User
@@ -192,11 +193,12 @@ class IOMFragment : Fragment() {
                                 val message = json.getString("message")
                                 Timber.e("IOM message: $message")
                                 val oid = json.getString("oid")
-                                Utils.showToast(context, message)
+                                // The application context, as the user may have left this screen before the answer came.
+                                Utils.showToast(MyApp.context, message)
                                 if (status == "1") {
                                     Save_ToLocally(oid)
                                 } else if (status == "2") {
-                                    Toast.makeText(context,"This Staff id, FromDate and ToDate already exists. Please try with another date.",Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(MyApp.context,"This Staff id, FromDate and ToDate already exists. Please try with another date.",Toast.LENGTH_SHORT).show()
                                 }
                             } catch (e: JSONException) {
                                 Timber.e("IOM: ${e.localizedMessage}")
@@ -386,9 +388,11 @@ class IOMFragment : Fragment() {
         iom.fromDate = iomData.fromDate
         iom.toDate = iomData.toDate
         iom.reason = iomData.reason
-        CommonDao(requireContext()).saveIOM(iom)
+        CommonDao(MyApp.context).saveIOM(iom)
 
-        UploadDataWorker.start(requireContext())
+        UploadDataWorker.start(MyApp.context)
+        // Left before the answer came: the IOM is kept and sent, and there is no screen to switch.
+        if (!isAdded) return
         val fm = requireActivity().supportFragmentManager
         val ft = fm.beginTransaction()
         ft.replace(R.id.container, AttendanceReportFragment.newInstance())

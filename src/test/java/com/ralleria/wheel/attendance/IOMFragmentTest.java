@@ -46,6 +46,18 @@ public class IOMFragmentTest extends HrTestBase {
     }
 
     @Test
+    public void iomIsSavedWhenTheUserLeavesBeforeHrisAnswers() {
+        AttendanceHomeActivity hub = openIom();
+        ((EditText) hub.findViewById(R.id.etReason)).setText("Client visit in Ajman");
+        hub.findViewById(R.id.btnSave).performClick();
+        hub.getOnBackPressedDispatcher().onBackPressed();   // back to the hub before the answer comes in
+
+        waitFor(() -> !server.requests("api/v3/noteAtt/saveIOM").isEmpty());
+        assertEquals("Client visit in Ajman", server.requests("api/v3/noteAtt/saveIOM").get(0).fields.get("reason"));
+        assertTrue(hub.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AttendanceReportFragment);
+    }
+
+    @Test
     public void iomWithoutReasonIsRefused() {
         AttendanceHomeActivity hub = openIom();
         hub.findViewById(R.id.btnSave).performClick();
