@@ -373,8 +373,8 @@ public final class TestSession {
         idle();
     }
 
-    /** Connects the Rongta printer as a user does: Bluetooth on, the paired printer chosen, Connect. */
-    public static void connectRongta() {
+    /** Connects the Rongta printer as a user does: Bluetooth on, the paired printer chosen, Connect; returns that screen. */
+    public static RongtaPrinterConnectActivity connectRongta() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
                 android.Manifest.permission.BLUETOOTH_SCAN);
         android.bluetooth.BluetoothAdapter bt = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
@@ -392,6 +392,7 @@ public final class TestSession {
         a.findViewById(R.id.btnConnect).performClick();
         idle();
         if (!"rongta".equals(SpManager.INSTANCE.getSpString("connected_printer", ""))) throw new AssertionError("printer not connected");
+        return a;
     }
 
     /** What the Rongta printer stand-in has been sent so far, as text. */

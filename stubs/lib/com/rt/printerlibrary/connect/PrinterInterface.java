@@ -1,5 +1,5 @@
 // Stand-in for the Rongta printer SDK (com.rt.printerlibrary), which no registry serves: one connection to a printer, here a stand-in printer device: connecting always succeeds
-// (reported to the observers as state 1) and the device keeps every byte written to it while
+// (reported to the observers as state 1), disconnecting is reported as state 0, and the device keeps every byte written to it while
 // connected, readable with getWrittenBytes().
 package com.rt.printerlibrary.connect;
 
@@ -30,6 +30,12 @@ public class PrinterInterface<T> {
         this.configObject = (T) configObject;
         connectState = ConnectStateEnum.Connected;
         PrinterObserverManager.getInstance().printerObserverCallback(this, 1);
+    }
+
+    /** Closes the connection (reported to the observers as state 0); the device then takes no more bytes. */
+    public void disConnect() {
+        connectState = ConnectStateEnum.NoConnect;
+        PrinterObserverManager.getInstance().printerObserverCallback(this, 0);
     }
 
     /** Sends bytes to the device; returns false (nothing sent) when not connected. */

@@ -22,6 +22,11 @@ public class RTPrinter<T> {
         printerInterface.connect(configObject);
     }
 
+    /** Closes the current interface's connection. */
+    public void disConnect() {
+        if (printerInterface != null) printerInterface.disConnect();
+    }
+
     public void setPrintListener(PrintListener listener) {
         printListener = listener;
     }

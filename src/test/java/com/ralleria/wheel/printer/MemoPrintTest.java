@@ -18,6 +18,7 @@ import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.common.utility.SSCalendar;
 import com.ralleria.wheel.common.utility.Utils;
 import com.ralleria.wheel.order.BdOrderScreens;
+import com.ralleria.wheel.printer.rongtaPrinter.RongtaPrinterConnectActivity;
 import com.ralleria.wheel.printer.view.MemoActivity;
 import com.ralleria.wheel.printer.view.PrintChallanActivity;
 import com.ralleria.wheel.printer.view.PrintMemoActivity;
@@ -159,6 +160,17 @@ public class MemoPrintTest extends BdOrderScreens {
         memos.findViewById(R.id.btnPrintMemo).performClick();
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(memos).getNextStartedActivity());
+    }
+
+    @Test
+    public void theRongtaPrinterDisconnects() {
+        RongtaPrinterConnectActivity rongta = TestSession.connectRongta();
+        rongta.findViewById(R.id.btnDisConnect).performClick();
+        assertTrue(rongta.findViewById(R.id.btnConnect).isEnabled());
+        PrintMemoActivity p = openPrintMemo(openMemosOf20250101());
+        p.findViewById(R.id.btnPrint).performClick();
+        assertEquals("Printer is not connected", ShadowToast.getTextOfLatestToast());
+        assertEquals("", TestSession.printed());
     }
 
     @Test

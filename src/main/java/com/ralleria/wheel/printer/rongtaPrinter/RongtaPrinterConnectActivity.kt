@@ -61,6 +61,10 @@ class RongtaPrinterConnectActivity : AppCompatActivity(R.layout.activity_rongta_
         binding.btnConnect.setOnClickListener {
             doConnect()
         }
+        // The printer reports the closed connection through printerObserverCallback with state 0.
+        binding.btnDisConnect.setOnClickListener {
+            rtPrinter?.disConnect()
+        }
         binding.btnConnectedList.setOnClickListener {
             showConnectedListDialog()
         }
