@@ -318,11 +318,12 @@ public class OpenedNewOutletQtyReport extends AppCompatActivity {
                     }
                 },
                 new com.android.volley.Response.ErrorListener() {
-                    // Errors are only logged. The progress dialog stays open until the user
-                    // cancels it.
+                    // An error closes the progress dialog and says the request failed.
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("login_error", error.toString());
+                        pDialog.dismiss();
+                        Toast.makeText(OpenedNewOutletQtyReport.this, "Request failed", Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override

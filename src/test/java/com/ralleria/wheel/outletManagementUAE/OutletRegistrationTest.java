@@ -437,6 +437,11 @@ public class OutletRegistrationTest {
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         TestSession.idle();
         assertEquals("Printer Service Not Connected", ShadowToast.getTextOfLatestToast());
+        // a search the server does not answer closes its progress and says so
+        session.server.stop();
+        report.findViewById(R.id.btn_search_outlet).performClick();
+        TestSession.waitFor(() -> "Request failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TestSession.noProgress());
     }
 
     /** GPS off on the first start, no fix yet: the filled form is held back with a message, not sent. */
