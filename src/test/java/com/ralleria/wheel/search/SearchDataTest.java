@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
+import com.ralleria.wheel.businessObject.Site;
 import com.ralleria.wheel.common.utility.User;
+import com.ralleria.wheel.locationEntry.LocationReportDetailsActivity;
 import com.ralleria.wheel.outletReport.OutletReportDetailsActivity;
 import com.ralleria.wheel.report.ReportScreens;
 
@@ -74,6 +80,39 @@ public class SearchDataTest {
         details.findViewById(R.id.btnNote).performClick();
         TestSession.waitFor(() -> !s.server.requests("api/outlet/noteList").isEmpty());
         assertEquals("102", s.server.requests("api/outlet/noteList").get(0).fields.get("site_id"));
+    }
+
+    /** A location row (type 4) opens the location report; its Note tab lists the location's note, shared with a picked employee. */
+    @Test
+    public void aLocationsNoteIsSharedWithAPickedEmployee() {
+        Site site = new Site();   // as the type 4 row's Report builds it: the seed's note is filed under code 101
+        site.setSiteId(101);
+        site.setSiteName("Alpha Store");
+        site.setSiteCode("101");
+        LocationReportDetailsActivity details = Robolectric.buildActivity(LocationReportDetailsActivity.class,
+                new Intent(s.context, LocationReportDetailsActivity.class).putExtra("site", site)).setup().get();
+        details.findViewById(R.id.btnNote).performClick();
+        TestSession.idle();
+        ReportScreens.pickDate(details.findViewById(R.id.btnStartDate), 2025, 0, 1);
+        details.findViewById(R.id.btnSearch).performClick();
+        ListView notes = details.findViewById(R.id.lvNoteList);
+        TestSession.waitFor(() -> notes.getAdapter().getCount() == 1 && TestSession.noProgress());
+        notes.performItemClick(TestSession.laidOut(notes).getChildAt(0), 0, 0);
+        TestSession.idle();
+        shadowOf(details.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnShare).performClick();
+        AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
+        Spinner employee = share.findViewById(R.id.spEmpId);
+        TestSession.waitFor(() -> employee.getCount() > 1);
+        int sv = 0;
+        while (!"Sana Supervisor".equals(String.valueOf(employee.getItemAtPosition(sv)))) sv++;
+        employee.setSelection(sv, false);
+        TestSession.laidOut(share.getWindow().getDecorView());
+        TestSession.idle();
+        share.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/shareNote").isEmpty());
+        assertEquals("1", s.server.requests("api/shareNote").get(0).fields.get("note_id"));
+        assertEquals("1003", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));
+
     }
 
     @Test

@@ -426,6 +426,10 @@ public class WorkNoteFragment extends Fragment {
                 popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, 0, view.getHeight());
             }
         });
+        // The share dialog's spinners list what these load, once per view creation.
+        getDepartment(user.appCountry.getAppUrl() + "api/departmentList");
+        getSalesGroup(user.appCountry.getAppUrl() + "api/salesGroupList");
+        getEmployee(user.appCountry.getAppUrl() + "api/employeeList");
         return rootView;
     }
 
