@@ -136,6 +136,9 @@ class NoteReportFragment : Fragment() {
         // init() must run first because it sets URL, progressDialog and the adapters that
         // fetchData() and its listener use.
         fetchData()
+        // The share dialog's spinners list what these load, once per view creation.
+        getDepartment(user!!.appCountry.appUrl + "api/departmentList")
+        getEmployee(user!!.appCountry.appUrl + "api/employeeList")
         return binding?.root!!
     }
 
@@ -506,7 +509,7 @@ class NoteReportFragment : Fragment() {
     /*getDepartmentname*/
     fun getDepartment(url: String?) {
         progressDialog!!.show()
-        val queue = Volley.newRequestQueue(activity)
+        val queue = queue()
         // The list is emptied before the request. The placeholder is added back only when the
         // response parses as JSON, and the department spinner is notified either way.
         departmentList.clear()
@@ -566,7 +569,7 @@ class NoteReportFragment : Fragment() {
     /*getEmployee */
     fun getEmployee(url: String?) {
         progressDialog!!.show()
-        val queue = Volley.newRequestQueue(activity)
+        val queue = queue()
         // As with departments, the employee list is empty after an error until a later successful
         // response.
         employeeList.clear()

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,6 +152,24 @@ public class SrReportTest {
         TestSession.waitFor(() -> comments.getAdapter().getItemCount() == 1);
         assertEquals(s.server.requests("api/v1/note/comment").get(0).fields.get("note_id"),
                 s.server.requests("api/v1/note/commentList").get(s.server.requests("api/v1/note/commentList").size() - 1).fields.get("note_id"));
+    }
+
+    /** A note's Share: the employee picked in the dialog is the one it is shared with. */
+    @Test
+    public void aNoteIsSharedWithAPickedEmployee() {
+        openFirstNote(openNotesFrom20250101()).findViewById(R.id.btnShare).performClick();
+        AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
+        Spinner employee = share.findViewById(R.id.spEmpId);
+        TestSession.waitFor(() -> employee.getCount() > 1);
+        int sv = 0;
+        while (!"Sana Supervisor".equals(String.valueOf(employee.getItemAtPosition(sv)))) sv++;
+        employee.setSelection(sv, false);
+        TestSession.laidOut(share.getWindow().getDecorView());
+        TestSession.idle();
+        press(share, DialogInterface.BUTTON_POSITIVE);
+        TestSession.waitFor(() -> !s.server.requests("api/shareNote").isEmpty());
+        assertEquals("2", s.server.requests("api/shareNote").get(0).fields.get("note_id"));
+        assertEquals("1003", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));
     }
 
     @Test
