@@ -113,6 +113,13 @@ public class SearchDataTest {
         assertEquals("1", s.server.requests("api/shareNote").get(0).fields.get("note_id"));
         assertEquals("1003", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));
 
+        // and a comment on it
+        shadowOf(details.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnComment).performClick();
+        AlertDialog comment = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) comment.findViewById(R.id.etNoteComment)).setText("Shelf done");
+        comment.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/noteComment").isEmpty());
+        assertEquals("Shelf done", s.server.requests("api/noteComment").get(0).fields.get("comment"));
     }
 
     @Test

@@ -317,6 +317,7 @@ public class WorkNoteFragment extends Fragment {
                                         if (comment.isEmpty()) {
                                             return;
                                         }
+                                        noteComment(user.appCountry.getAppUrl() + "api/noteComment", note.getNoteId(), comment, "" + (System.currentTimeMillis() + user.getEmpId()));
 
                                     }
                                 });
