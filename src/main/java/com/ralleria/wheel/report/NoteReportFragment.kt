@@ -666,7 +666,7 @@ class NoteReportFragment : Fragment() {
                 map["department_id"] = "" + departmentId
                 map["sales_group_id"] = "" + salesGroupId
                 map["emp_id"] = "" + empId
-                map["share_by_id"] = "" + salesMan!!.employId
+                map["share_by_id"] = "" + user!!.empId
                 map["country_id"] = "" + user!!.countryId
                 Log.e("emp_data", map.toString())
                 return map

@@ -170,6 +170,18 @@ public class SrReportTest {
         TestSession.waitFor(() -> !s.server.requests("api/shareNote").isEmpty());
         assertEquals("2", s.server.requests("api/shareNote").get(0).fields.get("note_id"));
         assertEquals("1003", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));
+        assertEquals("1001", s.server.requests("api/shareNote").get(0).fields.get("share_by_id"));
+
+        // his supervisor, signed in, shares the SR's note from this report: the share is his
+        s.login("sv_north", "pass1003");
+        openFirstNote(openNotesFrom20250101()).findViewById(R.id.btnShare).performClick();
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        TestSession.waitFor(() -> ((Spinner) again.findViewById(R.id.spEmpId)).getCount() > 1);
+        TestSession.laidOut(again.getWindow().getDecorView());
+        TestSession.idle();
+        press(again, DialogInterface.BUTTON_POSITIVE);
+        TestSession.waitFor(() -> s.server.requests("api/shareNote").size() == 2);
+        assertEquals("1003", s.server.requests("api/shareNote").get(1).fields.get("share_by_id"));
     }
 
     @Test
