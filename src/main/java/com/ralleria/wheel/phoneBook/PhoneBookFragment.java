@@ -212,15 +212,19 @@ public class PhoneBookFragment extends Fragment {
                 progressDialog.cancel();
                 Log.e("down_data", response);
 
-                // The reply is only checked for receive_data.data. Nothing is removed from
-                // phoneBookList here, and a missing key is only logged.
+                // A reply with receive_data.data means the entry was removed, so it leaves both
+                // lists. A reply without it is a failure, and the user is told.
                 try {
                     JSONObject rootJson = new JSONObject(response);
                     JSONObject json  = rootJson.getJSONObject("receive_data");
                     json.getJSONObject("data");
+                    phoneBookList.getPhoneBookArray().remove(phoneBook);
+                    phoneBookListTemp.getPhoneBookArray().remove(phoneBook);
+                    showTempList();
 
                 } catch (JSONException e) {
                     Log.e("Response Data Status:", e.getLocalizedMessage());
+                    Toast.makeText(getContext(), "Could not remove " + phoneBook.getPhoneBookName(), Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -228,6 +232,7 @@ public class PhoneBookFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 Log.e("down_data", error.toString());
                 progressDialog.cancel();
+                Toast.makeText(getContext(), "Could not remove " + phoneBook.getPhoneBookName(), Toast.LENGTH_SHORT).show();
             }
         }));
     }
