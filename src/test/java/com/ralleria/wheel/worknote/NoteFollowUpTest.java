@@ -3,9 +3,12 @@ package com.ralleria.wheel.worknote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Menu 31: a note assigned to the SR is listed under "to me" and he comments on it; an empty comment is not sent.
  * He submits his work on it with a photo, again after a failed try; leaving the list before it loads is safe.
+ * His supervisor shares the note she assigned, from her "from me" list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoteFollowUpTest {
@@ -118,6 +123,35 @@ public class NoteFollowUpTest {
 
         UploadDataWorker.Companion.start(s.context);                      // the next sync's upload sends the photo
         TestSession.waitFor(() -> s.server.file("images/" + key) != null);
+    }
+
+    /** The supervisor's note to the SR, opened from her "from me" list, is shared with the employee she picks. */
+    @Test
+    public void aNoteFromMeIsSharedWithAPickedEmployee() {
+        s.login("sv_north", "pass1003");                                  // the seed's assigned note is hers
+        WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
+                new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
+        TestSession.idle();
+        a.findViewById(R.id.cardFrom).performClick();
+        TestSession.idle();
+        View root = a.getWindow().getDecorView();
+        ReportScreens.pickDate(root.findViewById(R.id.btnStartDate), 2026, 0, 1);
+        TestSession.waitFor(() -> list(root).getChildCount() == 1);
+        list(root).getChildAt(0).performClick();
+        TestSession.idle();
+        org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnShare).performClick();
+        AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
+        Spinner employee = share.findViewById(R.id.spEmpId);
+        TestSession.waitFor(() -> employee.getCount() > 1);
+        int sr = 0;
+        while (!"Bashir SR (BD flow)".equals(String.valueOf(employee.getItemAtPosition(sr)))) sr++;
+        employee.setSelection(sr, false);
+        TestSession.laidOut(share.getWindow().getDecorView());
+        TestSession.idle();
+        share.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.waitFor(() -> !s.server.requests("api/shareNote").isEmpty());
+        assertEquals("1", s.server.requests("api/shareNote").get(0).fields.get("note_id"));
+        assertEquals("1001", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));
     }
 
     @Test

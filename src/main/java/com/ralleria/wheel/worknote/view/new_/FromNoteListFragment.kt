@@ -199,6 +199,10 @@ class FromNoteListFragment : Fragment() {
                 context,
                 noteCommentList.noteCommentArray, user.empId
             )
+        // The share dialog's spinners list what these load, once per view creation.
+        getDepartment()
+        getSalesGroup()
+        getEmployee()
 
         // Kept outside the click handler, so the picker reopens on the last chosen start date.
         val startCalendar = Calendar.getInstance()
@@ -736,6 +740,101 @@ class FromNoteListFragment : Fragment() {
 
         )
         queue.add(request)
+    }
+
+    /** The request fields of the share dialog's lists: the logged-in user and his country. */
+    private fun shareListParams() = HashMap<String, String>().apply {
+        put("emp_id", "" + user.empId)
+        put("country_id", "" + user.countryId)
+    }
+
+    // The three loaders below empty their list before the request. Index 0 is a placeholder with id
+    // 0, added back only when the response parses, and the spinner is notified either way; after an
+    // error the list stays empty.
+    private fun getDepartment() {
+        departmentList.clear()
+        val request = volleyHelper.getData(
+            ApiInterface.BASE_URL + "api/departmentList", shareListParams(),
+            { response ->
+                try {
+                    val data = JSONObject(response!!).getJSONObject("tbld_department").getJSONArray("data")
+                    val placeholder = Department()
+                    placeholder.id = 0
+                    placeholder.name = "Select Department"
+                    departmentList.add(placeholder)
+                    for (i in 0 until data.length()) {
+                        val obj = data.getJSONObject(i)
+                        val department = Department()
+                        department.id = obj.getInt("department_id")
+                        department.name = obj.getString("department_name")
+                        departmentList.add(department)
+                    }
+                } catch (e: JSONException) {
+                    e.localizedMessage?.let { Log.e("Response Data Status:", it) }
+                }
+                depertmentSpinnerAdapter?.notifyDataSetChanged()
+            },
+            { }
+        )
+        requestQueue().add(request)
+    }
+
+    private fun getSalesGroup() {
+        salesGroupList.clear()
+        val request = volleyHelper.getData(
+            ApiInterface.BASE_URL + "api/salesGroupList", shareListParams(),
+            { response ->
+                try {
+                    val data = JSONObject(response!!).getJSONObject("tbld_sales_group").getJSONArray("data")
+                    val placeholder = SalesGroup()
+                    placeholder.id = 0
+                    placeholder.name = "Select Group"
+                    salesGroupList.add(placeholder)
+                    for (i in 0 until data.length()) {
+                        val obj = data.getJSONObject(i)
+                        val group = SalesGroup()
+                        group.id = obj.getInt("group_id")
+                        group.name = obj.getString("group_name")
+                        salesGroupList.add(group)
+                    }
+                } catch (e: JSONException) {
+                    e.localizedMessage?.let { Log.e("Response Data Status:", it) }
+                }
+                salesGroupSpinnerAdapter?.notifyDataSetChanged()
+            },
+            { }
+        )
+        requestQueue().add(request)
+    }
+
+    private fun getEmployee() {
+        employeeList.clear()
+        val request = volleyHelper.getData(
+            ApiInterface.BASE_URL + "api/employeeList", shareListParams(),
+            { response ->
+                try {
+                    val data = JSONObject(response!!).getJSONObject("tbld_all_employee").getJSONArray("data")
+                    val placeholder = Employee()
+                    placeholder.empId = 0
+                    placeholder.empName = "Select Employee"
+                    placeholder.userName = ""
+                    employeeList.add(placeholder)
+                    for (i in 0 until data.length()) {
+                        val obj = data.getJSONObject(i)
+                        val employee = Employee()
+                        employee.empId = obj.getInt("emp_id")
+                        employee.empName = obj.getString("emp_name")
+                        employee.userName = obj.getString("user_name")
+                        employeeList.add(employee)
+                    }
+                } catch (e: JSONException) {
+                    e.localizedMessage?.let { Log.e("Response Data Status:", it) }
+                }
+                employeeSpinnerAdapter?.notifyDataSetChanged()
+            },
+            { }
+        )
+        requestQueue().add(request)
     }
 
     /**
