@@ -23,6 +23,7 @@ import com.ralleria.wheel.common.utility.Maths;
 import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.common.utility.Utils;
 import com.ralleria.wheel.outletReport.OutletReportDetailsActivity;
+import com.ralleria.wheel.search.SearchDataActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** The SR report hub (menu 11 / bottom bar Report) as sr_bd, its order list and its route plan. */
+/** The SR report hub (menu 11 / bottom bar Report) as sr_bd, its order list and its route plan; his supervisor reaches it through the search. */
 @RunWith(RobolectricTestRunner.class)
 public class SrReportTest {
     private TestSession s;
@@ -171,17 +172,30 @@ public class SrReportTest {
         assertEquals("2", s.server.requests("api/shareNote").get(0).fields.get("note_id"));
         assertEquals("1003", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));
         assertEquals("1001", s.server.requests("api/shareNote").get(0).fields.get("share_by_id"));
+    }
 
-        // his supervisor, signed in, shares the SR's note from this report: the share is his
-        s.login("sv_north", "pass1003");
+    /** His supervisor finds him in the search (menu 13, User tab) and shares his note from his report: the share is hers. */
+    @Test
+    public void aSupervisorsShareOfTheSrsNoteIsHers() {
+        User sv = s.login("sv_north", "pass1003");
+        SearchDataActivity search = Robolectric.buildActivity(SearchDataActivity.class,
+                new Intent(s.context, SearchDataActivity.class).putExtra("data", ReportScreens.salesManJson(sv))).setup().get();
+        ((EditText) search.findViewById(R.id.svSearchText)).setText("Bashir");
+        search.findViewById(R.id.btnSearch).performClick();
+        RecyclerView found = search.findViewById(R.id.lvSiteList);
+        TestSession.waitFor(() -> found.getAdapter().getItemCount() == 1);
+        TestSession.laidOut(found).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnReport1).performClick();
+        a = Robolectric.buildActivity(SrReportActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         openFirstNote(openNotesFrom20250101()).findViewById(R.id.btnShare).performClick();
-        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
-        TestSession.waitFor(() -> ((Spinner) again.findViewById(R.id.spEmpId)).getCount() > 1);
-        TestSession.laidOut(again.getWindow().getDecorView());
+        AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
+        TestSession.waitFor(() -> ((Spinner) share.findViewById(R.id.spEmpId)).getCount() > 1);
+        TestSession.laidOut(share.getWindow().getDecorView());
         TestSession.idle();
-        press(again, DialogInterface.BUTTON_POSITIVE);
-        TestSession.waitFor(() -> s.server.requests("api/shareNote").size() == 2);
-        assertEquals("1003", s.server.requests("api/shareNote").get(1).fields.get("share_by_id"));
+        press(share, DialogInterface.BUTTON_POSITIVE);
+        TestSession.waitFor(() -> !s.server.requests("api/shareNote").isEmpty());
+        assertEquals("1001", s.server.requests("api/note/noteList").get(s.server.requests("api/note/noteList").size() - 1).fields.get("emp_id"));
+        assertEquals("1003", s.server.requests("api/shareNote").get(0).fields.get("share_by_id"));
     }
 
     @Test

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ralleria.wheel.R;
 import com.ralleria.wheel.TestSession;
-import com.ralleria.wheel.businessObject.Site;
 import com.ralleria.wheel.common.utility.User;
 import com.ralleria.wheel.locationEntry.LocationReportDetailsActivity;
 import com.ralleria.wheel.outletReport.OutletReportDetailsActivity;
@@ -34,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Menu 13 (SearchDataActivity) as sr_bd: an outlet and a user found by name, and their reports opened from the result. */
+/** Menu 13 (SearchDataActivity) as sr_bd: an outlet, a location and a user found by name, and their reports opened from the result. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDataTest {
     private TestSession s;
@@ -85,12 +84,15 @@ public class SearchDataTest {
     /** A location row (type 4) opens the location report; its Note tab lists the location's note, shared with a picked employee. */
     @Test
     public void aLocationsNoteIsSharedWithAPickedEmployee() {
-        Site site = new Site();   // as the type 4 row's Report builds it: the seed's note is filed under code 101
-        site.setSiteId(101);
-        site.setSiteName("Alpha Store");
-        site.setSiteCode("101");
-        LocationReportDetailsActivity details = Robolectric.buildActivity(LocationReportDetailsActivity.class,
-                new Intent(s.context, LocationReportDetailsActivity.class).putExtra("site", site)).setup().get();
+        ((EditText) a.findViewById(R.id.svSearchText)).setText("Cold Store");
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();   // Outlet: locations are found there too
+        RecyclerView list = a.findViewById(R.id.lvSiteList);
+        TestSession.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        TestSession.laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnReport).performClick();
+        Intent report = shadowOf(a).getNextStartedActivity();
+        assertEquals(LocationReportDetailsActivity.class.getName(), report.getComponent().getClassName());
+        LocationReportDetailsActivity details = Robolectric.buildActivity(LocationReportDetailsActivity.class, report).setup().get();
         details.findViewById(R.id.btnNote).performClick();
         TestSession.idle();
         ReportScreens.pickDate(details.findViewById(R.id.btnStartDate), 2025, 0, 1);
@@ -110,7 +112,7 @@ public class SearchDataTest {
         TestSession.idle();
         share.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSession.waitFor(() -> !s.server.requests("api/shareNote").isEmpty());
-        assertEquals("1", s.server.requests("api/shareNote").get(0).fields.get("note_id"));
+        assertEquals("3", s.server.requests("api/shareNote").get(0).fields.get("note_id"));
         assertEquals("1003", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));
 
         // and a comment on it
