@@ -98,15 +98,10 @@ public class OutletReportTest {
         TestSession.idle();
         shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnShare).performClick();
         AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
-        Spinner group = share.findViewById(R.id.spSalesGroupId), employee = share.findViewById(R.id.spEmpId);
-        TestSession.waitFor(() -> group.getCount() == 2 && employee.getCount() > 1);
-        int sv = 0;
-        while (!"Sana Supervisor".equals(String.valueOf(employee.getItemAtPosition(sv)))) sv++;
+        Spinner group = share.findViewById(R.id.spSalesGroupId);
+        TestSession.waitFor(() -> group.getCount() == 2);
         group.setSelection(1, false);   // General Trade
-        employee.setSelection(sv, false);
-        TestSession.laidOut(share.getWindow().getDecorView());
-        TestSession.idle();
-        share.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ReportScreens.shareWith(share, "Sana Supervisor");
         TestSession.waitFor(() -> !s.server.requests("api/shareNote").isEmpty());
         assertEquals("1", s.server.requests("api/shareNote").get(0).fields.get("sales_group_id"));
         assertEquals("1003", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));

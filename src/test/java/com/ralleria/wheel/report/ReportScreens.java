@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.ralleria.wheel.R;
+import com.ralleria.wheel.TestSession;
 import com.ralleria.wheel.businessObject.MapPointer;
 import com.ralleria.wheel.common.utility.MapPointerSetting;
 import com.ralleria.wheel.common.utility.SSCalendar;
@@ -62,5 +64,18 @@ public final class ReportScreens {
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         com.ralleria.wheel.TestSession.idle(); // the picker answers through its handler
+    }
+
+    /** In a note's share dialog, once its employee list has come: picks that employee and presses OK. */
+    public static void shareWith(android.app.AlertDialog share, String employee) {
+        android.widget.Spinner employees = share.findViewById(R.id.spEmpId);
+        TestSession.waitFor(() -> employees.getCount() > 1);
+        int at = 0;
+        while (!employee.equals(String.valueOf(employees.getItemAtPosition(at)))) at++;
+        employees.setSelection(at, false);
+        TestSession.laidOut(share.getWindow().getDecorView());
+        TestSession.idle();
+        share.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.idle();
     }
 }

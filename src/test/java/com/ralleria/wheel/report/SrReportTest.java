@@ -159,15 +159,7 @@ public class SrReportTest {
     @Test
     public void aNoteIsSharedWithAPickedEmployee() {
         openFirstNote(openNotesFrom20250101()).findViewById(R.id.btnShare).performClick();
-        AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
-        Spinner employee = share.findViewById(R.id.spEmpId);
-        TestSession.waitFor(() -> employee.getCount() > 1);
-        int sv = 0;
-        while (!"Sana Supervisor".equals(String.valueOf(employee.getItemAtPosition(sv)))) sv++;
-        employee.setSelection(sv, false);
-        TestSession.laidOut(share.getWindow().getDecorView());
-        TestSession.idle();
-        press(share, DialogInterface.BUTTON_POSITIVE);
+        ReportScreens.shareWith(ShadowAlertDialog.getLatestAlertDialog(), "Sana Supervisor");
         TestSession.waitFor(() -> !s.server.requests("api/shareNote").isEmpty());
         assertEquals("2", s.server.requests("api/shareNote").get(0).fields.get("note_id"));
         assertEquals("1003", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));

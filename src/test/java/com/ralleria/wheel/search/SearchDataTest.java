@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,15 +101,7 @@ public class SearchDataTest {
         notes.performItemClick(TestSession.laidOut(notes).getChildAt(0), 0, 0);
         TestSession.idle();
         shadowOf(details.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnShare).performClick();
-        AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
-        Spinner employee = share.findViewById(R.id.spEmpId);
-        TestSession.waitFor(() -> employee.getCount() > 1);
-        int sv = 0;
-        while (!"Sana Supervisor".equals(String.valueOf(employee.getItemAtPosition(sv)))) sv++;
-        employee.setSelection(sv, false);
-        TestSession.laidOut(share.getWindow().getDecorView());
-        TestSession.idle();
-        share.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ReportScreens.shareWith(ShadowAlertDialog.getLatestAlertDialog(), "Sana Supervisor");
         TestSession.waitFor(() -> !s.server.requests("api/shareNote").isEmpty());
         assertEquals("3", s.server.requests("api/shareNote").get(0).fields.get("note_id"));
         assertEquals("1003", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));

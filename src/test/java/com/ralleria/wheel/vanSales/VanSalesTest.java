@@ -227,13 +227,7 @@ public class VanSalesTest {
                      Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {
             android.app.Activity sale = c.get();
             // Monday's route, Gamma Grocery, check in, then Return
-            TestSession.planDay(server, sale.findViewById(R.id.spnDay), "Monday");
-            sale.findViewById(R.id.btnNext).performClick();
-            waitFor(() -> sale.findViewById(R.id.list) != null);
-            idle();
-            TestSession.laidOut((RecyclerView) sale.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
-            idle();
-            sale.findViewById(R.id.btn_CheckIn).performClick();
+            checkInOnMonday(sale);
             TestSession.waitFor(() -> sale.findViewById(R.id.cardReturn) != null);
             sale.findViewById(R.id.cardReturn).performClick();
             TestSession.waitFor(() -> sale.findViewById(R.id.listview) != null);
@@ -257,13 +251,7 @@ public class VanSalesTest {
                      Robolectric.buildActivity(com.ralleria.wheel.vanSales.view.OrderVanSalesActivity.class, order).setup()) {
             android.app.Activity sale = c.get();
             // Monday's route, Gamma Grocery, check in, Sales, "All Items": Mango Juice 54 pcs, Add
-            TestSession.planDay(server, sale.findViewById(R.id.spnDay), "Monday");
-            sale.findViewById(R.id.btnNext).performClick();
-            waitFor(() -> sale.findViewById(R.id.list) != null);
-            idle();
-            TestSession.laidOut((RecyclerView) sale.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
-            idle();
-            sale.findViewById(R.id.btn_CheckIn).performClick();
+            checkInOnMonday(sale);
             TestSession.waitFor(() -> sale.findViewById(R.id.cardSales) != null);
             sale.findViewById(R.id.cardSales).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
@@ -301,6 +289,17 @@ public class VanSalesTest {
             idle();
             assertTrue(server.requests("api/v2/OrderModuleDataUAE/GetSRTodayOutletList").isEmpty());
         }
+    }
+
+    /** Monday's route, its one outlet (Gamma Grocery) tapped, then check in. */
+    private void checkInOnMonday(android.app.Activity sale) {
+        TestSession.planDay(server, sale.findViewById(R.id.spnDay), "Monday");
+        sale.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> sale.findViewById(R.id.list) != null);
+        idle();
+        TestSession.laidOut((RecyclerView) sale.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        sale.findViewById(R.id.btn_CheckIn).performClick();
     }
 
     /** Menu 0 first (the sync stores the van SR's routes; Monday's holds Gamma Grocery), then the order menu's intent. */

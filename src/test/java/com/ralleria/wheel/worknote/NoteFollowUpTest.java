@@ -3,12 +3,9 @@ package com.ralleria.wheel.worknote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,21 +55,26 @@ public class NoteFollowUpTest {
         return rv == null ? null : TestSession.laidOut(rv);
     }
 
-    @Test
-    public void noteAssignedToMeGetsAComment() {
+    /** Work notes, the "to me" or "from me" card, its list from 1 Jan 2026, whose one note is tapped. */
+    private WorkNoteNavActivity openTheOneNote(int card) {
         WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
                 new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
         TestSession.idle();
-        a.findViewById(R.id.cardTo).performClick();
+        a.findViewById(card).performClick();
         TestSession.idle();
         View root = a.getWindow().getDecorView();
-        ReportScreens.pickDate(root.findViewById(R.id.btnStartDate), 2026, 0, 1);   // from 1 Jan 2026
+        ReportScreens.pickDate(root.findViewById(R.id.btnStartDate), 2026, 0, 1);
         TestSession.waitFor(() -> list(root).getChildCount() == 1);
+        list(root).getChildAt(0).performClick();
+        TestSession.idle();
+        return a;
+    }
+
+    @Test
+    public void noteAssignedToMeGetsAComment() {
+        WorkNoteNavActivity a = openTheOneNote(R.id.cardTo);
         java.util.List<standin.StandInServer.Received> asked = s.server.requests("api/v3/note/noteListReportFromTo");
         assertEquals("1001", asked.get(asked.size() - 1).fields.get("emp_id"));
-        View row = list(root).getChildAt(0);
-        row.performClick();
-        TestSession.idle();
 
         View popup = org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("Shelf facing", ((TextView) popup.findViewById(R.id.txtTitle)).getText().toString());
@@ -92,16 +94,7 @@ public class NoteFollowUpTest {
         Robolectric.setupContentProvider(DataProvider.class, DataContract.AUTHORITY);   // the photo queue
         s.sync();                                                         // the day's sync also takes the server's time,
         TestSession.waitFor(() -> new User(s.context).getLastServerTime().startsWith(SSCalendar.getCurrentDate()));   // which a save checks
-        WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
-                new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
-        TestSession.idle();
-        a.findViewById(R.id.cardTo).performClick();
-        TestSession.idle();
-        View root = a.getWindow().getDecorView();
-        ReportScreens.pickDate(root.findViewById(R.id.btnStartDate), 2026, 0, 1);
-        TestSession.waitFor(() -> list(root).getChildCount() == 1);
-        list(root).getChildAt(0).performClick();
-        TestSession.idle();
+        WorkNoteNavActivity a = openTheOneNote(R.id.cardTo);
         View popup = org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.btnSubmit).performClick();
         SubmitPendingFragment submit = (SubmitPendingFragment) TestSession.open(TestSession.started(a, SubmitPendingFragment.class));
@@ -129,26 +122,9 @@ public class NoteFollowUpTest {
     @Test
     public void aNoteFromMeIsSharedWithAPickedEmployee() {
         s.login("sv_north", "pass1003");                                  // the seed's assigned note is hers
-        WorkNoteNavActivity a = Robolectric.buildActivity(WorkNoteNavActivity.class,
-                new Intent(s.context, WorkNoteNavActivity.class)).setup().get();
-        TestSession.idle();
-        a.findViewById(R.id.cardFrom).performClick();
-        TestSession.idle();
-        View root = a.getWindow().getDecorView();
-        ReportScreens.pickDate(root.findViewById(R.id.btnStartDate), 2026, 0, 1);
-        TestSession.waitFor(() -> list(root).getChildCount() == 1);
-        list(root).getChildAt(0).performClick();
-        TestSession.idle();
+        WorkNoteNavActivity a = openTheOneNote(R.id.cardFrom);
         org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnShare).performClick();
-        AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
-        Spinner employee = share.findViewById(R.id.spEmpId);
-        TestSession.waitFor(() -> employee.getCount() > 1);
-        int sr = 0;
-        while (!"Bashir SR (BD flow)".equals(String.valueOf(employee.getItemAtPosition(sr)))) sr++;
-        employee.setSelection(sr, false);
-        TestSession.laidOut(share.getWindow().getDecorView());
-        TestSession.idle();
-        share.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ReportScreens.shareWith(ShadowAlertDialog.getLatestAlertDialog(), "Bashir SR (BD flow)");
         TestSession.waitFor(() -> !s.server.requests("api/shareNote").isEmpty());
         assertEquals("1", s.server.requests("api/shareNote").get(0).fields.get("note_id"));
         assertEquals("1001", s.server.requests("api/shareNote").get(0).fields.get("emp_id"));
