@@ -476,7 +476,7 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
     /**
      * Fetches today's outlets for the rep and measures each one against the last fix. loc1
      * captures the coordinates once, at call time, so later fixes do not change distances already
-     * listed.
+     * listed, except that with no fix yet (0,0) the first fix measures the outlets again.
      */
     public void Outlet_Current_Location_From_SR_Location() {
         loc1 = new Location("");
@@ -787,6 +787,17 @@ public class SrTodaysOutletListActivity extends AppCompatActivity implements Loc
     public void onLocationChanged(Location location) {
         getLatitude = location.getLatitude();
         getLongitude = location.getLongitude();
+        // A fetch begun with no fix measured from 0,0: the first fix becomes loc1 and the listed
+        // outlets are measured again from it.
+        if (loc1 != null && loc1.getLatitude() == 0 && loc1.getLongitude() == 0) {
+            loc1.set(location);
+            for (int i = 0; i < Distance.size(); i++) {
+                loc2.setLatitude(Double.parseDouble(Outlet_Lat.get(i)));
+                loc2.setLongitude(Double.parseDouble(Outlet_Lon.get(i)));
+                Distance.set(i, String.format("%.2f", loc1.distanceTo(loc2)) + "");
+            }
+            gridViewAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

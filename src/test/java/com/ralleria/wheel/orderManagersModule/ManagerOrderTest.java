@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralleria.wheel.R;
@@ -74,6 +82,45 @@ public class ManagerOrderTest extends BdOrderScreens {
             activity = team.get();
             TestSession.waitFor(() -> "Could not load list. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(0, items(R.id.list));
+        }
+    }
+
+    /**
+     * An SR's outlets for today (SrTodaysOutletListActivity) open before the phone has any location fix; the fix
+     * that comes later measures the listed outlets from where the supervisor stands, not from 0,0.
+     */
+    @Test
+    public void srTodaysOutletsAreMeasuredFromALaterFix() {
+        // the SR whose list it is, as the screen reads it (nothing in the tree writes these keys)
+        s.context.getSharedPreferences("App_settings", Context.MODE_PRIVATE).edit().putString("Send_sr_id", "1001")
+                .putString("Send_Sr_code", "sr_bd").putString("Send_Sr_name", "Bashir").commit();
+        shadowOf((Application) s.context).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try (ActivityController<SrTodaysOutletListActivity> today = Robolectric.buildActivity(SrTodaysOutletListActivity.class).setup()) {
+            activity = today.get();
+            ListView list = activity.findViewById(R.id.list);
+            TestSession.waitFor(() -> list.getAdapter().getCount() > 0);
+            // the first fix, 25.2,55.27, arrives after the list is shown
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(25.2);
+            here.setLongitude(55.27);
+            here.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) s.context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+            TestSession.idle();
+            // Alpha Store (seed 25.201,55.271) is some 150 m away
+            Location alpha = new Location("");
+            alpha.setLatitude(25.201);
+            alpha.setLongitude(55.271);
+            ListAdapter rows = list.getAdapter();
+            String distance = null;
+            for (int i = 0; i < rows.getCount(); i++) {
+                android.view.View row = rows.getView(i, null, list);
+                if (((TextView) row.findViewById(R.id.text1)).getText().toString().contains("Alpha Store")) {
+                    distance = ((TextView) row.findViewById(R.id.text10)).getText().toString();
+                }
+            }
+            assertEquals(String.format("%.2f", here.distanceTo(alpha)) + " Meter", distance);
         }
     }
 }
