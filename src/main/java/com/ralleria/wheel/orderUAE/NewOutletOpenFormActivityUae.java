@@ -839,8 +839,8 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
             return false;
         }
 
-        // Only the outlet camera result sets a drawable here, so this check stands for "a photo
-        // was taken".
+        // Only the outlet camera result sets a drawable here, and it clears it again when the
+        // photo could not be saved, so this check stands for "a photo was taken and saved".
         if(imageView_outlet.getDrawable()==null){
             Toast.makeText(this, "Please take Outlet Image !", Toast.LENGTH_SHORT).show();
             return false;
@@ -1141,7 +1141,7 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
             java.text.SimpleDateFormat dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd");
             String currDate = dateFormat.format(cal.getTime());
             File wallpaperDirectory = new File(
-                    Environment.getExternalStorageDirectory(), "/CustomMergeImage/");
+                    getExternalFilesDir(null), "/CustomMergeImage/");
             if (!wallpaperDirectory.exists()) {
                 wallpaperDirectory.mkdir();
             }
@@ -1154,7 +1154,7 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
             Log.e(" Rs dateTime1 ", timeOfDay.toString() + "\n" + sr_id);
             Log.e( " Rs currDate ", currDate.toString() + "\n" + sr_id );
 
-            String fullPath = Environment.getExternalStorageDirectory().getPath() + "/CustomMergeImage/";
+            String fullPath = getExternalFilesDir(null) + "/CustomMergeImage/";
             File dest = new File(fullPath, image_name);
             try {
                 FileOutputStream out = new FileOutputStream(dest);
@@ -1165,6 +1165,9 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
                 out.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                imageView_outlet.setImageDrawable(null);
+                Toast.makeText(this, "Could not save Outlet Image", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             file_path_ot = dest.getAbsolutePath();
@@ -1192,7 +1195,8 @@ public class NewOutletOpenFormActivityUae extends AppCompatActivity implements L
         imageModel.saveImage(file_path_ot, user.getImageFolder()+"/"+ SSCalendar.getCurrentDate()+"/outlet");
         // Each toString() here throws NullPointerException on a null field. The preference values
         // default to "", Market_id is checked in submitForm, and image_server_path_ot is set in
-        // the same camera result that fills imageView_outlet, which validateInputField requires.
+        // the same camera result that leaves imageView_outlet filled (only once the photo is
+        // saved), which validateInputField requires.
         Imp_All.put("up_emp_id", Sr_ID.toString());
 
         Imp_All.put("District_ID", District_id.toString());
