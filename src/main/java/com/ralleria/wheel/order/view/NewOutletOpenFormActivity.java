@@ -1108,7 +1108,7 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
             // instead.
             String currDate = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
 
-            File photo=new File(android.os.Environment.getExternalStorageDirectory(),  "/CustomMergeImage/");
+            File photo=new File(getExternalFilesDir(null),  "/CustomMergeImage/");
             if(photo.exists()==false)
             {
                 photo.mkdir();
@@ -1117,7 +1117,7 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
             String newOption = dateTime + Sr_ID + "ot.jpg";
             Log.e(" Rs dateTime1 ",dateTime.toString() + "\n" + Sr_ID);
             Log.e(" Rs currDate ",currDate.toString() + "\n" + Sr_ID);
-            String photopath =Environment.getExternalStorageDirectory().getPath()+"/CustomMergeImage/";
+            String photopath =getExternalFilesDir(null)+"/CustomMergeImage/";
             File file = new File(photopath,newOption);
             FileOutputStream fOut = null;
             try {
@@ -1128,7 +1128,7 @@ public class NewOutletOpenFormActivity extends AppCompatActivity  implements Loc
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                imageView_outlet.setImageBitmap(null);
+                imageView_outlet.setImageDrawable(null);
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
