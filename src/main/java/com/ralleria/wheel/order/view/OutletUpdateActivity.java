@@ -684,8 +684,8 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
             String dateTime = new SimpleDateFormat("HHmmss").format(Calendar.getInstance().getTime());
             String currDate = new SimpleDateFormat("yyyy-MM-dd").format(cc.getTime());
             // mkdir() creates only the last directory level. That is enough here because the
-            // parent is the external storage root.
-            File dir = new File(Environment.getExternalStorageDirectory(), "/CustomMergeImage/");
+            // parent is the app's own external files dir.
+            File dir = new File(getExternalFilesDir(null), "/CustomMergeImage/");
             if (!dir.exists()) {
                 dir.mkdir();
             }
@@ -698,7 +698,7 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
             Log.e(" Rs currDate ", currDate.toString() + "\n" + Sr_ID);
 
 
-            String path = Environment.getExternalStorageDirectory().getPath() + "/CustomMergeImage/";
+            String path = getExternalFilesDir(null) + "/CustomMergeImage/";
             File file = new File(path, fileName);
             FileOutputStream outStream = null;
 
@@ -707,7 +707,7 @@ public class OutletUpdateActivity extends AppCompatActivity implements LocationL
                 photo.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                imageView_outlet.setImageBitmap(null);
+                imageView_outlet.setImageDrawable(null);
                 Toast.makeText(this, "Could not save Outlet Image", Toast.LENGTH_SHORT).show();
                 return;
             } finally {
