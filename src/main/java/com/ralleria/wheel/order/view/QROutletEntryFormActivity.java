@@ -323,8 +323,8 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
             String Hour = new SimpleDateFormat("HHmmss").format(Calendar.getInstance().getTime());
             @SuppressLint("SimpleDateFormat")
             String formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-            // mkdir creates only the last level, inside the external storage root.
-            File dir = new File(Environment.getExternalStorageDirectory(), "/CustomMergeImage/");
+            // mkdir creates only the last level, inside the app's own external files dir.
+            File dir = new File(getExternalFilesDir(null), "/CustomMergeImage/");
             if (!dir.exists()) {
                 dir.mkdir();
             }
@@ -332,7 +332,7 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
             // Sr_ID "123" gives "140509123ot.jpg"; two captures in the same second by the same
             // employee share a name, and the later one overwrites the file.
             String imageName = Hour + Sr_ID + "ot.jpg";
-            String file_path = Environment.getExternalStorageDirectory().getPath() + "/CustomMergeImage/";
+            String file_path = getExternalFilesDir(null) + "/CustomMergeImage/";
             File imageFile = new File(file_path, imageName);
             try {
                 FileOutputStream outputStream = new FileOutputStream(imageFile);
@@ -341,7 +341,7 @@ public class QROutletEntryFormActivity extends AppCompatActivity {
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                imageView_outlet.setImageBitmap(null);
+                imageView_outlet.setImageDrawable(null);
                 Toast.makeText(this, "Image could not be saved !", Toast.LENGTH_SHORT).show();
                 return;
             }
