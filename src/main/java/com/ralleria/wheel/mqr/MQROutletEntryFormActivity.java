@@ -536,7 +536,7 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
             @SuppressLint("SimpleDateFormat") String dateTime1 = new SimpleDateFormat("HHmmss").format(Calendar.getInstance().getTime());
             @SuppressLint("SimpleDateFormat") String currDate = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
 
-            File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), "/CustomMergeImage/");
+            File mediaStorageDir = new File(getExternalFilesDir(null), "/CustomMergeImage/");
 
             if (!mediaStorageDir.exists()) {
                 mediaStorageDir.mkdir();
@@ -548,7 +548,7 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
             String imageFileName = dateTime1 + Sr_ID + "ot.jpg";
             Log.e(" Rs dateTime1 ", dateTime1.toString() + "\n" + Sr_ID);
             Log.e(" Rs currDate ", currDate.toString() + "\n" + Sr_ID);
-            String fileName = Environment.getExternalStorageDirectory().getPath() + "/CustomMergeImage/";
+            String fileName = getExternalFilesDir(null) + "/CustomMergeImage/";
 
             //  Save outlet image On SD Card--------------- start-----------//
             File file = new File(fileName, imageFileName);
@@ -560,7 +560,7 @@ public class MQROutletEntryFormActivity extends AppCompatActivity implements Loc
 
             } catch (IOException e) {
                 e.printStackTrace();
-                imageView_outlet.setImageBitmap(null);
+                imageView_outlet.setImageDrawable(null);
                 Toast.makeText(this, "Image could not be saved !", Toast.LENGTH_SHORT).show();
                 return;
             }
