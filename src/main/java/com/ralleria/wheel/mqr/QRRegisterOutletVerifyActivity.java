@@ -1049,7 +1049,7 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
             String currDate = sdf1.format(cal.getTime());
             //***********Outlet File Path
 
-            File folder = new File(Environment.getExternalStorageDirectory(), "/CustomMergeImage/");
+            File folder = new File(getExternalFilesDir(null), "/CustomMergeImage/");
             if (!folder.exists()) {
                 folder.mkdir();
             }
@@ -1062,7 +1062,7 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
             Log.e(" Rs dateTime1 ", dateTime.toString()+"\n"+Sr_ID.toString());
             Log.e(" Rs currDate ", currDate.toString()+"\n"+Sr_ID.toString());
 
-            String extStorageDirectory = Environment.getExternalStorageDirectory().getPath() + "/CustomMergeImage/";
+            String extStorageDirectory = getExternalFilesDir(null) + "/CustomMergeImage/";
             File file_ot = new File(extStorageDirectory, file_path_ot);
             OutputStream outStream = null;
 
@@ -1072,7 +1072,7 @@ public class QRRegisterOutletVerifyActivity extends AppCompatActivity implements
                 outStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                imageView_outlet.setImageBitmap(null);
+                imageView_outlet.setImageDrawable(null);
                 Toast.makeText(QRRegisterOutletVerifyActivity.this, "Could not save Outlet Image !", Toast.LENGTH_SHORT).show();
                 return;
             }
