@@ -640,7 +640,7 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
             String currDate = yearFormat.format(c.getTime());
 
 
-            File folder = new File(Environment.getExternalStorageDirectory(),
+            File folder = new File(getExternalFilesDir(null),
                     "/CustomMergeImage/");
             if (!folder.exists()) {
                 folder.mkdir();
@@ -654,7 +654,7 @@ public class OutletUpdateActivityUAE extends AppCompatActivity implements Locati
             Log.e(" Rs dateTime1 ", dateTime.toString() + "\n" + Sr_ID);
             Log.e(" Rs currDate ", currDate.toString() + "\n" + Sr_ID);
 
-            String imageDirPath = Environment.getExternalStorageDirectory().getPath() + "/CustomMergeImage/";
+            String imageDirPath = getExternalFilesDir(null) + "/CustomMergeImage/";
             File file = new File(imageDirPath, file_path_ot1);
             FileOutputStream fileOutputStream = null;
             try {
