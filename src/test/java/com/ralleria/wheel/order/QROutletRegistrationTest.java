@@ -47,7 +47,7 @@ public class QROutletRegistrationTest {
     }
 
     @Test
-    public void registersAnOutletAgainstAQrCode() {
+    public void registersAnOutletAgainstAQrCode() throws Exception {
         Intent entry;
         try (ActivityController<QROutletRegistrationActivity> c = Robolectric.buildActivity(QROutletRegistrationActivity.class).setup()) {
             Activity a = c.get();
@@ -76,6 +76,19 @@ public class QROutletRegistrationTest {
                     new Intent().putExtra("SCAN_RESULT", "QR-7001"));
             ((EditText) a.findViewById(R.id.edtName)).setText("Delta Corner");
             ((EditText) a.findViewById(R.id.edtMobile2)).setText("01710000001");
+            // a photo that can't be saved (a file stands where its folder goes) is refused, not sent
+            java.io.File[] folders = {new java.io.File(android.os.Environment.getExternalStorageDirectory(), "CustomMergeImage"),
+                    new java.io.File(a.getExternalFilesDir(null), "CustomMergeImage")};
+            for (java.io.File folder : folders) {
+                folder.getParentFile().mkdirs();
+                assertTrue(folder.createNewFile());
+            }
+            a.findViewById(R.id.Outlet_image).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+            a.findViewById(R.id.button_submit_new_outlet).performClick();
+            assertEquals("Please take Outlet Image !", ShadowToast.getTextOfLatestToast());
+            for (java.io.File folder : folders) assertTrue(folder.delete());
             // the shop's photo, from the camera app
             a.findViewById(R.id.Outlet_image).performClick();
             Intent camera = shadowOf(a).getNextStartedActivity();
